@@ -1,0 +1,49 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureRegisterBelneTecFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.m.a.i_2;
+import k.m.a.p_2;
+
+/**
+ * Pager for the digital procedure registration tabs. Fragments and titles are filled by the caller
+ * in matching order.
+ */
+public class BelneTecPagerAdapter extends p_2 {
+
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public BelneTecPagerAdapter(i_2 fm) {
+        super(fm);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    public InfoRegisterBelneTecFragment getInfoFragment() {
+        // Assumes the info page is first and the procedure page second; the casts fail otherwise.
+        return (InfoRegisterBelneTecFragment) fragments.get(0);
+    }
+    public ProcedureRegisterBelneTecFragment getProcedureFragment() {
+        return (ProcedureRegisterBelneTecFragment) fragments.get(1);
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravivo.sureportal.app.home.NotificationActivity;
+import com.dravivo.sureportal.app.home.NotificationModuleActivity;
+import com.dravivo.sureportal.models.home.ListNotificationRespone;
+
+import java.util.ArrayList;
+
+/**
+ * Opens NotificationActivity with the notifications of the module row that was clicked.
+ */
+public class NotificationModuleClickListener implements View.OnClickListener {
+
+    public final NotificationModuleAdapter adapter;
+    public final int position;
+
+    public NotificationModuleClickListener(NotificationModuleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NotificationModuleAdapter.NotificationModuleListener listener = adapter.listener;
+        if (listener != null) {
+            NotificationModuleActivity activity = (NotificationModuleActivity) listener;
+            // the clicked position selects which module's notifications are shown
+            ArrayList list;
+            // Positions 0–3 map to fixed lists by row order, not by module code, so the adapter's
+            // module order must match. Any other position sends a null list.
+            switch (position) {
+                case 0:
+                    // Copying means the next screen gets a snapshot, not the activity's live list.
+                    list = new ArrayList<>(activity.firstModuleNotifications);
+                    break;
+                case 1:
+                    list = new ArrayList<>(activity.secondModuleNotifications);
+                    break;
+                case 2:
+                    list = new ArrayList<>(activity.thirdModuleNotifications);
+                    break;
+                case 3:
+                    list = new ArrayList<>(activity.fourthModuleNotifications);
+                    break;
+                default:
+                    list = null;
+                    break;
+            }
+            ListNotificationRespone respone = new ListNotificationRespone();
+            respone.setData(list);
+            Intent intent = new Intent(activity.getApplicationContext(), NotificationActivity.class);
+            intent.putExtra("TYPE_NOTIFICATION", respone);
+            // The activity recognises the result of this screen by request code 999.
+            activity.startActivityForResult(intent, 999);
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.callback.HomeActivityPredicate;
+import app.home.callback.HomeMenuItemObserver;
+import app.prefs.PrefsHelper;
+import app.ui.helpers.UiHelper;
+
+import com.orhanobut.hawk.Hawk;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.models.home.TreeMenuItem;
+import com.dravivo.sureportal.models.login.LangCurrentModel;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Side menu tree. It mixes parent rows (view type 0) and child rows (type 1), and row 0 is styled
+ * as the module header.
+ */
+public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements View.OnClickListener {
+    public List<TreeMenuItem> items;
+    public Context context;
+    public TreeMenuListener listener;
+    public LangCurrentModel langModel;
+
+    public TreeMenuAdapter(List<TreeMenuItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        TreeMenuItem item = items.get(position);
+        // These values must match the branches in onCreateViewHolder. Any other type would get a
+        // null holder there.
+        return item.isParent() ? 0 : 1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The container tag holds the position set in onBindViewHolder.
+        int pos = (int) v.getTag();
+        final TreeMenuItem item = items.get(pos);
+        switch (v.getId()) {
+            case R.id.layout_view:
+                TreeMenuListener l = TreeMenuAdapter.this.listener;
+                List<TreeMenuItem> items = TreeMenuAdapter.this.items;
+                // listener must be a HomeMainActivity, or this cast throws ClassCastException.
+                HomeMainActivity a = (HomeMainActivity) l;
+                // Position 0 is the header row, so clicking it does nothing.
+                if (pos > 0) {
+                    // The clicked position is stored in Hawk only for items with a non-empty code
+                    // other than Vehicle_Report and Vehicle_Statistic.
+                    if (!TextUtils.isEmpty(items.get(pos).getCode()) && !items.get(pos).getCode().equals("Vehicle_Report") && !items.get(pos).getCode().equals("Vehicle_Statistic")) {
+                        Hawk.put("POSTION_MENU_CHILD_LEFT", pos);
+                    }
+                    // Every spinner entry whose code equals selectedCode is selected in turn, so
+                    // with duplicates the last match wins. selectionChanged is cleared before each
+                    // setSelection.
+                    for (int j = 0; j < a.menuItems.size(); j++) {
+                        if (a.menuItems.get(j).getCode() != null && a.menuItems.get(j).getCode().equals(a.selectedCode)) {
+                            a.selectionChanged = false;
+                            a.menuSpinner.setSelection(j);
+
+                        }
+                    }
+                    a.drawer.closeDrawer(false);
+
+                    // A fragment with a non-null tag must already be in layout_main. If it is the
+                    // current fragment, the item goes straight to that module. Otherwise the code
+                    // waits for it.
+                    if (a.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(a.getCurrentFragmentTag())) {
+                        // A module name not listed here leaves the click with no effect beyond
+                        // closing the drawer.
+                        switch (a.getSelectedModule()) {
+                            case "DocumentLibrary":
+                                a.documentLibraryFragment.openModule(item, items);
+                                break;
+                            case "Report":
+                                a.reportFragment.openModule(item, items);
+                                break;
+                            case "BelneTec":
+                                a.belneTecFragment.openModule(item, items);
+                                break;
+                            case "HelpDesk":
+                                a.helpDeskFragment.openModule(item, items);
+                                break;
+                            case "BusinessWorkflow":
+                                a.businessWorkflowFragment.openModule(item, items);
+                                break;
+                            case "Vehicle":
+                                a.vehicleFragment.openModule(item, items);
+                                break;
+                            case "Task":
+                                a.taskFragment.openModule(item, items);
+                                break;
+                            case "TimeSheet":
+                                a.timeSheetFragment.openModule(item, items);
+                                break;
+                            case "MeetingRoom":
+                                a.meetingFragment.openModule(item, items);
+                                break;
+                            case "Document":
+                                a.documentFragment.openModule(item, items);
+                                break;
+                            case "BusinessTripRequest":
+                                a.businessTripFragment.openModule(item, items);
+                                break;
+                            case "Stationery":
+                                a.stationeryFragment.openModule(item, items);
+                                break;
+                        }
+                    } else {
+                        if (!a.isDestroyed()) {
+                            a.showLoading();
+                        }
+                        // Ticks every 500 ms, with the first tick after 500 ms. takeUntil passes
+                        // the tick for which HomeActivityPredicate is true and then completes.
+                        // Each tick reaches HomeMenuItemObserver on the main thread.
+                        Observable.interval(500, 500, TimeUnit.MILLISECONDS)
+                                .takeUntil(new HomeActivityPredicate(a))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new HomeMenuItemObserver(a, item, items));
+                    }
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof ParentViewHolder) {
+            ParentViewHolder parent = (ParentViewHolder) viewHolder;
+            TreeMenuItem item = items.get(i);
+            if (item != null) {
+                parent.titleText.setText(item.getName());
+                parent.countText.setText(String.valueOf(item.getCount()));
+                // The count badge shows only for a count above zero.
+                parent.countText.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
+                parent.container.setTag(i);
+
+
+                // The header row hides its count, gets the header background and is centred.
+                // Padding and margins are raw pixels. setTextSize(14) is in sp.
+                if (i == 0) {
+                    parent.countText.setVisibility(View.GONE);
+                    Drawable res = this.context.getResources().getDrawable(R.drawable.bg_header_module);
+                    parent.titleText.setBackground(res);
+                    parent.titleText.setPadding(30, 5, 30, 5);
+
+                    // These new params replace the inflated ones, dropping any rules from the
+                    // layout. A rule value of 0 removes ALIGN_PARENT_LEFT.
+                    RelativeLayout.LayoutParams marginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    marginParams.setMargins(10, 0, 10, 0);
+                    parent.titleText.setLayoutParams(marginParams);
+                    parent.titleText.setTextSize(14);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) parent.titleText.getLayoutParams();
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+                    parent.titleText.setLayoutParams(layoutParams);
+                }
+            }
+        } else if (viewHolder instanceof ChildViewHolder) {
+            ChildViewHolder c = (ChildViewHolder) viewHolder;
+            TreeMenuItem item = items.get(i);
+            if (item != null) {
+                c.titleText.setText(item.getName());
+                c.container.setTag(i);
+            }
+        }
+        // set animation view menu left filter
+        Animation a = AnimationUtils.loadAnimation(this.context, R.anim.fadein);
+        viewHolder.itemView.startAnimation(a);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The language is read each time a holder is created. Vietnamese titles are limited to one
+        // line, and holders already created keep their setting.
+        langModel = PrefsHelper.getLangCurrent();
+        if (i == 0) {
+            View view = UiHelper.inflateView(viewGroup, R.layout.item_tree_filter_parent, viewGroup, false);
+            ParentViewHolder holder = new ParentViewHolder(view);
+            holder.container.setOnClickListener(this);
+
+            if (langModel != null && langModel.getLangCode() != null && langModel.getLangCode().equals("vi-VN")) {
+                holder.titleText.setMaxLines(1);
+            }
+            return holder;
+        } else if (i == 1) {
+            View view = UiHelper.inflateView(viewGroup, R.layout.item_tree_filter_child, viewGroup, false);
+            ChildViewHolder holder = new ChildViewHolder(view);
+            holder.container.setOnClickListener(this);
+
+            if (langModel != null && langModel.getLangCode() != null && langModel.getLangCode().equals("vi-VN")) {
+                holder.titleText.setMaxLines(1);
+            }
+            return holder;
+        }
+        return null;
+    }
+
+    public static class ParentViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout container;
+        public TextView titleText;
+        public TextView countText;
+
+        public ParentViewHolder(View view) {
+            super(view);
+            titleText = (TextView) view.findViewById(R.id.txt_name);
+            countText = (TextView) view.findViewById(R.id.txt_count);
+            container = (RelativeLayout) view.findViewById(R.id.layout_view);
+        }
+    }
+
+    public static class ChildViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout container;
+        public TextView titleText;
+
+        public ChildViewHolder(View view) {
+            super(view);
+            titleText = (TextView) view.findViewById(R.id.txt_name);
+            container = (LinearLayout) view.findViewById(R.id.layout_view);
+        }
+    }
+
+    public interface TreeMenuListener {
+
+    }
+}

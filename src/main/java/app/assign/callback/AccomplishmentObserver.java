@@ -1,0 +1,107 @@
+package app.assign.callback;
+
+import android.text.TextPaint;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.app.assign.ProcessActivity;
+import com.dravivo.sureportal.models.EncryptedResponeModel;
+import com.dravivo.sureportal.models.document.GetListTrackingAccomplishmentResponse;
+import com.dravivo.sureportal.views.widgets.indicator_seekbar.IndicatorSeekBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.CommonUtils;
+import app.api.codes.ResultCodes;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads accomplishment levels into the seek bar. The first level's core becomes its min and
+ * starting progress, and every level's name becomes a tick label.
+ */
+public class AccomplishmentObserver implements Observer {
+
+    private final ProcessActivity activity;
+
+    public AccomplishmentObserver(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
+        GetListTrackingAccomplishmentResponse responeModel =
+                new Gson().fromJson(CommonUtils.decryptPayload(encryptedResponeModel.getD()),
+                        GetListTrackingAccomplishmentResponse.class);
+        if (responeModel.getStatus() == ResultCodes.STATUS_SUCCESS) {
+            if (responeModel.getData() != null) {
+                // The destroyed check comes after the status and null checks, so a destroyed
+                // activity is never touched.
+                if (activity.isDestroyed()) return;
+                List<String> list = new ArrayList<>();
+                for (int i = 0; i < responeModel.getData().size(); i++) {
+                    // Only item 0 sets min and progress. Max and tick count are not changed here.
+                    if (i == 0) {
+                        activity.indicatorSeekBarAccomplishment.setMin(responeModel.getData().get(i).getCore());
+                        activity.indicatorSeekBarAccomplishment.setProgress(responeModel.getData().get(i).getCore());
+                    }
+                    list.add(responeModel.getData().get(i).getName());
+                }
+                Object[] objects = list.toArray();
+                // Copying with String[].class turns the Object[] from toArray into a String[].
+                String[] value = Arrays.copyOf(objects, objects.length, String[].class);
+                IndicatorSeekBar seekBar = activity.indicatorSeekBarAccomplishment;
+                seekBar.O = value;
+                // Replace the tick labels with the loaded names and re-measure their widths
+                if (seekBar.F != null) {
+                    // The loop runs over the existing label slots, not the loaded names. Extra
+                    // names are dropped and missing ones become "". For example, 5 slots and 3
+                    // names fill slots 0 to 2 and leave "" in 3 and 4.
+                    for (int i = 0; i < seekBar.F.length; i++) {
+                        String text;
+                        if (i < value.length) {
+                            text = String.valueOf(value[i]);
+                        } else {
+                            text = "";
+                        }
+                        int index;
+                        // When seekBar.C is set, slots are filled in reverse. With c0 = 5, i = 0
+                        // writes index 4 and i = 4 writes index 0. Indexes stay in range only
+                        // while c0 equals seekBar.F.length.
+                        if (seekBar.C) {
+                            index = seekBar.c0 - 1 - i;
+                        } else {
+                            index = i;
+                        }
+                        seekBar.F[index] = text;
+                        TextPaint paint = seekBar.d;
+                        // Without both seekBar.d and seekBar.f, seekBar.G keeps its previous value
+                        // at that index.
+                        if (paint != null && seekBar.f != null) {
+                            paint.getTextBounds(text, 0, text.length(), seekBar.f);
+                            seekBar.G[index] = seekBar.f.width();
+                        }
+                    }
+                    seekBar.invalidate();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.assign.callback;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.app.assign.ProcessActivity;
+import com.dravivo.sureportal.models.EncryptedResponeModel;
+import com.dravivo.sureportal.models.document.GetListTrackingAccomplishmentResponse;
+
+import app.util.CommonUtils;
+import app.api.codes.ResultCodes;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sets the achievement seek bar from the level list: progress at the middle level, min and max
+ * from the ends, and one tick per level.
+ */
+public class AchievementObserver implements Observer {
+
+    private final ProcessActivity activity;
+
+    public AchievementObserver(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
+        GetListTrackingAccomplishmentResponse responeModel =
+                new Gson().fromJson(CommonUtils.decryptPayload(encryptedResponeModel.getD()),
+                        GetListTrackingAccomplishmentResponse.class);
+        if (responeModel.getStatus() == ResultCodes.STATUS_SUCCESS) {
+            if (responeModel.getData() != null) {
+                // The list must be non-empty. An empty, non-null list throws
+                // IndexOutOfBoundsException at the first get.
+                if (activity.isDestroyed()) return;
+                // The middle index is size / 2, so 5 levels give index 2 and 4 levels also give
+                // index 2.
+                activity.indicatorSeekBarAchievement.setProgress(responeModel.getData()
+                        .get(responeModel.getData().size() / 2).getCore());
+                activity.indicatorSeekBarAchievement.setMin(responeModel.getData().get(0).getCore());
+                activity.indicatorSeekBarAchievement.setMax(responeModel.getData()
+                        .get(responeModel.getData().size() - 1).getCore());
+                activity.indicatorSeekBarAchievement.setTickCount(responeModel.getData().size());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

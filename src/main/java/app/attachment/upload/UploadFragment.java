@@ -1,0 +1,756 @@
+package app.attachment.upload;
+
+import app.portal.core.config.AppConfig;
+import app.api.codes.ResultCodes;
+import app.authorize.handler.RetrofitFactory;
+import app.task.adapter.AttachmentAdapter;
+import app.delegation.BaseFragment;
+import app.ui.download.FileDownloadHandler;
+import app.portal.core.ui.widgets.powermenu.OnItemClickListener;
+import app.portal.core.ui.widgets.powermenu.PowerMenuAnimation;
+import app.portal.core.ui.widgets.powermenu.PowerMenuItem;
+import app.portal.core.ui.widgets.powermenu.ShowMenuTask;
+import app.portal.core.utils.AppUtils;
+import app.util.LanguageUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ViewPdfActivity;
+import com.dravivo.sureportal.models.EncryptedResponeModel;
+import com.dravivo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
+import com.dravivo.sureportal.models.assign.UploadFileReponse;
+import com.dravivo.sureportal.models.assign.UploadFileRequest;
+import com.dravivo.sureportal.models.task.AddAttachmentRequest;
+import com.dravivo.sureportal.models.task.GetAttachmentModel;
+import com.dravivo.sureportal.models.task.GetAttachmentResponse;
+import com.dravivo.sureportal.models.task.LstAttachmentModel;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Objects;
+import java.util.Queue;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Fragment for uploading file
+ */
+public final class UploadFragment extends BaseFragment implements AttachmentAdapter.AttachmentActionListener {
+    /**
+     * Attachment list for a project or a task. In upload mode (isUpload) attachments stay local
+     * and are read back through getAttachments. Otherwise every add or delete goes to the server
+     * right away.
+     */
+    public PowerMenu powerMenu;
+    public ArrayList<String> docPaths;
+    /**
+     * The last request sent and its chunk queue are kept so that onError can resend the chunk that
+     * failed.
+     */
+    public UploadFileRequest uploadRequest;
+    public Queue<String> chunkQueue;
+    public String projectId = "";
+    public String taskId;
+    public int attachmentType;
+    public boolean isEdit;
+    public boolean isUpload;
+    public AttachmentAdapter attachmentAdapter;
+    public String fileName;
+    public String fileExt;
+    public long fileSizeKb;
+    public int chunkCount;
+    public int chunkIndex;
+    /**
+     * Chunk size in raw bytes: 0x80000 = 524288 (512 KiB). Base64 grows this by about a third, so
+     * a full chunk goes out as 699052 characters.
+     */
+    public final int chunkSize = 0x80000;
+    public int retryCount;
+    public long fileSize;
+    public int uploadedBytes;
+    public Queue<String> base64Chunks;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.fragment_upload_file_task);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache holds views of the destroyed hierarchy. Clearing it makes getCachedView look
+        // them up again in the next one.
+        HashMap cache = this.viewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager linearLayoutManagerAttachment = new LinearLayoutManager(this.contextDagger);
+        RecyclerView rcvAttachment = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
+        rcvAttachment.setLayoutManager(linearLayoutManagerAttachment);
+        PowerMenu.Builder powerMenuBuilder = new PowerMenu.Builder(this.contextDagger);
+        PowerMenuItem powerMenuItemFile = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_taptin), false);
+        powerMenuBuilder.menuItems.add(powerMenuItemFile);
+        PowerMenuItem powerMenuItemImage = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);
+        powerMenuBuilder.menuItems.add(powerMenuItemImage);
+        powerMenuBuilder.animation = PowerMenuAnimation.FADE;
+        powerMenuBuilder.menuRadius = 10f;
+        powerMenuBuilder.menuShadow = 10f;
+        powerMenuBuilder.padding = 15;
+        powerMenuBuilder.animationDuration = 700;
+        powerMenuBuilder.textColor = this.contextDagger.getResources().getColor(R.color.colorBlack1);
+        powerMenuBuilder.selectedTextColor = this.contextDagger.getResources().getColor(R.color.colorBlack1);
+        powerMenuBuilder.backgroundColor = this.contextDagger.getResources().getColor(R.color.colorWhite1);
+        powerMenuBuilder.selectedBackgroundColor = this.contextDagger.getResources().getColor(R.color.colorWhite1);
+        // menuClickListener is a field initializer, so it is already set when the builder reads it
+        // here.
+        powerMenuBuilder.onMenuItemClickListener = this.menuClickListener;
+        this.powerMenu = powerMenuBuilder.build();
+        Bundle arguments = this.getArguments();
+        // PROJECT_ID is mandatory. A missing argument throws NullPointerException here.
+        Objects.requireNonNull(arguments);
+        String projectIdArg = arguments.getString("PROJECT_ID");
+        Objects.requireNonNull(projectIdArg);
+        this.projectId = projectIdArg;
+        String taskIdMess = arguments.getString("TASK_ID");
+        if(taskIdMess == null) {
+            taskIdMess = null;
+        }
+
+        this.taskId = taskIdMess;
+        // A value of 0 selects project attachments. Any other value selects task attachments keyed
+        // by TASK_ID.
+        this.attachmentType = arguments.getInt("TYPE_GET_ATTACHMENT");
+        this.isEdit = arguments.getBoolean("IS_EDIT");
+        this.isUpload = arguments.getBoolean("IS_UPLOAD", false);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the upload button shows only in edit mode.
+        if(this.isEdit) {
+            ImageView imgUload = (ImageView) this.getCachedView(R.id.img_upload);
+            imgUload.setVisibility(0);
+        } else {
+            ImageView imgUload = (ImageView) this.getCachedView(R.id.img_upload);
+            imgUload.setVisibility(8);
+        }
+
+        // In upload mode nothing is fetched. The list fills only from files uploaded in this
+        // fragment.
+        if(!this.isUpload) {
+            this.loadAttachments();
+        }
+
+        ImageView imgUpload = (ImageView) this.getCachedView(R.id.img_upload);
+        imgUpload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AbstractPowerMenu menu = powerMenu;
+                if(menu != null) {
+                    LinearLayout it = (LinearLayout) getCachedView(R.id.layout_attachment);
+                    menu.showAtCenter(it, new ShowMenuTask(menu, it, 0, 0));
+                }
+
+            }
+        });
+        LanguageUtils.translateLayout(view, this.contextDagger);
+    }
+
+
+
+    @Override
+    public void onView(GetAttachmentModel item) {
+        Intent intent;
+        Context context;
+        // In upload mode the attachment exists only as a local file, so it is opened from
+        // pathLocal.
+        if(isUpload) {
+            if("pdf".equals(item.getFileExt())) {
+                intent = new Intent(this.getContext(), ViewPdfActivity.class);
+                intent.putExtra("NAME_FILE_DOCUMENT", item.getFileName());
+                intent.putExtra("PATH_LOCAL", item.getPathLocal());
+                context = this.getContext();
+                Objects.requireNonNull(context);
+                context.startActivity(intent);
+            } else {
+                File file = new File(item.getPathLocal());
+                String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                intent = new Intent(Intent.ACTION_VIEW);
+                context = this.getContext();
+                // The authority must match a FileProvider declared for this package whose paths
+                // cover the file, or getUriForFile throws IllegalArgumentException. The read grant
+                // lets the chosen app open the content URI.
+                Uri uri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".provider", file);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                if(extension.equalsIgnoreCase("") || mimeType == null) {
+                    intent.setDataAndType(uri, "text/*");
+                } else {
+                    intent.setDataAndType(uri, mimeType);
+                }
+
+                context.startActivity(Intent.createChooser(intent,
+                        context.getString(R.string.text_choose_application) + " " + extension));
+            }
+        } else {
+            // Download the attachment from the server
+            String url = AppConfig.getBaseUrl() + "feature/api/task/attachment/download/" + item.getId();
+            String attachmentName = item.getFileName();
+            String attachmentExt = AppUtils.getFileExtension(attachmentName).toLowerCase();
+            FragmentManager fragmentManager = this.getFragmentManager();
+            Objects.requireNonNull(fragmentManager);
+            context = this.getContext();
+            Objects.requireNonNull(context);
+            FileDownloadHandler downloadHandler = new FileDownloadHandler(url, attachmentName, null, null, fragmentManager, context, attachmentExt, null);
+            Context downloadContext = this.getContext();
+            Objects.requireNonNull(downloadContext);
+            downloadHandler.download(downloadContext);
+        }
+
+    }
+
+    @Override
+    public void onDelete(final GetAttachmentModel item) {
+        FragmentActivity activity = this.getActivity();
+        Objects.requireNonNull(activity);
+        a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(activity);
+        dialogBuilder.j = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_task_detailproject_xoadinhkem);
+        dialogBuilder.k_3 = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_dongy);
+        dialogBuilder.l = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_huy);
+        dialogBuilder.r = new a.b.a.g.d() {
+            @Override
+            public final void a(a.b.a.g dialog, a.b.a.b which) {
+                // Upload mode only drops the item from the local list. Otherwise the server delete
+                // runs and its result goes to TaskDataObserver.
+                if(isUpload) {
+                    if(attachmentAdapter != null) {
+                        AttachmentAdapter adapter = attachmentAdapter;
+                        GetAttachmentModel attachment = item;
+                        adapter.attachments.remove(attachment);
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    String ids = item.getId();
+                    showProgressDialog();
+                    SurePortalApi surePortalApi = RetrofitFactory.buildTaskRetrofit(contextDagger).create(SurePortalApi.class);
+                    Observable<String> observable = surePortalApi.deleteAttachment(ids)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    observable.subscribe(new TaskDataObserver(UploadFragment.this));
+                }
+
+            }
+        };
+        dialogBuilder.s = DismissListener.INSTANCE;
+        dialogBuilder.a();
+    }
+
+    /**
+     * Replaces any existing adapter and switches from the empty-state layout to the list. Every
+     * caller here passes a non-empty list.
+     */
+    public final void setupAdapter(ArrayList<GetAttachmentModel> listAtt) {
+        this.attachmentAdapter = new AttachmentAdapter(listAtt, this.isEdit);
+        AttachmentAdapter adapter = this.attachmentAdapter;
+        if(adapter != null) {
+            adapter.listener = this;
+        }
+
+        RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
+        recyclerView.setAdapter(this.attachmentAdapter);
+        recyclerView = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
+        recyclerView.setVisibility(0);
+        RelativeLayout layoutEmptyAttachment = (RelativeLayout) this.getCachedView(R.id.layout_empty_attachment);
+        layoutEmptyAttachment.setVisibility(8);
+    }
+
+    public final void loadAttachments() {
+        String itemId;
+        // Type 0 is keyed by project. Other types need TASK_ID and throw NullPointerException
+        // without it.
+        if(this.attachmentType == 0) {
+            itemId = this.projectId;
+        } else {
+            itemId = this.taskId;
+            Objects.requireNonNull(itemId);
+        }
+
+        SurePortalApi surePortalApi = RetrofitFactory.buildTaskRetrofit(this.contextDagger).create(SurePortalApi.class);
+        int type = this.attachmentType;
+        Observable<String> observable = surePortalApi.getAttachment(itemId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        if(observable != null) {
+            observable.subscribe(new Observer() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onNext(Object t) {
+                    String body = (String) t;
+                    Gson gson = new Gson();
+                    Context context = contextDagger;
+                    String decrypted = AppUtils.decryptPayload(body);
+                    GetAttachmentResponse getAttachmentResponse = gson.fromJson(decrypted, GetAttachmentResponse.class);
+                    // The response can arrive after the fragment is hidden or its view is gone,
+                    // when getCachedView would return null.
+                    if(isVisible()) {
+                        // A missing body, a non-success status or an empty list all show the
+                        // empty-state layout. STATUS_SUCCESS is checked for null before it is
+                        // unboxed.
+                        if(getAttachmentResponse != null
+                                && ResultCodes.STATUS_SUCCESS != null
+                                && getAttachmentResponse.getStatusCode() == ResultCodes.STATUS_SUCCESS.intValue()
+                                && getAttachmentResponse.getData() != null
+                                && getAttachmentResponse.getData().size() > 0) {
+                            setupAdapter(getAttachmentResponse.getData());
+                        } else {
+                            RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rcv_attachment);
+                            recyclerView.setVisibility(8);
+                            RelativeLayout layoutEmptyAttachment = (RelativeLayout) getCachedView(R.id.layout_empty_attachment);
+                            layoutEmptyAttachment.setVisibility(0);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if(isVisible()) {
+                        RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rcv_attachment);
+                        recyclerView.setVisibility(8);
+                        RelativeLayout layoutEmptyAttachment = (RelativeLayout) getCachedView(R.id.layout_empty_attachment);
+                        layoutEmptyAttachment.setVisibility(0);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
+        }
+    }
+
+    /**
+     * The caller gets the adapter's live list, not a copy. Without an adapter it gets a new empty
+     * list that is not kept.
+     */
+    public final ArrayList<GetAttachmentModel> getAttachments() {
+        if(this.attachmentAdapter != null) {
+            AttachmentAdapter adapter = this.attachmentAdapter;
+            Objects.requireNonNull(adapter);
+            return adapter.attachments;
+        } else {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
+        if(resultCode != -1) {
+            return;
+        }
+
+        if(data == null) {
+            return;
+        }
+
+        switch(requestCode) {
+            // Request code 233 carries paths under SELECTED_PHOTOS and 234 under SELECTED_DOCS.
+            // Only the first path is uploaded, and an empty selection throws
+            // IndexOutOfBoundsException at get(0).
+            case 233:
+                if(resultCode == -1 && data != null) {
+                    this.docPaths = new ArrayList<>();
+                    ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    if(list != null) {
+                        ArrayList<String> selectedPaths = this.docPaths;
+                        Objects.requireNonNull(selectedPaths);
+                        selectedPaths.addAll(list);
+                    }
+
+                    ArrayList<String> paths = this.docPaths;
+                    Objects.requireNonNull(paths);
+                    String path = paths.get(0);
+                    File myFile = new File(path);
+
+                    try {
+                        File absoluteFile = myFile.getAbsoluteFile();
+                        ArrayList<String> currentPaths = this.docPaths;
+                        Objects.requireNonNull(currentPaths);
+                        String firstPath = currentPaths.get(0);
+                        this.uploadFile(absoluteFile, firstPath);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 234:
+                if(resultCode == -1 && data != null) {
+                    this.docPaths = new ArrayList<>();
+                    ArrayList<String> list = data.getStringArrayListExtra("SELECTED_DOCS");
+                    if(list != null) {
+                        ArrayList<String> selectedPaths = this.docPaths;
+                        Objects.requireNonNull(selectedPaths);
+                        selectedPaths.addAll(list);
+                    }
+
+                    ArrayList<String> paths = this.docPaths;
+                    Objects.requireNonNull(paths);
+                    String path = paths.get(0);
+                    File myFile = new File(path);
+
+                    try {
+                        File absoluteFile = myFile.getAbsoluteFile();
+                        ArrayList<String> currentPaths = this.docPaths;
+                        Objects.requireNonNull(currentPaths);
+                        String firstPath = currentPaths.get(0);
+                        uploadFile(absoluteFile, firstPath);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            // Case 234 falls through to here, which only breaks.
+            default:
+                break;
+        }
+
+    }
+
+    public final void uploadFile(File f, String pathLocal) throws IOException {
+        // Integer division truncates, so 1500 bytes gives 1 KB and anything under 1024 bytes gives
+        // 0.
+        this.fileSizeKb = f.length() / 1024L;
+        this.fileName = f.getName();
+        // Counters are reset per file, so chunkIndex and retryCount never carry over from an
+        // earlier upload.
+        this.chunkIndex = 0;
+        this.chunkCount = 0;
+        this.uploadedBytes = 0;
+        this.retryCount = 0;
+        this.chunkCount = 0;
+        this.fileSize = f.length();
+        // Whole chunks plus one for any remainder. For example, 1200000 bytes gives 1200000 /
+        // 524288 = 2 with remainder 151424 > 0, so chunkCount = 3. An empty file gives 0.
+        this.chunkCount = (int)this.fileSize / this.chunkSize;
+        this.fileExt = AppUtils.getFileExtension(f);
+        if(this.fileSize - (long)(this.chunkCount * this.chunkSize) > 0L) {
+            ++this.chunkCount;
+        }
+
+        byte[] buffer = new byte[this.chunkSize];
+        this.base64Chunks = new LinkedList<>();
+
+        // Split the file into Base64-encoded chunks of chunkSize bytes
+        try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(f))) {
+            int read;
+            byte[] buff = new byte[this.chunkSize];
+
+            while((read = bis.read(buff)) > 0) {
+                byte[] byteRead;
+                // A full read is encoded straight from the shared buffer, because encodeToString
+                // builds a String before the next read overwrites it. A short final read is copied
+                // so the leftover tail of the previous chunk is not encoded.
+                if(read == this.chunkSize) {
+                    byteRead = buff;
+                } else {
+                    byte[] copy = new byte[read];
+                    System.arraycopy(buff, 0, copy, 0, read);
+                    byteRead = copy;
+                }
+
+                // Flag 2 is Base64.NO_WRAP, so there are no line breaks inside an encoded chunk.
+                String base64Content = Base64.encodeToString(byteRead, 2);
+                Queue<String> queue = this.base64Chunks;
+                Objects.requireNonNull(queue);
+                queue.add(base64Content);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        UploadFileRequest firstRequest = new UploadFileRequest();
+        Queue<String> chunks = this.base64Chunks;
+        Objects.requireNonNull(chunks);
+        // An empty file queues nothing. poll() yields null content, isEndFile is true, and
+        // chunkCount 0 makes the first response finish the upload.
+        firstRequest.setFileContentBase64(chunks.poll());
+        // There is no file id yet. The server returns one in its first response, and later chunks
+        // carry it.
+        firstRequest.setFileID((String)null);
+        firstRequest.setFileExt("." + this.fileExt);
+        firstRequest.setOffSet("0");
+        firstRequest.setLength(String.valueOf(this.chunkSize));
+        chunks = this.base64Chunks;
+        Objects.requireNonNull(chunks);
+        // True when the whole file fits in one chunk.
+        firstRequest.setIsEndFile(chunks.size() == 0);
+        uploadChunk(firstRequest, this.base64Chunks, pathLocal);
+    }
+
+    /**
+     * Sends one chunk and, on success, calls itself for the next one until chunkIndex reaches
+     * chunkCount. The same request object is mutated and reused for every chunk.
+     */
+    public final void uploadChunk(final UploadFileRequest uploadFileRequest, final Queue<String> fileBase64Queue, final String pathLocal) {
+        this.showProgressDialog();
+        new UploadFileRequest();
+        this.uploadRequest = uploadFileRequest;
+        this.chunkQueue = fileBase64Queue;
+        RetrofitFactory.uploadFile2(this.contextDagger, uploadFileRequest).subscribe(new Observer() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Object value) {
+                EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
+                String payload = encryptedResponeModel.getD();
+                getActivity();
+                Log.i("UploadFile", AppUtils.decryptAes(payload));
+                Gson gson = new Gson();
+                String encrypted = encryptedResponeModel.getD();
+                getActivity();
+                UploadFileReponse model = gson.fromJson(AppUtils.decryptAes(encrypted), UploadFileReponse.class);
+                // chunkIndex counts acknowledged chunks. With chunkCount 3, the first two
+                // responses send another chunk and the third finishes.
+                if(++chunkIndex < chunkCount) {
+                    // Send the next chunk with the file id returned by the server
+                    Objects.requireNonNull(uploadFileRequest);
+                    Objects.requireNonNull(fileBase64Queue);
+                    uploadFileRequest.setFileContentBase64(fileBase64Queue.poll());
+                    uploadFileRequest.setFileID(model.getData());
+                    uploadFileRequest.setFileExt("." + fileExt);
+                    uploadFileRequest.setOffSet("0");
+                    long remaining = fileSize - uploadedBytes;
+                    String length = remaining > chunkSize ? String.valueOf(chunkSize) : String.valueOf(remaining);
+                    uploadFileRequest.setLength(length);
+                    // Marks the last chunk once the poll above has drained the queue.
+                    uploadFileRequest.setIsEndFile(fileBase64Queue.size() == 0);
+                    uploadChunk(uploadFileRequest, fileBase64Queue, pathLocal);
+                } else {
+                    String extension = "." + fileExt;
+                    String name = fileName;
+                    String fileId = AppUtils.removeExtension(model.getData());
+                    String sizeFile = String.valueOf(fileSizeKb);
+                    ArrayList<String> paths = docPaths;
+                    Objects.requireNonNull(paths);
+                    String pathDoc = paths.get(0);
+                    new FileTrackingWorkflowDocumentModel(extension, name, fileId, sizeFile, pathDoc, true);
+                    // Upload mode keeps the new attachment locally only. The other branch
+                    // registers it on the server through addAttachment.
+                    if(isUpload) {
+                        hideProgressDialog();
+                        ArrayList<GetAttachmentModel> listAtt = new ArrayList<>();
+                        GetAttachmentModel attachment = new GetAttachmentModel();
+                        String data = model.getData();
+                        // The id is the text before the first '.' of the returned value, so
+                        // "X.pdf" gives "X". A value without a dot is used whole.
+                        attachment.setId(StringsKt.split(data, new String[]{"."}, false, 0).get(0));
+                        attachment.setFileName(fileName == null ? "" : fileName);
+                        attachment.setFileExt(fileExt != null ? fileExt : "");
+                        attachment.setFileSize(String.valueOf(fileSizeKb));
+                        Calendar calendar = Calendar.getInstance();
+                        Date date = calendar.getTime();
+                        String dateTime = AppUtils.getUTCDateString(date, "HH:mm dd/MM/yyyy");
+                        attachment.setDisplayCreateDate(dateTime);
+                        attachment.setPathLocal(pathLocal);
+                        listAtt.add(attachment);
+                        // Merging by id keeps an attachment whose id is already listed from
+                        // showing twice.
+                        mergeAttachments(UploadFragment.this, listAtt);
+                    } else {
+                        String data = model.getData();
+                        String fileExt = UploadFragment.this.fileExt;
+                        Objects.requireNonNull(fileExt);
+                        String fileName = UploadFragment.this.fileName;
+                        Objects.requireNonNull(fileName);
+                        String fileSize = String.valueOf(UploadFragment.this.fileSizeKb);
+                        AddAttachmentRequest rqt = new AddAttachmentRequest();
+                        rqt.setProjectId(UploadFragment.this.projectId);
+                        // taskId is required only for task attachments, so for attachmentType 0 it
+                        // may be null here.
+                        rqt.setItemId(UploadFragment.this.taskId);
+                        rqt.setSource(UploadFragment.this.attachmentType);
+                        ArrayList<LstAttachmentModel> lstAttachment = new ArrayList<>();
+                        int fileSizeInt = Integer.parseInt(fileSize);
+                        String id = StringsKt.split(data, new String[]{"."}, false, 0).get(0);
+                        LstAttachmentModel attachment = new LstAttachmentModel(fileExt, fileName, fileSizeInt, id);
+                        lstAttachment.add(attachment);
+                        rqt.setLstAttachment(lstAttachment);
+                        SurePortalApi surePortalApi = RetrofitFactory.buildTaskRetrofit(UploadFragment.this.contextDagger).create(SurePortalApi.class);
+                        Observable<String> observableAdd = surePortalApi.addAttachment(rqt)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
+                        // fileSize here is the size in KB as text, not the byte count.
+                        observableAdd.subscribe(new AddAttachmentObserver(UploadFragment.this, fileName, fileExt, fileSize));
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                String message = e.getMessage();
+                if(message != null) {
+                    Log.i("UploadFile", message);
+                }
+
+                // retryCount is reset only in uploadFile, so it spans all chunks of one file. Four
+                // failures in total are retried, and the fifth shows the error toast and stops.
+                if(++retryCount < 5) {
+                    // Resends the stored request unchanged, so the same chunk content and file id
+                    // go out again.
+                    uploadChunk(uploadRequest, chunkQueue, pathLocal);
+                } else {
+                    AppUtils.showToast(getActivity(), LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_guidinhkemloi));
+                    hideProgressDialog();
+                }
+
+            }
+
+            @Override
+            public void onComplete() {
+                uploadedBytes += chunkSize;
+            }
+        });
+    }
+
+    /**
+     * Looks each view up once per id and caches it. Returns null without caching when the fragment
+     * has no view, so calls after onDestroyView get null.
+     */
+    public View getCachedView(int viewId) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(viewId);
+        if(view == null) {
+            View root = this.getView();
+            if(root == null) {
+                return null;
+            }
+
+            view = root.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Position follows the order the items were added in onViewCreated: 0 is the first item and
+     * any other value the second. The menu is dismissed either way.
+     */
+    public final OnItemClickListener<PowerMenuItem> menuClickListener = new OnItemClickListener<PowerMenuItem>() {
+        @Override
+        public void onItemClick(int position, PowerMenuItem item) {
+            if(position == 0) {
+                a.l.c.b pickerBuilder = new a.l.c.b();
+                pickerBuilder.c(1);
+                a.l.c.g.h.f = R.style.LibAppTheme;
+                pickerBuilder.a(UploadFragment.this);
+            } else {
+                a.l.c.b pickerBuilder = new a.l.c.b();
+                pickerBuilder.c(1);
+                a.l.c.g pickerConfig = a.l.c.g.h;
+                pickerConfig.b = R.drawable.ic_camera;
+                pickerConfig.f = R.style.LibAppTheme;
+                pickerBuilder.b(UploadFragment.this);
+            }
+            AbstractPowerMenu powerMenu1 = powerMenu;
+            Objects.requireNonNull(powerMenu1);
+            powerMenu1.dismiss();
+        }
+    };
+
+    /**
+     * Adds only attachments whose id is not already listed. Ids are compared with Objects.equals,
+     * so two null ids count as equal. Every new item is checked against the whole current list.
+     */
+    public static final void mergeAttachments(UploadFragment fragment,
+                                               ArrayList<GetAttachmentModel> listAddAttach) {
+
+        // no adapter yet
+        AttachmentAdapter adapter = fragment.attachmentAdapter;
+        // With no adapter yet, the given list goes to setupAdapter with no duplicate check.
+        if (adapter == null) {
+            // setup adapter
+            fragment.setupAdapter(listAddAttach);
+        } else {
+            int len = listAddAttach.size();
+            // iterator list attachment add
+            for (int i = 0; i < len; ++i) {
+                boolean isInserted = false;
+                GetAttachmentModel added = listAddAttach.get(i);
+                ArrayList<GetAttachmentModel> attachments = adapter.attachments;
+                Objects.requireNonNull(attachments);
+                Iterator<GetAttachmentModel> iterator = attachments.iterator();
+
+                // iterator list adapter
+                while (iterator.hasNext()) {
+                    GetAttachmentModel existing = iterator.next();
+                    if (Objects.equals(existing.getId(), added.getId())) {
+                        isInserted = true;
+                        break;
+                    }
+                }
+
+                // if not exist -> add to adapter
+                if (!isInserted) {
+                    ArrayList<GetAttachmentModel> target = adapter.attachments;
+                    Objects.requireNonNull(target);
+                    target.add(listAddAttach.get(i));
+                }
+            }
+
+            // notify inserted range
+            ArrayList<GetAttachmentModel> attachments = adapter.attachments;
+            Objects.requireNonNull(attachments);
+            adapter.notifyItemRangeInserted(attachments.size(), listAddAttach.size());
+        }
+    }
+
+}

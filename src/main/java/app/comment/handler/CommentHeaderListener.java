@@ -1,0 +1,34 @@
+package app.comment.handler;
+
+import com.dravivo.sureportal.app.comment.CommentActivity;
+import com.dravivo.sureportal.views.widgets.SPHeader;
+
+public class CommentHeaderListener implements SPHeader.SPHeaderListener {
+    public final CommentActivity activity;
+
+    @Override
+    public void onBackClick() {
+        // Back on the header acts like the system back key; the other header actions do nothing.
+        activity.onBackPressed();
+    }
+
+    public CommentHeaderListener(CommentActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onLeftActionClick() {
+
+    }
+
+    @Override
+    public void onRightActionClick() {
+
+    }
+
+    @Override
+    public void onExtraActionClick() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.contact;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.dialogs.contact.DetailContactDialog;
+
+/**
+ * Each click calls i0(false, false) on the contact dialog passed in. The clicked view is not used.
+ */
+public class ContactDismissListener implements View.OnClickListener {
+
+    public final DetailContactDialog dialog;
+
+    public ContactDismissListener(DetailContactDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.i0(false, false);
+    }
+}

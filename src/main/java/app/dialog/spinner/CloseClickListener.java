@@ -1,0 +1,20 @@
+package app.dialog.spinner;
+
+import android.view.View;
+
+/**
+ * Close-icon handler that calls i0 on the dialog with false, false.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+
+    public final SpinnerDialogFragment dialog;
+
+    @Override
+    public final void onClick(View view) {
+        dialog.i0(false, false);
+    }
+
+    public CloseClickListener(SpinnerDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,53 @@
+package app.diffutil;
+
+import com.dravivo.sureportal.models.home.AllUserInfoModel;
+
+import java.util.List;
+
+import k.t.b.n_2;
+
+/**
+ * Matches users by login name only. a and b use the same test, so other fields never count as a
+ * change.
+ */
+public class AllUserInfoDiffCallback extends n_2.b {
+
+    public List<AllUserInfoModel> newList;
+    public List<AllUserInfoModel> oldList;
+
+    /**
+     * New list comes first, old second; d and e rely on that order.
+     */
+    public AllUserInfoDiffCallback(
+            List<AllUserInfoModel> newList,
+            List<AllUserInfoModel> oldList) {
+        this.newList = newList;
+        this.oldList = oldList;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // Login names in the old list must be non-null, since equals is called on them.
+        return (oldList.get(oldItemPosition).getLoginName().equals(newList.get(newItemPosition).getLoginName()));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        return (oldList.get(oldItemPosition).getLoginName().equals(newList.get(newItemPosition).getLoginName()));
+    }
+
+    @Override
+    public int d() {
+        return newList.size();
+    }
+
+    @Override
+    public int e() {
+        return oldList.size();
+    }
+
+    @Override
+    public Object c(int oldItemPosition, int newItemPosition) {
+        return null;
+    }
+}

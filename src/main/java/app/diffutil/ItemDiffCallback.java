@@ -1,0 +1,53 @@
+package app.diffutil;
+
+import com.dravivo.sureportal.models.home.ItemModel;
+
+import java.util.List;
+
+import k.t.b.n_2;
+
+/**
+ * Matches items by serial number in a and by ID in b.
+ */
+public class ItemDiffCallback extends n_2.b {
+
+    public List<ItemModel> newList;
+    public List<ItemModel> oldList;
+
+    /**
+     * New list comes first, old second; d and e rely on that order.
+     */
+    public ItemDiffCallback(List<ItemModel> newList, List<ItemModel> oldList) {
+        this.newList = newList;
+        this.oldList = oldList;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // Old-side serial numbers must be non-null, since equals is called on them.
+        return (oldList.get(oldItemPosition).getSerialNumber().equals(newList.get(newItemPosition).getSerialNumber()));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        ItemModel newItem = newList.get(newItemPosition);
+        ItemModel oldItem = oldList.get(oldItemPosition);
+        // Old-side IDs must be non-null for the same reason.
+        return (oldItem.getID().equals(newItem.getID()));
+    }
+
+    @Override
+    public int d() {
+        return newList.size();
+    }
+
+    @Override
+    public int e() {
+        return oldList.size();
+    }
+
+    @Override
+    public Object c(int oldItemPosition, int newItemPosition) {
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package app.digital.document.listeners;
+
+import app.api.codes.ResultCodes;
+import app.adapter.RenviVelAdapter;
+
+import android.text.TextUtils;
+
+import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
+import com.dravivo.sureportal.models.digital_document.RenviVel;
+import com.dravivo.sureportal.models.digital_document.ListDocumentResponse;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Handles one page of search results. The first page replaces the list and adapter, and later
+ * pages are appended to them.
+ */
+public final class SearchDocumentsConsumer implements Consumer<Object> {
+    public final SearchRenviVelActivity activity;
+
+    public SearchDocumentsConsumer(SearchRenviVelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SearchRenviVelActivity activity = this.activity;
+        // The emitted object must be a ListDocumentResponse; any other type throws
+        // ClassCastException here.
+        ListDocumentResponse response = (ListDocumentResponse) obj;
+        // Any status other than STATUS_DONE (1) is ignored entirely, including the refresh
+        // handling below.
+        if (response.getStatus() == ResultCodes.STATUS_DONE.intValue()) {
+            if (response.getData() != null && response.getData().size() != 0) {
+                // An empty pagingInfo marks this result as the first page, so the list is rebuilt
+                // instead of extended.
+                boolean firstPage = TextUtils.isEmpty(activity.pagingInfo);
+                String noPagingInfo = "";
+                if (firstPage) {
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the list is shown and the empty
+                    // placeholder hidden.
+                    activity.rvDocument.setVisibility(0);
+                    activity.lnEmpty.setVisibility(8);
+                    activity.documents = new ArrayList<>(response.getData());
+                    activity.documentAdapter = new RenviVelAdapter(activity.context, activity.documents, activity,
+                            false, activity.edtSearch.getText().toString());
+                    activity.rvDocument.setAdapter(activity.documentAdapter);
+                    activity.documentAdapter.notifyDataSetChanged();
+                    // The next paging token is read from the first item only; an empty token
+                    // becomes "".
+                    activity.nextPagingInfo = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
+                            ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
+                } else {
+                    // Later pages extend the list in place, so documents must already be non-null
+                    // from an earlier first page.
+                    activity.documents.addAll(response.getData());
+                    RenviVelAdapter adapter = activity.documentAdapter;
+                    ArrayList<RenviVel> documents = activity.documents;
+                    if (documents != null) {
+                        // Entries whose ID is missing from the adapter's list are appended again
+                        for (int i = 0; i < documents.size(); i++) {
+                            RenviVel document = documents.get(i);
+                            Iterator<RenviVel> iterator = adapter.documentList.iterator();
+                            boolean exists = false;
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getID().equals(document.getID())) {
+                                    exists = true;
+                                    break;
+                                }
+                            }
+                            if (!exists) {
+                                documents.add(documents.get(i));
+                            }
+                        }
+                        adapter.m(documents.size(), documents.size());
+                    }
+                    activity.nextPagingInfo = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
+                            ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
+                }
+            } else {
+                // A null or empty data list shows the empty placeholder, even when paging.
+                activity.rvDocument.setVisibility(8);
+                activity.lnEmpty.setVisibility(0);
+                if (activity.isRefreshing && TextUtils.isEmpty(activity.pagingInfo)) {
+                    activity.rvDocument.c();
+                }
+            }
+            // These refresh calls run for both empty and non-empty results.
+            if (activity.isRefreshing) {
+                activity.rvDocument.a();
+                activity.rvDocument.b();
+            }
+        }
+    }
+}

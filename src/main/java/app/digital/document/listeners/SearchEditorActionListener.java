@@ -1,0 +1,30 @@
+package app.digital.document.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.util.CommonUtils;
+
+import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
+
+public class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchRenviVelActivity activity;
+
+    public SearchEditorActionListener(SearchRenviVelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
+        // handling still runs.
+        if (i != 3) {
+            return false;
+        }
+        this.activity.rvDocument.c();
+        CommonUtils.hideKeyboard(this.activity);
+        this.activity.edtSearch.setCursorVisible(false);
+        this.activity.loadDocuments(true);
+        return true;
+    }
+}

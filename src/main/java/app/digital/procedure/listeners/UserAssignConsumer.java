@@ -1,0 +1,52 @@
+package app.digital.procedure.listeners;
+
+import android.text.TextUtils;
+
+import app.prefs.PrefsHelper;
+import app.util.CommonUtils;
+
+import com.dravivo.sureportal.app.digital_procedure.BelneTecActionActivity;
+import com.dravivo.sureportal.models.assign.ItemFilterAssignUserModel;
+import com.dravivo.sureportal.models.digital_procedure.UserAssign;
+import com.dravivo.sureportal.models.digital_procedure.UserAssignResponseModel;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+public final class UserAssignConsumer implements Consumer<ArrayList<UserAssign>> {
+    public final BelneTecActionActivity activity;
+
+    public UserAssignConsumer(BelneTecActionActivity belneTecActionActivity) {
+        this.activity = belneTecActionActivity;
+    }
+
+    @Override
+    public final void accept(ArrayList<UserAssign> arrayList) {
+        BelneTecActionActivity activity = this.activity;
+        // Cached assign users from preferences are used when present; otherwise they are loaded
+        // again.
+        UserAssignResponseModel model = PrefsHelper.getUserAssignResponse();
+        if (model == null) {
+            activity.loadUserAssigns();
+        } else {
+            activity.bindUserAssigns(model.getData());
+            activity.inputUser.setFilterableList(activity.assignUsers);
+        }
+        // Only the transfer action adds the emitted users, each with type 1 and a user icon color.
+        if (!TextUtils.isEmpty(activity.actionType) && activity.actionType.equals("TYPE_PROCEDURE_TRANSFER")) {
+            if (arrayList.size() > 0) {
+                for (int i = 0; i < arrayList.size(); i++) {
+                    ItemFilterAssignUserModel userModel = new ItemFilterAssignUserModel(arrayList.get(i).getUserName(),
+                            arrayList.get(i).getFullName(), arrayList.get(i).getUserName(), 1,
+                            CommonUtils.getUserIconColor(activity.context));
+                    activity.assignUsers.add(userModel);
+                }
+            }
+            // assignUsers must hold at least one entry here, or get(0) throws
+            // IndexOutOfBoundsException.
+            ItemFilterAssignUserModel firstUser = activity.assignUsers.get(0);
+            activity.inputUser.setFilterableList(activity.assignUsers);
+        }
+    }
+}

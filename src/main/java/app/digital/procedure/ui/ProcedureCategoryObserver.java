@@ -1,0 +1,71 @@
+package app.digital.procedure.ui;
+
+import app.adapter.SpinnerColorAdapter;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureCategoriesResponse;
+import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
+
+import java.util.ArrayList;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import q.b.Observer;
+import q.b.y.Disposable;
+
+/**
+ * Fills the procedure category spinner on the register fragment from one encrypted category
+ * response. Each category's name becomes the display text and its ID the code.
+ */
+public class ProcedureCategoryObserver implements Observer<String> {
+    public final InfoRegisterBelneTecFragment fragment;
+
+    public ProcedureCategoryObserver(InfoRegisterBelneTecFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        Gson gson = new Gson();
+        final ProcedureCategoriesResponse procedureTypesResponse = gson.fromJson(CommonUtils.decryptPayload(s), ProcedureCategoriesResponse.class);
+        // The section is shown only on success with at least one category. A null or empty list
+        // hides the section and clears the adapter field.
+        if (procedureTypesResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && procedureTypesResponse.getData() != null && procedureTypesResponse.getData().size() > 0) {
+            fragment.layoutProcedureCategories.setVisibility(View.VISIBLE);
+            // A fresh list is built for each response, so a repeated response replaces the earlier
+            // items instead of appending to them.
+            fragment.spinnerItems = new ArrayList<>();
+            for (ProcedureCategoriesResponse.DataBean model1 : procedureTypesResponse.getData()) {
+                SPSpinnerModel note = new SPSpinnerModel();
+                note.DisplayName = model1.getName();
+                note.Code = model1.getID();
+                fragment.spinnerItems.add(note);
+            }
+            fragment.departmentAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.spinnerItems);
+            fragment.spinnerDepartment.setAdapter(fragment.departmentAdapter);
+
+        } else {
+            fragment.departmentAdapter = null;
+            fragment.layoutProcedureCategories.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.digital.procedure.ui;
+
+import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureFragment;
+
+import q.b.z.f;
+
+/**
+ * Error consumer for procedure search. The user sees no message; only reProcedure.b() is called.
+ */
+public final class SearchProcedureErrorSubscriber
+  implements f {
+
+  public final SearchProcedureFragment fragment;
+
+  public SearchProcedureErrorSubscriber(SearchProcedureFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object o) {
+    Throwable error = (Throwable) o;
+    error.getMessage();
+    fragment.reProcedure.b();
+  }
+}

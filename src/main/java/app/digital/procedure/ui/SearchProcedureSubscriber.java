@@ -1,0 +1,59 @@
+package app.digital.procedure.ui;
+
+import app.adapter.ProcedureAdapter;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureFragment;
+
+import java.util.ArrayList;
+
+import q.b.z.f;
+
+/**
+ * Consumer for one page of procedure search results.
+ */
+public final class SearchProcedureSubscriber
+  implements f {
+
+  public final SearchProcedureFragment fragment;
+
+  public SearchProcedureSubscriber(SearchProcedureFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object o) {
+    ArrayList list = (ArrayList) o;
+    // A null or empty result counts as no results.
+    if (list != null && list.size() > 0) {
+      fragment.lnEmpty.setVisibility(View.GONE);
+      // Pages after the first append. Page 1, or no adapter yet, starts a new list and adapter.
+      if (fragment.adapter != null && fragment.page != 1) {
+        fragment.adapter.appendProcedures(list);
+      } else {
+        fragment.reProcedure.b();
+        fragment.procedures = new ArrayList();
+        fragment.procedures.addAll(list);
+        fragment.adapter = new ProcedureAdapter(fragment.contextDagger, fragment.procedures, fragment, fragment.getActivity());
+        fragment.reProcedure.setAdapter(fragment.adapter);
+        fragment.adapter.b_3.b();
+      }
+    } else {
+      // An empty result always leaves procedures non-null and empty, and shows lnEmpty.
+      if (fragment.procedures != null) {
+        fragment.procedures.clear();
+      } else {
+        fragment.procedures = new ArrayList();
+      }
+      fragment.lnEmpty.setVisibility(View.VISIBLE);
+      fragment.reProcedure.b();
+    }
+
+    // Runs after either branch whenever dataLoaded is set.
+    if (fragment.dataLoaded) {
+      fragment.reProcedure.b();
+      fragment.reProcedure.a();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.document.history;
+
+/**
+ * Hides the fragment's progress dialog on every emitted item, whatever it holds.
+ */
+public class HideProgressObserver implements q.b.s_2 {
+    public final TrackingActionListener listener;
+
+    public HideProgressObserver(TrackingActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(q.b.y.b d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        listener.fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

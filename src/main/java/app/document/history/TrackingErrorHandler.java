@@ -1,0 +1,34 @@
+package app.document.history;
+
+import com.dravivo.sureportal.models.document.GetListTrackingDocumentRequestModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On failure, paging stops and pageIndex is lowered by one, for example from 4 to 3. This happens
+ * even when the fragment is not visible.
+ */
+public final class TrackingErrorHandler implements Consumer {
+
+    public final ProcessWorkFragment fragment;
+
+    public TrackingErrorHandler(ProcessWorkFragment processWorkFragment) {
+        this.fragment = processWorkFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ProcessWorkFragment processWorkFragment = this.fragment;
+        Throwable throwable = (Throwable) obj;
+        // This view is hidden before the visibility check, so layout_null must already be bound
+        // when an error arrives.
+        processWorkFragment.layout_null.setVisibility(8);
+        processWorkFragment.canLoadMore = false;
+        GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.requestModel;
+        getListTrackingDocumentRequestModel.setPageIndex(getListTrackingDocumentRequestModel.getPageIndex() - 1);
+        if (processWorkFragment.isVisible()) {
+            processWorkFragment.layout_load_more.setVisibility(8);
+            processWorkFragment.hideProgressDialog();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.evvelor.callback;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.models.MessageApiResponse;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Result of a confirm action from the detail screen. The progress dialog is hidden on every
+ * outcome.
+ */
+public class ConfirmDetailObserver implements Observer<Object> {
+
+    public final DetailBusinessWorkflowActivity activity;
+
+    public ConfirmDetailObserver(DetailBusinessWorkflowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String response = (String) o;
+        Gson gson = new Gson();
+        Context context = activity.context;
+        MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
+        // No isDestroyed check here, unlike the other detail observers, so a late success still
+        // reloads and sets the flag.
+        if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+            CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_confirmbs_xacnhanthanhcong));
+            activity.loadDocumentDetail();
+            // Set only on success, after the reload has been started.
+            activity.resultReceived = true;
+        } else {
+            CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+        }
+        // Runs on both branches; onError also hides it.
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.evvelor.callback;
+
+import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.models.evvelor.DoActionContractModel;
+import com.dravivo.sureportal.models.evvelor.FinishActionRequest;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonBSDialog;
+
+import app.authorize.handler.RetrofitFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Callback for the reason dialog. It sends the entered text as a finish action for the workflow
+ * open in the detail activity.
+ */
+public class FinishActionListener implements AddReasonBSDialog.ReasonDialogListener {
+
+    public final DetailBusinessWorkflowActivity activity;
+
+    public FinishActionListener(DetailBusinessWorkflowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmitted(String value) {
+        final String workflowId = activity.businessWorkflowId;
+        // Shown before the request is built. Nothing in this method hides it again.
+        activity.showProgressDialog();
+        DoActionContractModel body = new DoActionContractModel(workflowId, value);
+        FinishActionRequest converted = new FinishActionRequest(body);
+        RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
+                .create(SurePortalApi.class)
+                .finishAction(converted)
+                .subscribeOn(q.b.e0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DetailFinishObserver(activity));
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.evvelor.callback;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.evvelor.SearchBusinessWorkflowActivity;
+import com.dravivo.sureportal.models.MessageApiResponse;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Result of a revoke action from the search list. Messages come from activity.getString, not
+ * LanguageUtils.
+ */
+public class RevokeSearchObserver implements Observer<Object> {
+
+    public final SearchBusinessWorkflowActivity activity;
+
+    public RevokeSearchObserver(SearchBusinessWorkflowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String response = (String) o;
+        Gson gson = new Gson();
+        Context context = activity.context;
+        MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
+        // A success after destruction shows api_error and skips the reload.
+        if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
+            CommonUtils.showWarningToast(activity.context, activity.getString(R.string.text_workflow_revokebs_thuhoithanhcong));
+            // Reuses activity.searchModel so the list keeps the current search.
+            activity.loadDocuments(true, activity.searchModel);
+        } else {
+            CommonUtils.showWarningToast(activity.context, activity.getString(R.string.api_error));
+        }
+        // Hidden whatever the status; onError does the same.
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showWarningToast(activity.context, activity.getString(R.string.api_error));
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.evvelor.callback;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.evvelor.SearchBusinessWorkflowActivity;
+import com.dravivo.sureportal.models.MessageApiResponse;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+import q.b.Observer;
+import q.b.y.Disposable;
+
+/**
+ * Handles the result of a check sent from the search screen. On success the list is reloaded with
+ * the current search model.
+ */
+public class SearchCheckObserver implements Observer<Object> {
+    public final SearchBusinessWorkflowActivity activity;
+
+    public SearchCheckObserver(SearchBusinessWorkflowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String encryptedResult = (String)o;
+        Gson gson = new Gson();
+        MessageApiResponse response = gson.fromJson(CommonUtils.decryptPayload(encryptedResult), MessageApiResponse.class);
+        // Any non-success status gets the generic error toast, never the server's message.
+        if(response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+            CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_checkbs_kiemtrathanhcong));
+            activity.loadDocuments(true, activity.searchModel);
+        } else {
+            CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+        }
+        // Runs after both statuses, matching onError, so the progress dialog is always dismissed
+        // here.
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

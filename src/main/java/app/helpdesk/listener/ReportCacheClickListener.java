@@ -1,0 +1,31 @@
+package app.helpdesk.listener;
+
+import android.view.View;
+
+import app.helpdesk.presenter.HelpDeskReportPresenter;
+import app.prefs.PrefsHelper;
+
+import com.dravivo.sureportal.app.helpdesk.view.HelpDeskReportMainFragment;
+
+/**
+ * Stores the tapped report in preferences, then reloads the report view for the same position.
+ */
+public class ReportCacheClickListener implements View.OnClickListener {
+    public final HelpDeskReportMainFragment fragment;
+    public final int position;
+
+    public ReportCacheClickListener(HelpDeskReportMainFragment fragment, int position) {
+
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HelpDeskReportPresenter presenter = (HelpDeskReportPresenter) fragment.presenter;
+        String reportCache = presenter.buildReportCache(position);
+        // One fixed key is used, so each tap replaces the previously cached report.
+        PrefsHelper.saveString(presenter.context, "HELPDESK_REPORT_CACHE", reportCache);
+        fragment.reloadReportType(position);
+    }
+}

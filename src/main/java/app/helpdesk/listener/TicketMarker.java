@@ -1,0 +1,7 @@
+package app.helpdesk.listener;
+
+/**
+ * Empty interface; it declares no methods and adds no obligations.
+ */
+public interface TicketMarker {
+}

@@ -1,0 +1,55 @@
+package app.helpdesk.listener;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravivo.sureportal.app.helpdesk.model.HDProcessHistoryModel;
+import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
+import com.dravivo.sureportal.app.helpdesk.view.HDProcessFragment;
+
+import app.helpdesk.adapter.ProcessHistoryAdapter;
+import app.helpdesk.presenter.CreateTicketPresenter;
+
+import java.util.List;
+
+/**
+ * Rebinds the process history list when the page callback z receives 0.
+ */
+public class TicketPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final CreateTicketActivity activity;
+
+    public TicketPageChangeListener(CreateTicketActivity createTicketActivity) {
+        this.activity = createTicketActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void s(int i) {
+    }
+
+    @Override
+    public void z(int i) {
+        // Only page 0 triggers work. presenter.ticket must be non-null here, or the history lookup
+        // throws.
+        if (i == 0) {
+            CreateTicketPresenter presenter = (CreateTicketPresenter) this.activity.presenter;
+            CreateTicketActivity createTicketActivity = (CreateTicketActivity) presenter.view;
+            List<HDProcessHistoryModel> hdProcessHistory = presenter.ticket.getHDProcessHistory();
+            Fragment fragment = createTicketActivity.processFragment;
+            // Views are touched only while the fragment is attached.
+            if (fragment != null && fragment.isAdded()) {
+                HDProcessFragment processFragment = createTicketActivity.processFragment;
+                // The adapter is created once and reused, so later calls keep the history list
+                // from the first creation.
+                if (processFragment.adapter == null) {
+                    processFragment.adapter = new ProcessHistoryAdapter(hdProcessHistory, processFragment.getActivity());
+                }
+                processFragment.rv_history.setAdapter(processFragment.adapter);
+                createTicketActivity.tabAdapter.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.helpdesk.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravivo.sureportal.app.helpdesk.model.HDCategoryModel;
+
+import java.util.List;
+
+/**
+ * Captures List<HDCategoryModel> so Gson builds category objects, not maps.
+ */
+public class CategoryListToken extends TypeToken<List<HDCategoryModel>> {
+    public CategoryListToken(CategorySearchObserver categorySearchObserver) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.helpdesk.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
+
+import java.util.List;
+
+public class HomeIssueListType extends TypeToken<List<HDIssuesModel>> {
+
+    public HomeIssueListType(HelpDeskHomePresenter helpDeskHomePresenter) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.helpdesk.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
+
+import java.util.List;
+
+/**
+ * Captures List<HDIssuesModel> so Gson builds issue objects, not maps.
+ */
+public class IssueDropdownListToken extends TypeToken<List<HDIssuesModel>> {
+    public IssueDropdownListToken(IssueDropdownObserver issueDropdownObserver) {
+    }
+}

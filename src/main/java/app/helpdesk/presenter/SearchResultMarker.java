@@ -1,0 +1,7 @@
+package app.helpdesk.presenter;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SearchResultMarker {
+}

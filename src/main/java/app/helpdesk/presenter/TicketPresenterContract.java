@@ -1,0 +1,7 @@
+package app.helpdesk.presenter;
+
+/**
+ * Empty interface with no methods for implementers to provide.
+ */
+public interface TicketPresenterContract {
+}

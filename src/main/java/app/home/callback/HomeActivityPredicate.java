@@ -1,0 +1,22 @@
+package app.home.callback;
+
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Same test as HomeDestroyPredicate: true once the activity is gone, whatever value arrives.
+ */
+public class HomeActivityPredicate implements Predicate<Long> {
+
+    private final HomeMainActivity activity;
+
+    public HomeActivityPredicate(HomeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean test(Long aLong) throws Exception {
+        return HomeMainActivity.isActivityGone(activity);
+    }
+}

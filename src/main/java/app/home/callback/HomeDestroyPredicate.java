@@ -1,0 +1,22 @@
+package app.home.callback;
+
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Returns true once isActivityGone reports the activity gone. The emitted value is ignored.
+ */
+public class HomeDestroyPredicate implements Predicate<Long> {
+
+    private final HomeMainActivity activity;
+
+    public HomeDestroyPredicate(HomeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean test(Long aLong) throws Exception {
+        return HomeMainActivity.isActivityGone(activity);
+    }
+}

@@ -1,0 +1,151 @@
+package app.home.callback;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.adapter.TreeFilterMenuAdapter;
+
+import com.orhanobut.hawk.Hawk;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.dravivo.sureportal.views.fragments.home.DashboardFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Handles the left menu spinner. Position 0 shows the dashboard; any other position selects the
+ * matching tree filter.
+ */
+public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+
+    private final HomeMainActivity activity;
+
+    public HomeFilterSpinnerListener(HomeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Selections made before the user has touched the screen are ignored entirely, including
+        // the stored position.
+        if (activity.userTouched) {
+            // The key is read back elsewhere under this exact spelling, so it must not be changed
+            // on one side only.
+            Hawk.put("POSTION_MENU_LEFT", activity.menuSpinner.getSelectedItemPosition());
+            if(activity.menuSpinner.getSelectedItemPosition() == 0){
+                if (!activity.isDestroyed()) {
+                    if (activity.optionsMenuItem != null) {
+                        activity.optionsMenuItem.setVisible(false);
+                    }
+
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    DashboardFragment fragment = new DashboardFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("strArg1", "INSTANCE_DASHBOARD");
+                    fragment.setArguments(bundle);
+                    activity.dashboardFragment = fragment;
+                    ft.replace(R.id.layout_main, activity.dashboardFragment, "TAG_DASHBOARD");
+                    // Adding to the back stack lets Back return to the fragment shown before the
+                    // dashboard.
+                    ft.addToBackStack(null);
+                    try {
+                        ft.commit();
+                    } catch (IllegalStateException ignored) {
+                        // fall back when the state is already saved
+                        ft.commitAllowingStateLoss();
+                    }
+                }
+            }else {
+                // Clears all selections first so only the chosen filter stays marked.
+                activity.treeFilterAdapter.clearSelection();
+                TreeFilterMenuAdapter adapter = activity.treeFilterAdapter;
+                // Position 0 is the dashboard, so filters are offset by one: spinner position 3
+                // maps to adapter item 2.
+                TreeFilterMenuIconModel menuModel = adapter.items.get(activity.menuSpinner.getSelectedItemPosition() - 1);
+                menuModel.setSelected(true);
+                adapter.notifyDataSetChanged();
+                activity.selectFilterModel(menuModel, true, false);
+                activity.selectedCode = menuModel.getCode();
+
+                // Applies the filter at once when layout_main already shows the current module's
+                // fragment. Assumes layout_main holds a fragment, since getTag is called on the
+                // result.
+                if (activity.getSupportFragmentManager() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getCurrentFragmentTag()) ) {
+                    // Every model whose code matches is applied in list order, so with duplicates
+                    // the last one stays selected.
+                    for (TreeFilterMenuIconModel model : activity.filterModels) {
+                        if (model.getCode().equals(activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getCode())) {
+                            activity.selectedIdItem = activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getIdItem();
+                            activity.selectedModel = model;
+                            activity.selectFilterModel(model, true, false);
+                        }
+                    }
+                } else {
+                    if (!activity.isDestroyed()) {
+                        activity.showProgress();
+                    }
+                    // Ticks every 500 ms and completes only when isActivityGone turns true. The
+                    // ticks themselves are ignored.
+                    Observable.interval(500, 500, TimeUnit.MILLISECONDS)
+                            .takeUntil(new Predicate<Long>() {
+                                @Override
+                                public boolean test(Long aLong) throws Exception {
+                                    return HomeMainActivity.isActivityGone(activity);
+                                }
+                            })
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Long>() {
+                                @Override
+                                public void onSubscribe(Disposable d) {
+
+                                }
+
+                                @Override
+                                public void onNext(Long aLong) {
+                                    //Do nothing
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                    if (!activity.isDestroyed()) {
+                                        for (TreeFilterMenuIconModel model : activity.filterModels) {
+                                            // Models with a null code are skipped here, unlike the
+                                            // immediate path above.
+                                            if (model.getCode() != null && model.getCode().equals(activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getCode())) {
+                                                activity.selectedIdItem = activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getIdItem();
+                                                activity.selectedModel = model;
+                                                activity.selectFilterModel(model, true, false);
+                                            }
+                                        }
+                                    }
+                                }
+                            });
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

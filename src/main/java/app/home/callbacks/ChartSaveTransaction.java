@@ -1,0 +1,45 @@
+package app.home.callbacks;
+
+import app.data.local.db.model.LineChart2;
+import app.ui.helpers.UiHelper;
+import com.dravivo.sureportal.models.home.ChartLineDashBoardModel;
+import com.dravivo.sureportal.views.fragments.home.LineChartHomeFragment;
+
+import java.util.List;
+
+import app.realm.a2;
+
+/**
+ * Writes each chart model into LineChart2, keyed by the model's ID.
+ */
+public final class ChartSaveTransaction implements a2.a_2 {
+    public final LineChartHomeFragment fragment;
+    public final List chartModels;
+
+    @Override
+    public final void a(a2 realm) {
+        for (int index = 0; index < chartModels.size(); ++index) {
+            Class<LineChart2> chartClass = LineChart2.class;
+            String id = ((ChartLineDashBoardModel) chartModels.get(index)).getID();
+            // Reuse the stored point with this ID, or create it when missing
+            LineChart2 lineChart = (LineChart2) UiHelper.queryAndFetch(realm, realm, chartClass, "ID", id);
+            // A missing row is created through queryWithClass with the model's ID.
+            if (lineChart == null) {
+                lineChart = (LineChart2) UiHelper.queryWithClass(realm, LineChart2.class, ((ChartLineDashBoardModel) chartModels.get(index)).getID(), true);
+            }
+
+            // Type, label and data are overwritten every time, so an ID seen again keeps only the
+            // latest values. IDs come from ChartResponseFunction as type code plus index, e.g. "M"
+            // and 2 give "M2".
+            lineChart.setType(((ChartLineDashBoardModel) chartModels.get(index)).getType());
+            lineChart.setLabel(((ChartLineDashBoardModel) chartModels.get(index)).getLabel());
+            lineChart.setData(((ChartLineDashBoardModel) chartModels.get(index)).getData());
+        }
+
+    }
+
+    public ChartSaveTransaction(LineChartHomeFragment fragment, List chartModels) {
+        this.fragment = fragment;
+        this.chartModels = chartModels;
+    }
+}

@@ -1,0 +1,96 @@
+package app.home.callbacks;
+
+import a.n.a.a_2;
+import a.n.a.i_2;
+import a.n.a.q_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import app.ui.helpers.UiHelper;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ViewDocumentActivity;
+import com.dravivo.sureportal.models.home.ItemModel;
+import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
+
+import java.util.HashMap;
+
+public class DocumentDownloadListener extends i_2 {
+
+    public final DataWorkFragment fragment;
+    public final String extension;
+    public final String fileName;
+    public final HashMap extras;
+    public final ItemModel item;
+
+    public DocumentDownloadListener(DataWorkFragment fragment, String extension, String fileName, HashMap extras, ItemModel item) {
+        this.fragment = fragment;
+        this.extension = extension;
+        this.fileName = fileName;
+        this.extras = extras;
+        this.item = item;
+    }
+
+    /**
+     * Runs when the download completes. It hides the dialog and then opens the downloaded file.
+     */
+    @Override
+    public void a(a_2 task) {
+        Log.i("Download", "completed");
+        fragment.hideProgressDialog();
+        // Only an exact lowercase ".pdf" goes to ViewDocumentActivity. A null or any other
+        // extension, including ".PDF", is passed to openFile.
+        if (".pdf".equals(this.extension)) {
+            Intent intent = new Intent(fragment.getContext(), ViewDocumentActivity.class);
+            intent.putExtra("NAME_FILE_DOCUMENT", fileName);
+            intent.putExtra("INTENT_LIST_ACTION", extras);
+            intent.putExtra("ITEM_DOCUMENT", item);
+            intent.putExtra("ID_DOCUMENT", item.getID());
+            String folderDir = CommonUtils.getFilesPath(fragment.contextDagger, "/module/Document");
+            intent.putExtra("DIR_FOLDER", folderDir);
+            // The result returns to the fragment under request code 71, so its result handling
+            // must use the same code.
+            fragment.startActivityForResult(intent, 71);
+        } else {
+            CommonUtils.openFile(fileName, fragment.getActivity());
+        }
+        Object host = q_2.c_3;
+        if (q_2.a_2.a.d()) {
+            a.n.a.m_2 manager = a.n.a.m_2.b.a;
+            Context appContext = a.m.a.b.a_5;
+            manager.a_5.f(appContext);
+        }
+    }
+
+    @Override
+    public void c(a_2 task, Throwable e) {
+        // String.valueOf turns a null message into "null" for the log.
+        Log.i("Download", String.valueOf(e.getMessage()));
+        CommonUtils.showToastIfNotEmpty(fragment.getContext(), LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_document_listdocument_taifileloi));
+        // On failure the toast is shown first and the dialog is hidden after it.
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void d(a_2 task, int i, int i1) {
+        Log.i("Download", "paused");
+    }
+
+    @Override
+    public void e(a_2 task, int i, int i1) {
+        Log.i("Download", UiHelper.concatCacheId((a.n.a.c) task, " ").concat(String.valueOf(i)));
+    }
+
+    @Override
+    public void f(a_2 task, int i, int i1) {
+        Log.i("Download", UiHelper.concatCacheId((a.n.a.c) task, " ").concat(String.valueOf(i)));
+    }
+
+    @Override
+    public void h(a_2 task) {
+        Log.i("Download", "warn");
+    }
+}

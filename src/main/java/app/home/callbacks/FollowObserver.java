@@ -1,0 +1,62 @@
+package app.home.callbacks;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.models.EncryptedResponeModel;
+import com.dravivo.sureportal.models.StatusRequestModel;
+import com.dravivo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
+import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
+import q.b.s_2;
+import q.b.y.b;
+
+/**
+ * Handles the reply to a follow request for the item at position, using decryptPayload.
+ */
+public class FollowObserver implements s_2 {
+
+    public final DataWorkFragment fragment;
+    public final int position;
+
+    public FollowObserver(DataWorkFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel response = (EncryptedResponeModel) o;
+        Gson g = new Gson();
+        StatusRequestModel r = g.fromJson(CommonUtils.decryptPayload(response.getD()), StatusRequestModel.class);
+        // The item is marked followed and its row refreshed only when the status is success, data
+        // is true, and the fragment is visible.
+        if (r.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && r.isData() && fragment.isVisible()) {
+            fragment.selectionManager.F(position).setFollowed(true);
+            fragment.selectionManager.k(position);
+        }
+
+        // This check and the event below run on every reply, success or not. The category code is
+        // compared after upper-casing.
+        if (fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
+            DataWorkFragment.decrementCategoryCount(fragment);
+            fragment.loadDocuments(true);
+        }
+        v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+    }
+
+    @Override
+    public void onError(Throwable error) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.callbacks;
+
+import com.dravivo.sureportal.views.fragments.home.TopDocumentHomeFragment;
+
+import io.realm.Realm;
+
+import java.util.List;
+import java.util.Objects;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stores the downloaded top-document list in Realm, then passes the same list on unchanged to the
+ * next step.
+ */
+public final class SaveTopDocumentsFunction implements Function {
+    public final TopDocumentHomeFragment fragment;
+
+    public SaveTopDocumentsFunction(TopDocumentHomeFragment topDocumentHomeFragment) {
+        this.fragment = topDocumentHomeFragment;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        TopDocumentHomeFragment topDocumentHomeFragment = this.fragment;
+        List list = (List) value;
+        Objects.requireNonNull(topDocumentHomeFragment);
+        // Realm instances are tied to the thread that opened them, so this one is closed as soon
+        // as c0 returns.
+        Realm defaultInstance = Realm.getDefaultInstance();
+        defaultInstance.c0(new SaveTopDocumentsTransaction(topDocumentHomeFragment, list));
+        defaultInstance.close();
+        return list;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listener;
+
+import app.dialog.DatePickerFragment;
+import app.util.CommonUtils;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.register_room.RegisterRoomStatisticalActivity;
+
+/**
+ * Formats the end date like StartDateListener2, then checks it against the start date and today
+ * before the chart reloads.
+ */
+public class EndDateListener2 implements DatePickerFragment.DateSelectionListener {
+    public final RegisterRoomStatisticalActivity activity;
+
+    public EndDateListener2(RegisterRoomStatisticalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int dayOfMonth) {
+        String textDay = String.valueOf(dayOfMonth);
+
+        textDay = (dayOfMonth <= 9) ? "0".concat(textDay) : textDay;
+
+        String endDate = textDay.concat(" Th");
+
+        int textMonth = month + 1;
+        String lastValue = (textMonth > 9) ? String.valueOf(textMonth) : "0".concat(String.valueOf(textMonth));
+        endDate = endDate.concat(lastValue);
+        // The text and endDate are updated before validation, so a rejected date stays set and
+        // shown.
+        activity.tvDateEnd.setText(endDate);
+        activity.endDate.setMonth(month);
+        activity.endDate.setDate(dayOfMonth);
+
+        // All checks compare only month and day of month.
+        boolean case1 = activity.endDate.getMonth() < activity.startDate.getMonth();
+        boolean case2 = activity.endDate.getMonth() == activity.startDate.getMonth()
+                && activity.endDate.getDate() < activity.startDate.getDate();
+        // An end date equal to the start date is also rejected.
+        boolean case3 = activity.endDate.getMonth() == activity.startDate.getMonth()
+                && activity.endDate.getDate() == activity.startDate.getDate();
+        // An end day after today is flagged only when it falls in the current month.
+        boolean case4 = activity.calendar.getTime().getDate() < activity.endDate.getDate()
+                && activity.calendar.getTime().getMonth() == activity.endDate.getMonth();
+
+        boolean isSelectedInValidDate = false;
+        if (case1 || case2) {
+            CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_compare_time));
+        } else if (case3) {
+            CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_same_time));
+        } else if (case4) {
+            CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.text_toast_limit_end_time));
+        } else {
+            isSelectedInValidDate = true;
+        }
+
+        // The chart reloads only when none of the checks above raised a toast.
+        if (isSelectedInValidDate) {
+            activity.loadChart();
+        }
+    }
+}

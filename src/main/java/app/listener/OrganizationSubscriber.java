@@ -1,0 +1,68 @@
+package app.listener;
+
+import app.adapter.SpinnerColorAdapter;
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.register_room.RegisterRoomReportActivity;
+import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.register_room.Organization;
+import com.dravivo.sureportal.models.register_room.OrganizationResponse;
+
+import java.util.ArrayList;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fills the category spinner of RegisterRoomReportActivity with the organizations from the
+ * response. A non-success status leaves the spinner as it was.
+ */
+public class OrganizationSubscriber implements Observer {
+
+    public final RegisterRoomReportActivity activity;
+
+    public OrganizationSubscriber(RegisterRoomReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+
+    @Override
+    public void onNext(Object value) {
+        // The emitted value must be a String holding the encrypted payload. It is decrypted before
+        // Gson parses it.
+        OrganizationResponse response = new Gson().fromJson(CommonUtils.decryptPayload((String) value), OrganizationResponse.class);
+
+        if (response.getStatus() == ResultCodes.STATUS_SUCCESS) {
+            ArrayList<Organization> data = response.getData();
+            // fill the organization spinner from the response
+            activity.organizationList = new ArrayList<>();
+            for (Organization organization : data) {
+                activity.organizationList.add(new SPSpinnerModel(organization.getID(), organization.getName()));
+            }
+            activity.adapter = new SpinnerColorAdapter(activity, R.layout.item_gdr_spiner, R.layout.item_sp_spinner,
+                    activity.organizationList);
+            activity.spCatelory.setAdapter(activity.adapter);
+            // Android's Spinner reports an initial selection once laid out, so the first
+            // organization's rooms load without a tap.
+            activity.spCatelory.setOnItemSelectedListener(new OrganizationSelectListener(activity));
+
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

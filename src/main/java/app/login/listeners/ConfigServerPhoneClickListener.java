@@ -1,0 +1,19 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import com.dravivo.sureportal.app.login.ConfigServerActivity;
+
+public class ConfigServerPhoneClickListener implements View.OnClickListener {
+
+    public final ConfigServerActivity activity;
+
+    public ConfigServerPhoneClickListener(ConfigServerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ConfigServerPermissions.requestPhonePermission(activity);
+    }
+}

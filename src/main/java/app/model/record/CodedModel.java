@@ -1,0 +1,55 @@
+package app.model.record;
+
+import io.realm.RealmObject;
+import app.realm.w_2;
+
+/**
+ * Realm entity holding a name, a label and an int code. Realm needs the empty constructor. The
+ * other constructor sets all three fields through the setters.
+ */
+@SuppressWarnings({"unused", "WeakerAccess"})
+public class CodedModel extends RealmObject implements w_2 {
+    public String name;
+    public String label;
+    // code is primitive, so it reads as 0 when built with the empty constructor and never set.
+    public int code;
+
+    public CodedModel() {
+    }
+
+    public CodedModel(String name, String label, int code) {
+        d(name);
+        c(label);
+        Q0(code);
+    }
+
+    @Override
+    public String a() {
+        return name;
+    }
+
+    @Override
+    public void d(String value) {
+        name = value;
+    }
+
+    @Override
+    public String b() {
+        return label;
+    }
+
+    @Override
+    public void c(String value) {
+        label = value;
+    }
+
+    @Override
+    public int h1() {
+        return code;
+    }
+
+    @Override
+    public void Q0(int value) {
+        code = value;
+    }
+}

@@ -1,0 +1,55 @@
+package app.model.record;
+
+import io.realm.RealmObject;
+import app.realm.g0;
+
+/**
+ * Realm entity. Here a() returns the int number, not a String as in the sibling models, and c()
+ * writes name rather than label.
+ */
+@SuppressWarnings({"unused", "WeakerAccess"})
+public class NumberedModel extends RealmObject implements g0 {
+    public int number;
+    public String name;
+    // label is reached through i0() and E0().
+    public String label;
+
+    public NumberedModel() {
+    }
+
+    public NumberedModel(int number, String name, String label) {
+        Q(number);
+        c(name);
+        E0(label);
+    }
+
+    @Override
+    public int a() {
+        return number;
+    }
+
+    @Override
+    public void Q(int value) {
+        number = value;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public void c(String value) {
+        name = value;
+    }
+
+    @Override
+    public String i0() {
+        return label;
+    }
+
+    @Override
+    public void E0(String value) {
+        label = value;
+    }
+}

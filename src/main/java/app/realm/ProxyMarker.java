@@ -1,0 +1,7 @@
+package app.realm;
+
+/**
+ * Marker interface with no members; it only tags the types that implement it.
+ */
+public interface ProxyMarker {
+}

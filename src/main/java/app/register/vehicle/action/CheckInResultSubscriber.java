@@ -1,0 +1,57 @@
+package app.register.vehicle.action;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.register_vehicle.CheckInVehicleActivity;
+import com.dravivo.sureportal.models.register_vehicle.VehicleActionResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Last step of check-in. On success it closes the screen with RESULT_OK, otherwise it shows the
+ * server's message.
+ */
+public class CheckInResultSubscriber implements Observer {
+
+    public final CheckInVehicleActivity activity;
+
+    public CheckInResultSubscriber(CheckInVehicleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onNext(Object value) {
+        VehicleActionResponse response = new Gson().fromJson(CommonUtils.decryptPayload((String) value), VehicleActionResponse.class);
+        // Both the success status and a true data flag are needed. A success status with false
+        // data counts as failure.
+        if (response.getStatus() == ResultCodes.STATUS_SUCCESS && response.isData()) {
+            // The result is set before finish() so the caller receives RESULT_OK. The toast is
+            // requested after finishing starts.
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+            CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_process_success));
+        } else {
+            CommonUtils.showToastIfNotEmpty(activity.context, response.getMessage());
+        }
+    }
+}

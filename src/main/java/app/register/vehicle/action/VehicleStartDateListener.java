@@ -1,0 +1,51 @@
+package app.register.vehicle.action;
+
+import com.dravivo.sureportal.app.register_vehicle.VehicleReportActivity;
+
+import java.text.SimpleDateFormat;
+
+import app.dialog.DatePickerFragment;
+
+/**
+ * Shows the picked start day as "dd Th" plus the month, then stores the day and month and rebuilds
+ * the date list.
+ */
+public class VehicleStartDateListener implements DatePickerFragment.DateSelectionListener {
+    public final VehicleReportActivity activity;
+
+    public VehicleStartDateListener(final VehicleReportActivity startDateActivity) {
+        activity = startDateActivity;
+    }
+
+    @Override
+    public void onDateSelected(final int year, final int month, final int dayOfMonth) {
+        String day;
+        String monthStr;
+
+        String dayDate = String.valueOf(dayOfMonth);
+        // The picker's month is zero-based. Picking 5 March gives month 2, and the label reads "05
+        // Th03".
+        String monthDate = String.valueOf(month + 1);
+
+        if (dayOfMonth <= 9) {
+            dayDate = "0" + dayDate;
+        }
+        day = dayDate + " Th";
+        if (month + 1 <= 9) {
+            monthDate = "0" + monthDate;
+        }
+        monthStr = monthDate;
+        activity.tvDateStart.setText(day + monthStr);
+        // Reset the day first so that setMonth cannot roll over into the following month
+        activity.startDate.setDate(1);
+        activity.startDate.setMonth(month);
+        activity.startDate.setDate(dayOfMonth);
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        sdf.format(activity.startDate);
+
+        // The list is cleared first so the rebuild does not keep dates from the earlier range.
+        activity.dateList.clear();
+        activity.fillDateList();
+    }
+}

@@ -1,0 +1,63 @@
+package app.renvivel.listeners;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
+import com.dravivo.sureportal.views.fragments.digital_document.RenviVelMainFragment;
+
+import q.b.s_2;
+
+/**
+ * Observer for an action on the main document list. On success it shows a localized toast and
+ * reloads the current folder. Otherwise it shows the server's message.
+ */
+public class RenviVelMainSubscriber implements s_2 {
+    public final RenviVelMainFragment fragment;
+
+    public RenviVelMainSubscriber(RenviVelMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(q.b.y.b d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String jsonResponse = (String) o;
+        Gson gson = new Gson();
+        Context context = fragment.contextDagger;
+        // The raw response goes through CommonUtils.decryptPayload before Gson parses it.
+        RenviVelActionResponse renviVelActionResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), RenviVelActionResponse.class);
+        // Both a success status and a true data flag are required. A success status with data
+        // false takes the error branch.
+        if (renviVelActionResponse.getStatus() == ResultCodes.STATUS_SUCCESS &&
+                renviVelActionResponse.isData()) {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger,
+                    LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_renvivel_mainlist_xulythanhcong));
+            fragment.loadDocuments(fragment.currentPath);
+        } else {
+            //show error message
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, renviVelActionResponse.getMessage());
+        }
+    }
+
+    /**
+     * The progress dialog is hidden on both error and completion. No toast is shown on error.
+     */
+    @Override
+    public void onError(Throwable t) {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+}

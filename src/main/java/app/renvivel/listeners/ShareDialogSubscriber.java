@@ -1,0 +1,65 @@
+package app.renvivel.listeners;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
+import com.dravivo.sureportal.views.fragments.digital_document.RenviVelShareDialogFragment;
+
+import q.b.s_2;
+
+/**
+ * Observer for the share request. The user sees only fixed localized success or failure toasts.
+ */
+public class ShareDialogSubscriber implements s_2 {
+
+    public final RenviVelShareDialogFragment fragment;
+
+    public ShareDialogSubscriber(RenviVelShareDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(q.b.y.b d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String jsonResponse = (String) o;
+        Gson gson = new Gson();
+        Context context = fragment.dialogContext;
+        // Success needs a success status and a true data flag. On failure the server's message is
+        // not shown, only toast_process_fail.
+        RenviVelActionResponse actionResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), RenviVelActionResponse.class);
+        if (actionResponse.getStatus() == ResultCodes.STATUS_SUCCESS &&
+                actionResponse.isData()) {
+            CommonUtils.showToastIfNotEmpty(fragment.getContext(),
+                    fragment.getString(R.string.toast_process_success));
+        } else {
+            //show error message
+            CommonUtils.showToastIfNotEmpty(fragment.getContext(),
+                    fragment.getString(R.string.toast_process_fail));
+        }
+
+
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        fragment.hideProgressDialog();
+    }
+
+    /**
+     * Only completion calls i0(false, false) after hiding progress. onError hides progress but
+     * does not call i0.
+     */
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+        fragment.i0(false, false);
+    }
+}

@@ -1,0 +1,74 @@
+package app.spinner.click;
+
+import app.dialog.spinner.SpinnerDialogFragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
+
+import java.util.ArrayList;
+
+import k.m.a.i_2;
+
+import r.l.b.f;
+
+/**
+ * Opens a SpinnerDialogFragment listing items under title, then writes the picked item back into
+ * the SPSpinnerViewTask and its optional listener.
+ */
+public final class TaskSpinnerClickListener implements android.view.View.OnClickListener {
+    public final SPSpinnerViewTask spinnerView;
+    public final ArrayList items;
+    public final String title;
+    public final i_2 fragmentManager;
+
+    public TaskSpinnerClickListener(SPSpinnerViewTask spinnerView, ArrayList arrayList, String str, i_2 fragmentActivity) {
+        this.spinnerView = spinnerView;
+        this.items = arrayList;
+        this.title = str;
+        this.fragmentManager = fragmentActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A new fragment is built on every click, so its arguments and listener are set again each
+        // time.
+        SpinnerDialogFragment spinnerDialogFragment = new SpinnerDialogFragment();
+        Bundle bundle = new Bundle();
+        // Each element must be Parcelable to go into the Bundle.
+        bundle.putParcelableArrayList("LIST_ITEM", this.items);
+        bundle.putString("TITLE", this.title);
+        spinnerDialogFragment.setArguments(bundle);
+        SpinnerDialogFragment.ItemSelectListener itemSelectListener = new SpinnerDialogFragment.ItemSelectListener() {
+            @Override
+            public void onItemSelected(SpinnerItem spinnerItem, int i) {
+                f.e(spinnerItem, "item");
+                // Stored before the label and the listener are touched, so the listener already
+                // sees the new selection.
+                spinnerView.itemSelected = spinnerItem;
+
+                TextView spTvSelectedName = (TextView) spinnerView.findCachedView(R.id.txt_title_sp);
+                f.d(spTvSelectedName, "txt_title_sp");
+                SpinnerItem itemSelected2 = spinnerView.itemSelected;
+                f.c(itemSelected2);
+                spTvSelectedName.setText(itemSelected2.name);
+                spinnerView.setSelectedNull(false);
+                // Read when an item is picked, not at click time; if it is null, only the view is
+                // updated.
+                SPSpinnerViewTask.SPSpinnerViewTaskListener listener = spinnerView.listener;
+                if (listener != null) {
+                    f.c(listener);
+                    listener.onItemSelected(spinnerItem, i);
+                }
+            }
+        };
+        f.e(itemSelectListener, "spinnerDialogListener");
+        spinnerDialogFragment.listener = itemSelectListener;
+        i_2 fragmentManager2 = this.fragmentManager;
+        f.c(fragmentManager2);
+        spinnerDialogFragment.l0(fragmentManager2, SpinnerDialogFragment.class.getName());
+    }
+}

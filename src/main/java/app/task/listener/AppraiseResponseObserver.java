@@ -1,0 +1,70 @@
+package app.task.listener;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.task.AppraiseActionActivity;
+import com.dravivo.sureportal.models.task.StatusCodeResponse;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.client.core.util.LangUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives the review-task result. On success it shows a toast, sets RESULT_OK and finishes. Any
+ * other outcome shows the generic error toast.
+ */
+public final class AppraiseResponseObserver implements Observer {
+    public final AppraiseActionActivity activity;
+
+    @Override
+    public void onComplete() {
+    }
+
+    public AppraiseResponseObserver(AppraiseActionActivity appraiseActionActivity) {
+        this.activity = appraiseActionActivity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.activity.hideProgressDialog();
+        Context context = this.activity.context;
+        CommonUtils.showErrorToast(context, LangUtils.getStringFromResource(context, R.string.text_common_warning_xayraloi));
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        String str = (String) obj;
+        // The dialog is hidden before decrypting and parsing, so it closes even when the activity
+        // is already destroyed.
+        this.activity.hideProgressDialog();
+        Gson gson = new Gson();
+        Context context = this.activity.context;
+        StatusCodeResponse statusCodeResponse = gson.fromJson(CommonUtils.decryptPayload(str), StatusCodeResponse.class);
+        // Once the activity is destroyed, no toast is shown and no result is set.
+        if (!this.activity.isDestroyed()) {
+            if (statusCodeResponse != null) {
+                int statusCode = statusCodeResponse.getStatusCode();
+                Integer num = ResultCodes.STATUS_SUCCESS;
+                // A null STATUS_SUCCESS counts as failure.
+                if (num != null && statusCode == num.intValue()) {
+                    Context context2 = this.activity.context;
+                    CommonUtils.showShortToast(context2, LangUtils.getStringFromResource(context2, R.string.text_task_process_danhgiathanhcong));
+                    // -1 is Activity.RESULT_OK.
+                    this.activity.setResult(-1);
+                    this.activity.finish();
+                    return;
+                }
+            }
+            Context context3 = this.activity.context;
+            CommonUtils.showErrorToast(context3, LangUtils.getStringFromResource(context3, R.string.text_common_warning_xayraloi));
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.task.listener;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.lacviet.spchipinput.ChipsInput;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.task.AssignActionActivity;
+import com.dravivo.sureportal.models.assign.ItemFilterAssignUserModel;
+import com.dravivo.sureportal.models.task.GetNewTaskModel;
+import com.dravivo.sureportal.models.task.GetNewTaskResponse;
+import com.dravivo.sureportal.models.task.LstPriorityModel;
+import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
+
+import app.api.codes.ResultCodes;
+import app.header.task.HeaderTaskItem;
+import app.spinner.click.SpinnerItem;
+import app.util.CommonUtils;
+import app.client.core.util.LangUtils;
+import app.shared.util.json.JsonHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Fills the assign form from the new-task data: type and priority spinners, category chips and the
+ * header action.
+ */
+public final class AssignDataObserver implements Observer {
+    public final AssignActionActivity activity;
+
+    public AssignDataObserver(AssignActionActivity assignActionActivity) {
+        this.activity = assignActionActivity;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    /**
+     * Errors are ignored. The loading layout stays visible, because only the success path below
+     * hides it.
+     */
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        String str = (String) obj;
+        Gson gson = JsonHelper.newGson(str, "t");
+        Context context = this.activity.context;
+        GetNewTaskResponse getNewTaskResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetNewTaskResponse.class);
+        if (!this.activity.isDestroyed() && getNewTaskResponse != null) {
+            int statusCode = getNewTaskResponse.getStatusCode();
+            Integer num = ResultCodes.STATUS_SUCCESS;
+            // Everything in this block, including hiding the loading layout, runs only for a
+            // success status with non-null data.
+            if (num != null && statusCode == num.intValue() && getNewTaskResponse.getData() != null) {
+                AssignActionActivity assignActionActivity = this.activity;
+                GetNewTaskModel data = getNewTaskResponse.getData();
+                ArrayList<SpinnerItem> arrayList = new ArrayList<>();
+                // The type and priority lists are iterated without a null check, so the data must
+                // carry both.
+                for (LstPriorityModel next : data.getLstTaskGroupType()) {
+                    // The numeric id becomes the item code as text; for example, 3 becomes "3".
+                    arrayList.add(new SpinnerItem(next.getName(), String.valueOf(next.getId())));
+                }
+                SPSpinnerViewTask sPSpinnerViewTask = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_types);
+                String localizedString = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_loai);
+                FragmentManager fragmentManager = assignActionActivity.getSupportFragmentManager();
+                sPSpinnerViewTask.setItems(arrayList, localizedString, fragmentManager);
+                ArrayList<SpinnerItem> arrayList2 = new ArrayList<>();
+                for (LstPriorityModel next2 : data.getLstPriority()) {
+                    arrayList2.add(new SpinnerItem(next2.getName(), String.valueOf(next2.getId())));
+                }
+                SPSpinnerViewTask sPSpinnerViewTask2 = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_priority);
+                String localizedString2 = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_mucdo);
+                FragmentManager fragmentManager2 = assignActionActivity.getSupportFragmentManager();
+                sPSpinnerViewTask2.setItems(arrayList2, localizedString2, fragmentManager2);
+                Collection<String> lstCategory = data.getLstCategory();
+                boolean noCategory;
+                if (lstCategory == null || lstCategory.isEmpty()) {
+                    noCategory = true;
+                } else {
+                    noCategory = false;
+                }
+                // A null or empty category list leaves the chips untouched.
+                if (!noCategory) {
+                    for (String next3 : data.getLstCategory()) {
+                        // Each category is used as both the first and the third constructor
+                        // argument, with 1 and the task colour list.
+                        ItemFilterAssignUserModel itemFilterAssignUserModel = new ItemFilterAssignUserModel(next3, "", next3, 1, CommonUtils.getPrimaryTaskColorList(assignActionActivity.context));
+                        // Entries are appended without clearing the list, so a second success
+                        // would add the same categories again.
+                        ArrayList<ItemFilterAssignUserModel> arrayList3 = assignActionActivity.selectedAssignUsers;
+                        arrayList3.add(itemFilterAssignUserModel);
+                    }
+                    ChipsInput chipsInput = (ChipsInput) assignActionActivity.findCachedView(R.id.chips_input_tag);
+                    chipsInput.setFilterableList(assignActionActivity.selectedAssignUsers);
+                }
+                // The header gets its single "assign" item only when action is 1. Otherwise the
+                // header is left unchanged.
+                if (data.getAction() == 1) {
+                    ArrayList<HeaderTaskItem> arrayList4 = new ArrayList<>();
+                    HeaderTaskItem headerTaskItem = new HeaderTaskItem();
+                    headerTaskItem.title = "assign";
+                    // The title carries the item code, and url carries the localized text.
+                    headerTaskItem.url = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_giaoviec);
+                    arrayList4.add(headerTaskItem);
+                    ((SpHeaderTask) assignActionActivity.findCachedView(R.id.spHeader)).setData(arrayList4);
+                }
+                RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(R.id.layout_loading);
+                // 8 is View.GONE.
+                relativeLayout.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.task.listener;
+
+import android.content.Context;
+
+import com.dravivo.sureportal.app.task.HistoryTaskActivity;
+import com.dravivo.sureportal.models.task.GetHistoryBySelectedModel;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
+
+import app.authorize.handler.RetrofitFactory;
+import app.spinner.click.SpinnerItem;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Reacts to the history spinner. Position 0 shows the stored full list; any other position loads
+ * the history for that item.
+ */
+public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinnerViewTaskListener {
+    public final HistoryTaskActivity activity;
+
+    public HistorySpinnerListener(HistoryTaskActivity historyTaskActivity) {
+        this.activity = historyTaskActivity;
+    }
+
+    @Override
+    public void onItemSelected(SpinnerItem spinnerItem, int i) {
+        if (i == 0) {
+            // The first entry shows the whole history.
+            HistoryTaskActivity historyTaskActivity = this.activity;
+            ArrayList<GetHistoryBySelectedModel> arrayList = historyTaskActivity.listAllHistory;
+            // No request is made here. The list stored by HistoryAssignToObserver is reused.
+            HistoryTaskActivity.bindHistoryList(historyTaskActivity, arrayList);
+        } else {
+            HistoryTaskActivity historyTaskActivity2 = this.activity;
+            // The item code is sent together with the task id.
+            String str = spinnerItem.code;
+            int i2 = HistoryTaskActivity.DEFAULT_VALUE;
+            Context context = historyTaskActivity2.context;
+            String str2 = historyTaskActivity2.taskId;
+            // Earlier requests are not cancelled, so the list shows whichever response arrives
+            // last.
+            RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistoryBySelected(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySelectedObserver(historyTaskActivity2));
+        }
+    }
+}

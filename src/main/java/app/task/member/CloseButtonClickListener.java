@@ -1,0 +1,20 @@
+package app.task.member;
+
+import android.view.View;
+
+/**
+ * Handles the close icon by calling i0 with both flags false.
+ */
+public final class CloseButtonClickListener implements View.OnClickListener {
+    public final MemberListDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.i0(false, false);
+    }
+
+    public CloseButtonClickListener(MemberListDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

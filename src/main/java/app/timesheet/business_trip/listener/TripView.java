@@ -1,0 +1,4 @@
+package app.timesheet.business_trip.listener;
+
+public interface TripView {
+}

@@ -1,0 +1,7 @@
+package app.timesheet.leaverequest.presenter;
+
+/**
+ * Declares no members.
+ */
+public interface TimeSheetContract {
+}

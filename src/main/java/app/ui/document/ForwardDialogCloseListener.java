@@ -1,0 +1,23 @@
+package app.ui.document;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
+
+/**
+ * Click đóng dialog
+ */
+public class ForwardDialogCloseListener implements View.OnClickListener {
+    private final ForwardDocumentDialog dialog;
+
+    public ForwardDialogCloseListener(ForwardDocumentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any click goes straight to i0(false, false); nothing entered in the dialog is read or
+        // reported.
+        dialog.i0(false, false);
+    }
+}

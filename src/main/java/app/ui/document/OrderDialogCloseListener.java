@@ -1,0 +1,23 @@
+package app.ui.document;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.dialogs.document.OrderDocumentDialog;
+
+/**
+ * Đóng dialog.
+ */
+public class OrderDialogCloseListener implements View.OnClickListener {
+    private final OrderDocumentDialog dialog;
+
+    public OrderDialogCloseListener(OrderDocumentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any click goes straight to i0(false, false); the typed reason is neither read nor
+        // reported.
+        dialog.i0(false, false);
+    }
+}

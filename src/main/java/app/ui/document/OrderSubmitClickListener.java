@@ -1,0 +1,35 @@
+package app.ui.document;
+
+import app.ui.helpers.UiHelper;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+
+import android.view.View;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.views.dialogs.document.OrderDocumentDialog;
+
+/**
+ * Click Hoàn thành
+ * Validate dữ liệu
+ */
+public class OrderSubmitClickListener implements View.OnClickListener {
+    private final OrderDocumentDialog dialog;
+
+    public OrderSubmitClickListener(OrderDocumentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A non-empty reason goes to onReasonSubmitted before i0; empty text shows a toast and
+        // returns without reaching i0.
+        if (!UiHelper.isTextEmpty(dialog.editTextReason))
+            dialog.reasonListener.onReasonSubmitted(dialog.editTextReason.getText().toString());
+        else {
+            CommonUtils.showToastIfNotEmpty(dialog.context, LanguageUtils.getLocalizedString(dialog.context, R.string.text_workflow_assignbs_vuilongnhapykien));
+            return;
+        }
+        dialog.i0(false, false);
+    }
+}

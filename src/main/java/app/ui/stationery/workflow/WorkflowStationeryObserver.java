@@ -1,0 +1,72 @@
+package app.ui.stationery.workflow;
+
+import app.adapter.SpinnerColorAdapter;
+import app.client.core.util.DateUtils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.stationery.WorkflowStationeryModel;
+import com.dravivo.sureportal.models.stationery.WorkflowStationeryResponse;
+import com.dravivo.sureportal.views.fragments.stationery.ProcedureRegisterStationeryFragment;
+
+import java.util.ArrayList;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.api.codes.ResultCodes;
+
+/**
+ * Workflow của phiếu đề nghị văn phòng phẩm.
+ */
+public class WorkflowStationeryObserver implements Observer {
+    public final ProcedureRegisterStationeryFragment fragment;
+
+    public WorkflowStationeryObserver(ProcedureRegisterStationeryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Gson gson = new Gson();
+        Context contextDagger = fragment.contextDagger;
+        WorkflowStationeryResponse response = gson.fromJson(DateUtils.decryptPayload((String) o), WorkflowStationeryResponse.class);
+        // Only a success status with non-null data replaces the workflows; any other reply leaves
+        // the spinner and the previous list untouched.
+        if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && response.getData() != null) {
+            fragment.workflows = response.getData();
+            // Rebuilt from scratch with one entry per workflow, in the same order, so a spinner
+            // position matches the index in fragment.workflows.
+            fragment.workflowItems = new ArrayList<>();
+            for (WorkflowStationeryModel item : fragment.workflows) {
+                SPSpinnerModel spinnerItem = new SPSpinnerModel();
+                spinnerItem.DisplayName = item.getTitle();
+                spinnerItem.Code = item.getID();
+                fragment.workflowItems.add(spinnerItem);
+            }
+            // The adapter is created only after the item list is complete, then attached to the
+            // spinner.
+            fragment.workflowSpinnerAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.workflowItems);
+            fragment.spinnerWorkflow.setAdapter(fragment.workflowSpinnerAdapter);
+
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

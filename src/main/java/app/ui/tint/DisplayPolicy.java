@@ -1,0 +1,8 @@
+package app.ui.tint;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any ordinal-based mapping.
+ */
+public enum DisplayPolicy {
+    ALWAYS, ADAPTIVE, NEVER;
+}

@@ -1,0 +1,75 @@
+package app.ui.widgets;
+
+import app.authorize.handler.RetrofitFactory;
+import app.workflow.callbacks.DocumentSetsObserver;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dravivo.sureportal.models.evvelor.BSRequestModel;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Only InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher may extend this class, since both
+ * callbacks cast this to it and any other subclass throws ClassCastException.
+ */
+public abstract class DocumentSearchWatcher implements TextWatcher {
+    public Timer timer = new Timer();
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        // A cancelled Timer cannot schedule again, so a fresh one is made; cancelling drops the
+        // search pending from the previous keystroke.
+        timer.cancel();
+        timer = new Timer();
+        // Debounce: search only once typing has paused for a second
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // Runs on the Timer thread and reads the editable when it fires, so it sees the
+                // latest text.
+                String query = editable.toString();
+                InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher watcher =
+                        (InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher) DocumentSearchWatcher.this;
+                // Searches need at least 3 characters; shorter text schedules nothing.
+                if (query.length() > 2) {
+                    InfoRegisterBusinessWorkflowFragment fragment = watcher.this$0;
+                    ArrayList<BSRequestModel.WhereBean> list = new ArrayList<>();
+                    list.add(new BSRequestModel.WhereBean("name", "contains", query));
+                    Context contextDagger = fragment.contextDagger;
+                    BSRequestModel model = new BSRequestModel(list);
+                    RetrofitFactory.getRetrofit(contextDagger).create(SurePortalApi.class).getDocumentSets(model)
+                            .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new DocumentSetsObserver(fragment));
+                }
+            }
+        }, 1000);
+    }
+    
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        String query = s.toString();
+        InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher watcher =
+                (InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher) this;
+        // Same 3-character threshold as afterTextChanged, so the loading indicator shows only when
+        // a search will run.
+        if (query.length() > 2) {
+            watcher.this$0.searchableSpinnerDocumentSets.setStatusLoading(View.VISIBLE);
+        } else {
+            watcher.this$0.searchableSpinnerDocumentSets.setStatusLoading(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.widgets;
+
+import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
+
+/**
+ * Removes the annex at the captured position whatever action was chosen; that index must still be
+ * valid when this fires.
+ */
+public class PositionClickListener implements a.b.a.g.d {
+    public final SPUploadFileBusinessWorkflow workflow;
+    public final int position;
+    public PositionClickListener(SPUploadFileBusinessWorkflow workflow, int position){
+        this.workflow = workflow;
+        this.position = position;
+    }
+    @Override
+    public void a(a.b.a.g dialog, a.b.a.b action) {
+        workflow.annexes.removeItem(position);
+    }
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import android.graphics.Typeface;
+
+import app.authorize.handler.BaseAuthorizeActivity;
+
+public class ChartStyleHolder {
+    public BaseAuthorizeActivity chartSettings;
+    public Typeface typeface;
+
+    public ChartStyleHolder(BaseAuthorizeActivity baseAuthorizeActivity, Typeface typeface) {
+        chartSettings = baseAuthorizeActivity;
+        this.typeface = typeface;
+    }
+}

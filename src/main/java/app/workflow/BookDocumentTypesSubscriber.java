@@ -1,0 +1,75 @@
+package app.workflow;
+
+import app.adapter.SpinnerColorAdapter;
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.evvelor.GetBookDocumentTypesModel;
+import com.dravivo.sureportal.models.evvelor.GetBookDocumentTypesResponseModel;
+import com.dravivo.sureportal.views.dialogs.evvelor.SearchBSDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the document-type spinner of the search dialog from the book document types response.
+ */
+public class BookDocumentTypesSubscriber implements q.b.s_2 {
+    public final SearchBSDialog dialog;
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    public BookDocumentTypesSubscriber(SearchBSDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSubscribe(q.b.y.b d) {
+    }
+
+    @Override
+    public void onNext(Object value) {
+        String json = (String) value;
+        Context context = dialog.context;
+        // The payload is decrypted before it is parsed as JSON.
+        GetBookDocumentTypesResponseModel response = new Gson().fromJson(CommonUtils.decryptPayload(json), GetBookDocumentTypesResponseModel.class);
+        // On a non-success status or an empty list nothing changes: the old spinner stays and the
+        // loading layout keeps its visibility.
+        if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && response.getData().size() > 0) {
+            dialog.documentTypes = new ArrayList<>();
+            for (GetBookDocumentTypesModel baseModel : response.getData()) {
+                SPSpinnerModel spinnerModel = new SPSpinnerModel();
+                spinnerModel.DisplayName = baseModel.getDocumentTypeName();
+                spinnerModel.Code = baseModel.getDocumentTypeId();
+                dialog.documentTypes.add(spinnerModel);
+            }
+            SearchBSDialog searchBSDialog = dialog;
+            searchBSDialog.documentTypeAdapter = new SpinnerColorAdapter(searchBSDialog.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, searchBSDialog.documentTypes);
+            dialog.spBookDocumentType.setAdapter(dialog.documentTypeAdapter);
+            // Restores the document type of the previous search. If several codes match, the last
+            // one wins.
+            if (dialog.searchModel.getBookDocumentType() != null) {
+                for (int i = 0; i < dialog.documentTypes.size(); i++) {
+                    if (dialog.documentTypes.get(i).getCode().equals(dialog.searchModel.getBookDocumentType().getValue())) {
+                        dialog.spBookDocumentType.setSelection(i);
+                    }
+                }
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the fields shown only
+            // after the adapter is set.
+            dialog.layoutLoading.setVisibility(8);
+            dialog.layoutSelect.setVisibility(0);
+            dialog.textViewQuery.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.workflow;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.dialogs.evvelor.EditWorkflowTaskDialog;
+
+/**
+ * This cancel button deletes the task: onTaskDeleted is called before i0 runs.
+ */
+public class EditWorkflowTaskCancelListener implements View.OnClickListener {
+    public final EditWorkflowTaskDialog dialog;
+
+    public EditWorkflowTaskCancelListener(EditWorkflowTaskDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.listener.onTaskDeleted();
+        dialog.i0(false, false);
+    }
+}

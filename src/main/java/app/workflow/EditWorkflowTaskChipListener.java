@@ -1,0 +1,39 @@
+package app.workflow;
+
+import app.chips.ChipItem;
+import com.dravivo.sureportal.views.dialogs.evvelor.EditWorkflowTaskDialog;
+
+/**
+ * Keeps the choose button and selectedUsers in step with chip edits, including typed text.
+ */
+public class EditWorkflowTaskChipListener implements com.lacviet.spchipinput.ChipsInput.ChipChangeListener {
+    public final EditWorkflowTaskDialog dialog;
+
+    public EditWorkflowTaskChipListener(EditWorkflowTaskDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text) {
+        EditWorkflowTaskDialog.updateChooseButton(dialog);
+    }
+
+    @Override
+    public void onChipRemoved(ChipItem chip, int newSize) {
+        String userId = chip.getCode();
+        for (int i = 0; i < dialog.selectedUsers.size(); i++) {
+            // Removal matches by id alone and only clears the flag. The entry stays in
+            // selectedUsers.
+            if (dialog.selectedUsers.get(i).getUserID().equals(userId)) {
+                dialog.selectedUsers.get(i).setActionOne(false);
+            }
+        }
+        // The button is refreshed only after the flag has been cleared.
+        EditWorkflowTaskDialog.updateChooseButton(dialog);
+    }
+
+    @Override
+    public void onChipAdded(ChipItem chip, int newSize) {
+        EditWorkflowTaskDialog.updateChooseButton(dialog);
+    }
+}

@@ -1,0 +1,23 @@
+package app.workflow;
+
+import android.view.View;
+
+import com.dravivo.sureportal.views.dialogs.evvelor.ReturnBusinessWorkflowDialog;
+
+/**
+ * Only calls the upload fragment's k0. The dialog stays open.
+ */
+public class ReturnCancelListener implements View.OnClickListener {
+
+    public final ReturnBusinessWorkflowDialog dialog;
+
+    public ReturnCancelListener(final ReturnBusinessWorkflowDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        dialog.uploadFragment.k0();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.workflow;
+
+import android.view.View;
+
+/**
+ * Close button handler for InputNameDialog. It only calls i0.
+ */
+public class WorkflowDialogCloseListener implements View.OnClickListener {
+    public final InputNameDialog dialog;
+
+    public WorkflowDialogCloseListener(InputNameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.i0(false, false);
+    }
+}

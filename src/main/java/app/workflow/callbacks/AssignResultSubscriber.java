@@ -1,0 +1,64 @@
+package app.workflow.callbacks;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.MessageApiResponse;
+import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+
+import q.b.Observer;
+import q.b.y.Disposable;
+
+/**
+ * Handles the assign reply. The progress dialog is hidden after every outcome, including a
+ * transport error.
+ */
+public class AssignResultSubscriber implements Observer {
+    public final BusinessWorkflowMainFragment fragment;
+
+    public AssignResultSubscriber(BusinessWorkflowMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Gson gson = new Gson();
+
+        MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload((String) o), MessageApiResponse.class);
+
+        // Only STATUS_SUCCESS counts. Any other status shows the generic warning and leaves the
+        // list unchanged.
+        if(messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()){
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_assignbs_giaoviecthanhcong));
+
+            // Reloads the documents using the filters currently held in searchModel.
+            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), //
+                    fragment.searchModel.getBookDocumentType().getValue(), //
+                    fragment.searchModel.getStatus().getValue(), //
+                    fragment.searchModel.getContentSearch());
+        } else {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        }
+
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

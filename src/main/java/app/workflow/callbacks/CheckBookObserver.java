@@ -1,0 +1,58 @@
+package app.workflow.callbacks;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.MessageApiResponse;
+import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+import q.b.Observer;
+import q.b.y.Disposable;
+
+/**
+ * Handles the reply to a check request from BusinessWorkflowMainFragment. The response must be the
+ * encrypted JSON string, or the cast fails.
+ */
+public class CheckBookObserver implements Observer {
+    public final BusinessWorkflowMainFragment fragment;
+
+    public CheckBookObserver(BusinessWorkflowMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object response) {
+        String encryptedJson = (String) response;
+        Gson gson = new Gson();
+        MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload(encryptedJson), MessageApiResponse.class);
+        // There is no isVisible() check here, unlike the revoke and supplement observers. A
+        // success reply refreshes the list even when the fragment is hidden.
+        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_checkbs_kiemtrathanhcong));
+            // Reloads using the filters currently in searchModel.
+            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+        } else {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        }
+        // Runs after either branch.
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

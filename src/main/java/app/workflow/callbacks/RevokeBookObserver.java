@@ -1,0 +1,59 @@
+package app.workflow.callbacks;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.MessageApiResponse;
+import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
+
+import app.api.codes.ResultCodes;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
+import q.b.Observer;
+import q.b.y.Disposable;
+
+/**
+ * Handles the reply to a revoke request from BusinessWorkflowMainFragment. The response must be
+ * the encrypted JSON string, or the cast fails.
+ */
+public class RevokeBookObserver implements Observer {
+    public final BusinessWorkflowMainFragment fragment;
+
+    public RevokeBookObserver(BusinessWorkflowMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object response) {
+        String encryptedJson = (String) response;
+        Gson gson = new Gson();
+        MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload(encryptedJson), MessageApiResponse.class);
+        // Success counts only while the fragment is visible. A success reply that arrives after it
+        // is hidden shows the warning toast below.
+        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS && fragment.isVisible()) {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_revokebs_thuhoithanhcong));
+            // Reloads with the filters currently held in searchModel, so the list keeps the user's
+            // search.
+            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+        } else {
+            CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        }
+        // Runs after either branch, so the dialog closes on every reply.
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,114 @@
+package com.dravivo.sureportal.app.task;
+
+import app.authorize.handler.BaseAuthorizeActivity;
+import app.authorize.handler.RetrofitFactory;
+import app.task.adapter.HistoryAdapter;
+import app.task.listener.HistoryAssignToObserver;
+import app.task.listener.HistoryHeaderListener;
+import app.task.listener.HistorySpinnerListener;
+import app.ui.download.FileDownloadHandler;
+import app.client.core.util.AppUtils;
+import app.util.LanguageUtils;
+import app.prefs.PrefsHelper;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.task.GetAttachmentModel;
+import com.dravivo.sureportal.models.task.GetHistoryBySelectedModel;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import k.m.a.i_2;
+
+import q.b.l_2;
+
+/**
+ * Lists the history of one task and opens attachments from history entries.
+ */
+public final class HistoryTaskActivity extends BaseAuthorizeActivity implements HistoryAdapter.AttachmentClickListener {
+
+	public static final int DEFAULT_VALUE = 0;
+	public HistoryAdapter historyAdapter;
+	public HashMap viewCache;
+	public String taskId = "";
+	public ArrayList<GetHistoryBySelectedModel> histories;
+
+	// Creates the history adapter for the given list and attaches it to the list view.
+	public static final void showHistoryList(HistoryTaskActivity activity, ArrayList list) {
+		// Each call builds a fresh adapter and replaces the previous one rather than updating it.
+		// The listener is set before the adapter is attached.
+		HistoryAdapter adapter = activity.historyAdapter = new HistoryAdapter(list);
+		adapter.listener = activity;
+		ProRecyclerView view = (ProRecyclerView) activity.findCachedView(R.id.rcv_history);
+		view.setAdapter(activity.historyAdapter);
+	}
+
+	@Override public int getLayoutResId() {
+		return R.layout.activity_history_task;
+	}
+
+	@Override public void setupViews() {
+		getWindow().setStatusBarColor(getColor(R.color.colorBgWhite2));
+		getWindow().getDecorView().setSystemUiVisibility(8192);
+		LinearLayoutManager manager = new LinearLayoutManager(context);
+		((ProRecyclerView) findCachedView(R.id.rcv_history)).setLayoutManager(manager);
+		((ProRecyclerView) findCachedView(R.id.rcv_history)).setContentEmpty(LanguageUtils.getLocalizedString(context, R.string.text_task_history_chuacolichsu));
+	}
+
+	@Override public void loadData() {
+		// A missing TASK_ID becomes the text "null" and is requested as such.
+		taskId = String.valueOf(getIntent().getStringExtra("TASK_ID"));
+		String strTitleName = getIntent().getStringExtra("NAME_TASK");
+		// Without NAME_TASK the header keeps the title it already has.
+		if (strTitleName != null) {
+			((SpHeaderTask) findCachedView(R.id.spHeader)).setTitleName(strTitleName);
+		}
+		Context context = this.context;
+		String taskId = this.taskId;
+		l_2<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistory(taskId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+		observable.subscribe(new HistoryAssignToObserver(this));
+		LanguageUtils.translateLayout(getWindow().getDecorView(), this.context);
+		((SpHeaderTask) findCachedView(R.id.spHeader)).setOnSpHeaderListener(new HistoryHeaderListener(this));
+		((SPSpinnerViewTask) findCachedView(R.id.sp_spinner_process)).setListener(new HistorySpinnerListener(this));
+	}
+
+	@Override
+	public void onAttachmentClick(GetAttachmentModel item) {
+		// No separator is added, so the server name must end with "/". For example, id 42 gives
+		// "<server>feature/api/task/attachment/download/42".
+		StringBuilder append = new StringBuilder().append(PrefsHelper.getServerName()).append("feature/api/task/attachment/download/");
+		String id = item.getId();
+		String url = append.append(id).toString();
+		String fileName = item.getFileName();
+		String extension = AppUtils.getFileExtension(fileName).toLowerCase();
+		i_2 fragmentManager = t0();
+		new FileDownloadHandler(url, fileName, null, null, fragmentManager, this, extension, null).download(this);
+	}
+
+	/**
+	 * Caches view lookups by id. A null result is stored but reads back as a miss, so absent ids
+	 * are looked up again each time.
+	 */
+	public View findCachedView(int i) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap<>();
+		}
+		View view = (View) this.viewCache.get(Integer.valueOf(i));
+		if (view != null) {
+			return view;
+		}
+		View findViewById = findViewById(i);
+		this.viewCache.put(i, findViewById);
+		return findViewById;
+	}
+
+}

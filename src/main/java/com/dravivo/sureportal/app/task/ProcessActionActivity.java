@@ -1,0 +1,157 @@
+package com.dravivo.sureportal.app.task;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.authorize.handler.BaseAuthorizeActivity;
+import app.authorize.handler.RetrofitFactory;
+import app.task.listener.ProcessActionHeaderListener;
+import app.task.listener.TaskAssignObserver;
+import app.mobile.core.ui.fragment.attachment.AttachmentFragment;
+import app.util.LanguageUtils;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.task.GetTaskAssignByActionRequest;
+import com.dravivo.sureportal.models.task.MemberModel;
+import com.dravivo.sureportal.network.SurePortalApi;
+import com.dravivo.sureportal.views.widgets.InfoUserTaskView;
+import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
+
+import java.util.HashMap;
+
+import k.m.a.j_2;
+
+import q.b.l_2;
+
+import r.l.b.f;
+
+/**
+ * Screen for processing a task assignment. It reads TASK_ID, PROJECT_ID, NAME_TASK and ASSIGN_BY
+ * from the intent and hosts an editable attachment list.
+ */
+public final class ProcessActionActivity extends BaseAuthorizeActivity {
+    public AttachmentFragment attachmentFragment;
+
+    public MemberModel assignBy;
+
+    public String projectId = "";
+
+    public String taskId = "";
+
+    public String taskItemAssignId = "";
+
+    public String taskName = "";
+
+    public HashMap viewCache;
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void setupViews() {
+        Window window = this.getWindow();
+        f.d(window, "window");
+        Object compatLock = k.h.c.a_2.a;
+        window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
+        window = this.getWindow();
+        f.d(window, "window");
+        window.getDecorView().setSystemUiVisibility(8192);
+        // String.valueOf turns a missing extra into a non-null string, so these three fields are
+        // never null.
+        this.taskId = String.valueOf(this.getIntent().getStringExtra("TASK_ID"));
+        this.projectId = String.valueOf(this.getIntent().getStringExtra("PROJECT_ID"));
+        this.taskName = String.valueOf(this.getIntent().getStringExtra("NAME_TASK"));
+        // ASSIGN_BY has to be a MemberModel; the cast below fails for any other type.
+        Parcelable parcelable = this.getIntent().getParcelableExtra("ASSIGN_BY");
+        f.c(parcelable);
+        this.assignBy = (MemberModel)parcelable;
+        TextView taskNameView = (TextView)this.findViewCached(R.id.txt_task_name);
+        f.d(taskNameView, "txt_task_name");
+        taskNameView.setText(this.taskName);
+        InfoUserTaskView infoUserView = (InfoUserTaskView)this.findViewCached(R.id.wg_info_user);
+        MemberModel member = this.assignBy;
+        if (member == null) {
+            f.j("assignBy");
+        }
+
+        infoUserView.setData(member);
+    }
+
+    @Override
+    public void loadData() {
+        ((EditText)this.findViewCached(R.id.edt_content)).setHint(LanguageUtils.getLocalizedString(this.context, R.string.text_task_process_noidungxuly));
+        ((EditText)this.findViewCached(R.id.edt_reason)).setHint(LanguageUtils.getLocalizedString(this.context, R.string.text_task_process_lydotrehan));
+        // Only action, taskItemAssignId and taskItemId are set; the other fields keep their
+        // constructor values.
+        GetTaskAssignByActionRequest rqt = new GetTaskAssignByActionRequest(0, null, null, 7, null);
+        rqt.setAction(3);
+        // This uses whatever taskItemAssignId holds when loadData runs; it starts empty.
+        rqt.setTaskItemAssignId(this.taskItemAssignId);
+        rqt.setTaskItemId(this.taskId);
+        l_2<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+        f.d(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
+        assignStream.subscribe(new TaskAssignObserver(this));
+        this.attachmentFragment = new AttachmentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("PROJECT_ID", this.projectId);
+        // The attachment TASK_ID is taskItemAssignId, not taskId.
+        bundle.putString("TASK_ID", this.taskItemAssignId);
+        // Attachment type 2, with both editing and uploading turned on.
+        bundle.putInt("TYPE_GET_ATTACHMENT", 2);
+        bundle.putBoolean("IS_EDIT", true);
+        bundle.putBoolean("IS_UPLOAD", true);
+        AttachmentFragment fragment = this.attachmentFragment;
+        if (fragment == null) {
+            f.j("attachmentFragment");
+        }
+
+        // The arguments are set before the transaction adds the fragment.
+        fragment.setArguments(bundle);
+        j_2 fragmentManager = (j_2)this.t0();
+        f.c(fragmentManager);
+        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
+        f.d(transaction, "supportFragmentManager!!.beginTransaction()");
+        transaction.i(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        fragment = this.attachmentFragment;
+        if (fragment == null) {
+            f.j("attachmentFragment");
+        }
+
+        transaction.h(R.id.layout_attachment, (Fragment)fragment, "");
+        transaction.d();
+        Window window = this.getWindow();
+        f.d(window, "window");
+        LanguageUtils.translateLayout(window.getDecorView(), this.context);
+        ((SpHeaderTask)this.findViewCached(R.id.spHeader)).setOnSpHeaderListener(new ProcessActionHeaderListener(this));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_process_task;
+    }
+
+
+    /**
+     * Looks up each id once and keeps the view in a lazily created map. A null result is looked up
+     * again on the next call.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dravivo.sureportal.app.timesheet.common.model;
+
+/**
+ * Catalogue entry for departments. It adds nothing to CatalogueModel.
+ */
+public class DepartmentModel extends CatalogueModel {
+}

@@ -1,0 +1,56 @@
+package com.dravivo.sureportal.glide;
+
+import app.resources.common.ssl.AcceptAllHostnameVerifier;
+import app.resources.common.ssl.TicketModelHolder;
+import a.f.a.c;
+import a.f.a.o.u.g;
+import a.f.a.q.a_2;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+import java.io.InputStream;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Glide configuration: loads images through an OkHttp client with a custom trust manager and hostname verifier.
+ */
+public final class SurePortalAppGlideModule extends a_2 {
+
+    @Override
+    public void b(Context context, c glide, Registry registry) {
+
+        OkHttpClient client = null;
+        try {
+
+            TrustManager[] trustAllCerts = new TrustManager[]{
+                    new TicketModelHolder()
+            };
+
+            // Install the custom trust manager
+            final SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustAllCerts, new SecureRandom());
+
+            // Create an ssl socket factory with that trust manager
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new AcceptAllHostnameVerifier());
+
+            client = builder.build();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        registry.i(g.class, InputStream.class, new a.f.a.n.a.c.a_2(client));
+    }
+}

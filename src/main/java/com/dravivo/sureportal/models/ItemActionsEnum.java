@@ -1,0 +1,10 @@
+package com.dravivo.sureportal.models;
+
+public enum ItemActionsEnum {
+    Approve,
+    Assign,
+    Appraise,
+    Process,
+    Finish,
+    SendMail
+}

@@ -1,0 +1,38 @@
+package com.dravivo.sureportal.models.evvelor;
+
+import java.util.ArrayList;
+
+/**
+ * Data stays null until set, and getData returns the list itself rather than a copy. Check for
+ * null before iterating.
+ */
+public class LeftMenuResponseModel {
+
+    private ArrayList<LeftMenuModel> Data;
+    private String Message;
+    private int Status;
+
+    public ArrayList<LeftMenuModel> getData() {
+        return Data;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public int getStatus() {
+        return Status;
+    }
+
+    public void setData(ArrayList<LeftMenuModel> data) {
+        Data = data;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public void setStatus(int status) {
+        Status = status;
+    }
+}

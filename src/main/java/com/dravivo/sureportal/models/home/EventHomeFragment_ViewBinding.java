@@ -1,0 +1,35 @@
+package com.dravivo.sureportal.models.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dravivo.sureportal.R;
+
+import l.b.c;
+
+/**
+ * Binds rv_events into the fragment's public field; the field must stay non-private for this
+ * assignment.
+ */
+public class EventHomeFragment_ViewBinding implements Unbinder {
+    private EventHomeFragment target;
+
+    public EventHomeFragment_ViewBinding(EventHomeFragment target, View source) {
+        this.target = target;
+
+        target.rvEvents = c.a(c.b(source, R.id.rv_events, "field 'rvEvents'"), R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EventHomeFragment target = this.target;
+        // A second unbind throws. Clearing target lets the fragment be collected.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvEvents = null;
+    }
+}

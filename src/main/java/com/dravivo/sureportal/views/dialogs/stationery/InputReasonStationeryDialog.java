@@ -1,0 +1,59 @@
+package com.dravivo.sureportal.views.dialogs.stationery;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import app.ui.helpers.UiHelper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dravivo.sureportal.R;
+
+import k.m.a.c;
+
+/**
+ * Dialog that asks for a reason and hands the text to InputReasonListener once it is confirmed.
+ */
+public class InputReasonStationeryDialog extends c {
+
+    @BindView public EditText editTextInput;
+    public InputReasonListener listener;
+    public interface InputReasonListener {
+        void onReasonEntered(String reason);
+    }
+
+    /**
+     * The listener is held only in a field, so a dialog the framework re-creates from saved state
+     * has none.
+     */
+    public InputReasonStationeryDialog newInstance(InputReasonListener listener) {
+        InputReasonStationeryDialog inputReasonStationeryDialog = new InputReasonStationeryDialog();
+        inputReasonStationeryDialog.listener = listener;
+        return inputReasonStationeryDialog;
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i.getWindow().setGravity(Gravity.CENTER);
+        // requestFeature must run before the window's content is added, which is why it comes
+        // ahead of inflating the layout.
+        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        View view = inflater.inflate(R.layout.dialog_input_reason_stationery, null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        // 90% of the screen width, e.g. 1080 px gives 972 px; the height follows the content.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
+        UiHelper.setWindowBackground(0, i.getWindow());
+        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+}

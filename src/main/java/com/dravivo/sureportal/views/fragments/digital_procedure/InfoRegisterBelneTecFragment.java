@@ -1,0 +1,162 @@
+package com.dravivo.sureportal.views.fragments.digital_procedure;
+
+import app.adapter.BelneTecPagerAdapter;
+import app.adapter.SpinnerColorAdapter;
+import app.callback.RegisterActivityHost;
+import app.delegation.BaseFragment;
+import app.digital.procedure.ui.ProcedureCategoryObserver;
+import app.network.SurePortalRequests;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
+import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
+import com.dravivo.sureportal.models.eventbus.ListFileSignatureMessageEvent;
+import com.dravivo.sureportal.models.eventbus.ProcedureWorkflowTemplateEvent;
+import com.dravivo.sureportal.views.widgets.SPUploadFileBelneTec;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * First page of the registration flow. Its upload callback adds or removes the signature tab at
+ * index 2 of the host's pager.
+ */
+public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUploadFileBelneTec.UploadCallback {
+
+    @BindView(R.id.spinner_procedure_types)
+    public Spinner spinnerProcedureTypes;
+
+    @BindView(R.id.edit_text_content)
+    public EditText editTextContent;
+
+    @BindView(R.id.edit_text_description)
+    public EditText editTextDescription;
+
+    @BindView(R.id.spinner_department)
+    public Spinner spinnerDepartment;
+
+    @BindView(R.id.layout_procedure_categories)
+    public LinearLayout layoutProcedureCategories;
+
+    @BindView(R.id.layout_procedure_type)
+    public LinearLayout layoutProcedureType;
+
+    public SpinnerColorAdapter procedureTypeAdapter, departmentAdapter;
+    public ArrayList<SPSpinnerModel> procedureTypeItems, spinnerItems;
+    public SPUploadFileBelneTec uploadFragment;
+
+    public RegisterActivityHost registerActivity;
+
+    public ProcedureSelectionListener listener;
+
+    public InfoRegisterBelneTecFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentLayout(R.layout.fragment_info_register_digital_procedure);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    @Override
+    public void initViews(View view) {
+        super.initViews(view);
+
+        layoutProcedureCategories.setVisibility(View.GONE);
+        layoutProcedureType.setVisibility(View.GONE);
+        // A child fragment tagged "fragment_upload" must exist, or the next line throws.
+        uploadFragment = (SPUploadFileBelneTec) getChildFragmentManager().findFragmentByTag("fragment_upload");
+        uploadFragment.uploadCallback = this;
+
+        SurePortalRequests.fetchProcedureCategories(contextDagger).subscribe(new ProcedureCategoryObserver(this));
+    }
+
+    public String getSelectedProcedureTypeCode() {
+        // Returns "" when no adapter is set or it has no items.
+        return procedureTypeAdapter != null && procedureTypeAdapter.items.size() != 0 ? procedureTypeAdapter.getItem(spinnerProcedureTypes.getSelectedItemPosition()).getCode() : "";
+    }
+
+    public ArrayList<FileTrackingWorkflowDocumentModel> getUploadedDocuments() {
+        // Returns null, not an empty list, when nothing has been uploaded.
+        return this.uploadFragment != null && this.uploadFragment.adapter.items != null &&
+                this.uploadFragment.adapter.items.size() != 0 ?
+                this.uploadFragment.adapter.items : null;
+    }
+
+    @Override
+    public void updateSignatureTab(boolean mustVisible, ArrayList<FileTrackingWorkflowDocumentModel> files) {
+        // registerActivity must be a RegisterBelneTecActivity, or this cast throws.
+        RegisterBelneTecActivity pApprove = (RegisterBelneTecActivity) registerActivity;
+
+        TabLayout.Tab tab = pApprove.tabLayout.getTabAt(2);
+
+        // The tab at index 2 is the signature tab; its presence decides whether to add or remove.
+        // When added, the selected workflow template code is posted so the new page can load it.
+        if(mustVisible) {
+            if(tab == null){
+
+                BelneTecPagerAdapter pagerAdapter = pApprove.pagerAdapter;
+
+                pagerAdapter.fragments.add(new SignatureRegisterBelneTecFragment());
+                pagerAdapter.titles.add(pApprove.getString(R.string.text_signature_register_procedure).toUpperCase());
+                pApprove.pagerAdapter.notifyDataSetChanged();
+                pApprove.setupCustomTabs();
+
+                ProcedureRegisterBelneTecFragment infoFragment = pApprove.pagerAdapter.getProcedureFragment();
+
+                EventBus.getDefault().post(new ProcedureWorkflowTemplateEvent(infoFragment.procedureAdapter
+                        .getItem(infoFragment.spinnerProcedure.getSelectedItemPosition()).getCode()));
+
+            }
+        } else {
+
+            if(tab != null){
+                BelneTecPagerAdapter pagerAdapter = pApprove.pagerAdapter;
+                pagerAdapter.fragments.remove(2);
+                pagerAdapter.titles.remove(2);
+                pApprove.pagerAdapter.notifyDataSetChanged();
+                pApprove.setupCustomTabs();
+            }
+
+        }
+
+        // update data of the signature fragment
+        EventBus.getDefault().post(new ListFileSignatureMessageEvent(files));
+    }
+
+    public interface ProcedureSelectionListener {
+        void onProcedureSelected(String code);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+
+        // The host activity must implement ProcedureSelectionListener, or attaching throws
+        // ClassCastException.
+        try {
+            this.listener = (ProcedureSelectionListener) getActivity();
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Error in retrieving data. Please try again");
+        }
+
+        super.onAttach(context);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dravivo.sureportal.views.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MyTaskTitleViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Protected, so only a subclass can create this holder. It binds no views.
+     */
+    protected MyTaskTitleViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravivo.sureportal.views.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no bound views. Its protected constructor limits creation to subclasses and this
+ * package.
+ */
+public class ProcedureTaskViewHolder extends RecyclerView.ViewHolder {
+
+    protected ProcedureTaskViewHolder() {
+        super(null);
+    }
+}

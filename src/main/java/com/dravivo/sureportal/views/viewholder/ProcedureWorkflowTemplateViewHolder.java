@@ -1,0 +1,13 @@
+package com.dravivo.sureportal.views.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no bound views. Its protected constructor limits creation to subclasses and this
+ * package.
+ */
+public class ProcedureWorkflowTemplateViewHolder extends RecyclerView.ViewHolder {
+    protected ProcedureWorkflowTemplateViewHolder() {
+        super(null);
+    }
+}

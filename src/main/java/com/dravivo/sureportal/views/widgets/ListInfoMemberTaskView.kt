@@ -1,0 +1,82 @@
+package com.dravivo.sureportal.views.widgets
+
+import app.ui.widgets.TaskInfoClickListener
+import app.util.CommonUtils
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.dravivo.sureportal.R
+import com.dravivo.sureportal.models.task.MemberModel
+import k.m.a.i_2
+
+/**
+ * Shows up to three member avatars and an optional "+N" count. Taps on the main area go to
+ * TaskInfoClickListener.
+ */
+class ListInfoMemberTaskView : RelativeLayout {
+    var memberListener: i_2? = null
+    var emptyLabel: String? = ""
+    var countLabel: String? = ""
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.layout_info_member_task, null)
+        addView(view)
+        val layoutMain: RelativeLayout = findViewById(R.id.layout_main)
+        layoutMain.setOnClickListener(TaskInfoClickListener(this))
+    }
+
+    fun setMembers(list: ArrayList<MemberModel>?, totalCount: Int, canUpdate: Boolean) {
+        if (list != null && list.size > 0) {
+            // This branch only makes views visible and never hides any. After an earlier call with
+            // more members, avatars two and three keep their old images.
+            if (list.size == 1) {
+                val imgMember1: ImageView = findViewById(R.id.img_member_1)
+                imgMember1.visibility = VISIBLE
+                CommonUtils.loadAvatarById(list[0].id, findViewById(R.id.img_member_1), context)
+            } else if (list.size == 2) {
+                val imgMember1: ImageView = findViewById(R.id.img_member_1)
+                imgMember1.visibility = VISIBLE
+                val imgMember2: ImageView = findViewById(R.id.img_member_2)
+                imgMember2.visibility = VISIBLE
+                CommonUtils.loadAvatarById(list[0].id, findViewById(R.id.img_member_1), context)
+                CommonUtils.loadAvatarById(list[1].id, findViewById(R.id.img_member_2), context)
+            } else {
+                val imgMember1: ImageView = findViewById(R.id.img_member_1)
+                imgMember1.visibility = VISIBLE
+                val imgMember2: ImageView = findViewById(R.id.img_member_2)
+                imgMember2.visibility = VISIBLE
+                val imgMember3: ImageView = findViewById(R.id.img_member_3)
+                imgMember3.visibility = VISIBLE
+                CommonUtils.loadAvatarById(list[0].id, findViewById(R.id.img_member_1), context)
+                CommonUtils.loadAvatarById(list[1].id, findViewById(R.id.img_member_2), context)
+                CommonUtils.loadAvatarById(list[2].id, findViewById(R.id.img_member_3), context)
+            }
+        } else {
+            val imgMember1: ImageView = findViewById(R.id.img_member_1)
+            imgMember1.visibility = GONE
+            val imgMember2: ImageView = findViewById(R.id.img_member_2)
+            imgMember2.visibility = GONE
+            val imgMember3: ImageView = findViewById(R.id.img_member_3)
+            imgMember3.visibility = GONE
+            val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
+            layoutCountMember.visibility = GONE
+        }
+        // The count badge follows canUpdate alone, so with canUpdate true it reappears even after
+        // the empty branch hid it.
+        if (canUpdate) {
+            val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
+            layoutCountMember.visibility = VISIBLE
+            val txtCountMember: TextView = findViewById(R.id.txt_count_member)
+            // The count is totalCount minus the three shown avatars. A total of 5 gives "+2", and
+            // a total of 2 gives "+-1".
+            txtCountMember.text = "+" + (totalCount - 3).toString()
+        } else {
+            val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
+            layoutCountMember.visibility = GONE
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package net.garvevia;
+
+import android.os.Build;
+import android.util.Log;
+
+import java.net.CookieStore;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Cookies are grouped under scheme-plus-host URIs. Public methods take the lock. getCookiesForHost
+ * and getCookiesForUri expect the caller to hold it already.
+ */
+public class InMemoryCookieStore implements CookieStore {
+	public final String storeName;
+	public final LinkedHashMap<URI, ArrayList<HttpCookie>> cookieMap;
+	public final ReentrantLock lock;
+
+	public InMemoryCookieStore(String name) {
+		this.storeName = name;
+		this.cookieMap = new LinkedHashMap();
+		this.lock = new ReentrantLock(false);
+	}
+
+	public final URI normalizeUri(URI uri) {
+		try {
+			String scheme2 = uri.getScheme();
+			uri = new URI(scheme2 == null ? "http" : scheme2, uri.getHost(), null, null, null);
+		} catch (URISyntaxException e) {
+		}
+		return uri;
+	}
+
+	public void add(URI uri, HttpCookie cookie) {
+		if (cookie == null) {
+			String simpleName = getClass().getSimpleName();
+			StringBuilder sb = new StringBuilder("tried to add null cookie in cookie store named ");
+			sb.append(this.storeName);
+			sb.append(". Doing nothing.");
+			Log.i(simpleName, sb.toString());
+			return;
+		} else if (uri == null) {
+			String simpleName2 = getClass().getSimpleName();
+			StringBuilder sb2 = new StringBuilder("tried to add null URI in cookie store named ");
+			sb2.append(this.storeName);
+			sb2.append(". Doing nothing.");
+			Log.i(simpleName2, sb2.toString());
+			return;
+		} else {
+			this.lock.lock();
+			try {
+				uri = normalizeUri(uri);
+				ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(uri);
+				if (indexedCookies != null) {
+					// Remove then add replaces an equal cookie (same name, domain and path) and
+					// moves it to the end of the list.
+					indexedCookies.remove(cookie);
+					indexedCookies.add(cookie);
+				} else {
+					ArrayList<HttpCookie> arrayList = new ArrayList<>();
+					arrayList.add(cookie);
+					this.cookieMap.put(uri, arrayList);
+				}
+			} finally {
+				this.lock.unlock();
+			}
+		}
+	}
+
+	/**
+	 * Matches cookies under every key by domain rules, whatever the key. Expired matches are
+	 * removed from their lists, and each match is returned once.
+	 */
+	public final List<HttpCookie> getCookiesForHost(String host) {
+		List arrayList = new ArrayList();
+		List arrayList2 = new ArrayList();
+		for (Map.Entry<URI, ArrayList<HttpCookie>> entry : this.cookieMap.entrySet()) {
+			ArrayList<HttpCookie> cookies = entry.getValue();
+			for (HttpCookie cookie : cookies) {
+				String domain = cookie.getDomain();
+				boolean z2 = false;
+				if (cookie.getVersion() == 0) {
+					// Netscape-style cookies use a relaxed domain match
+					if (domain != null) {
+						// .local matches dotless hosts. Any other domain needs an inner dot that
+						// is not its last character. Example: ".com" yields -1 after the leading
+						// dot is skipped, so it matches nothing.
+						boolean isLocalDomain = ".local".equalsIgnoreCase(domain);
+						int firstDot = domain.indexOf('.');
+						if (firstDot == 0) {
+							firstDot = domain.indexOf('.', 1);
+						}
+						if (isLocalDomain || firstDot != -1 && firstDot != domain.length() - 1) {
+							if (host.indexOf('.') == -1 && isLocalDomain) {
+								z2 = true;
+							} else {
+								int pos = host.length() - domain.length();
+								if (pos == 0) {
+									z2 = host.equalsIgnoreCase(domain);
+								} else if (pos > 0) {
+									String substring = host.substring(pos);
+									// On API level 23 and below, a suffix matches only when the
+									// domain starts with a dot.
+									if (Build.VERSION.SDK_INT > 23 || domain.startsWith(".")) {
+										z2 = substring.equalsIgnoreCase(domain);
+									} else {
+										z2 = false;
+									}
+								} else if (pos == -1 && domain.charAt(0) == '.') {
+									String substring2 = domain.substring(1);
+									z2 = host.equalsIgnoreCase(substring2);
+								} else {
+									z2 = false;
+								}
+							}
+						}
+					}
+				} else if (cookie.getVersion() == 1) {
+					// Version 1 cookies use HttpCookie's standard domain match. Any other version
+					// never matches.
+					if (HttpCookie.domainMatches(domain, host)) {
+						z2 = true;
+					} else {
+						z2 = false;
+					}
+				} else {
+					z2 = false;
+				}
+				if (z2) {
+					if (cookie.hasExpired()) {
+						arrayList.add(cookie);
+					} else if (!arrayList2.contains(cookie)) {
+						arrayList2.add(cookie);
+					}
+				}
+			}
+			// Expired cookies are removed after the inner loop, so the list is not changed while
+			// it is being iterated.
+			for (Object remove : arrayList) {
+				cookies.remove(remove);
+			}
+			arrayList.clear();
+		}
+		return arrayList2;
+	}
+
+	/**
+	 * Exact key match only; the caller passes an already normalised URI.
+	 */
+	public final List<HttpCookie> getCookiesForUri(URI uri) {
+		List arrayList = new ArrayList();
+		for (URI uri2 : this.cookieMap.keySet()) {
+			if (uri2 != uri) {
+				if (uri.compareTo(uri2) != 0) {
+					continue;
+				}
+			}
+			ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(uri2);
+			if (indexedCookies != null) {
+				Iterator it = indexedCookies.iterator();
+				while (it.hasNext()) {
+					Object next = it.next();
+					HttpCookie cookie = (HttpCookie) next;
+					if (cookie.hasExpired()) {
+						it.remove();
+					} else if (!arrayList.contains(cookie)) {
+						arrayList.add(cookie);
+					}
+				}
+			}
+		}
+		return arrayList;
+	}
+
+	public List<HttpCookie> get(URI uri) {
+		// A null URI yields an immutable empty list.
+		if (uri == null) {
+			String simpleName = getClass().getSimpleName();
+			StringBuilder sb = new StringBuilder("getting cookies from cookie store named ");
+			sb.append(this.storeName);
+			sb.append(" for null URI results in empty list");
+			Log.i(simpleName, sb.toString());
+			return Collections.emptyList();
+		}
+		List arrayList = new ArrayList();
+		this.lock.lock();
+		try {
+			String host = uri.getHost();
+			// Host matches come first. Each lookup drops its own duplicates, but the two results
+			// are joined as they are.
+			arrayList.addAll(getCookiesForHost(host));
+			arrayList.addAll(getCookiesForUri(normalizeUri(uri)));
+			return arrayList;
+		} finally {
+			this.lock.unlock();
+		}
+	}
+
+	/**
+	 * Reading also purges expired cookies; the result is an unmodifiable snapshot.
+	 */
+	public List<HttpCookie> getCookies() {
+		List arrayList = (List) new ArrayList();
+		this.lock.lock();
+		try {
+			for (List list : this.cookieMap.values()) {
+				Iterator it = list.iterator();
+				while (it.hasNext()) {
+					Object next = it.next();
+					HttpCookie cookie = (HttpCookie) next;
+					if (cookie.hasExpired()) {
+						it.remove();
+					} else if (!arrayList.contains(cookie)) {
+						arrayList.add(cookie);
+					}
+				}
+			}
+			List unmodifiableList = Collections.unmodifiableList(arrayList);
+			return unmodifiableList;
+		} finally {
+			this.lock.unlock();
+		}
+	}
+
+	public List<URI> getURIs() {
+		List arrayList = (List) new ArrayList();
+		this.lock.lock();
+		List unmodifiableList;
+		try {
+			ArrayList arrayList2 = new ArrayList(this.cookieMap.keySet());
+			// A null key is left out of the returned list.
+			arrayList2.remove(null);
+			unmodifiableList = Collections.unmodifiableList((List) arrayList2);
+		} finally {
+			arrayList.addAll(this.cookieMap.keySet());
+			this.lock.unlock();
+		}
+		return unmodifiableList;
+	}
+
+	public boolean remove(URI uri, HttpCookie cookie) {
+		// A null cookie or URI is logged and reported as true, although nothing is removed.
+		if (cookie == null) {
+			String simpleName = getClass().getSimpleName();
+			StringBuilder sb = new StringBuilder("tried to remove null cookie from cookie store named ");
+			sb.append(this.storeName);
+			sb.append(". Doing nothing.");
+			Log.i(simpleName, sb.toString());
+			return true;
+		} else if (uri == null) {
+			String simpleName2 = getClass().getSimpleName();
+			StringBuilder sb2 = new StringBuilder("tried to remove null URI from cookie store named ");
+			sb2.append(this.storeName);
+			sb2.append(". Doing nothing.");
+			Log.i(simpleName2, sb2.toString());
+			return true;
+		} else {
+			boolean z = false;
+			this.lock.lock();
+			try {
+				URI uri2 = normalizeUri(uri);
+				// True only if an equal cookie sat under the normalised key. An emptied list stays
+				// in the map.
+				if (this.cookieMap.get(uri2) != null) {
+					ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(uri2);
+					if (indexedCookies != null) {
+						z = indexedCookies.remove(cookie);
+					}
+				}
+			} finally {
+				this.lock.unlock();
+			}
+			return z;
+		}
+	}
+
+	public boolean removeAll() {
+		boolean needsClear;
+		this.lock.lock();
+		try {
+			// Reports whether any key existed before clearing, even if its list was empty.
+			needsClear = !this.cookieMap.isEmpty();
+			this.cookieMap.clear();
+			return needsClear;
+		} finally {
+			this.lock.unlock();
+		}
+	}
+}
