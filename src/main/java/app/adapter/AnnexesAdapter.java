@@ -86,8 +86,7 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                         .concat("&attachmentId=").concat(annex.getAttachmentId());
 
                 // static read kept for the downloader's class initialisation
-                Object downloaderState = a.n.a.q_2.c_3;
-                a.n.a.c request = UiHelper.createRequest(a.n.a.q_2.a_2.a, url);
+                com.liulishuo.filedownloader.DownloadTask request = UiHelper.newNamedInstance(com.liulishuo.filedownloader.FileDownloader.getImpl(), url);
                 String extFolder = "";
                 // PDFs are saved under the BusinessWorkflow module folder and every other type
                 // goes to the general download folder.
@@ -96,16 +95,16 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                 }else {
                     extFolder = CommonUtils.getDownloadFolder();
                 }
-                request.r(extFolder.concat("/").concat(attachmentName), false);
-                request.j = 300;
-                request.l("Cookie", ck);
-                request.k=true;
-                request.q(400);
+                request.setPath(extFolder.concat("/").concat(attachmentName), false);
+                request.setCallbackProgressTimes(300);
+                request.addHeader("Cookie", ck);
+                request.setForceReDownload(true);
+                request.setMinIntervalUpdateSpeed(400);
                 // The completion listener receives the fragment, the lower-cased type, the bare
                 // file name and the clicked annex.
-                request.i = new AnnexDownloadListener(listener, type, attachmentName, annex);
+                request.setListener(new AnnexDownloadListener(listener, type, attachmentName, annex));
                 // Started only after the path, header and listener have been set on the request.
-                request.s();
+                request.start();
                 break;
             default:
                 break;

@@ -146,7 +146,7 @@ public class ArrowSpinnerAdapter extends ArrayAdapter<SPSpinnerModel> {
             holder = (SimpleHolder) cnvtView.getTag();
         if (items.size() > 0) {
 
-            Drawable drawable = k.b.d.a.a_2.a(context, this.iconResourceId);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this.iconResourceId);
             // The icon sits at the right end of the text with 3 px of padding.
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             holder.textView.setCompoundDrawablePadding(3);

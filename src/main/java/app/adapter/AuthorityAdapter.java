@@ -14,7 +14,7 @@ import app.delegation.AuthorizeFragment;
 import app.delegation.DismissDialogListener;
 import app.delegation.RemoveDelegationListener;
 import app.ui.helpers.UiHelper;
-import app.ui.tint.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
@@ -57,12 +57,12 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
             // callback must be an AuthorizeFragment, or this cast throws ClassCastException. The
             // dialog text, its context and both listeners come from that fragment.
             AuthorizeFragment f = (AuthorizeFragment) callback;
-            AppDialog.ConfirmDialogBuilder builder = new AppDialog.ConfirmDialogBuilder(f.getActivity());
-            builder.message = LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_banmuonxoauyquyen);
-            builder.positiveText = LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_dongy);
-            builder.negativeText = LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_huy);
-            builder.listenerPositive = new RemoveDelegationListener(f, authority);
-            builder.listenerNegative = new DismissDialogListener(f);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(f.getActivity());
+            builder.content(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_banmuonxoauyquyen));
+            builder.positiveText(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_dongy));
+            builder.negativeText(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_huy));
+            builder.onPositive(new RemoveDelegationListener(f, authority));
+            builder.onNegative(new DismissDialogListener(f));
             builder.show();
         } else if (id == R.id.txt_edit) {
             AuthorizeFragment f2 = (AuthorizeFragment) callback;

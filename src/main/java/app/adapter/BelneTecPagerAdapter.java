@@ -8,19 +8,19 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureRegiste
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.a.i_2;
-import k.m.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager for the digital procedure registration tabs. Fragments and titles are filled by the caller
  * in matching order.
  */
-public class BelneTecPagerAdapter extends p_2 {
+public class BelneTecPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public BelneTecPagerAdapter(i_2 fm) {
+    public BelneTecPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -11,19 +11,19 @@ import com.dravivo.sureportal.views.fragments.evvelor.SignatureTestRegisterBusin
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.a.i_2;
-import k.m.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager holding the registration tabs. Fragments and titles are filled by the caller and must be
  * kept the same length and in the same order.
  */
-public class BusinessWorkflowPagerAdapter extends p_2 {
+public class BusinessWorkflowPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public BusinessWorkflowPagerAdapter(i_2 fm) {
+    public BusinessWorkflowPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

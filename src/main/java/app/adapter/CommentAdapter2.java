@@ -21,8 +21,8 @@ import com.dravivo.sureportal.views.viewholder.ConversationMeViewHolder;
 import com.dravivo.sureportal.views.viewholder.ConversationNotMeViewHolder;
 
 import app.document.types.SendStatus;
-import app.glide.GlideRequestBuilder;
-import app.glide.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
 import app.ui.listener.ConversationMeFileClickListener;
@@ -140,19 +140,19 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         String downloadUrl = fileComment.getDownloadUrl();
                         ImageView imageViewPhoto = meHolder.imageViewPhoto;
                         if (downloadUrl != null && downloadUrl.length() > 0) {
-                            GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
+                            RequestManager requestManager = (RequestManager) Glide.with(context);
                             File file = new File(downloadUrl);
-                            GlideRequestBuilder request = ((GlideRequestBuilder) requestManager.n().load(file))
-                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a_5));
+                            RequestBuilder<Drawable> request = ((RequestBuilder<Drawable>) requestManager.asDrawable().load(file))
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                             // The 100 dp thumbnail size is converted to pixels. At density 2.0 it
                             // becomes 200 by 200 px.
                             int width = CommonUtils.dpToPx(context, 100.0F);
                             int height = CommonUtils.dpToPx(context, 100.0F);
-                            GlideRequestBuilder sizedRequest = request.apply(new RequestOptions().override(width, height))
-                                    .apply(RequestOptions.C())
+                            RequestBuilder<Drawable> sizedRequest = request.apply(new RequestOptions().override(width, height))
+                                    .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.skipMemoryCacheOf(false));
-                            sizedRequest.Z(context.getDrawable(R.drawable.ic_image_vector))
-                                    .W(context.getDrawable(R.drawable.ic_image_vector)).into(imageViewPhoto);
+                            sizedRequest.placeholder(context.getDrawable(R.drawable.ic_image_vector))
+                                    .error(context.getDrawable(R.drawable.ic_image_vector)).into(imageViewPhoto);
                         }
                     } else {
                         CommonUtils.loadImage(fileComment.getDownloadUrl(), meHolder.imageViewPhoto, context);

@@ -94,32 +94,32 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onSwipeStart(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeProgress(SwipeLayout layout, float leftOffset, float topOffset) {
+    public void onHandRelease(SwipeLayout layout, float leftOffset, float topOffset) {
 
     }
 
     @Override
-    public void onSwipeEnd(SwipeLayout layout, int leftOffset, int topOffset) {
+    public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
     }
 
     @Override
-    public void onSwipeOpened(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeClosed(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeAction(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
 
         // The tag holds the position written at the last bind, so the row must have been bound
         // before it can be swiped.

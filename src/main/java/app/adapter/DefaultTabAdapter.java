@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DefaultTabAdapter extends k.m.a.p_2 {
+public class DefaultTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public DefaultTabAdapter(k.m.a.i_2 fm) {
+    public DefaultTabAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
@@ -19,17 +19,17 @@ public class DefaultTabAdapter extends k.m.a.p_2 {
      * for the extra positions.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

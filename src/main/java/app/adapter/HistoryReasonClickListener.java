@@ -35,6 +35,6 @@ public class HistoryReasonClickListener implements View.OnClickListener {
         bundle.putString("DATA_TITLE", data.getReason());
         bundle.putString("DATA_USER_NAME", data.getAuthorFullName());
         dialog.setArguments(bundle);
-        dialog.l0(fragment.getFragmentManager(), ViewTextDialog.class.getName());
+        dialog.show(fragment.getFragmentManager(), ViewTextDialog.class.getName());
     }
 }

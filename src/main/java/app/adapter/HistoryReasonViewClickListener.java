@@ -42,6 +42,6 @@ public class HistoryReasonViewClickListener implements View.OnClickListener {
         bundle.putString("DATA_TITLE", title);
         bundle.putString("DATA_USER_NAME", item.getAuthorFullName());
         dialog.setArguments(bundle);
-        dialog.l0(fragment.getFragmentManager(), ViewTextDialog.class.getName());
+        dialog.show(fragment.getFragmentManager(), ViewTextDialog.class.getName());
     }
 }

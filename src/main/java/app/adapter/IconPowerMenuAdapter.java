@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.authorize.handler.RetrofitFactory;
-import app.ui.widgets.items.BaseItemListAdapter;
+import com.skydoves.powermenu.MenuBaseAdapter;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.common.IconPowerMenuItem;
@@ -16,7 +16,7 @@ import com.dravivo.sureportal.models.common.IconPowerMenuItem;
 /**
  * Rows reuse convertView when one is passed in; a layout is inflated only when none is supplied.
  */
-public class IconPowerMenuAdapter extends BaseItemListAdapter<IconPowerMenuItem> {
+public class IconPowerMenuAdapter extends MenuBaseAdapter<IconPowerMenuItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -26,13 +26,13 @@ public class IconPowerMenuAdapter extends BaseItemListAdapter<IconPowerMenuItem>
             convertView = inflater.inflate(R.layout.item_icon_menu, parent, false);
         }
 
-        IconPowerMenuItem item = (IconPowerMenuItem) itemList.get(position);
+        IconPowerMenuItem item = (IconPowerMenuItem) getItemList().get(position);
 
         ImageView logo = convertView.findViewById(R.id.img_logo);
-        RetrofitFactory.getAppComponent(context).y(item.getIcon())
-                .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5))
-                .S(a.f.a.s.f.F(false))
-                .J(logo);
+        RetrofitFactory.getAppComponent(context).load(item.getIcon())
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                .into(logo);
         ((TextView) convertView.findViewById(R.id.txt_title)).setText(item.getTitle());
 
         // The base getView runs after the row is filled, and its return value is ignored. The

@@ -19,7 +19,7 @@ import com.dravivo.sureportal.views.viewholder.DocumentViewHolder;
 import com.dravivo.sureportal.views.viewholder.WorkViewHolder;
 import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
-import app.util.a0;
+import app.util.TextHighlighter;
 import app.callback.ItemCallback;
 import app.diffutil.ItemDiffCallback;
 import app.ui.helpers.UiHelper;
@@ -52,7 +52,7 @@ import app.ui.widgets.ItemClickListener;
 import app.ui.widgets.ItemLongClickListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import k.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import java.util.List;
  * handles taps and long presses on the row body and the view-document button, and finds the item
  * through the position stored in the view's tag.
  */
-public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implements View.OnClickListener, View.OnLongClickListener {
+public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnLongClickListener {
 
     public ItemCallback actionListener;
     public Context context;
@@ -86,7 +86,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
         this.items = items;
         // the given list is diffed against an empty list, so every item is dispatched as inserted
         ItemDiffCallback callback = new ItemDiffCallback(items, previousItems);
-        n_2.a(callback, true).a(this);
+        DiffUtil.calculateDiff(callback, true).dispatchUpdatesTo(this);
     }
 
     /**
@@ -100,11 +100,11 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
         this.items = items;
         // the given list is diffed against an empty list, so every item is dispatched as inserted
         ItemDiffCallback callback = new ItemDiffCallback(items, previousItems);
-        n_2.a(callback, true).a(this);
+        DiffUtil.calculateDiff(callback, true).dispatchUpdatesTo(this);
     }
 
     @Override
-    public void s(RecyclerView.a0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                     items.add(_items.get(i));
                 }
             }
-            m(items.size() - 1, _items.size());
+            notifyItemRangeInserted(items.size() - 1, _items.size());
         }
     }
 
@@ -166,7 +166,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getID().equals(id)) {
                 items.remove(i);
-                n(i);
+                notifyItemRemoved(i);
             }
         }
     }
@@ -175,7 +175,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
      * A null list counts as zero items.
      */
     @Override
-    public int h() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -184,7 +184,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
      * layout for 0 and the document layout for anything else. getItemType must not return null.
      */
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         ItemModel model = items.get(position);
         return model.getItemType().equals("Document") ? 1 : 0;
     }
@@ -204,9 +204,9 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                 }
                 // selectedPosition changes between the two k calls, so the first gets the previous
                 // selection (-1 if there is none yet) and the second gets the tapped one.
-                k(selectedPosition);
+                notifyItemChanged(selectedPosition);
                 selectedPosition = position;
-                k(selectedPosition);
+                notifyItemChanged(selectedPosition);
                 actionListener.onMove(item, position);
                 break;
             // Both the work and document "view" ids route to onReport with the tapped item.
@@ -234,8 +234,8 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
      * only in selection mode.
      */
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
-        View itemView = holder.b;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
 
         if (this.selectionMode) {
             itemView.setOnClickListener(new ItemClickListener(this, holder));
@@ -243,7 +243,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
 
 
         itemView.setOnLongClickListener(new ItemLongClickListener(this, holder));
-        bindSelection(itemView, holder.f());
+        bindSelection(itemView, holder.getAdapterPosition());
 
         ItemModel itemModel = items.get(position);
 
@@ -255,7 +255,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
 
 
 
-            if (workViewHolder.b != null) {
+            if (workViewHolder.itemView != null) {
 
                 // Every label is reset to its localized default on each bind because rows are
                 // recycled. The action loop below then replaces labels with the names sent for
@@ -495,7 +495,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                         actionListener, itemModel, position));
                 workViewHolder.lnIconSendMail.setOnClickListener(new WorkItemSwipeClickListener(workViewHolder,
                         actionListener, itemModel));
-                workViewHolder.swipeLayout.i.add(new WorkSwipeFinishListener(workViewHolder, actionListener, itemModel, position));
+                workViewHolder.swipeLayout.swipeListeners.add(new WorkSwipeFinishListener(workViewHolder, actionListener, itemModel, position));
 
                 // A null follow state means following does not apply, so the box is hidden and
                 // unchecked.
@@ -516,7 +516,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
 
             Context ctx = this.context;
 
-            if (documentViewHolder.b != null) {
+            if (documentViewHolder.itemView != null) {
 
                 documentViewHolder.tvApprove.setText((LanguageUtils
                         .getLocalizedString(ctx, R.string.text_document_listdocument_duyet)));
@@ -604,8 +604,8 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                             CommonUtils.formatDateDmy(itemModel.getDocDate()) : "null");
 
                 }
-                documentViewHolder.swipeLayout.setShowMode(SwipeLayout.g.PullOut);
-                documentViewHolder.swipeLayout.b(true, true);
+                documentViewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+                documentViewHolder.swipeLayout.close(true, true);
                 // Status ID 4 turns left swipe off, and any other status turns it back on. This
                 // matters because the swipe layout may still carry the state of an earlier item.
                 documentViewHolder.swipeLayout.setLeftSwipeEnabled(itemModel.getStatusDocument().getID() == 4 ? false : true);
@@ -633,17 +633,17 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                 if (keyword != null && keyword.length() > 0) {
                     documentViewHolder.tvSummary.setTextHightLight(keyword);
 
-                    a0 highlighter = new a0();
-                    highlighter.d(Color.parseColor("#FFFF00"));
-                    highlighter.e(Color.RED);
-                    highlighter.a(documentViewHolder.tvSender);
-                    highlighter.c(keyword, a0.d);
+                    TextHighlighter highlighter = new TextHighlighter();
+                    highlighter.setBackgroundColor(Color.parseColor("#FFFF00"));
+                    highlighter.setForegroundColor(Color.RED);
+                    highlighter.addView(documentViewHolder.tvSender);
+                    highlighter.highlight(keyword, TextHighlighter.defaultMatcher);
 
-                    a0 highlighter1 = new a0();
-                    highlighter1.d(Color.parseColor("#FFFF00"));
-                    highlighter1.e(Color.RED);
-                    highlighter1.a(documentViewHolder.tvSerialNumber);
-                    highlighter1.c(keyword, a0.d);
+                    TextHighlighter highlighter1 = new TextHighlighter();
+                    highlighter1.setBackgroundColor(Color.parseColor("#FFFF00"));
+                    highlighter1.setForegroundColor(Color.RED);
+                    highlighter1.addView(documentViewHolder.tvSerialNumber);
+                    highlighter1.highlight(keyword, TextHighlighter.defaultMatcher);
 
                 }
 
@@ -803,7 +803,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                 } else {
                     documentViewHolder.swipeLayout.setRightSwipeEnabled(false);
                     documentViewHolder.swipeLayout.setLeftSwipeEnabled(false);
-                    documentViewHolder.swipeLayout.b(true, true);
+                    documentViewHolder.swipeLayout.close(true, true);
                 }
 
                 documentViewHolder.imageViewTranslate.setOnClickListener(new TranslateDocumentClickListener(documentViewHolder,
@@ -833,7 +833,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
                         actionListener, itemModel));
                 documentViewHolder.lnIconDeny.setOnClickListener(new DocumentSecondaryClickListener(documentViewHolder,
                         actionListener, itemModel));
-                documentViewHolder.swipeLayout.i.add(new DocumentSwipeFinishListener(documentViewHolder,
+                documentViewHolder.swipeLayout.swipeListeners.add(new DocumentSwipeFinishListener(documentViewHolder,
                         actionListener, itemModel, position));
 
 
@@ -853,8 +853,8 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.a0> implement
      * item is found later through the position tag set in p.
      */
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
-        RecyclerView.a0 returnViewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder returnViewHolder;
 
         if (viewType == 0) {
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Home-screen module menu. Each card is tinted by module type and item code and wired to a click
  * listener.
  */
-public class ModuleMenuAdapter extends RecyclerView.e {
+public class ModuleMenuAdapter extends RecyclerView.Adapter {
 
     public List<TreeMenuItem> items;
     public List<TreeMenuItem> subItems;
@@ -44,12 +44,12 @@ public class ModuleMenuAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ModuleMenuHomeViewHolder menuHolder = (ModuleMenuHomeViewHolder) holder;
 
@@ -191,20 +191,20 @@ public class ModuleMenuAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_module_menu_home, parent, false);
         return new ModuleMenuHomeViewHolder(v);
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         // Returns the position itself, so an item's value changes when items before it are
         // inserted or removed.
         return position;
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         // Each position returns a different value, so no two rows share it.
         return position;
     }

@@ -136,8 +136,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         RetrofitFactory.getRetrofit(notificationActivity).create(SurePortalApi.class)
                 .updateNotification(request)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new NotificationReadObserver(notificationActivity, notif));
 
         Log.e("Swipe", "Open");
@@ -242,12 +242,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onDrag(SwipeLayout layout, float x, float y) {
+    public void onHandRelease(SwipeLayout layout, float x, float y) {
 
     }
 
     @Override
-    public void onHandRelease(SwipeLayout layout, int x, int y) {
+    public void onUpdate(SwipeLayout layout, int x, int y) {
 
     }
 

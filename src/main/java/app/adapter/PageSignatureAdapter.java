@@ -19,7 +19,7 @@ import app.ui.helpers.UiHelper;
 import app.ui.listener.workflow.ImageLoadSuccessListener;
 import app.ui.listener.workflow.SignatureViewHolder;
 import app.authorize.handler.RetrofitFactory;
-import app.glide.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import java.net.CookieStore;
 import java.net.HttpCookie;
@@ -73,8 +73,8 @@ public final class PageSignatureAdapter extends RecyclerView.Adapter {
             // Requests time out after 30000 ms. The disk cache is off, so page images are never
             // reused from disk, while the memory cache stays allowed. ImageLoadSuccessListener
             // receives both the holder and the sign area.
-            GlideRequest request = (GlideRequest) RetrofitFactory.getAppComponent(itemView.getContext()).n().load(glideUrl);
-            ((GlideRequest) request.set(HttpGlideUrlLoader.TIMEOUT, 30000))
+            RequestBuilder request = (RequestBuilder) RetrofitFactory.getAppComponent(itemView.getContext()).asDrawable().load(glideUrl);
+            ((RequestBuilder) request.set(HttpGlideUrlLoader.TIMEOUT, 30000))
                     .listener(new ImageLoadSuccessListener(signatureHolder, item))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.skipMemoryCacheOf(false))

@@ -295,7 +295,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
             }
             int positionStart = procedures.size();
             int itemCount = arr.size();
-            m(positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 }

@@ -68,10 +68,10 @@ public class ProcedureAttachmentAdapter extends RecyclerView.Adapter {
         // Extensions are matched with the leading dot and are case-sensitive. A null extension
         // throws here, and any other extension sets no icon in this method.
         if (attachment.getExt().equals(".pdf")) {
-            a.f.a.c.e(holders.itemView.getContext()).q(R.drawable.ic_pdf).J(holders.imgIcon);
+            com.bumptech.glide.Glide.with(holders.itemView.getContext()).load(R.drawable.ic_pdf).into(holders.imgIcon);
         }
         if (attachment.getExt().equals(".docx")) {
-            a.f.a.c.e(holders.itemView.getContext()).q(R.drawable.ic_file).J(holders.imgIcon);
+            com.bumptech.glide.Glide.with(holders.itemView.getContext()).load(R.drawable.ic_file).into(holders.imgIcon);
         }
         Drawable drawable = context.getResources().getDrawable(R.drawable.bg_status_file_digital_signature);
         // A non-empty signing-position list picks the first label with a grey tint. An empty list

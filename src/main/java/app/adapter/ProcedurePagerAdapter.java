@@ -11,27 +11,27 @@ import java.util.List;
  * The pages come from two lists that run side by side. Fragments and titles must be added in the
  * same order and in equal numbers.
  */
-public class ProcedurePagerAdapter extends k.m.a.p_2 {
+public class ProcedurePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public ProcedurePagerAdapter(k.m.a.i_2 fm) {
+    public ProcedurePagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -88,7 +88,7 @@ public class ProcedureWorkflowAdapter2 extends RecyclerView.Adapter<RecyclerView
         switch (v.getId()) {
             case R.id.btn_edit: {
                 // listener must be an EditProcedureWorkflowActivity here, or the cast throws. A
-                // null listener fails on the t0() call.
+                // null listener fails on the getSupportFragmentManager() call.
                 EditProcedureWorkflowActivity activity = (EditProcedureWorkflowActivity) listener;
                 ProcedureUserDialog dialogFragment = new ProcedureUserDialog();
                 Bundle bundle = new Bundle();
@@ -97,7 +97,7 @@ public class ProcedureWorkflowAdapter2 extends RecyclerView.Adapter<RecyclerView
                 bundle.putParcelable("DATA_ITEM_PROCEDURE_WORKFLOW", model);
                 bundle.putInt("POSITION_ITEM_PROCEDURE_WORKFLOW", position);
                 dialogFragment.setArguments(bundle);
-                dialogFragment.l0((activity).t0(), ProcedureUserDialog.class.getName());
+                dialogFragment.show((activity).getSupportFragmentManager(), ProcedureUserDialog.class.getName());
                 break;
             }
             default: {

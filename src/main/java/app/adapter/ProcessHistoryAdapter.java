@@ -98,10 +98,10 @@ public class ProcessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only "ru-RU" maps to "ru". Every other app language requests "vi".
                 String lang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
                 SurePortalRequests.translateText2(activity, new TranslateTextRequest(historyModel.getSummary(), "plain", lang))
-                        .subscribe(new q.b.s_2() {
+                        .subscribe(new io.reactivex.Observer() {
 
                             @Override
-                            public void onSubscribe(q.b.y.b disposable) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                             }
 

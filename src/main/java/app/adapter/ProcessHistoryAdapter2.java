@@ -34,8 +34,8 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import download.core.FragmentHost;
-import download.core.RequestParams;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.DownloadTask;
 
 /**
  * Timeline of processing history entries. Each entry may carry files, opened through one button
@@ -96,13 +96,13 @@ public class ProcessHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         // server name. For example, server "host/" and link "/files/a.pdf" give
                         // "host/files/a.pdf".
                         String fullpatch = PrefsHelper.getServerName().concat(dowloadlink.substring(1, dowloadlink.length()));
-                        RequestParams params = UiHelper.createRequest(FragmentHost.Holder.INSTANCE, fullpatch);
-                        params.setSaveFilePath(CommonUtils.getDocumentsDirPath(), true);
-                        params.connectTimeout = 300;
+                        DownloadTask params = UiHelper.newNamedInstance(FileDownloader.getImpl(), fullpatch);
+                        params.setPath(CommonUtils.getDocumentsDirPath(), true);
+                        params.setCallbackProgressTimes(300);
                         params.addHeader("Cookie", cookie);
-                        params.setMaxRetries(400);
-                        params.callback = new DocumentDownloadListener(downloader, name, ext, null);
-                        params.send();
+                        params.setMinIntervalUpdateSpeed(400);
+                        params.setListener(new DocumentDownloadListener(downloader, name, ext, null));
+                        params.start();
                     }
                 } else {
                     DownloadDocumentDialog dialog = new DownloadDocumentDialog();

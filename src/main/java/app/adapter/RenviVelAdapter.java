@@ -67,10 +67,10 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
             holder.tvName.setTextHightLight(keyword);
             TextHighlighter highlighter = new TextHighlighter();
             // yellow highlight with red text
-            highlighter.setHighlightColor(Color.parseColor("#FFFF00"));
-            highlighter.setHighlightTextColor(Color.RED);
-            highlighter.addTarget(holder.tvAuthor);
-            highlighter.highlight(keyword, TextHighlighter.DEFAULT_MODE);
+            highlighter.setBackgroundColor(Color.parseColor("#FFFF00"));
+            highlighter.setForegroundColor(Color.RED);
+            highlighter.addView(holder.tvAuthor);
+            highlighter.highlight(keyword, TextHighlighter.defaultMatcher);
         }
 
         // Extension checks run in sequence and each match replaces the icon. A document with no
@@ -132,7 +132,7 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         RenviVelViewHolder holder = (RenviVelViewHolder) viewHolder;
         holder.itemView.requestFocus();
     }

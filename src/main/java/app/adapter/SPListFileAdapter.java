@@ -74,16 +74,15 @@ public class SPListFileAdapter extends RecyclerView.Adapter implements View.OnCl
                 // name followed by "files/a.pdf". An empty link throws
                 // StringIndexOutOfBoundsException.
                 String url = PrefsHelper.getServerName().concat(downloadLink.substring(1,downloadLink.length()));
-                Object downloaderInstance = a.n.a.q_2.c_3;
-                a.n.a.c task = UiHelper.createDownloadTask(a.n.a.q_2.a_2.a, url);
+                com.liulishuo.filedownloader.DownloadTask task = UiHelper.newNamedInstance(com.liulishuo.filedownloader.FileDownloader.getImpl(), url);
 
-                task.r(CommonUtils.getDocumentsDirPath(), true);
-                task.j = 300;
-                task.l("Cookie", cookies);
-                task.k = true;
-                task.q(400);
-                task.i = new FileDownloadListener(fragment,fileName,fileExt);
-                task.s();
+                task.setPath(CommonUtils.getDocumentsDirPath(), true);
+                task.setCallbackProgressTimes(300);
+                task.addHeader("Cookie", cookies);
+                task.setForceReDownload(true);
+                task.setMinIntervalUpdateSpeed(400);
+                task.setListener(new FileDownloadListener(fragment,fileName,fileExt));
+                task.start();
                 break;
         }
     }

@@ -30,7 +30,7 @@ import java.util.Locale;
  * shown by the host. The host must be an InfoRegisterStationeryFragment, because every total
  * update casts it to that type.
  */
-public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
+public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements View.OnClickListener, SwipeLayout.SwipeListener, OnValueChangedListener {
     public List<StationeryInfoModel> items;
     public Context context;
@@ -55,7 +55,7 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = UiHelper.inflateView(parent, R.layout.item_detail_stationery, parent, false);
         DetailViewHolder detailViewHolder = new DetailViewHolder(v);
         detailViewHolder.rowLayout.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
         }
         item.setAmountApprove(picker.getValue());
 
-        k(pos);
+        notifyItemChanged(pos);
 
         // The approved total is summed over all rows, not only the row that changed.
         long totalPriceApprove = 0;
@@ -108,7 +108,7 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         DetailViewHolder detailHolder = (DetailViewHolder) holder;
         StationeryInfoModel currentItem = items.get(position);
@@ -143,7 +143,7 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         // A null list yields zero rows.
         return items != null ? items.size() : 0;
     }
@@ -162,7 +162,7 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
         ((InfoRegisterStationeryFragment) host).textViewTotalPriceWithVATApprove.setText(calculateTotalPriceWithVat());
     }
 
-    public class DetailViewHolder extends RecyclerView.a0 {
+    public class DetailViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView, typeView, providerView, amountView, totalPriceWithVatView, totalPriceWithVatApproveView;
         public LinearLayout rowLayout;
         public SwipeLayout swipeLayout;
@@ -236,32 +236,32 @@ public class StationeryDetailAdapter extends RecyclerView.e<RecyclerView.a0>
     }
 
     @Override
-    public void onSwipeStart(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeRange(SwipeLayout layout, int left, int right) {
+    public void onUpdate(SwipeLayout layout, int left, int right) {
 
     }
 
     @Override
-    public void onSwipeOpened(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeClosed(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeOffsetChanged(SwipeLayout layout, float offset, float previousOffset) {
+    public void onHandRelease(SwipeLayout layout, float offset, float previousOffset) {
 
     }
 
     @Override
-    public void onSwipeRemove(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
         // If the swiped position equals selectedPosition, the selection is cleared and nothing is
         // removed. Any other position becomes the selection and its item is removed. Totals are
         // recomputed in both cases.

@@ -8,26 +8,26 @@ import com.dravivo.sureportal.views.fragments.stationery.ProcedureRegisterStatio
 import java.util.ArrayList;
 import java.util.List;
 
-public class StationeryTabAdapter extends k.m.a.p_2 {
+public class StationeryTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
-    public StationeryTabAdapter(k.m.a.i_2 fm) {
+    public StationeryTabAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

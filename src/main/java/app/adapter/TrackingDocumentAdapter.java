@@ -476,10 +476,10 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                             // toggle the child rows that belong to this item
                                                                             for (Map.Entry<ExpandableRelativeLayout, String> entry : expandableLayouts.entrySet()) {
                                                                                 if (entry.getValue().equals(item.getID())) {
-                                                                                    if (entry.getKey().k)
-                                                                                        entry.getKey().a();
+                                                                                    if (entry.getKey().isExpanded())
+                                                                                        entry.getKey().collapse();
                                                                                     else {
-                                                                                        entry.getKey().c();
+                                                                                        entry.getKey().expand();
                                                                                     }
                                                                                 }
 
@@ -781,7 +781,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // expand icon can find all of its children. The map is keyed by the layout, so a
                 // reused holder replaces its earlier entry instead of adding a second one.
                 expandableLayouts.put(childHolder.expandableLayout, item.getParentID());
-                childHolder.expandableLayout.a();
+                childHolder.expandableLayout.collapse();
 
 
                 int type = item.getType();

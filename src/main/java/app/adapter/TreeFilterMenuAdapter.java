@@ -131,13 +131,13 @@ public class TreeFilterMenuAdapter extends RecyclerView.Adapter implements View.
                     activity.menuPanel.d(false);
                     // The fragment in layout_main and its tag must be non-null. The meeting
                     // fragment is opened only when it is not already showing.
-                    if (!activity.t0().b(R.id.layout_main).getTag().equals(activity.getMeetingFragmentTag())) {
+                    if (!activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getMeetingFragmentTag())) {
                         if (!activity.isDestroyed()) {
                             activity.openMeetingFragment();
                         }
                         // Poll every 500 ms until the predicate stops it, handling each tick on the main thread
-                        q.b.l_2.interval(500L, 500L, TimeUnit.MILLISECONDS).takeUntil(new HomeDestroyPredicate(activity))
-                                .observeOn(q.b.x.a.a_2.a()).subscribe(new HomeDestroyObserver(activity));
+                        io.reactivex.Observable.interval(500L, 500L, TimeUnit.MILLISECONDS).takeUntil(new HomeDestroyPredicate(activity))
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HomeDestroyObserver(activity));
                     }
                 } else {
                     // Every code other than "Meetings" goes through the activity's normal

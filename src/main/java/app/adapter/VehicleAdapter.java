@@ -104,7 +104,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("DATA_INFO_VEHICLE", item);
                         dialog.setArguments(bundle);
-                        dialog.l0(fragment.getActivity().t0(), VehicleInfoDialog.class.getName());
+                        dialog.show(fragment.getActivity().getSupportFragmentManager(), VehicleInfoDialog.class.getName());
                     }
                 }
             });

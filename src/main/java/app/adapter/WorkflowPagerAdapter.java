@@ -9,11 +9,11 @@ import java.util.List;
  * The page count comes only from fragments. titles must have an entry at every fragment index, or
  * getPageTitle throws IndexOutOfBoundsException.
  */
-public class WorkflowPagerAdapter extends k.m.a.p_2 {
+public class WorkflowPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public WorkflowPagerAdapter(k.m.a.i_2 fm) {
+    public WorkflowPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.contact.DetailContactDialog;
 
 /**
- * Each click calls i0(false, false) on the contact dialog passed in. The clicked view is not used.
+ * Each click calls dismiss() on the contact dialog passed in. The clicked view is not used.
  */
 public class ContactDismissListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ContactDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ import com.dravivo.sureportal.network.SurePortalApi;
 
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Lists delegations granted by the user. It builds its adapter with the flag set to true, where
@@ -46,9 +46,9 @@ public class AuthorizeFragment extends BaseFragment implements AuthorityAdapter.
         emptyLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
         SurePortalApi api = RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
-        api.getListUserDelegation().subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new s_2() {
+        api.getListUserDelegation().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void onSubscribe(q.b.y.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override

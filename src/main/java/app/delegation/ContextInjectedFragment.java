@@ -10,9 +10,9 @@ import com.dravivo.sureportal.app.SurePortalApplication;
 
 import javax.inject.Inject;
 
-import k.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
-public class ContextInjectedFragment extends c {
+public class ContextInjectedFragment extends DialogFragment {
     @Inject
     public Context context;
 

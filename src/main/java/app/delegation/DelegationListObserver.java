@@ -12,13 +12,13 @@ import com.dravivo.sureportal.models.document.AuthorizeResponseModel;
 
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Handles the delegations-to-user response and writes straight into the fragment's public view
  * fields.
  */
-public class DelegationListObserver implements s_2 {
+public class DelegationListObserver implements Observer {
     public final DelegationToUserFragment fragment;
 
     public DelegationListObserver(DelegationToUserFragment fragment) {
@@ -26,7 +26,7 @@ public class DelegationListObserver implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -47,7 +47,7 @@ public class DelegationToUserFragment extends BaseFragment {
         // reverses these when the response arrives.
         this.emptyLayout.setVisibility(View.GONE);
         this.loadingLayout.setVisibility(View.VISIBLE);
-        ((SurePortalApi) RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class)).getListDelegationToUser().subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new DelegationListObserver(this));
+        ((SurePortalApi) RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class)).getListDelegationToUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelegationListObserver(this));
     }
 
     @Override

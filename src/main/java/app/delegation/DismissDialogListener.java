@@ -1,17 +1,17 @@
 package app.delegation;
 
-import app.ui.tint.b;
-import app.ui.tint.g;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dismisses the dialog and nothing else. The fragment argument is not kept.
  */
-public class DismissDialogListener implements g.d {
+public class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     public DismissDialogListener(AuthorizeFragment fragment) {
     }
 
     @Override
-    public void a(g dialog, b which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

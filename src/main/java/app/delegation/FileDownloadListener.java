@@ -7,8 +7,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import com.dravivo.sureportal.views.fragments.common.SPListFileFragment;
 
-import a.n.a.a_2;
-import a.n.a.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.util.CommonUtils;
 
 import java.io.File;
@@ -16,7 +15,7 @@ import java.io.File;
 /**
  * Download callbacks for SPListFileFragment. The progress, warn and pause callbacks only log.
  */
-public class FileDownloadListener extends i_2 {
+public class FileDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
     public final SPListFileFragment fragment;
     public final String fileName;
     public final String fileExtension;
@@ -28,7 +27,7 @@ public class FileDownloadListener extends i_2 {
     }
 
     @Override
-    public void c(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         Log.i("Download", String.valueOf(e.getMessage()));
         // On failure a toast is shown and the progress dialog is hidden.
         CommonUtils.showToastIfNotEmpty(this.fragment.getContext(), this.fragment.getString(R.string.toast_download_error));
@@ -36,32 +35,32 @@ public class FileDownloadListener extends i_2 {
     }
 
     @Override
-    public void e(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", (task + " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void f(a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", (task + " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 
     @Override
-    public void d(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         this.fragment.hideProgressDialog();
         // The full path is the documents directory, a separator and fileName, for example
         // "<documents dir>/report.pdf".
-        a.l.c.h.e(this.fragment.contextDagger, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(this.fileName));
+        com.lacviet.spfilepicker.FilePickerUtils.notifyMediaStore(this.fragment.contextDagger, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(this.fileName));
         // The match is case-sensitive and needs the leading dot. Only ".pdf" opens in
         // ViewDocumentActivity; every other type goes to CommonUtils.openFile.
         if (".pdf".equals(this.fileExtension)) {

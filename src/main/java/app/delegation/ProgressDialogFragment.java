@@ -12,9 +12,9 @@ import com.dravivo.sureportal.app.SurePortalApplication;
 
 import javax.inject.Inject;
 
-import k.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
-public class ProgressDialogFragment extends c {
+public class ProgressDialogFragment extends DialogFragment {
     /**
      * A single static handler is shared by all instances. It is created at class load, which needs
      * a thread with a Looper.

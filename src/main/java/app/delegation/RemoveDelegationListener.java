@@ -4,8 +4,8 @@ import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
 import app.util.CommonUtils;
 
-import app.ui.tint.b;
-import app.ui.tint.g;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
@@ -14,13 +14,13 @@ import com.dravivo.sureportal.models.document.AuthorityModel;
 import com.dravivo.sureportal.models.document.RemoveUserDelegationRequest;
 import com.dravivo.sureportal.network.SurePortalApi;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Dialog callback that removes one delegation by its ID and reloads the fragment's list on
  * success.
  */
-public class RemoveDelegationListener implements g.d {
+public class RemoveDelegationListener implements MaterialDialog.SingleButtonCallback {
     public final AuthorizeFragment fragment;
     public final AuthorityModel authority;
 
@@ -30,15 +30,15 @@ public class RemoveDelegationListener implements g.d {
     }
 
     @Override
-    public void a(g dialog, b which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The progress dialog is hidden in both onError and onComplete, so it closes whichever way
         // the request ends.
         this.fragment.showProgressDialog();
         SurePortalApi service = (SurePortalApi) RetrofitFactory.buildPortalRetrofit(this.fragment.getActivity()).create(SurePortalApi.class);
         RemoveUserDelegationRequest request = new RemoveUserDelegationRequest(this.authority.getID());
-        service.removeUserDelegation(request).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new s_2() {
+        service.removeUserDelegation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void onSubscribe(q.b.y.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override

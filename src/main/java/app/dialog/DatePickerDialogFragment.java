@@ -13,7 +13,7 @@ import java.util.Date;
  * Date picker dialog that starts at selectedDate, or at today when it is null. selectedDate is
  * static and shared, so the latest newInstance call decides the start date for all instances.
  */
-public class DatePickerDialogFragment extends k.m.a.c implements DatePickerDialog.OnDateSetListener {
+public class DatePickerDialogFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public interface DateSelectionListener {
         void onDateSelected(int year, int month, int day);
@@ -36,7 +36,7 @@ public class DatePickerDialogFragment extends k.m.a.c implements DatePickerDialo
     }
 
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar c = Calendar.getInstance();
 
         if (selectedDate != null) c.setTime(selectedDate);

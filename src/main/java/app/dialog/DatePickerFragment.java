@@ -13,7 +13,7 @@ import java.util.Date;
  * Date picker dialog that starts at selectedDate, or at today when selectedDate is null.
  * selectedDate is static, so the latest newInstance call sets it for every instance.
  */
-public class DatePickerFragment extends k.m.a.c implements DatePickerDialog.OnDateSetListener {
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public interface DateSelectionListener {
         void onDateSelected(int year, int month, int day);
@@ -36,7 +36,7 @@ public class DatePickerFragment extends k.m.a.c implements DatePickerDialog.OnDa
     }
 
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar c = Calendar.getInstance();
 
         if (selectedDate != null) c.setTime(selectedDate);

@@ -14,7 +14,7 @@ import java.util.Date;
  * Time picker dialog that starts at selectedDate, or at the current time when it is null.
  * selectedDate is static, so the latest newInstance call decides the start time for all instances.
  */
-public class TimePickerFragment extends k.m.a.c implements TimePickerDialog.OnTimeSetListener {
+public class TimePickerFragment extends androidx.fragment.app.DialogFragment implements TimePickerDialog.OnTimeSetListener {
 
     public interface TimeSelectionListener {
         void onTimeSelected(int hours, int minutes);
@@ -38,7 +38,7 @@ public class TimePickerFragment extends k.m.a.c implements TimePickerDialog.OnTi
     }
 
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar c = Calendar.getInstance();
 
         if (selectedDate != null) c.setTime(selectedDate);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
 
 /**
- * Each click calls i0(false, false) on the dialog given at construction. Which view was clicked is
+ * Each click calls dismiss() on the dialog given at construction. Which view was clicked is
  * ignored.
  */
 public class ViewTextDismissListener
@@ -19,6 +19,6 @@ public class ViewTextDismissListener
 
     @Override
     public void onClick(View v) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

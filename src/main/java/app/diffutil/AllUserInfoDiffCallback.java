@@ -4,13 +4,13 @@ import com.dravivo.sureportal.models.home.AllUserInfoModel;
 
 import java.util.List;
 
-import k.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Matches users by login name only. a and b use the same test, so other fields never count as a
  * change.
  */
-public class AllUserInfoDiffCallback extends n_2.b {
+public class AllUserInfoDiffCallback extends DiffUtil.Callback {
 
     public List<AllUserInfoModel> newList;
     public List<AllUserInfoModel> oldList;
@@ -26,28 +26,28 @@ public class AllUserInfoDiffCallback extends n_2.b {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Login names in the old list must be non-null, since equals is called on them.
         return (oldList.get(oldItemPosition).getLoginName().equals(newList.get(newItemPosition).getLoginName()));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return (oldList.get(oldItemPosition).getLoginName().equals(newList.get(newItemPosition).getLoginName()));
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }

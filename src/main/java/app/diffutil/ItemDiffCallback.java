@@ -4,12 +4,12 @@ import com.dravivo.sureportal.models.home.ItemModel;
 
 import java.util.List;
 
-import k.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Matches items by serial number in a and by ID in b.
  */
-public class ItemDiffCallback extends n_2.b {
+public class ItemDiffCallback extends DiffUtil.Callback {
 
     public List<ItemModel> newList;
     public List<ItemModel> oldList;
@@ -23,13 +23,13 @@ public class ItemDiffCallback extends n_2.b {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Old-side serial numbers must be non-null, since equals is called on them.
         return (oldList.get(oldItemPosition).getSerialNumber().equals(newList.get(newItemPosition).getSerialNumber()));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ItemModel newItem = newList.get(newItemPosition);
         ItemModel oldItem = oldList.get(oldItemPosition);
         // Old-side IDs must be non-null for the same reason.
@@ -37,17 +37,17 @@ public class ItemDiffCallback extends n_2.b {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }

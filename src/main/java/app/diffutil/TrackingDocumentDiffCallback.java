@@ -4,13 +4,13 @@ import com.dravivo.sureportal.models.document.TrackingDocumentModel;
 
 import java.util.List;
 
-import k.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Matches documents by ID alone. a and b use the same test, so other fields never count as a
  * change.
  */
-public class TrackingDocumentDiffCallback extends n_2.b {
+public class TrackingDocumentDiffCallback extends DiffUtil.Callback {
     public List<TrackingDocumentModel> newList;
     public List<TrackingDocumentModel> oldList;
 
@@ -23,28 +23,28 @@ public class TrackingDocumentDiffCallback extends n_2.b {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Old-side IDs must be non-null, since equals is called on them.
         return oldList.get(oldItemPosition).getID().equals(newList.get(newItemPosition).getID());
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldList.get(oldItemPosition).getID().equals(newList.get(newItemPosition).getID());
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }

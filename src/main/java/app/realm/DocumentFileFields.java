@@ -1,5 +1,6 @@
 package app.realm;
 
+import io.realm.RealmList;
 import app.model.record.CodedModel;
 import app.model.record.CountedModel;
 import app.model.record.DescribedModel;

@@ -1,12 +1,13 @@
 package app.realm;
 
-import app.resources.data.local.model.records.DocumentStatusRecord;
-import app.resources.data.local.model.records.FileDocumentRecord;
-import app.resources.data.local.model.records.ImportantStatusRecord;
-import app.resources.data.local.model.records.ItemActionRecord;
-import app.resources.data.local.model.records.PriorityStatusRecord;
-import app.resources.data.local.model.records.SecretStatusRecord;
-import app.resources.data.local.model.records.TrackingAssigneeRecord;
+import io.realm.RealmList;
+import app.database.records.DocumentStatusRecord;
+import app.database.records.FileDocumentRecord;
+import app.database.records.ImportantStatusRecord;
+import app.database.records.ItemActionRecord;
+import app.database.records.PriorityStatusRecord;
+import app.database.records.SecretStatusRecord;
+import app.database.records.TrackingAssigneeRecord;
 
 /**
  * Property accessors of a document record. Getters and setters are not paired, so some properties

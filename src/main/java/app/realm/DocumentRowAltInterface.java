@@ -1,6 +1,7 @@
 package app.realm;
 
-import app.resources.model.info.CaInfoRealm;
+import io.realm.RealmList;
+import app.database.records.CaInfoRealm;
 
 /**
  * Declares the same members as DocumentRowInterface, but as a separate type, so each must be

@@ -1,6 +1,7 @@
 package app.realm;
 
-import app.resources.model.info.CaInfoRealm;
+import io.realm.RealmList;
+import app.database.records.CaInfoRealm;
 
 /**
  * Items are reachable only through getItems. Unlike the string fields, the list has no setter.

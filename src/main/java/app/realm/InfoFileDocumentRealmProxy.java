@@ -1,6 +1,6 @@
 package app.realm;
 
-import app.resources.data.models.realm.entities.cainfo.CaInfoRealm;
+import app.database.records.CaInfoRealm;
 import app.model.record.PairModel;
 import app.ui.helpers.UiHelper;
 import db.realm.internal.ColumnInfo;

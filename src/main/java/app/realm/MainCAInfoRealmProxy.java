@@ -9,7 +9,7 @@ import io.realm.internal.Table;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.RealmObjectProxy;
 import app.realm.internal.Row;
-import app.resources.data.local.realm.model.ca.CaInfoRealm;
+import app.database.records.CaInfoRealm;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package app.realm;
 import app.realm.proxy.ColumnInfo;
 import app.realm.proxy.ProxyRow;
 import app.realm.proxy.RealmObjectProxy;
-import main.data.local.db.realm.models.secret.SecretStatusRecord;
+import app.database.records.SecretStatusRecord;
 import app.ui.helpers.UiHelper;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.RealmObjectProxy;
 import app.realm.internal.Row;
-import base.resources.data.model.local.realm.menu.ChildMenuEntity;
+import app.database.records.ChildMenuEntity;
 import app.ui.helpers.UiHelper;
 
 /**

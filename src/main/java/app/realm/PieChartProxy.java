@@ -12,7 +12,7 @@ import java.util.List;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.RealmObjectProxy;
 import app.realm.internal.Row;
-import app.resources.model.chart.PieChart2;
+import app.database.records.PieChart2;
 import app.ui.helpers.UiHelper;
 
 /**

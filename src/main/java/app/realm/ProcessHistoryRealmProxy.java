@@ -3,7 +3,7 @@ package app.realm;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.RealmObjectProxy;
 import app.realm.internal.Row;
-import app.resources.data.model.realm.history.ProcessHistory;
+import app.database.records.ProcessHistory;
 import app.ui.helpers.UiHelper;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;

@@ -1,6 +1,7 @@
 package app.realm;
 
-import app.resources.data.local.realm.model.entries.ProxyTarget;
+import io.realm.RealmList;
+import app.database.records.ProxyTarget;
 
 /**
  * Contract for selecting a row by index and reading its table name, column count and ProxyTarget

@@ -1,74 +1,44 @@
 package app.realm;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.SortDescriptor;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-
-import java.util.Collections;
-
-import app.realm.internal.ProxyRow;
-import app.realm.internal.UnmanagedState;
-import app.realm.internal.ObjectFactory;
-import app.realm.internal.fields.ColumnKeys;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 public class RealmQuery2<E> {
 
     public final boolean isDynamicQuery;
-    public final BaseRealm realm;
-    public final Table table;
-    public final TableQuery query;
+    public final Realm realm;
+    public final RealmQuery query;
     public Class<E> clazz;
-    public SortDescriptor sortDescriptor;
-    public final RealmQuery schema;
 
     /**
-     * For classes not assignable to ObjectKey, schema, table and query stay null, and findFirst
-     * returns null.
+     * For classes not assignable to RealmModel, query stays null, and findFirst returns null.
      */
     public RealmQuery2(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        isDynamicQuery = !(ObjectKey.class.isAssignableFrom(clazz));
-        schema = isDynamicQuery ? null : realm.mediator.getSchema((Class) clazz);
-        table = isDynamicQuery ? null : ((Table) (schema.table));
-        query = isDynamicQuery ? null : new TableQuery(table.c,
-                table,
-                table.nativeWhere(((long) (table.b))));
+        isDynamicQuery = !(RealmModel.class.isAssignableFrom(clazz));
+        query = isDynamicQuery ? null : realm.where((Class) clazz);
     }
 
     /**
      * The comparison is case-sensitive. Returns this so conditions can be chained.
      */
     public RealmQuery2<E> equalTo(String fieldName, String value) {
-        CaseSensitivity sensitivity = CaseSensitivity.SENSITIVE;
+        Case sensitivity = Case.SENSITIVE;
         this.realm.checkIfValid();
-        ColumnKeys columnKeys = schema.getColumnKeys(fieldName, RealmFieldType.STRING);
-        query.nativeEqual(query.c,
-                columnKeys.getKeys(),
-                columnKeys.getLinkKeys(),
-                value,
-                sensitivity.getValue());
-        query.d = false;
+        query.equalTo(fieldName, value, sensitivity);
         return this;
     }
 
     /**
-     * Uses sortDescriptor as it stands, which is null unless set. The results are loaded before
-     * they are returned.
+     * No sort is applied. The results are loaded before they are returned.
      */
-    public ManagedResults<E> findAll() {
+    public RealmResults<E> findAll() {
         realm.checkIfValid();
-        TableQuery tableQuery = query;
-        SortDescriptor sortDescriptor = this.sortDescriptor;
-        OsSharedRealm sharedRealm = realm.sharedRealm;
-        int ignored = OsResults.j;
-        tableQuery.a();
-        long nativePtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.c, sortDescriptor, null);
-        OsResults results = new OsResults(sharedRealm, tableQuery.b, nativePtr);
-        ManagedResults<E> res = new ManagedResults<>(realm, results, clazz);
+        RealmResults<E> res = query.findAll();
         res.load();
         return res;
     }
@@ -76,23 +46,7 @@ public class RealmQuery2<E> {
     public E findFirst() {
         realm.checkIfValid();
         if(isDynamicQuery) return null;
-        query.a();
-        long rowIndex = query.nativeFind(query.c, 0L);
-        // A negative index means no row matched.
-        if (rowIndex < 0L) return null;
-        Table table1 = realm.getMediator().getTable((Class) clazz);
-        ObjectFactory factory = realm.configuration.objectFactory;
-        ProxyRow row = rowIndex != -1L
-                ? table1.k(rowIndex) :
-                UnmanagedState.INSTANCE;
-        RealmProxyMediator mediator = realm.getMediator();
-        // Must run before columnIndices is read for the column info passed to the factory.
-        mediator.ensureInitialized();
-        return (E) factory.newInstance(
-                clazz,
-                realm,
-                row,
-                mediator.columnIndices.getColumnInfo((Class) clazz),
-                false, Collections.emptyList());
+        // null means no row matched.
+        return (E) query.findFirst();
     }
 }

@@ -1,10 +1,11 @@
 package app.realm;
 
-import app.resources.data.model.realm.records.FileTrackingEntity;
-import app.resources.data.model.realm.records.ItemActionEntity;
-import app.resources.data.model.realm.records.RecentChildEntity;
-import app.resources.data.model.realm.records.RecordOwnerEntity;
-import app.resources.data.model.realm.records.TrackingDocumentEntity;
+import io.realm.RealmList;
+import app.database.records.FileTrackingEntity;
+import app.database.records.ItemActionEntity;
+import app.database.records.RecentChildEntity;
+import app.database.records.TrackingStatusEntity;
+import app.database.records.TrackingDocumentEntity;
 
 /**
  * Accessors for a record's fields. Not every property has both halves: setDeleted and setPriority
@@ -78,9 +79,9 @@ public interface RecordAccessor {
 
     String getIdentifier();
 
-    RecordOwnerEntity getOwner();
+    TrackingStatusEntity getOwner();
 
-    void setOwner(RecordOwnerEntity owner);
+    void setOwner(TrackingStatusEntity owner);
 
     String getOwnerName();
 

@@ -1,8 +1,10 @@
 package app.realm;
 
+import io.realm.OrderedCollectionChangeSet;
+
 /**
  * Called with the new value and the ChangeSet that goes with it.
  */
 public interface ResultCallback<T> {
-    void onChange(T t, ChangeSet changeSet);
+    void onChange(T t, OrderedCollectionChangeSet changeSet);
 }

@@ -1,5 +1,6 @@
 package app.realm;
 
+import io.realm.RealmList;
 import app.model.detail.LabelModel;
 
 /**

@@ -16,7 +16,7 @@ import app.model.detail.LabelModel;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.ProxyRow;
 import app.realm.internal.RealmObjectProxy;
-import app.data.local.model.realm.entity.task.ProxyTarget;
+import app.database.records.ProxyTarget;
 import app.ui.helpers.UiHelper;
 
 /**

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.ProxyRow;
 import app.realm.internal.RealmObjectProxy;
-import app.resources.data.local.model.tracking.FileTrackingEntity;
+import app.database.records.FileTrackingEntity;
 import app.ui.helpers.UiHelper;
 
 /**

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.realm.internal.ColumnInfo;
 import app.realm.internal.RealmObjectProxy;
 import app.realm.internal.Row;
-import app.resources.model.tracking.ItemActionEntity;
+import app.database.records.ItemActionEntity;
 import app.ui.helpers.UiHelper;
 
 /**

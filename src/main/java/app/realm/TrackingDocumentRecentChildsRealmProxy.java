@@ -2,7 +2,7 @@ package app.realm;
 
 import app.realm.internal.ProxyRow;
 import app.realm.internal.RealmObjectProxy;
-import app.resources.data.local.realm.tracking.RecentChildEntity;
+import app.database.records.RecentChildEntity;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -3,14 +3,14 @@ package app.rx;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.service.SurePortalFirebaseIDService;
 
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class ResponseSubscriber implements s_2 {
+public class ResponseSubscriber implements Observer {
     public ResponseSubscriber(SurePortalFirebaseIDService service) {
     }
 
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     public void onNext(Object o) {

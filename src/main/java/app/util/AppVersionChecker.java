@@ -14,28 +14,28 @@ public final class AppVersionChecker implements Callable
     {
         try
         {
-            v.b.b.c connection = (v.b.b.c) q.b.d0.a_2.e("https://play.google.com/store/apps/details?id=com.dravivo.sureportal&hl=en");
-            v.b.b.c.c_2 request = (v.b.b.c.c_2) connection.a_5;
+            org.jsoup.helper.HttpConnection connection = (org.jsoup.helper.HttpConnection) org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=com.dravivo.sureportal&hl=en");
+            org.jsoup.helper.HttpConnection.Request request = (org.jsoup.helper.HttpConnection.Request) connection.request();
             Objects.requireNonNull(request);
-            q.b.d0.a_2.n(true, "Timeout milliseconds must be 0 (infinite) or greater");
-            request.e = 30000;
-            q.b.d0.a_2.y("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
-            ((v.b.b.c.b) connection.a_5).f("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-            q.b.d0.a_2.y("http://www.google.com", "Referrer must not be null");
-            ((v.b.b.c.b) connection.a_5).f("Referer", "http://www.google.com");
-            v.b.d.g document = connection.b();
-            Iterator<v.b.d.i_2> iterator = q.b.d0.a_2.d(new v.b.f.d.m_2("Current Version"), document).iterator();
-            Iterator<v.b.d.i_2> childIterator;
-            // The version is the text of the first child of the first matching element that has children
+            org.jsoup.helper.Validate.isTrue(true, "Timeout milliseconds must be 0 (infinite) or greater");
+            request.timeout(30000);
+            org.jsoup.helper.Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
+            connection.request().header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+            org.jsoup.helper.Validate.notNull("http://www.google.com", "Referrer must not be null");
+            connection.request().header("Referer", "http://www.google.com");
+            org.jsoup.nodes.Document document = connection.get();
+            Iterator<org.jsoup.nodes.Element> iterator = org.jsoup.select.Collector.collect(new org.jsoup.select.Evaluator.ContainsOwnText("Current Version"), document).iterator();
+            Iterator<org.jsoup.nodes.Element> childIterator;
+            // The version is the text of the first sibling of the first matching element that has siblings
             do
             {
                 if (!iterator.hasNext())
                     return "";
-                v.b.d.i_2 element = iterator.next();
-                element.I();
-                childIterator = element.I().iterator();
+                org.jsoup.nodes.Element element = iterator.next();
+                element.siblingElements();
+                childIterator = element.siblingElements().iterator();
             } while (!childIterator.hasNext());
-            return childIterator.next().J();
+            return childIterator.next().text();
         }
         catch (IOException e)
         {

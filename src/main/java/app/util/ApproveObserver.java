@@ -10,8 +10,8 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureActionResponseMo
 
 import app.api.codes.ResultCodes;
 import app.authorize.handler.BaseAuthorizeActivity;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /** Observer for approved procedure */
 public class ApproveObserver implements Observer {

@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class CircleTransformation implements a.o.a.b0 {
+public class CircleTransformation implements com.squareup.picasso.Transformation {
 
     @Override
-    public Bitmap b(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
@@ -36,7 +36,7 @@ public class CircleTransformation implements a.o.a.b0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "circle";
     }
 }

@@ -39,8 +39,8 @@ import androidx.core.content.FileProvider;
 import app.authorize.handler.RetrofitFactory;
 import app.prefs.PrefsHelper;
 
-import app.glide.AppComponent;
-import app.glide.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.orhanobut.hawk.Hawk;
 import com.dravivo.sureportal.R;
@@ -49,8 +49,8 @@ import com.dravivo.sureportal.models.home.GetConfigurationModel;
 import com.dravivo.sureportal.models.home.GetConfigurationResponse;
 import com.dravivo.sureportal.models.login.EncryptKeyRequestModel;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -263,12 +263,12 @@ public class CommonUtils {
 
     public static void loadAvatar(String imageUrl, ImageView imageView, Context context) {
         if (imageUrl != null && imageUrl.length() > 0) {
-            GlideRequestBuilder<Drawable> request = ((AppComponent) a.f.a.c.e(context))
-                    .y(PrefsHelper.getServerName().concat(imageUrl))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5)).S(a.f.a.s.f.F(false));
-            a.f.a.s.a_2 options = a.f.a.s.f.D();
-            request.S(((a.f.a.s.f) options.q(context.getDrawable(R.drawable.ic_avatar_task_null)))
-                    .h(context.getDrawable(R.drawable.ic_avatar_task_null))).J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(PrefsHelper.getServerName().concat(imageUrl))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
+            com.bumptech.glide.request.BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
+            request.apply(((com.bumptech.glide.request.RequestOptions) options.placeholder(context.getDrawable(R.drawable.ic_avatar_task_null)))
+                    .error(context.getDrawable(R.drawable.ic_avatar_task_null))).into(imageView);
         }
     }
 
@@ -319,12 +319,12 @@ public class CommonUtils {
 
     public static void loadRoundAvatar(String imageUrl, ImageView imageView, Context context) {
         if(imageUrl != null && imageUrl.length() > 0){
-            ((AppComponent) a.f.a.c.e(context))
-                    .y(PrefsHelper.getServerName().concat(imageUrl))
-                    .S(((a.f.a.s.f) a.f.a.s.f.D().p(R.drawable.bg_avatar_null)).g(R.drawable.bg_avatar_null))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.b))
-                    .S(a.f.a.s.f.F(true))
-                    .J(imageView);
+            Glide.with(context)
+                    .load(PrefsHelper.getServerName().concat(imageUrl))
+                    .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.bg_avatar_null)).error(R.drawable.bg_avatar_null))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                    .into(imageView);
         }
     }
 
@@ -359,7 +359,7 @@ public class CommonUtils {
         Hawk.delete("LIST_EVENTS");
         Hawk.delete("LIST_PROCESSOR_BY_DOCUMENT");
         Hawk.delete("DEPT_DB_ID");
-        t.b.a.b.a(context, 0);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, 0);
     }
 
     public static void requestEncryptKey(Context context, String imei) {
@@ -407,7 +407,7 @@ public class CommonUtils {
     }
 
     public static void showShortToast(Context context, String message) {
-        Toast toast = p.a.a.a_2.b(context, message, Toast.LENGTH_SHORT, true);
+        Toast toast = es.dmoral.toasty.Toasty.success(context, message, Toast.LENGTH_SHORT, true);
         toast.show();
     }
 
@@ -562,27 +562,27 @@ public class CommonUtils {
             int qualityValue = 50;
             int sizeValue = 100;
 
-            GlideRequestBuilder<Drawable> request = ((AppComponent) a.f.a.c.e(context))
-                    .y(PrefsHelper.getServerName().concat(imageUrl))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5))
-                    .S((a.f.a.s.f) new a.f.a.s.f().t(a.f.a.o.v.c.c.b, qualityValue));
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(PrefsHelper.getServerName().concat(imageUrl))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.BitmapEncoder.COMPRESSION_QUALITY, qualityValue));
             int width = dpToPxScaled(context, sizeValue);
             int height = dpToPxScaled(context, sizeValue);
-            GlideRequestBuilder<Drawable> sizedRequest = request
-                    .S((a.f.a.s.f) new a.f.a.s.f().o(width, height))
-                    .S(a.f.a.s.f.C())
-                    .S(a.f.a.s.f.F(false));
-            sizedRequest.Z(context.getDrawable(R.drawable.ic_image_vector))
-                    .W(context.getDrawable(R.drawable.ic_image_vector))
-                    .J(imageView);
+            RequestBuilder<Drawable> sizedRequest = request
+                    .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(width, height))
+                    .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                    .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
+            sizedRequest.placeholder(context.getDrawable(R.drawable.ic_image_vector))
+                    .error(context.getDrawable(R.drawable.ic_image_vector))
+                    .into(imageView);
         }
     }
 
     public static void loadImageGlide(String imageUrl, ImageView imageView, Context context) {
-        ((GlideRequestBuilder) ((AppComponent) a.f.a.c.e(context)).n().O(imageUrl))
-                .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5))
-                .S(a.f.a.s.f.F(false))
-                .J(imageView);
+        ((RequestBuilder) Glide.with(context).asDrawable().load(imageUrl))
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                .into(imageView);
     }
 
     public static Bitmap decodeBase64Bitmap(String value) {
@@ -790,12 +790,12 @@ public class CommonUtils {
 
     public static void loadRoundImage(String imageUrl, ImageView imageView, Context context) {
         if (imageUrl != null && imageUrl.length() > 0) {
-            GlideRequestBuilder<Drawable> request = ((AppComponent) a.f.a.c.e(context))
-                    .y(PrefsHelper.getServerName().concat(imageUrl))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5)).S(a.f.a.s.f.F(false));
-            a.f.a.s.a_2 options = a.f.a.s.f.D();
-            request.S(((a.f.a.s.f) options.q(context.getDrawable(R.drawable.ic_image_round_null)))
-                    .h(context.getDrawable(R.drawable.ic_image_round_null))).J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(PrefsHelper.getServerName().concat(imageUrl))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
+            com.bumptech.glide.request.BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
+            request.apply(((com.bumptech.glide.request.RequestOptions) options.placeholder(context.getDrawable(R.drawable.ic_image_round_null)))
+                    .error(context.getDrawable(R.drawable.ic_image_round_null))).into(imageView);
         }
     }
 
@@ -939,12 +939,12 @@ public class CommonUtils {
 
     public static void loadAvatarById(String avatarId, ImageView imageView, Context context) {
         if (avatarId != null && avatarId.length() > 0) {
-            GlideRequestBuilder<Drawable> request = ((AppComponent) a.f.a.c.e(context))
-                    .y(PrefsHelper.getServerName().concat("mobileapis/ImageAttach.ashx?AvatarID=".concat(avatarId)))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5)).S(a.f.a.s.f.F(false));
-            a.f.a.s.a_2 options = a.f.a.s.f.D();
-            request.S(((a.f.a.s.f) options.q(context.getDrawable(R.drawable.ic_avatar_task_null)))
-                    .h(context.getDrawable(R.drawable.ic_avatar_task_null))).J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(PrefsHelper.getServerName().concat("mobileapis/ImageAttach.ashx?AvatarID=".concat(avatarId)))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
+            com.bumptech.glide.request.BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
+            request.apply(((com.bumptech.glide.request.RequestOptions) options.placeholder(context.getDrawable(R.drawable.ic_avatar_task_null)))
+                    .error(context.getDrawable(R.drawable.ic_avatar_task_null))).into(imageView);
         }
     }
 
@@ -952,17 +952,17 @@ public class CommonUtils {
         if (imageUrl != null && imageUrl.length() > 0) {
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            GlideRequestBuilder<Drawable> request = ((AppComponent) a.f.a.c.b(activity).g.b(activity))
-                    .y(PrefsHelper.getServerName().concat(imageUrl))
-                    .S(a.f.a.s.f.E(a.f.a.o.t.k_2.a_5)).S(a.f.a.s.f.F(false));
-            a.f.a.s.a_2 options = a.f.a.s.f.D();
-            request.S(((a.f.a.s.f) options.q(activity.getDrawable(R.drawable.ic_avatar_task_null)))
-                    .h(activity.getDrawable(R.drawable.ic_avatar_task_null))).J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(activity)
+                    .load(PrefsHelper.getServerName().concat(imageUrl))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
+            com.bumptech.glide.request.BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform();
+            request.apply(((com.bumptech.glide.request.RequestOptions) options.placeholder(activity.getDrawable(R.drawable.ic_avatar_task_null)))
+                    .error(activity.getDrawable(R.drawable.ic_avatar_task_null))).into(imageView);
         }
     }
 
     public static void showErrorToast(Context context, String message) {
-        Toast toast = p.a.a.a_2.c(context, message, Toast.LENGTH_SHORT, true);
+        Toast toast = es.dmoral.toasty.Toasty.error(context, message, Toast.LENGTH_SHORT, true);
         toast.show();
     }
 
@@ -984,7 +984,7 @@ public class CommonUtils {
     }
 
     public static void showWarningToast(Context context, String message) {
-        Toast toast = p.a.a.a_2.c(context, message, Toast.LENGTH_SHORT, true);
+        Toast toast = es.dmoral.toasty.Toasty.error(context, message, Toast.LENGTH_SHORT, true);
         toast.show();
     }
 
@@ -1097,14 +1097,14 @@ public class CommonUtils {
         return stringBuilder.toString();
     }
 
-    public static q.b.u_2 createBackgroundSingle(){
-        q.b.a0.e.e.a_2 source = new q.b.a0.e.e.a_2<>(emitter -> {
+    public static io.reactivex.Single createBackgroundSingle(){
+        io.reactivex.internal.operators.single.SingleCreate source = new io.reactivex.internal.operators.single.SingleCreate<>(emitter -> {
         });
-        q.b.t_2 subscribeScheduler = q.b.e0.a_2.b;
+        io.reactivex.Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        q.b.a0.e.e.d subscribedSource = new q.b.a0.e.e.d<>(source, subscribeScheduler);
-        q.b.t_2 observeScheduler = q.b.x.a.a_2.a();
-        return new q.b.a0.e.e.c<>(subscribedSource, observeScheduler);
+        io.reactivex.internal.operators.single.SingleSubscribeOn subscribedSource = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(source, subscribeScheduler);
+        io.reactivex.Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return new io.reactivex.internal.operators.single.SingleObserveOn<>(subscribedSource, observeScheduler);
     }
 
     public static String generateUuid() {

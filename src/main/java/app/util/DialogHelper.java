@@ -22,7 +22,7 @@ public class DialogHelper {
         ProgressDialog dialog = new ProgressDialog(mContext);
         dialog.show();
         if (dialog.getWindow() != null) {
-            a.c.a.a.a_2.M(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
         dialog.setContentView(R.layout.progress_dialog);
         TextView label = dialog.getWindow().getDecorView().findViewById(com.dravivo.sureportal.R.id.text_common_dialog_dangxuly);
@@ -36,30 +36,22 @@ public class DialogHelper {
 
     //Hiển thị hộp thoại cảnh báo
     public void showAlertDialog(Activity activity, String title, String message, String buttonCancel, String buttonOk, DialogInterface.OnClickListener listener, boolean isCancel) {
-        k.b.c.e dialog = new k.b.c.e.a_2(activity).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         dialog.setTitle(title);
         dialog.setCancelable(isCancel);
-        dialog.d.f = message;
-        TextView messageView = dialog.d.F;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
-        dialog.d(-1, buttonCancel, listener);
-        dialog.d(-2, buttonOk, listener);
+        dialog.setMessage(message);
+        dialog.setButton(-1, buttonCancel, listener);
+        dialog.setButton(-2, buttonOk, listener);
         dialog.show();
     }
 
     public void showDialog(Activity activity, String title, String message, String buttonCancel, String buttonOk, DialogInterface.OnClickListener listener, boolean isCancel) {
-        k.b.c.e dialog = new k.b.c.e.a_2(activity).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         dialog.setTitle(title);
         dialog.setCancelable(isCancel);
-        dialog.d.f = message;
-        TextView messageView = dialog.d.F;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
-        dialog.d(-1, buttonCancel, listener);
-        dialog.d(-2, buttonOk, listener);
+        dialog.setMessage(message);
+        dialog.setButton(-1, buttonCancel, listener);
+        dialog.setButton(-2, buttonOk, listener);
         dialog.show();
     }
 }

@@ -9,7 +9,7 @@ import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import java.io.File;
 import java.util.HashMap;
 
-public class DocumentDownloadListener extends a.n.a.i_2 {
+public class DocumentDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
     public final String fileName;
     public final String extension;
     public final DocumentDownloader task;
@@ -23,9 +23,9 @@ public class DocumentDownloadListener extends a.n.a.i_2 {
     }
 
     @Override
-    public void a(a.n.a.a_2 task) {
+    public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         Log.i("Download", "completed");
-        a.l.c.h.e(this.task.activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(this.fileName));
+        com.lacviet.spfilepicker.FilePickerUtils.notifyMediaStore(this.task.activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(this.fileName));
         this.task.dismissProgress();
         if (this.extension.equals(".pdf")) {
             Intent intent = new Intent(this.task.activity, ViewDocumentActivity.class);
@@ -38,29 +38,29 @@ public class DocumentDownloadListener extends a.n.a.i_2 {
     }
 
     @Override
-    public void c(a.n.a.a_2 task, Throwable e) {
+    public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
         Log.i("Download", String.valueOf(e.getMessage()));
         CommonUtils.showToastIfNotEmpty(this.task.activity, this.task.activity.getString(R.string.toast_download_error));
         this.task.dismissProgress();
     }
 
     @Override
-    public void d(a.n.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void e(a.n.a.a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", a.c.a.a.a_2.q((a.n.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", (((com.liulishuo.filedownloader.DownloadTask) task).getId() + " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void f(a.n.a.a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", a.c.a.a.a_2.q((a.n.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", (((com.liulishuo.filedownloader.DownloadTask) task).getId() + " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void h(a.n.a.a_2 task) {
+    public void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 }

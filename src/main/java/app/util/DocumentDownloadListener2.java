@@ -11,9 +11,9 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachment;
 
 import java.io.File;
 
-import app.download.BaseTransferTask;
-import app.download.TransferListener;
-import app.download.TransferTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.DownloadTask;
 import app.media.scanner.MediaScanner;
 import app.ui.helpers.UiHelper;
 
@@ -21,7 +21,7 @@ import app.ui.helpers.UiHelper;
  * Completion listener for procedure attachments. It dismisses the owner's dialog, then opens PDFs
  * in the viewer through the fragment and other files externally.
  */
-public class DocumentDownloadListener2 extends TransferListener {
+public class DocumentDownloadListener2 extends FileDownloadListener {
 
 
     public final DocumentDownloader owner;
@@ -44,7 +44,7 @@ public class DocumentDownloadListener2 extends TransferListener {
     }
 
     @Override
-    public void onCompleted(BaseTransferTask task) {
+    public void completed(BaseDownloadTask task) {
         MediaScanner.scanFile(owner.activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
         owner.dismissProgress();
         // Exact comparison, so the extension passed in must be the lower-case ".pdf".
@@ -63,12 +63,12 @@ public class DocumentDownloadListener2 extends TransferListener {
     }
 
     @Override
-    public void onWarning(BaseTransferTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onError(BaseTransferTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // A failure shows a toast and dismisses the owner's dialog. Pause and warning callbacks do
         // nothing.
         e.getMessage();
@@ -77,17 +77,17 @@ public class DocumentDownloadListener2 extends TransferListener {
     }
 
     @Override
-    public void onProgress(BaseTransferTask task, int currentOffset, int totalLength) {
-        UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset));
+    public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset));
     }
 
     @Override
-    public void onProgressUpdate(BaseTransferTask task, int currentOffset, int totalLength) {
-        UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset));
+    public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset));
     }
 
     @Override
-    public void onPaused(BaseTransferTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 }

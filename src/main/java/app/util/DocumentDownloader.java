@@ -18,10 +18,10 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.authorize.handler.RetrofitFactory;
-import app.download.BaseTransferTask;
-import app.download.FragmentHost;
-import app.download.TransferListener;
-import app.download.TransferTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.DownloadTask;
 import app.media.scanner.MediaScanner;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
@@ -81,38 +81,37 @@ public class DocumentDownloader {
         } else {
             path = CommonUtils.getDocumentsDirPath();
         }
-        Object lock = FragmentHost.lock;
-        TransferTask downloadTask = UiHelper.newNamedInstance(FragmentHost.Config.instance, documentLink);
+        DownloadTask downloadTask = UiHelper.newNamedInstance(FileDownloader.getImpl(), documentLink);
         // Here the path is a directory passed with true. downloadFile passes a full file path with
         // false.
         downloadTask.setPath(path, true);
-        downloadTask.callbackProgressTimes = 300;
+        downloadTask.setCallbackProgressTimes(300);
         downloadTask.addHeader("Cookie", cookie);
         downloadTask.setMinIntervalUpdateSpeed(400);
-        downloadTask.listener = new TransferListener() {
+        downloadTask.setListener(new FileDownloadListener() {
 
                     @Override
-                    public void onPaused(BaseTransferTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.i("Download", "paused");
                     }
 
                     @Override
-                    public void onWarning(BaseTransferTask task) {
+                    public void warn(BaseDownloadTask task) {
                         Log.i("Download", "warn");
                     }
 
                     @Override
-                    public void onProgress(BaseTransferTask task, int currentOffset, int totalLength) {
-                        Log.i("Download", UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset)));
+                    public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
+                        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset)));
                     }
 
                     @Override
-                    public void onProgressUpdate(BaseTransferTask task, int currentOffset, int totalLength) {
-                        Log.i("Download", UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset)));
+                    public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
+                        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset)));
                     }
 
                     @Override
-                    public void onCompleted(BaseTransferTask task) {
+                    public void completed(BaseDownloadTask task) {
                         Log.i("Download", "completed");
                         MediaScanner.scanFile(activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
                         // The dialog is dismissed before either the viewer or the external open
@@ -135,14 +134,14 @@ public class DocumentDownloader {
                     }
 
                     @Override
-                    public void onError(BaseTransferTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         // Errors only log, show a toast and dismiss the dialog. Nothing retries
                         // the download.
                         Log.i("Download", e.getMessage());
                         CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_download_error));
                         dismissProgress();
                     }
-                };
+                });
         downloadTask.start();
     }
 
@@ -158,15 +157,14 @@ public class DocumentDownloader {
             cookies = UiHelper.concatCookie(cookies, httpCookie, ";");
         }
         String pathFile = CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName);
-        Object lock = FragmentHost.lock;
         // Throws NullPointerException here when the config instance has not been set yet.
-        Objects.requireNonNull(FragmentHost.Config.instance);
-        TransferTask downloadTask = new TransferTask(url);
+        Objects.requireNonNull(FileDownloader.getImpl());
+        DownloadTask downloadTask = (DownloadTask) FileDownloader.getImpl().create(url);
         downloadTask.setPath(pathFile, false);
-        downloadTask.callbackProgressTimes = 300;
+        downloadTask.setCallbackProgressTimes(300);
         downloadTask.addHeader("Cookie", cookies);
         downloadTask.setMinIntervalUpdateSpeed(400);
-        downloadTask.listener = new DownloadListener(DocumentDownloader.this, pathFile, fileName);
+        downloadTask.setListener(new DownloadListener(DocumentDownloader.this, pathFile, fileName));
         downloadTask.start();
     }
 
@@ -182,38 +180,37 @@ public class DocumentDownloader {
             cookie = UiHelper.concatCookie(cookie, httpCookie, ";");
         }
         String documentLink = PrefsHelper.getServerName().concat(url.substring(1, url.length()));
-        Object lock = FragmentHost.lock;
-        TransferTask downloadTask = UiHelper.newNamedInstance(FragmentHost.Config.instance, documentLink);
+        DownloadTask downloadTask = UiHelper.newNamedInstance(FileDownloader.getImpl(), documentLink);
         downloadTask.setPath(fileExt.equals(".pdf") ?
                         CommonUtils.getFilesPath(activity, folder) : CommonUtils.getDocumentsDirPath(), true);
-        downloadTask.callbackProgressTimes = 300;
+        downloadTask.setCallbackProgressTimes(300);
         downloadTask.addHeader("Cookie", cookie);
         // Among these methods, only this one forces the file to be fetched again.
-        downloadTask.forceReDownload = true;
+        downloadTask.setForceReDownload(true);
         downloadTask.setMinIntervalUpdateSpeed(400);
-        downloadTask.listener = new TransferListener() {
+        downloadTask.setListener(new FileDownloadListener() {
                     @Override
-                    public void onPaused(BaseTransferTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.i("Download", "paused");
                     }
 
                     @Override
-                    public void onWarning(BaseTransferTask task) {
+                    public void warn(BaseDownloadTask task) {
                         Log.i("Download", "warn");
                     }
 
                     @Override
-                    public void onProgress(BaseTransferTask task, int currentOffset, int totalLength) {
-                        Log.i("Download", UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset)));
+                    public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
+                        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset)));
                     }
 
                     @Override
-                    public void onProgressUpdate(BaseTransferTask task, int currentOffset, int totalLength) {
-                        Log.i("Download", UiHelper.concatCacheId((TransferTask) task, " ").concat(String.valueOf(currentOffset)));
+                    public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
+                        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(currentOffset)));
                     }
 
                     @Override
-                    public void onCompleted(BaseTransferTask task) {
+                    public void completed(BaseDownloadTask task) {
                         Log.i("Download", "completed");
                         dismissProgress();
                         if (fileExt.equals(".pdf")) {
@@ -230,12 +227,12 @@ public class DocumentDownloader {
                     }
 
                     @Override
-                    public void onError(BaseTransferTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         Log.i("Download", e.getMessage());
                         CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_download_error));
                         dismissProgress();
                     }
-                };
+                });
         downloadTask.start();
     }
 

@@ -13,8 +13,8 @@ import com.dravivo.sureportal.views.textfield_boxes.TextFieldBoxes;
 
 import java.util.Locale;
 
-import app.data.lang.LangRealmObject;
-import app.realm.Realm;
+import app.database.records.LangRealmObject;
+import io.realm.Realm;
 import app.realm.RealmQuery2;
 import app.ui.helpers.UiHelper;
 

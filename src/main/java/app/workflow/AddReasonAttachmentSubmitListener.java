@@ -31,6 +31,6 @@ public class AddReasonAttachmentSubmitListener implements View.OnClickListener {
         // The reason goes out exactly as typed and may be empty. The listener is told before the
         // dialog closes.
         dialog.listener.onReasonAttachmentSubmitted(dialog.editTextReason.getText().toString(), listFiles);
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonBSDialog;
 
 /**
- * Closes the add-reason dialog with i0(false, false) and reports nothing.
+ * Closes the add-reason dialog with dismiss() and reports nothing.
  */
 public class AddReasonDismissClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class AddReasonDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -17,6 +17,6 @@ public class AddReasonSubmitListener implements View.OnClickListener {
         // The reason is sent as typed, with no empty check. The listener is told before the dialog
         // closes.
         dialog.listener.onReasonSubmitted(dialog.editTextReason.getText().toString());
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

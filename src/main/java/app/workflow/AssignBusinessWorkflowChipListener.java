@@ -1,13 +1,13 @@
 package app.workflow;
 
-import app.chips.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
 import com.dravivo.sureportal.views.dialogs.evvelor.AssignBusinessWorkflowDialog;
 
 /**
  * Keeps the dialog's user selection in step with the chips that are added or removed.
  */
-public class AssignBusinessWorkflowChipListener implements com.lacviet.spchipinput.ChipsInput.ChipChangeListener {
+public class AssignBusinessWorkflowChipListener implements com.lacviet.spchipinput.ChipsInput.ChipsListener {
     public final AssignBusinessWorkflowDialog dialog;
 
     public AssignBusinessWorkflowChipListener(AssignBusinessWorkflowDialog dialog) {

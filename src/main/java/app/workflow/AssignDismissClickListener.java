@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.AssignBusinessWorkflowDialog;
 
 /**
- * Closes the assign dialog with i0(false, false) and reports nothing.
+ * Closes the assign dialog with dismiss() and reports nothing.
  */
 public class AssignDismissClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class AssignDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 
 

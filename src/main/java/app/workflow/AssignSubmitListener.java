@@ -46,7 +46,7 @@ public class AssignSubmitListener implements View.OnClickListener {
         String fullName = "";
         final ArrayList<String> codes = new ArrayList<>();
         // The codes keep the order of the selected chips.
-        for (final a.l.a.f.b itemData : dialog.chipsInput.getSelectedChipList1()) {
+        for (final com.lacviet.spchipinput.model.ChipItem itemData : dialog.chipsInput.getSelectedChipList1()) {
             codes.add(itemData.getCode());
             fullName = fullName + itemData.getLabel() + ", ";
         }
@@ -56,6 +56,6 @@ public class AssignSubmitListener implements View.OnClickListener {
         fullName = fullName.subSequence(0, fullName.length() - 2).toString();
 
         dialog.listener.onAssignSubmitted(comment, codes, fullName);
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Fills the document-type spinner of the search dialog from the book document types response.
  */
-public class BookDocumentTypesSubscriber implements q.b.s_2 {
+public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
     public final SearchBSDialog dialog;
 
     @Override
@@ -34,7 +34,7 @@ public class BookDocumentTypesSubscriber implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -16,6 +16,6 @@ public class CreateAnnexCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -19,28 +19,28 @@ public class CreateAnnexDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ask for confirmation before removing the annex
-        a.b.a.g.a_2 builder = new a.b.a.g.a_2(dialog.getActivity());
-        builder.j = dialog.getString(R.string.text_workflow_uploadfile_thongbaoxoaphuluc);
-        builder.k_3 = dialog.getString(R.string.text_workflow_uploadfile_dongy);
-        builder.l = dialog.getString(R.string.text_workflow_uploadfile_huy);
-        builder.r = new a.b.a.g.d() {
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(dialog.getActivity());
+        builder.content(dialog.getString(R.string.text_workflow_uploadfile_thongbaoxoaphuluc));
+        builder.positiveText(dialog.getString(R.string.text_workflow_uploadfile_dongy));
+        builder.negativeText(dialog.getString(R.string.text_workflow_uploadfile_huy));
+        builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(a.b.a.g shownDialog, a.b.a.b action) {
+            public void onClick(com.afollestad.materialdialogs.MaterialDialog shownDialog, com.afollestad.materialdialogs.DialogAction action) {
                 // Only POSITION_ITEM is sent, without DATA_ANNEX, which tells a delete apart from
                 // a save. -1 is Activity.RESULT_OK.
                 Intent intent = new Intent();
                 intent.putExtra("POSITION_ITEM", dialog.itemPosition);
                 dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), -1, intent);
-                dialog.i0(false, false);
+                dialog.dismiss();
             }
-        };
-        builder.s = new a.b.a.g.d() {
+        });
+        builder.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(a.b.a.g shownDialog, a.b.a.b action) {
+            public void onClick(com.afollestad.materialdialogs.MaterialDialog shownDialog, com.afollestad.materialdialogs.DialogAction action) {
                 // Cancelling dismisses only the confirmation, and the annex dialog stays open.
                 shownDialog.dismiss();
             }
-        };
-        builder.a();
+        });
+        builder.show();
     }
 }

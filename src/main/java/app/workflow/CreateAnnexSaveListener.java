@@ -35,6 +35,6 @@ public class CreateAnnexSaveListener implements View.OnClickListener {
         }
         // -1 is Activity.RESULT_OK. The result goes straight to the target fragment.
         dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), -1, intent);
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

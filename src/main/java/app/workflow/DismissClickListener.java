@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonAttachmentBSDialog;
 
 /**
- * Closes the add-reason-attachment dialog with i0(false, false) and reports nothing.
+ * Closes the add-reason-attachment dialog with dismiss() and reports nothing.
  */
 public class DismissClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ public class EditWorkflowStepSaveListener implements View.OnClickListener {
         // The protocol is sent as a spinner position. The step is sent as the id of the selected
         // adapter item.
         dialog.confirmListener.onConfirm(dialog.editTextStep.getText().toString(), dialog.protocolSpinner.getSelectedItemPosition(), dialog.stepAdapter.getItem(dialog.stepSpinner.getSelectedItemPosition()).getId());
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

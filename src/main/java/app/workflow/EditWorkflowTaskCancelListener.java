@@ -17,6 +17,6 @@ public class EditWorkflowTaskCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.listener.onTaskDeleted();
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

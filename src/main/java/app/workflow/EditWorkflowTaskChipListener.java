@@ -1,12 +1,12 @@
 package app.workflow;
 
-import app.chips.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import com.dravivo.sureportal.views.dialogs.evvelor.EditWorkflowTaskDialog;
 
 /**
  * Keeps the choose button and selectedUsers in step with chip edits, including typed text.
  */
-public class EditWorkflowTaskChipListener implements com.lacviet.spchipinput.ChipsInput.ChipChangeListener {
+public class EditWorkflowTaskChipListener implements com.lacviet.spchipinput.ChipsInput.ChipsListener {
     public final EditWorkflowTaskDialog dialog;
 
     public EditWorkflowTaskChipListener(EditWorkflowTaskDialog dialog) {

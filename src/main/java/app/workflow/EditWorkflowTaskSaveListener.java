@@ -2,7 +2,7 @@ package app.workflow;
 
 import android.view.View;
 
-import app.chips.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import com.dravivo.sureportal.R;
@@ -24,7 +24,7 @@ public class EditWorkflowTaskSaveListener implements View.OnClickListener {
         }
         // Only the first selected chip counts. Its code and label go with the type position and
         // the number picker value.
-        dialog.listener.onTaskSaved(((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getCode(), ((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getLabel(), dialog.typeSpinner.getSelectedItemPosition(), dialog.switchSign.n, dialog.numberPicker.getValue());
-        dialog.i0(false, false);
+        dialog.listener.onTaskSaved(((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getCode(), ((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getLabel(), dialog.typeSpinner.getSelectedItemPosition(), dialog.switchSign.checked, dialog.numberPicker.getValue());
+        dialog.dismiss();
     }
 }

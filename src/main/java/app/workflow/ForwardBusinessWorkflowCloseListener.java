@@ -16,6 +16,6 @@ public class ForwardBusinessWorkflowCloseListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

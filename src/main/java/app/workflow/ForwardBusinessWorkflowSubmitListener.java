@@ -2,7 +2,7 @@ package app.workflow;
 
 import android.view.View;
 
-import app.chips.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import com.dravivo.sureportal.R;
@@ -25,6 +25,6 @@ public class ForwardBusinessWorkflowSubmitListener implements View.OnClickListen
         String opinion = dialog.editTextOpinion.getText().toString();
         // Only the first selected chip's code is sent, even if several are chosen.
         dialog.listener.onForward(opinion, ((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getCode());
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -35,15 +35,15 @@ public class InputNameDialog extends ProgressDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
 
         // A window feature has to be requested before content is set, which is why this is done in
         // onCreateView and not later.
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View view = inflater.inflate(R.layout.dialog_input_name_workflow, null);
 
@@ -72,10 +72,10 @@ public class InputNameDialog extends ProgressDialogFragment {
         // The dialog is 90% of the screen width, for example 972 px on a 1080 px display.
         int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 
-        UiHelper.setWindowBackground(0, i.getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
 
         // Layout is set after super.onStart() has shown the dialog, so this size replaces the
         // window's default width.
-        i.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.ReturnBusinessWorkflowDialog;
 
 /**
- * Closes the return dialog with i0(false, false) and reports nothing.
+ * Closes the return dialog with dismiss() and reports nothing.
  */
 public class ReturnDismissClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ReturnDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Fills the return-step spinner from an encrypted response. It only enables OK once there is at
  * least one step to choose.
  */
-public class ReturnStepsSubscriber implements q.b.s_2 {
+public class ReturnStepsSubscriber implements io.reactivex.Observer {
 
     public final ReturnBusinessWorkflowDialog dialog;
 
@@ -29,7 +29,7 @@ public class ReturnStepsSubscriber implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(final q.b.y.b d) {
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
     }
 

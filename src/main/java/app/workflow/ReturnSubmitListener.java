@@ -31,6 +31,6 @@ public class ReturnSubmitListener implements View.OnClickListener {
         // dialog closes.
         dialog.listener.onResult(dialog.editTextOpinion.getText().toString(), dialog.stepAdapter.getItem(dialog.spStep.getSelectedItemPosition()).getCode(), listFiles);
 
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -79,7 +79,7 @@ public class SaveWorkflowClickListener implements View.OnClickListener {
         // The send is asynchronous: i0 below runs without waiting for the response, and
         // EditProcedureSubscriber receives the outcome.
         RetrofitFactory.getRetrofit(activity.context).create(SurePortalApi.class).addPersonalWorkflowTemplate(request)
-                .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new EditProcedureSubscriber(activity));
-        owner.i0(false, false);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditProcedureSubscriber(activity));
+        owner.dismiss();
     }
 }

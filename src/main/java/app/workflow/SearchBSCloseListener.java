@@ -17,6 +17,6 @@ public class SearchBSCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

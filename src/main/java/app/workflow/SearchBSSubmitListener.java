@@ -26,6 +26,6 @@ public class SearchBSSubmitListener implements View.OnClickListener {
         SearchBSModel searchModel = new SearchBSModel(dialog.editTextSearch.getText().toString(), new SearchBSModel.DataSpinner(spStatus.getDisplayName(), spStatus.getCode()), new SearchBSModel.DataSpinner(spDepartment.getDisplayName(), spDepartment.getCode()), new SearchBSModel.DataSpinner(spDeparmentBooks.getDisplayName(), spDeparmentBooks.getCode()), new SearchBSModel.DataSpinner(spBookDocumentType.getDisplayName(), spBookDocumentType.getCode()));
         // The search listener is notified before i0 runs.
         dialog.listener.onSearch(searchModel);
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Fills the department-books spinner and restores the book saved in the search model.
  */
-public class SearchDepartmentBooksSubscriber implements q.b.s_2 {
+public class SearchDepartmentBooksSubscriber implements io.reactivex.Observer {
 
     public final SearchBSDialog dialog;
 
@@ -27,7 +27,7 @@ public class SearchDepartmentBooksSubscriber implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Fills the department spinner from an encrypted response and restores the department saved in the
  * search model.
  */
-public class SearchDepartmentsSubscriber implements q.b.s_2 {
+public class SearchDepartmentsSubscriber implements io.reactivex.Observer {
 
     public final SearchBSDialog dialog;
 
@@ -28,7 +28,7 @@ public class SearchDepartmentsSubscriber implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -14,6 +14,6 @@ public class WorkflowDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package q.c;
 
-import app.data.local.storage.db.model.main.ItemActionRecord;
+import app.database.records.ItemActionRecord;
 import app.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;

@@ -58,13 +58,13 @@ public class AccomplishmentObserver implements Observer {
                 // Copying with String[].class turns the Object[] from toArray into a String[].
                 String[] value = Arrays.copyOf(objects, objects.length, String[].class);
                 IndicatorSeekBar seekBar = activity.indicatorSeekBarAccomplishment;
-                seekBar.O = value;
+                seekBar.tickTextsCustomArray = value;
                 // Replace the tick labels with the loaded names and re-measure their widths
-                if (seekBar.F != null) {
+                if (seekBar.tickTextsArr != null) {
                     // The loop runs over the existing label slots, not the loaded names. Extra
                     // names are dropped and missing ones become "". For example, 5 slots and 3
                     // names fill slots 0 to 2 and leave "" in 3 and 4.
-                    for (int i = 0; i < seekBar.F.length; i++) {
+                    for (int i = 0; i < seekBar.tickTextsArr.length; i++) {
                         String text;
                         if (i < value.length) {
                             text = String.valueOf(value[i]);
@@ -72,21 +72,21 @@ public class AccomplishmentObserver implements Observer {
                             text = "";
                         }
                         int index;
-                        // When seekBar.C is set, slots are filled in reverse. With c0 = 5, i = 0
+                        // When seekBar.r2l is set, slots are filled in reverse. With ticksCount = 5, i = 0
                         // writes index 4 and i = 4 writes index 0. Indexes stay in range only
-                        // while c0 equals seekBar.F.length.
-                        if (seekBar.C) {
-                            index = seekBar.c0 - 1 - i;
+                        // while ticksCount equals seekBar.tickTextsArr.length.
+                        if (seekBar.r2l) {
+                            index = seekBar.ticksCount - 1 - i;
                         } else {
                             index = i;
                         }
-                        seekBar.F[index] = text;
-                        TextPaint paint = seekBar.d;
-                        // Without both seekBar.d and seekBar.f, seekBar.G keeps its previous value
+                        seekBar.tickTextsArr[index] = text;
+                        TextPaint paint = seekBar.textPaint;
+                        // Without both seekBar.textPaint and seekBar.rect, seekBar.tickTextsWidth keeps its previous value
                         // at that index.
-                        if (paint != null && seekBar.f != null) {
-                            paint.getTextBounds(text, 0, text.length(), seekBar.f);
-                            seekBar.G[index] = seekBar.f.width();
+                        if (paint != null && seekBar.rect != null) {
+                            paint.getTextBounds(text, 0, text.length(), seekBar.rect);
+                            seekBar.tickTextsWidth[index] = seekBar.rect.width();
                         }
                     }
                     seekBar.invalidate();

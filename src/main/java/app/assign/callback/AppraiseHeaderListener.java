@@ -61,7 +61,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
             activity.showProgressDialog();
             SurePortalApi apiService = RetrofitFactory.buildPortalRetrofit(activity).create(SurePortalApi.class);
             apiService.appraiseExtendTrackingDocument(model)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppraiseExtendObserver(activity));
         } else {
@@ -96,7 +96,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
             activity.showProgressDialog();
             SurePortalApi apiService = RetrofitFactory.buildPortalRetrofit(activity).create(SurePortalApi.class);
             apiService.appraiseTrackingDocument(model)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override

@@ -16,7 +16,7 @@ public class CancelSwitchListener implements SPSwitchView.SwitchChangeListener {
     }
 
     @Override
-    public void onSwitchToggled(SPSwitchView switchView, boolean isChecked) {
+    public void onCheckedChanged(SPSwitchView switchView, boolean isChecked) {
         activity.switchViewGood.setSwitchChecked(false);
         activity.switchViewRather.setSwitchChecked(false);
         activity.switchViewMedium.setSwitchChecked(false);
@@ -24,7 +24,7 @@ public class CancelSwitchListener implements SPSwitchView.SwitchChangeListener {
         SPSwitchView switchViewCancel = activity.switchViewCancel;
         // The flag changes at once. SwitchCheckedRunnable with the same value runs 300 ms later on
         // the view's queue.
-        switchViewCancel.switchChecked = isChecked;
+        switchViewCancel.checked = isChecked;
         switchViewCancel.postDelayed(new SPSwitchView.SwitchCheckedRunnable(switchViewCancel, isChecked), 300L);
     }
 }

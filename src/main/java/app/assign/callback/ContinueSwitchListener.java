@@ -16,14 +16,14 @@ public class ContinueSwitchListener implements SPSwitchView.SwitchChangeListener
     }
 
     @Override
-    public void onSwitchToggled(SPSwitchView switchView, boolean isChecked) {
+    public void onCheckedChanged(SPSwitchView switchView, boolean isChecked) {
         activity.switchViewGood.setSwitchChecked(false);
         activity.switchViewRather.setSwitchChecked(false);
         activity.switchViewMedium.setSwitchChecked(false);
         SPSwitchView switchViewContinue = activity.switchViewContinue;
         // The flag changes at once. SwitchCheckedRunnable with the same value runs 300 ms later on
         // the view's queue.
-        switchViewContinue.switchChecked = isChecked;
+        switchViewContinue.checked = isChecked;
         switchViewContinue.postDelayed(new SPSwitchView.SwitchCheckedRunnable(switchViewContinue, isChecked), 300L);
         activity.switchViewCancel.setSwitchChecked(!isChecked);
     }

@@ -16,13 +16,13 @@ public class RatherSwitchListener implements SPSwitchView.SwitchChangeListener {
     }
 
     @Override
-    public void onSwitchToggled(SPSwitchView switchView, boolean isChecked) {
+    public void onCheckedChanged(SPSwitchView switchView, boolean isChecked) {
         activity.switchViewGood.setSwitchChecked(false);
         activity.switchViewRather.setSwitchChecked(!isChecked);
         SPSwitchView switchViewMedium = activity.switchViewMedium;
         // The flag changes at once. SwitchCheckedRunnable with the same value runs 300 ms later on
         // the view's queue.
-        switchViewMedium.switchChecked = isChecked;
+        switchViewMedium.checked = isChecked;
         switchViewMedium.postDelayed(new SPSwitchView.SwitchCheckedRunnable(switchViewMedium, isChecked), 300L);
         activity.switchViewContinue.setSwitchChecked(false);
         activity.switchViewCancel.setSwitchChecked(false);

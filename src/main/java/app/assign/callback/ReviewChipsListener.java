@@ -1,7 +1,7 @@
 package app.assign.callback;
 
 import com.lacviet.spchipinput.ChipsInput;
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import com.dravivo.sureportal.app.assign.ReviewAssignActivity;
 
 /**

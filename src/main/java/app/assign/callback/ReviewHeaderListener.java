@@ -51,7 +51,7 @@ public class ReviewHeaderListener implements SPHeader.SPHeaderListener {
         RetrofitFactory.buildPortalRetrofit(activity.context)
                 .create(SurePortalApi.class)
                 .returnDocument(pRequest)
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReturnDocumentObserver(activity));
     }
@@ -105,7 +105,7 @@ public class ReviewHeaderListener implements SPHeader.SPHeaderListener {
             RetrofitFactory.buildPortalRetrofit(activity.context)
                     .create(SurePortalApi.class)
                     .approveCADocument(pRequest)
-                    .subscribeOn(q.b.e0.a_2.b)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApproveDocumentRefreshObserver(activity));
         } else {

@@ -11,9 +11,9 @@ import com.dravivo.sureportal.views.widgets.SPHeader;
 
 import java.util.List;
 
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.realm.a2;
+import io.realm.Realm;
 
 /**
  * Header actions for sending a document by mail. Only the first right button does anything.
@@ -60,8 +60,8 @@ public class SendMailHeaderListener implements SPHeader.SPHeaderListener {
             if (tmp.getLabel().equals(tmp.getInfo())) {
                 // A separate database instance is opened and closed for each such chip.
                 final String codeNew = tmp.getCode();
-                a2 realm = a2.d0();
-                realm.c0(new AddContactTransaction(activity, codeNew));
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new AddContactTransaction(activity, codeNew));
                 realm.close();
             }
             // Codes are joined with ';' and the trailing one is cut, e.g. codes a and b give
@@ -77,7 +77,7 @@ public class SendMailHeaderListener implements SPHeader.SPHeaderListener {
         RetrofitFactory.buildPortalRetrofit(activity)
                 .create(SurePortalApi.class)
                 .sendMail(pRequest1)
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMailObserver(activity));
 

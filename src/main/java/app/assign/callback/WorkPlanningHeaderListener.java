@@ -37,6 +37,6 @@ public class WorkPlanningHeaderListener implements SPHeader.SPHeaderListener {
     @Override
     public void onRightOneClick() {
         (new SettingWorkPlanningDialog())
-                .l0(activity.t0(), SettingWorkPlanningDialog.class.getName());
+                .show(activity.getSupportFragmentManager(), SettingWorkPlanningDialog.class.getName());
     }
 }

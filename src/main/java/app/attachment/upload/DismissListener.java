@@ -1,16 +1,16 @@
 package app.attachment.upload;
 
-import app.ui.tint.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Stateless, so one shared INSTANCE serves every dialog.
  */
 public final class DismissListener
-        implements g.d {
+        implements MaterialDialog.SingleButtonCallback {
     public static final DismissListener INSTANCE = new DismissListener();
 
     @Override
-    public final void a(g dialog, a.b.a.b which) {
+    public final void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.dismiss();
     }
 }

@@ -7,8 +7,8 @@ import app.delegation.BaseFragment;
 import app.task.adapter.ProjectListAdapter;
 import app.ui.helpers.UiHelper;
 import app.ui.widgets.DividerItemDecoration;
-import app.base.main.ui.widget.listener.ListLoadListener;
-import app.base.main.ui.widget.listener.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ListLoadListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
@@ -39,8 +39,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.b.l_2;
-import q.b.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class ProjectListFragment extends BaseFragment implements ListLoadListener, SwipeRefreshLayout.OnRefreshListener, ProcedureActionListener, ProjectListAdapter.OnProjectSelectedListener {
     public HashMap viewCache;
@@ -70,7 +70,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
 
     @Override
     public void initViews(View view) {
-        r.l.b.f.e(view, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "rootView");
         super.initViews(view);
     }
 
@@ -81,10 +81,10 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        r.l.b.f.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Spinner spinner = (Spinner) getCachedView(R.id.spinner_category);
-        r.l.b.f.c(spinner);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(spinner);
         // Picking a category makes its id the filter and restarts paging from page 1. The Spinner
         // also reports its initial selection, so attaching an adapter triggers a first load.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -93,42 +93,42 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 ProjectListFragment fragment = ProjectListFragment.this;
                 ArrowSpinnerAdapter arrowSpinnerAdapter = fragment.spSpinnerCategoryAdapter;
-                r.l.b.f.c(arrowSpinnerAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(arrowSpinnerAdapter);
                 Object item = arrowSpinnerAdapter.getItem(position);
-                r.l.b.f.c(item);
-                r.l.b.f.d(item, "spSpinnerCategoryAdapter!!.getItem(position)!!");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "spSpinnerCategoryAdapter!!.getItem(position)!!");
                 String idItem = ((SPSpinnerModel) item).getIdItem();
-                r.l.b.f.d(idItem, "spSpinnerCategoryAdapter…etItem(position)!!.idItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idItem, "spSpinnerCategoryAdapter…etItem(position)!!.idItem");
                 fragment.filterId = idItem;
                 ProjectListFragment.this.loadProjects(true);
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                r.l.b.f.e(adapterView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterView, "parent");
             }
         });
         // The list gets its layout manager, divider, empty text and listeners once per view
         // creation. The fragment itself handles retry, refresh and load-more.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.contextDagger);
         ProRecyclerView proRecyclerView = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView);
         proRecyclerView.setLayoutManager(linearLayoutManager);
         ProRecyclerView proRecyclerView2 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView2);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.contextDagger);
-        proRecyclerView2.recyclerView.h(dividerItemDecoration);
+        proRecyclerView2.recyclerView.addItemDecoration(dividerItemDecoration);
         ProRecyclerView proRecyclerView3 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView3);
         proRecyclerView3.setContentEmpty(LanguageUtils.getLocalizedString(getContext(), R.string.text_task_listproject_khongcoduan));
         ProRecyclerView proRecyclerView4 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView4);
         proRecyclerView4.setOnRetryListener(this);
         ProRecyclerView proRecyclerView5 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView5);
         proRecyclerView5.setRefreshListener(this);
         ProRecyclerView proRecyclerView6 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView6);
         proRecyclerView6.setOnMoreListener(this);
     }
 
@@ -139,21 +139,21 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
     public final void setupCategorySpinner(List<? extends SPSpinnerModel> list, TreeMenuItem treeMenuItem) {
         ArrowSpinnerAdapter arrowSpinnerAdapter = new ArrowSpinnerAdapter(getActivity(), R.layout.item_gdr_spiner, R.layout.item_sp_spinner, (List) list, R.drawable.ic_down_white_vector);
         this.spSpinnerCategoryAdapter = arrowSpinnerAdapter;
-        r.l.b.f.c(arrowSpinnerAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrowSpinnerAdapter);
         arrowSpinnerAdapter.setDropDownViewResource(R.layout.item_sp_spinner);
         Spinner spinner = (Spinner) getCachedView(R.id.spinner_category);
-        r.l.b.f.c(spinner);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(spinner);
         spinner.setAdapter(this.spSpinnerCategoryAdapter);
-        r.l.b.f.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             SPSpinnerModel spinnerModel = list.get(i);
             // Index 0 is never selected here, so it stays the default. If several items match, the
             // last match wins. Changing the selection fires onItemSelected, which sets filterId
             // and reloads from page 1.
-            if (r.l.b.f.a(spinnerModel.getIdItem(), treeMenuItem.getID()) && i > 0) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(spinnerModel.getIdItem(), treeMenuItem.getID()) && i > 0) {
                 Spinner spinner2 = (Spinner) getCachedView(R.id.spinner_category);
-                r.l.b.f.c(spinner2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(spinner2);
                 spinner2.setSelection(i);
             }
         }
@@ -165,14 +165,14 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
      * idParent are used.
      */
     public void bindCategoryTree(TreeMenuItem treeMenuItem, List<? extends TreeMenuItem> list) {
-        r.l.b.f.e(treeMenuItem, "treeMenuItem");
-        r.l.b.f.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treeMenuItem, "treeMenuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         new ArrayList(list.subList(1, list.size()));
         // The same list instance is cleared and refilled, then handed to a new spinner adapter on
         // every call.
         ArrayList<SPSpinnerModel> arrayList = this.listSpinnerCategory;
         if (arrayList != null) {
-            r.l.b.f.c(arrayList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
             arrayList.clear();
         } else {
             this.listSpinnerCategory = new ArrayList<>();
@@ -189,13 +189,13 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                     if (list.get(i).getCount() > 0) {
                         StringBuilder sb = new StringBuilder();
                         String name = list.get(i).getName();
-                        r.l.b.f.d(name, "list[i].name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "list[i].name");
                         // trims leading and trailing whitespace
                         int end = name.length() - 1;
                         int start = 0;
                         boolean fromEnd = false;
                         while (start <= end) {
-                            boolean isBlank = r.l.b.f.g(name.charAt(!fromEnd ? start : end), 32) <= 0;
+                            boolean isBlank = kotlin.jvm.internal.Intrinsics.compare(name.charAt(!fromEnd ? start : end), 32) <= 0;
                             if (!fromEnd) {
                                 if (!isBlank) {
                                     fromEnd = true;
@@ -216,12 +216,12 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                         spinnerModel.DisplayName = sb.toString();
                     } else {
                         String name2 = list.get(i).getName();
-                        r.l.b.f.d(name2, "list[i].name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "list[i].name");
                         int end2 = name2.length() - 1;
                         int start2 = 0;
                         boolean fromEnd2 = false;
                         while (start2 <= end2) {
-                            boolean isBlank2 = r.l.b.f.g(name2.charAt(!fromEnd2 ? start2 : end2), 32) <= 0;
+                            boolean isBlank2 = kotlin.jvm.internal.Intrinsics.compare(name2.charAt(!fromEnd2 ? start2 : end2), 32) <= 0;
                             if (!fromEnd2) {
                                 if (!isBlank2) {
                                     fromEnd2 = true;
@@ -240,12 +240,12 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                     spinnerModel.IdItem = list.get(i).getID();
                     spinnerModel.CountNumber = list.get(i).getCount();
                     String name3 = list.get(i).getName();
-                    r.l.b.f.d(name3, "list[i].name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name3, "list[i].name");
                     int end3 = name3.length() - 1;
                     int start3 = 0;
                     boolean fromEnd3 = false;
                     while (start3 <= end3) {
-                        boolean isBlank3 = r.l.b.f.g(name3.charAt(!fromEnd3 ? start3 : end3), 32) <= 0;
+                        boolean isBlank3 = kotlin.jvm.internal.Intrinsics.compare(name3.charAt(!fromEnd3 ? start3 : end3), 32) <= 0;
                         if (!fromEnd3) {
                             if (!isBlank3) {
                                 fromEnd3 = true;
@@ -262,7 +262,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                     // stays stable when the count changes.
                     spinnerModel.DisplayNameOrigin = name3.subSequence(start3, end3 + 1).toString();
                     ArrayList<SPSpinnerModel> arrayList2 = this.listSpinnerCategory;
-                    r.l.b.f.c(arrayList2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
                     arrayList2.add(spinnerModel);
                 }
                 i++;
@@ -275,12 +275,12 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
             if (!list.get(i).isParent() && list.get(i).getIdParent() == treeMenuItem.getIdParent()) {
                 SPSpinnerModel spinnerModel2 = new SPSpinnerModel();
                 String name4 = list.get(i).getName();
-                r.l.b.f.d(name4, "list[i].name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name4, "list[i].name");
                 int end4 = name4.length() - 1;
                 int start4 = 0;
                 boolean fromEnd4 = false;
                 while (start4 <= end4) {
-                    boolean isBlank4 = r.l.b.f.g(name4.charAt(!fromEnd4 ? start4 : end4), 32) <= 0;
+                    boolean isBlank4 = kotlin.jvm.internal.Intrinsics.compare(name4.charAt(!fromEnd4 ? start4 : end4), 32) <= 0;
                     if (!fromEnd4) {
                         if (!isBlank4) {
                             fromEnd4 = true;
@@ -298,12 +298,12 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 spinnerModel2.IdItem = list.get(i).getID();
                 spinnerModel2.CountNumber = list.get(i).getCount();
                 String name5 = list.get(i).getName();
-                r.l.b.f.d(name5, "list[i].name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name5, "list[i].name");
                 int end5 = name5.length() - 1;
                 int start5 = 0;
                 boolean fromEnd5 = false;
                 while (start5 <= end5) {
-                    boolean isBlank5 = r.l.b.f.g(name5.charAt(!fromEnd5 ? start5 : end5), 32) <= 0;
+                    boolean isBlank5 = kotlin.jvm.internal.Intrinsics.compare(name5.charAt(!fromEnd5 ? start5 : end5), 32) <= 0;
                     if (!fromEnd5) {
                         if (!isBlank5) {
                             fromEnd5 = true;
@@ -318,7 +318,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 }
                 spinnerModel2.DisplayNameOrigin = name5.subSequence(start5, end5 + 1).toString();
                 ArrayList<SPSpinnerModel> arrayList3 = this.listSpinnerCategory;
-                r.l.b.f.c(arrayList3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList3);
                 arrayList3.add(spinnerModel2);
             }
             i++;
@@ -328,7 +328,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
 
     @Override
     public void onProjectSelected(ProjectModel projectModel) {
-        r.l.b.f.e(projectModel, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectModel, "item");
         Intent intent = new Intent(getContext(), ListTaskActivity.class);
         // ListTaskActivity reads the project and the current category filter under these extra
         // keys, so both sides must use the same names.
@@ -362,10 +362,10 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
         if (z) {
             this.page = 1;
             ProRecyclerView proRecyclerView = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-            r.l.b.f.c(proRecyclerView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView);
             proRecyclerView.setAdapter(null);
             ProRecyclerView proRecyclerView2 = (ProRecyclerView) getCachedView(R.id.rcv_list_project);
-            r.l.b.f.c(proRecyclerView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView2);
             proRecyclerView2.showLoading();
         } else {
             this.page++;
@@ -376,13 +376,13 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
         getListProjectRequest.setPage(this.page);
         getListProjectRequest.setFilterId(this.filterId);
         getListProjectRequest.setKeyWord(this.keyWord);
-        l_2<String> observable = RetrofitFactory.buildTaskRetrofit(this.contextDagger).create(SurePortalApi.class).getListProject(getListProjectRequest).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+        Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.contextDagger).create(SurePortalApi.class).getListProject(getListProjectRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         if (observable != null) {
-            observable.subscribe(new s_2<String>() {
+            observable.subscribe(new Observer<String>() {
 
                 @Override
-                public void onSubscribe(q.b.y.b disposable) {
-                    r.l.b.f.e(disposable, "d");
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "d");
                 }
 
                 @Override
@@ -391,7 +391,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
 
                 @Override
                 public void onError(Throwable throwable) {
-                    r.l.b.f.e(throwable, "e");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
                 }
 
                 @Override
@@ -411,7 +411,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                         if (getListProjectResponse == null || ResultCodes.STATUS_SUCCESS == null || getListProjectResponse.getStatusCode() != ResultCodes.STATUS_SUCCESS.intValue() || getListProjectResponse.getData() == null || getListProjectResponse.getData().getData() == null || getListProjectResponse.getData().getData().size() <= 0) {
                             if (ProjectListFragment.this.projectAdapter == null) {
                                 ProRecyclerView rcv_list_project = (ProRecyclerView) ProjectListFragment.this.getCachedView(R.id.rcv_list_project);
-                                r.l.b.f.d(rcv_list_project, "rcv_list_project");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rcv_list_project, "rcv_list_project");
                                 rcv_list_project.setAdapter(null);
                                 return;
                             }
@@ -419,7 +419,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                             return;
                         }
                         ProRecyclerView rcv_list_project2 = (ProRecyclerView) ProjectListFragment.this.getCachedView(R.id.rcv_list_project);
-                        r.l.b.f.c(rcv_list_project2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rcv_list_project2);
                         // The load-more threshold follows the page size the server reports. For
                         // example, a take of 20 gives 17.
                         rcv_list_project2.setNumberBeforeMoreIsCalled(getListProjectResponse.getData().getTake() - 3);
@@ -437,49 +437,49 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
         // one.
         if (fragment.projectAdapter != null && fragment.page != 1) {
             ProjectListAdapter projectListAdapter = fragment.projectAdapter;
-            r.l.b.f.c(projectListAdapter);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(projectListAdapter);
             if (arrayList != null) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    r.l.b.f.d(next, "listAdd[i]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "listAdd[i]");
                     ProjectModel projectModel = (ProjectModel) next;
                     ArrayList<ProjectModel> arrayList2 = projectListAdapter.projects;
-                    r.l.b.f.c(arrayList2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
                     Iterator<ProjectModel> it2 = arrayList2.iterator();
                     boolean exists = false;
                     while (it2.hasNext()) {
                         // Items are matched by id so that projects shifted between pages are not
                         // listed twice. Each incoming item scans the whole current list.
-                        if (r.l.b.f.a(it2.next().getId(), projectModel.getId())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(it2.next().getId(), projectModel.getId())) {
                             exists = true;
                             break;
                         }
                     }
                     if (!exists) {
                         ArrayList<ProjectModel> arrayList3 = projectListAdapter.projects;
-                        r.l.b.f.c(arrayList3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList3);
                         arrayList3.add(projectModel);
                     }
                 }
                 ArrayList<ProjectModel> arrayList4 = projectListAdapter.projects;
-                r.l.b.f.c(arrayList4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList4);
                 projectListAdapter.m(arrayList4.size(), arrayList.size());
                 return;
             }
             return;
         }
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        r.l.b.f.c(fragmentManager);
-        r.l.b.f.d(fragmentManager, "fragmentManager!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager!!");
         // Each new adapter gets this fragment as its listener, so taps on a project reach
         // onProjectSelected.
         ProjectListAdapter projectListAdapter2 = new ProjectListAdapter(arrayList, fragmentManager);
         fragment.projectAdapter = projectListAdapter2;
-        r.l.b.f.e(fragment, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "listener");
         projectListAdapter2.listener = fragment;
         ProRecyclerView proRecyclerView = (ProRecyclerView) fragment.getCachedView(R.id.rcv_list_project);
-        r.l.b.f.c(proRecyclerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(proRecyclerView);
         proRecyclerView.setAdapter(fragment.projectAdapter);
     }
 

@@ -6,10 +6,9 @@ import app.authorize.handler.RetrofitFactory;
 import app.task.adapter.AttachmentAdapter;
 import app.delegation.BaseFragment;
 import app.ui.download.FileDownloadHandler;
-import app.portal.core.ui.widgets.powermenu.OnItemClickListener;
-import app.portal.core.ui.widgets.powermenu.PowerMenuAnimation;
-import app.portal.core.ui.widgets.powermenu.PowerMenuItem;
-import app.portal.core.ui.widgets.powermenu.ShowMenuTask;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.portal.core.utils.AppUtils;
 import app.util.LanguageUtils;
 
@@ -43,8 +42,8 @@ import com.dravivo.sureportal.models.task.GetAttachmentModel;
 import com.dravivo.sureportal.models.task.GetAttachmentResponse;
 import com.dravivo.sureportal.models.task.LstAttachmentModel;
 import com.dravivo.sureportal.network.SurePortalApi;
-import com.dravivo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -132,21 +131,20 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         rcvAttachment.setLayoutManager(linearLayoutManagerAttachment);
         PowerMenu.Builder powerMenuBuilder = new PowerMenu.Builder(this.contextDagger);
         PowerMenuItem powerMenuItemFile = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_taptin), false);
-        powerMenuBuilder.menuItems.add(powerMenuItemFile);
+        powerMenuBuilder.addItem(powerMenuItemFile);
         PowerMenuItem powerMenuItemImage = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);
-        powerMenuBuilder.menuItems.add(powerMenuItemImage);
-        powerMenuBuilder.animation = PowerMenuAnimation.FADE;
-        powerMenuBuilder.menuRadius = 10f;
-        powerMenuBuilder.menuShadow = 10f;
-        powerMenuBuilder.padding = 15;
-        powerMenuBuilder.animationDuration = 700;
-        powerMenuBuilder.textColor = this.contextDagger.getResources().getColor(R.color.colorBlack1);
-        powerMenuBuilder.selectedTextColor = this.contextDagger.getResources().getColor(R.color.colorBlack1);
-        powerMenuBuilder.backgroundColor = this.contextDagger.getResources().getColor(R.color.colorWhite1);
-        powerMenuBuilder.selectedBackgroundColor = this.contextDagger.getResources().getColor(R.color.colorWhite1);
+        powerMenuBuilder.addItem(powerMenuItemImage);
+        powerMenuBuilder.setAnimation(MenuAnimation.FADE);
+        powerMenuBuilder.setMenuRadius(10f);
+        powerMenuBuilder.setMenuShadow(10f);
+        powerMenuBuilder.setPadding(15);
+        powerMenuBuilder.setTextColor(this.contextDagger.getResources().getColor(R.color.colorBlack1));
+        powerMenuBuilder.setSelectedTextColor(this.contextDagger.getResources().getColor(R.color.colorBlack1));
+        powerMenuBuilder.setMenuColor(this.contextDagger.getResources().getColor(R.color.colorWhite1));
+        powerMenuBuilder.setSelectedMenuColor(this.contextDagger.getResources().getColor(R.color.colorWhite1));
         // menuClickListener is a field initializer, so it is already set when the builder reads it
         // here.
-        powerMenuBuilder.onMenuItemClickListener = this.menuClickListener;
+        powerMenuBuilder.setOnMenuItemClickListener(this.menuClickListener);
         this.powerMenu = powerMenuBuilder.build();
         Bundle arguments = this.getArguments();
         // PROJECT_ID is mandatory. A missing argument throws NullPointerException here.
@@ -187,7 +185,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 AbstractPowerMenu menu = powerMenu;
                 if(menu != null) {
                     LinearLayout it = (LinearLayout) getCachedView(R.id.layout_attachment);
-                    menu.showAtCenter(it, new ShowMenuTask(menu, it, 0, 0));
+                    menu.showAtCenter(it, 0, 0);
                 }
 
             }
@@ -252,13 +250,13 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
     public void onDelete(final GetAttachmentModel item) {
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
-        a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(activity);
-        dialogBuilder.j = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_task_detailproject_xoadinhkem);
-        dialogBuilder.k_3 = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_dongy);
-        dialogBuilder.l = LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_huy);
-        dialogBuilder.r = new a.b.a.g.d() {
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        dialogBuilder.content(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_task_detailproject_xoadinhkem));
+        dialogBuilder.positiveText(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_dongy));
+        dialogBuilder.negativeText(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_home_main_huy));
+        dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void a(a.b.a.g dialog, a.b.a.b which) {
+            public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                 // Upload mode only drops the item from the local list. Otherwise the server delete
                 // runs and its result goes to TaskDataObserver.
                 if(isUpload) {
@@ -279,9 +277,9 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 }
 
             }
-        };
-        dialogBuilder.s = DismissListener.INSTANCE;
-        dialogBuilder.a();
+        });
+        dialogBuilder.onNegative(DismissListener.INSTANCE);
+        dialogBuilder.show();
     }
 
     /**
@@ -684,21 +682,21 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
      * Position follows the order the items were added in onViewCreated: 0 is the first item and
      * any other value the second. The menu is dismissed either way.
      */
-    public final OnItemClickListener<PowerMenuItem> menuClickListener = new OnItemClickListener<PowerMenuItem>() {
+    public final OnMenuItemClickListener<PowerMenuItem> menuClickListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
             if(position == 0) {
-                a.l.c.b pickerBuilder = new a.l.c.b();
-                pickerBuilder.c(1);
-                a.l.c.g.h.f = R.style.LibAppTheme;
-                pickerBuilder.a(UploadFragment.this);
+                com.lacviet.spfilepicker.FilePickerBuilder pickerBuilder = new com.lacviet.spfilepicker.FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                com.lacviet.spfilepicker.PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                pickerBuilder.pickFile(UploadFragment.this);
             } else {
-                a.l.c.b pickerBuilder = new a.l.c.b();
-                pickerBuilder.c(1);
-                a.l.c.g pickerConfig = a.l.c.g.h;
-                pickerConfig.b = R.drawable.ic_camera;
-                pickerConfig.f = R.style.LibAppTheme;
-                pickerBuilder.b(UploadFragment.this);
+                com.lacviet.spfilepicker.FilePickerBuilder pickerBuilder = new com.lacviet.spfilepicker.FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                com.lacviet.spfilepicker.PickerManager pickerConfig = com.lacviet.spfilepicker.PickerManager.INSTANCE;
+                pickerConfig.cameraDrawable = R.drawable.ic_camera;
+                pickerConfig.theme = R.style.LibAppTheme;
+                pickerBuilder.pickPhoto(UploadFragment.this);
             }
             AbstractPowerMenu powerMenu1 = powerMenu;
             Objects.requireNonNull(powerMenu1);

@@ -8,8 +8,8 @@ import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.document.AddAuthorizeResponse;
 
 import app.ui.helpers.UiHelper;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class AddAuthorizeObserver implements Observer<EncryptedResponeModel> {
 	public final AddAuthorizeActivity activity;

@@ -1,6 +1,6 @@
 package app.authorize.handler;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.util.CommonUtils;
 
 import com.dravivo.sureportal.app.common.AddAuthorizeActivity;
@@ -60,7 +60,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 			addUserDelegationRequest.setUserDelegation(userDelegateRequest);
 			// On success the observer returns RESULT_OK and finishes the screen; it closes the
 			// dialog on every outcome.
-			RetrofitFactory.buildPortalRetrofit(addAuthorizeActivity).create(SurePortalApi.class).addUserDelegation(addUserDelegationRequest).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new AddAuthorizeObserver(addAuthorizeActivity));
+			RetrofitFactory.buildPortalRetrofit(addAuthorizeActivity).create(SurePortalApi.class).addUserDelegation(addUserDelegationRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddAuthorizeObserver(addAuthorizeActivity));
 		}
 		addAuthorizeActivity = activity;
 		// screenType can match only one branch, so at most one request goes out per click.
@@ -83,7 +83,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 			AddUserDelegationRequest addUserDelegationRequest = new AddUserDelegationRequest();
 			addUserDelegationRequest.setUserDelegation(userDelegateRequest);
 			// Same body as create, sent to updateUserDelegation.
-			RetrofitFactory.buildPortalRetrofit(addAuthorizeActivity).create(SurePortalApi.class).updateUserDelegation(addUserDelegationRequest).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new UpdateAuthorizeObserver(addAuthorizeActivity));
+			RetrofitFactory.buildPortalRetrofit(addAuthorizeActivity).create(SurePortalApi.class).updateUserDelegation(addUserDelegationRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpdateAuthorizeObserver(addAuthorizeActivity));
 		}
 	}
 

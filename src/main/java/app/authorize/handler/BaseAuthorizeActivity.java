@@ -18,7 +18,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public abstract class BaseAuthorizeActivity extends k.b.c.f {
+public abstract class BaseAuthorizeActivity extends androidx.appcompat.app.AppCompatActivity {
 	@Inject
 	public Context context;
 	public ProgressDialog progressDialog;
@@ -40,7 +40,7 @@ public abstract class BaseAuthorizeActivity extends k.b.c.f {
 
 	@Override
 	public void attachBaseContext(Context paramContext) {
-		super.attachBaseContext(new q.a.a.a.f(paramContext, null));
+		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(paramContext));
 	}
 
 	public abstract int getLayoutResId();
@@ -54,10 +54,8 @@ public abstract class BaseAuthorizeActivity extends k.b.c.f {
 		// Order matters: the layout is set before binding, and binding happens before setupViews
 		// and loadData, so subclasses see bound views.
 		setContentView(getLayoutResId());
-		Map bindings = ButterKnife.BINDINGS;
-		ButterKnife.b(this, getWindow().getDecorView());
+		ButterKnife.bind(this, getWindow().getDecorView());
 		Window window = getWindow();
-		Object lock = k.h.c.a_2.a;
 		window.setStatusBarColor(getColor(R.color.colorPrimary));
 		setupViews();
 		loadData();

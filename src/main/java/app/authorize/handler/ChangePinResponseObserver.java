@@ -69,7 +69,7 @@ public final class ChangePinResponseObserver
       else
       {
         Context context = activity.context;
-        p.a.a.a_2.b(context, LanguageUtils.getLocalizedString(context, R.string.text_common_changeotp_thaydoimatkhauotpthanhcong), 0, true).show();
+        es.dmoral.toasty.Toasty.success(context, LanguageUtils.getLocalizedString(context, R.string.text_common_changeotp_thaydoimatkhauotpthanhcong), 0, true).show();
         activity.finish();
       }
     }

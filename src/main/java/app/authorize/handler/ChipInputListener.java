@@ -1,6 +1,6 @@
 package app.authorize.handler;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 import com.lacviet.spchipinput.ChipsInput;
 import com.dravivo.sureportal.app.common.AddAuthorizeActivity;

@@ -55,7 +55,7 @@ public final class GetOtpResponseObserver
       dialog.setArguments(bundle);
       OtpInfoDismissListener listener = new OtpInfoDismissListener(this);
       dialog.listener = listener;
-      dialog.l0(activity.t0(), OtpDialogFragment.class.getName());
+      dialog.show(activity.getSupportFragmentManager(), OtpDialogFragment.class.getName());
     }
     else
     {

@@ -2,7 +2,7 @@ package app.authorize.handler;
 
 import android.util.Log;
 
-public final class PdfErrorLogger implements a.j.b.a.g.b {
+public final class PdfErrorLogger implements com.github.barteksc.pdfviewer.listener.OnErrorListener {
 
     public static final PdfErrorLogger INSTANCE;
 

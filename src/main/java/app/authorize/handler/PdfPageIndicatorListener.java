@@ -6,7 +6,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ViewPdfActivity;
 
-public final class PdfPageIndicatorListener implements a.j.b.a.i.a_2 {
+public final class PdfPageIndicatorListener implements com.github.barteksc.pdfviewer.scroll.ScrollHandle {
 
     public final ViewPdfActivity activity;
 
@@ -15,7 +15,7 @@ public final class PdfPageIndicatorListener implements a.j.b.a.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void destroyLayout() {
     }
 
     /**
@@ -23,30 +23,30 @@ public final class PdfPageIndicatorListener implements a.j.b.a.i.a_2 {
      * shows "<label> 3/10". The page number is shown as received, with no offset.
      */
     @Override
-    public void b(int page) {
+    public void setPageNum(int page) {
         ((TextView)this.activity.getView(R.id.txt_page))
                 .setText((CharSequence)(this.activity.getString(R.string.text_page) + " " + page + "/" + ((PDFView)this.activity.getView(R.id.pdfView)).getPageCount()));
     }
     @Override
-    public void c() {
+    public void show() {
     }
 
     @Override
-    public void d() {
+    public void hide() {
     }
 
     @Override
-    public void e(PDFView pdfView) {
+    public void setupLayout(PDFView pdfView) {
     }
 
     @Override
-    public boolean f() {
+    public boolean shown() {
         return false;
     }
     @Override
-    public void g(float scroll) {
+    public void setScroll(float scroll) {
     }
     @Override
-    public void h() {
+    public void hideDelayed() {
     }
 }

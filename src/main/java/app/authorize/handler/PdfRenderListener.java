@@ -4,7 +4,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ViewPdfActivity;
 
-public final class PdfRenderListener implements a.j.b.a.g.g {
+public final class PdfRenderListener implements com.github.barteksc.pdfviewer.listener.OnRenderListener {
 
     public final ViewPdfActivity activity;
     public PdfRenderListener(final ViewPdfActivity activity) {
@@ -15,8 +15,8 @@ public final class PdfRenderListener implements a.j.b.a.g.g {
      * Calls r() on the PDF view. The count, width and height arguments are ignored.
      */
     @Override
-    public final void a(final int count, float width, float height) {
-        ((PDFView) this.activity.getView(R.id.pdfView)).r();
+    public final void onInitiallyRendered(final int count, float width, float height) {
+        ((PDFView) this.activity.getView(R.id.pdfView)).fitToWidth();
 
     }
 }

@@ -38,7 +38,7 @@ public final class ResetPinResponseObserver
     activity.hideProgressDialog();
     if ((response.getStatus() == 200) && (response.isData()))
     {
-      p.a.a.a_2.b(activity.context, activity.getString(R.string.text_common_changeotp_caplaimaotpthanhcong), 0, true).show();
+      es.dmoral.toasty.Toasty.success(activity.context, activity.getString(R.string.text_common_changeotp_caplaimaotpthanhcong), 0, true).show();
     }
     else
     {

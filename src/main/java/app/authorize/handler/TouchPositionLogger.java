@@ -3,7 +3,7 @@ package app.authorize.handler;
 import android.util.Log;
 import android.view.MotionEvent;
 
-public final class TouchPositionLogger implements a.j.b.a.g.h {
+public final class TouchPositionLogger implements com.github.barteksc.pdfviewer.listener.OnTapListener {
 
     /**
      * One shared instance, created in the static block.
@@ -14,7 +14,7 @@ public final class TouchPositionLogger implements a.j.b.a.g.h {
      * Logs raw screen and view-relative coordinates for every event. It always returns false.
      */
     @Override
-    public final boolean a(final MotionEvent motionEvent) {
+    public final boolean onTap(final MotionEvent motionEvent) {
         Log.e("PositionRaw", motionEvent.getRawX() + " " + motionEvent.getRawY());
         Log.e("Position", motionEvent.getX() + " " + motionEvent.getY());
         return false;

@@ -25,12 +25,12 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContent
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureWorkFlowFragment;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Listener for subscribing to procedure detail data - success.
  */
-public final class ProcedureDetailBinder implements f {
+public final class ProcedureDetailBinder implements Consumer {
 
     /**
      * Screen whose views are filled from the loaded procedure.
@@ -42,7 +42,7 @@ public final class ProcedureDetailBinder implements f {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         ProcedureDetailActivity activity = this.activity;
         Procedure procedure = (Procedure) item;
         
@@ -124,27 +124,24 @@ public final class ProcedureDetailBinder implements f {
             activity.tvTabFirst.setText("Nội dung".toUpperCase());
             // The first tab starts red and the other two black, marking it as the current one.
             activity.tvTabFirst.setTextColor(activity.getResources().getColor(R.color.colorRed5));
-            TabLayout.g tabOne = activity.tabLayout.g(0);
-            tabOne.e = tabView1;
-            tabOne.c();
+            TabLayout.Tab tabOne = activity.tabLayout.getTabAt(0);
+            tabOne.setCustomView(tabView1);
 
             View tabView2 = LayoutInflater.from(activity).inflate(R.layout.layout_custom_tab_register_procedure, null);
             activity.tvTabSecond = (TextView) tabView2.findViewById(R.id.text);
             activity.tvTabSecond.setText("Quy trình".toUpperCase());
             activity.tvTabSecond.setTextColor(activity.getResources().getColor(R.color.colorBlack6));
-            TabLayout.g tabTwo = activity.tabLayout.g(1);
-            tabTwo.e = tabView2;
-            tabTwo.c();
+            TabLayout.Tab tabTwo = activity.tabLayout.getTabAt(1);
+            tabTwo.setCustomView(tabView2);
 
             View tabView3 = LayoutInflater.from(activity).inflate(R.layout.layout_custom_tab_register_procedure, null);
             activity.tvTabThird = (TextView) tabView3.findViewById(R.id.text);
             activity.tvTabThird.setText("Lịch sử".toUpperCase());
             activity.tvTabThird.setTextColor(activity.getResources().getColor(R.color.colorBlack6));
-            TabLayout.g tabThird = activity.tabLayout.g(2);
-            tabThird.e = tabView3;
-            tabThird.c();
+            TabLayout.Tab tabThird = activity.tabLayout.getTabAt(2);
+            tabThird.setCustomView(tabView3);
 
-            activity.viewPager.b(activity);
+            activity.viewPager.addOnPageChangeListener(activity);
         }
     }
 
@@ -156,7 +153,7 @@ public final class ProcedureDetailBinder implements f {
     private void setupViewPager(ViewPager viewPager) {
         // Builds a new adapter on every successful load, so a reload replaces all three fragments.
         ProcedureDetailActivity activity = this.activity;
-        activity.pagerAdapter = new ProcedurePagerAdapter(activity.t0());
+        activity.pagerAdapter = new ProcedurePagerAdapter(activity.getSupportFragmentManager());
         // Fragment order fixes the positions: content 0, workflow 1, history 2. The casts below
         // and the tab setup rely on it.
         activity.pagerAdapter.fragments.add(new ProcedureContentFragment());

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dravivo.sureportal.app.belnetec.ProcedureDetailActivity;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Listener for subscribing to procedure detail data - error.
  */
-public final class ProcedureDetailErrorConsumer implements f {
+public final class ProcedureDetailErrorConsumer implements Consumer {
 
     /**
      * Screen that receives the failure.
@@ -21,7 +21,7 @@ public final class ProcedureDetailErrorConsumer implements f {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         ProcedureDetailActivity activity = this.activity;
         Throwable throwable = (Throwable) item;
         

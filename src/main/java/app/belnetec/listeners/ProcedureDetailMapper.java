@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.dravivo.sureportal.app.belnetec.ProcedureDetailActivity;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureDetailResponeModel;
 
-import q.b.l_2;
-import q.b.z.n_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Parses the procedure detail response and emits its data.
  */
-public class ProcedureDetailMapper implements n_2 {
+public class ProcedureDetailMapper implements Function {
 
     public final ProcedureDetailActivity activity;
 
@@ -21,7 +21,7 @@ public class ProcedureDetailMapper implements n_2 {
     }
 
     @Override
-    public Object a(Object item) throws Exception {
+    public Object apply(Object item) throws Exception {
         // The response arrives encrypted and is decrypted before JSON parsing.
         String encryptedResponse = (String) item;
         
@@ -30,6 +30,6 @@ public class ProcedureDetailMapper implements n_2 {
         ProcedureDetailResponeModel responseModel = gson.fromJson(CommonUtils.decryptPayload(encryptedResponse), ProcedureDetailResponeModel.class);
         
         // Only the response's data part is passed on.
-        return l_2.just(responseModel.getData());
+        return Observable.just(responseModel.getData());
     }
 }

@@ -22,7 +22,7 @@ import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
 import app.support.data.helper.ResponseHelper;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -63,12 +63,12 @@ public class BusinessTripPresenter extends NetworkHelper {
     public void loadTripById(String tripId) {
         BusinessTripApi searchAPI = RetrofitFactory.getTSRetrofitInstance(context, "http://server.example/mobileapis/").create(BusinessTripApi.class);
         searchAPI.getTripRequestById(tripId)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -217,11 +217,11 @@ public class BusinessTripPresenter extends NetworkHelper {
 
         BusinessTripApi searchAPI = RetrofitFactory.getTSRetrofitInstance(context, "http://server.example/mobileapis/").create(BusinessTripApi.class);
         searchAPI.searchBusinessTripRequest(searchRequest)
-         .subscribeOn(q.b.e0.a_2.b)
-         .observeOn(q.b.x.a.a_2.a())
-         .subscribe(new s_2() {
+         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribe(new Observer() {
              @Override
-             public void onSubscribe(q.b.y.b d) {
+             public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
              }
 
@@ -327,12 +327,12 @@ public class BusinessTripPresenter extends NetworkHelper {
         param.setComment(comment);
 
         RetrofitFactory.updateTripStatus2(context, param)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     // The progress dialog opens on subscribe and closes on error or completion.
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         ((BaseSpinnerListFragment)view).showProgressDialog();
                     }
 

@@ -9,13 +9,13 @@ import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.util.CommonUtils;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Like TripInitSubscriber, but it also shows process history and trip fees. Failures show the
  * server message directly.
  */
-public class TripDetailSubscriber implements s_2 {
+public class TripDetailSubscriber implements Observer {
 
     public final CreateTripPresenter presenter;
 
@@ -24,7 +24,7 @@ public class TripDetailSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         ((BaseTimeSheetActivity) presenter.view).showProgressDialog();
     }
 

@@ -10,13 +10,13 @@ import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.util.CommonUtils;
 import app.support.data.helper.ResponseHelper;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Handles the trip loaded when the create screen opens. It binds the trip, its participants and
  * the action buttons. The progress dialog shows on subscribe and hides on error or completion.
  */
-public class TripInitSubscriber implements s_2 {
+public class TripInitSubscriber implements Observer {
     public final CreateTripPresenter presenter;
 
     public TripInitSubscriber(CreateTripPresenter presenter) {
@@ -24,7 +24,7 @@ public class TripInitSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         ((BaseTimeSheetActivity) presenter.view).showProgressDialog();
     }
 

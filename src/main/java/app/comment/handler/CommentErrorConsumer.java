@@ -4,7 +4,7 @@ import app.authorize.handler.BaseAuthorizeActivity;
 
 import com.dravivo.sureportal.app.comment.CommentActivity;
 
-import q.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for comment requests; its only visible effect is closing the progress dialog.

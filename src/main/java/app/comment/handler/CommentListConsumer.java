@@ -10,7 +10,7 @@ import com.dravivo.sureportal.models.comment.CommentResponseModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CommentListConsumer implements Consumer<CommentResponseModel> {
 	public final CommentActivity activity;
@@ -21,8 +21,8 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 		// This runs before the status check, so a failed or null response still reaches these list
 		// calls.
 		if (commentActivity.isLoadingMore) {
-			commentActivity.rvComment.b();
-			commentActivity.rvComment.a();
+			commentActivity.rvComment.hideLoading();
+			commentActivity.rvComment.onDataLoaded();
 		}
 		// Only a non-null response with the success status changes the list; anything else leaves
 		// it as it was.
@@ -62,7 +62,7 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 							}
 						}
 						ArrayList<Comment> arrayList2 = commentAdapter.comments;
-						commentAdapter.m(arrayList2.size(), arrayList.size());
+						commentAdapter.notifyItemRangeInserted(arrayList2.size(), arrayList.size());
 					}
 				}
 			}

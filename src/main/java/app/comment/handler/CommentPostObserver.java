@@ -10,8 +10,8 @@ import com.dravivo.sureportal.app.comment.CommentActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.comment.AddCommentResponseModel;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class CommentPostObserver implements Observer<EncryptedResponeModel> {
 	public final CommentActivity activity;

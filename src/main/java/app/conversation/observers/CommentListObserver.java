@@ -12,8 +12,8 @@ import com.dravivo.sureportal.views.fragments.utils.ConversationFragment;
 
 import java.util.ArrayList;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
@@ -68,7 +68,7 @@ public class CommentListObserver implements Observer {
                         }
                     }
                     // Runs once per page, after all new comments have been added.
-                    adapter.m(adapter.comments.size(), items.size());
+                    adapter.notifyItemRangeInserted(adapter.comments.size(), items.size());
                 }
             } else {
                 // The adapter works on this copy, not on the parsed response's own list.

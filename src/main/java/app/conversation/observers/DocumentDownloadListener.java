@@ -3,10 +3,10 @@ package app.conversation.observers;
 import app.util.CommonUtils;
 import app.ui.helpers.UiHelper;
 
-import a.l.c.h;
-import a.n.a.a_2;
-import a.n.a.c;
-import a.n.a.i_2;
+import com.lacviet.spfilepicker.FilePickerUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import android.content.Intent;
 import android.util.Log;
@@ -21,7 +21,7 @@ import java.io.File;
  * Tracks a document download started from ConversationFragment and opens the file when the
  * download finishes.
  */
-public class DocumentDownloadListener extends i_2 {
+public class DocumentDownloadListener extends FileDownloadListener {
 
     /**
      * fragment that started the download
@@ -46,7 +46,7 @@ public class DocumentDownloadListener extends i_2 {
     }
 
     @Override
-    public void c(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // String.valueOf turns a null message into "null" instead of throwing.
         Log.i("Download", String.valueOf(e.getMessage()));
         CommonUtils.showToastIfNotEmpty(fragment.getContext(), fragment.getString(R.string.toast_download_error));
@@ -54,35 +54,35 @@ public class DocumentDownloadListener extends i_2 {
     }
 
     @Override
-    public void e(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Logs only the bytes received so far; totalBytes is not logged.
-        Log.i("Download", UiHelper.concatCacheId((c) task, " ") +
+        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ") +
                 String.valueOf(soFarBytes));
     }
 
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 
     @Override
-    public void f(a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", UiHelper.concatCacheId((c) task, " ") +
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCacheId((DownloadTask) task, " ") +
                 String.valueOf(soFarBytes));
     }
 
     @Override
-    public void d(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         fragment.hideProgressDialog();
         // The finished file is looked up under fileName in the documents directory.
         String pathToFile = CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName);
-        h.e(fragment.contextDagger, pathToFile);
+        FilePickerUtils.notifyMediaStore(fragment.contextDagger, pathToFile);
         // This is an exact, case-sensitive match that includes the dot, so ".PDF" or "pdf" go to
         // CommonUtils.openFile instead of ViewDocumentActivity.
         if(".pdf".equals(extension))

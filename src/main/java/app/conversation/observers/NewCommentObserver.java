@@ -8,8 +8,8 @@ import com.dravivo.sureportal.models.comment.Comment;
 import com.dravivo.sureportal.models.comment.GetCommentResponse;
 import com.dravivo.sureportal.views.fragments.utils.ConversationFragment;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
@@ -44,8 +44,8 @@ public class NewCommentObserver implements Observer {
             adapter.comments.add(0, data);
             // adapter.l and the recycler call below both get index 0, matching where the comment
             // was inserted.
-            adapter.l(0);
-            conversationFragment.proRecyclerViewList.getRecyclerView().k0(0);
+            adapter.notifyItemInserted(0);
+            conversationFragment.proRecyclerViewList.getRecyclerView().scrollToPosition(0);
         }
     }
 

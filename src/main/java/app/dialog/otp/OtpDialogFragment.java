@@ -38,35 +38,35 @@ public final class OtpDialogFragment extends ProgressDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        r.l.b.f.e(inflater, "inflater");
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window = i.getWindow();
-        r.l.b.f.c(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         window.setGravity(Gravity.CENTER);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window1 = i.getWindow();
-        r.l.b.f.c(window1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window1 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
         // requestFeature must run before the window's content is set, so the window is set up
         // before the view is returned.
         window1.requestFeature(Window.FEATURE_NO_TITLE);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window2 = i.getWindow();
-        r.l.b.f.c(window2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window2 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window2);
         // Resizes the dialog when the soft keyboard opens.
         window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window3 = i.getWindow();
-        r.l.b.f.c(window3);
-        r.l.b.f.d(window3, "dialog!!.window!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window3 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window3, "dialog!!.window!!");
         WindowManager.LayoutParams layoutParams = window3.getAttributes();
         layoutParams.windowAnimations = R.style.DialogAnimation;
         View rootView = inflater.inflate(R.layout.dialog_info_otp, null);
-        r.l.b.f.d(rootView, "rootView");
-        r.l.b.f.e(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Texts in the inflated layout are localized before the view is shown.
         LanguageUtils.translateLayout(rootView, context);
         return rootView;
@@ -85,33 +85,33 @@ public final class OtpDialogFragment extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         Resources resources = getResources();
-        r.l.b.f.d(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // 90% of the screen width, so 1080 px gives 972 px; the height wraps the content.
         int width = (int) (displayMetrics.widthPixels * 0.9);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window = i.getWindow();
-        r.l.b.f.c(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         UiHelper.setWindowBackground(Color.TRANSPARENT, window);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window1 = i.getWindow();
-        r.l.b.f.c(window1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window1 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
         window1.setLayout(width, height);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        r.l.b.f.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
-        r.l.b.f.c(bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
         // If the "OTP" key is missing, the text view shows empty text.
         otp = bundle.getString("OTP");
         TextView tvOtp = (TextView) findView(R.id.txt_otp);
-        r.l.b.f.d(tvOtp, "txt_otp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvOtp, "txt_otp");
         tvOtp.setText(otp);
         ((TextView) findView(R.id.text_common_changeotp_dong)).setOnClickListener(new OtpButtonClickListener2(0, this));
         ((TextView) findView(R.id.text_common_changeotp_dongsaochep)).setOnClickListener(new OtpButtonClickListener2(1, this));

@@ -32,7 +32,7 @@ import app.dialog.common.state.DialogState
 import app.ui.helpers.UiHelper
 import app.util.LanguageUtils
 import java.util.regex.Pattern
-import v.a.a.i_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Fills edt_otp from a saved code, a consented SMS or an InfoOTPMessageEvent; if no code is saved,
@@ -129,13 +129,13 @@ class OtpDialogFragment2 : ProgressDialogFragment() {
     }
 
     override fun onDestroy() {
-        if (v.a.a.c.c().f(this)) {
-            v.a.a.c.c().m(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
 
-    @i_2
+    @Subscribe
     fun onMessageBackEvent(messageEvent: InfoOTPMessageEvent) {
         // Overwrites anything already typed with the code carried by the event.
         kotlin.requireNotNull<EditText>((requireView().findViewById<EditText>(R.id.edt_otp))).setText(messageEvent.otp)
@@ -143,8 +143,8 @@ class OtpDialogFragment2 : ProgressDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (!v.a.a.c.c().f(this)) {
-            v.a.a.c.c().k(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         // The width is 90% of the screen, e.g. 1080 px gives 972 px; the height wraps the content.
         val widthLcl = (resources.displayMetrics.widthPixels * 0.9).toInt()
@@ -238,8 +238,8 @@ class OtpDialogFragment2 : ProgressDialogFragment() {
         val sendOTPRequest = SendOtpRequest(resend)
         RetrofitFactory.buildSmartOtpRetrofit(context).create(SurePortalApi::class.java)
             .sendOtp(sendOTPRequest)
-            .subscribeOn(q.b.e0.a_2.b)
-            .observeOn(q.b.x.a.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 OtpSendObserver()
             )

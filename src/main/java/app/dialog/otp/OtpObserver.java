@@ -12,9 +12,9 @@ import com.dravivo.sureportal.models.smart_otp.ResetPINResponse;
 import app.evvelor.callback.OtpInputListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
-import r.l.b.f;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a PIN reset request for OtpDialogFragment2. A success arriving after the
@@ -30,22 +30,22 @@ public final class OtpObserver implements Observer {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
-        f.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override
     public void onNext(@NonNull Object o) {
         ResetPINResponse t = (ResetPINResponse) o;
-        f.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (fragment.isVisible()) {
-            fragment.smsRetrieverClient.i0(false, false);
+            fragment.smsRetrieverClient.dismiss();
             // Success needs both status 200 and a true data flag; anything else shows the
             // wrong-OTP warning.
             if (t.getStatus() == 200 && t.isData()) {
                 OtpInputListener otpInputListener = (OtpInputListener) fragment.listener;
-                f.c(otpInputListener);
+                Intrinsics.checkNotNull(otpInputListener);
                 EditText edtOtp = (EditText) fragment.findCachedView(R.id.edt_otp);
-                f.d(edtOtp, "edt_otp");
+                Intrinsics.checkNotNullExpressionValue(edtOtp, "edt_otp");
                 String otp = edtOtp.getText().toString();
                 // The entered OTP is stored under "OTP_SAVED" before the activity callback runs.
                 Hawk.put("OTP_SAVED", otp);
@@ -58,9 +58,9 @@ public final class OtpObserver implements Observer {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        f.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         if (fragment.isVisible()) {
-            fragment.smsRetrieverClient.i0(false, false);
+            fragment.smsRetrieverClient.dismiss();
         }
         // Shown even when the dialog is no longer visible.
         CommonUtils.showWarningToast(fragment.getContext(), LanguageUtils.getLocalizedString(fragment.context, R.string.text_workflow_otp_saimaotp));

@@ -3,8 +3,8 @@ package app.dialog.otp
 import com.dravivo.sureportal.models.smart_otp.ResetPINResponse
 
 // The result of sending the OTP is not used.
-class OtpSendObserver : q.b.s_2<ResetPINResponse> {
-    override fun onSubscribe(d: q.b.y.b) {
+class OtpSendObserver : io.reactivex.Observer<ResetPINResponse> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
 
     override fun onNext(t: ResetPINResponse) {

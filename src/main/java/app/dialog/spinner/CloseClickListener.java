@@ -11,7 +11,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 
     public CloseClickListener(SpinnerDialogFragment dialog) {

@@ -43,36 +43,36 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        r.l.b.f.e(inflater, "inflater");
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window = i.getWindow();
-        r.l.b.f.c(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         window.setGravity(Gravity.CENTER);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window1 = i.getWindow();
-        r.l.b.f.c(window1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window1 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
         // requestFeature must run before the window's content is set, so the window is set up
         // before the view is returned.
         window1.requestFeature(Window.FEATURE_NO_TITLE);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window2 = i.getWindow();
-        r.l.b.f.c(window2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window2 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window2);
         // Keeps the soft keyboard hidden when the dialog opens, even though the dialog has a
         // search field.
         window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window3 = i.getWindow();
-        r.l.b.f.c(window3);
-        r.l.b.f.d(window3, "dialog!!.window!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window3 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window3, "dialog!!.window!!");
         WindowManager.LayoutParams layoutParams = window3.getAttributes();
         layoutParams.windowAnimations = R.style.DialogAnimation;
         View rootView = inflater.inflate(R.layout.layout_spinner_dialog, null);
-        r.l.b.f.d(rootView, "rootView");
-        r.l.b.f.e(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "rootView");
         return rootView;
     }
 
@@ -88,37 +88,37 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         Resources resources = getResources();
-        r.l.b.f.d(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // 90% of the screen width by 80% of its height; on a 1080x1920 screen that is 972x1536.
         int width = (int) (displayMetrics.widthPixels * 0.9);
         Resources resources2 = getResources();
-        r.l.b.f.d(resources2, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         int height = (int) (resources2.getDisplayMetrics().heightPixels * 0.8);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window = i.getWindow();
-        r.l.b.f.c(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         UiHelper.setWindowBackground(Color.TRANSPARENT, window);
-        r.l.b.f.c(i);
-        r.l.b.f.d(i, "dialog!!");
-        Window window1 = i.getWindow();
-        r.l.b.f.c(window1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getDialog());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDialog(), "dialog!!");
+        Window window1 = getDialog().getWindow();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
         window1.setLayout(width, height);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        r.l.b.f.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
-        r.l.b.f.c(bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
         // Null if the "LIST_ITEM" key is absent.
         ArrayList items = bundle.getParcelableArrayList("LIST_ITEM");
         TextView tvTitle = (TextView) findView(R.id.txt_title);
-        r.l.b.f.d(tvTitle, "txt_title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTitle, "txt_title");
         Bundle bundle1 = getArguments();
-        r.l.b.f.c(bundle1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle1);
         tvTitle.setText(bundle1.getString("TITLE"));
         Context appContext = context;
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(appContext);
@@ -129,27 +129,27 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
         // Tells RecyclerView that item changes never alter its own size, so it can skip a full
         // relayout.
         recyclerView2.setHasFixedSize(true);
-        r.l.b.f.c(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         adapter = new SpinnerAdapter(items);
-        r.l.b.f.c(adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
         SpinnerAdapter.OnItemSelectedListener onItemSelectedListener = new SpinnerAdapter.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(SpinnerItem item, int position) {
                 // Passes the choice to the dialog's listener, which must be set before any row is
                 // clicked, then calls i0 with false, false.
-                r.l.b.f.e(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 ItemSelectListener itemSelectListener = listener;
-                r.l.b.f.c(itemSelectListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemSelectListener);
                 itemSelectListener.onItemSelected(item, position);
-                i0(false, false);
+                dismiss();
             }
         };
-        r.l.b.f.e(onItemSelectedListener, "onItemSelectListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemSelectedListener, "onItemSelectListener");
         // SpinnerItemClickListener reads this field at click time, not when the row is bound.
         adapter.listener = onItemSelectedListener;
         RecyclerView recyclerView4 = (RecyclerView) findView(R.id.rcv_list);
-        r.l.b.f.d(recyclerView4, "rcv_list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView4, "rcv_list");
         recyclerView4.setAdapter(adapter);
         LanguageUtils.getLocalizedString(getContext(), R.string.text_task_taskfind_nhapnoidungtimkiem);
         ((EditText) findView(R.id.edt_search)).addTextChangedListener(new SearchTextWatcher(this));

@@ -17,7 +17,7 @@ public final class SpinnerItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpinnerAdapter.OnItemSelectedListener onItemSelectedListener = adapter.listener;
-        r.l.b.f.c(onItemSelectedListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(onItemSelectedListener);
         onItemSelectedListener.onItemSelected(item, position);
     }
 

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import s.a.a.a_2;
+import kotlinx.android.extensions.LayoutContainer;
 
 /**
- * Row holder whose a() returns the item view, which findItemView searches and caches.
+ * Row holder whose getContainerView() returns the item view, which findItemView searches and caches.
  */
-public final class SpinnerItemHolder extends RecyclerView.ViewHolder implements a_2 {
+public final class SpinnerItemHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 
     public HashMap viewCache;
 
     public SpinnerItemHolder(View view, Context context) {
         super(view);
-        r.l.b.f.e(view, "itemView");
-        r.l.b.f.e(context, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return itemView;
     }
 
@@ -34,7 +34,7 @@ public final class SpinnerItemHolder extends RecyclerView.ViewHolder implements 
         if (viewCache == null) this.viewCache = new HashMap();
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View rootView = a();
+            View rootView = getContainerView();
             if (rootView == null) return null;
             view = rootView.findViewById(i);
             viewCache.put(i, view);

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * fragment is visible, removes that model's "Finish" action. Any other response, and any error,
  * leaves the actions unchanged.
  */
-public class FinishDocumentObserver implements q.b.s_2 {
+public class FinishDocumentObserver implements io.reactivex.Observer {
     public final TrackingActionListener actionListener;
     public final TrackingDocumentModel model;
 
@@ -26,7 +26,7 @@ public class FinishDocumentObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

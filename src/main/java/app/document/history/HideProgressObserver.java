@@ -3,7 +3,7 @@ package app.document.history;
 /**
  * Hides the fragment's progress dialog on every emitted item, whatever it holds.
  */
-public class HideProgressObserver implements q.b.s_2 {
+public class HideProgressObserver implements io.reactivex.Observer {
     public final TrackingActionListener listener;
 
     public HideProgressObserver(TrackingActionListener listener) {
@@ -11,7 +11,7 @@ public class HideProgressObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -47,9 +47,9 @@ public class ProcessHistoryCallback implements SingleObserver {
             GetListProcessHistoryDocumentRequest request = new GetListProcessHistoryDocumentRequest(fragment.itemId, documentId);
             Observable<EncryptedResponeModel> listProcessHistoryDocument = RetrofitFactory.buildPortalRetrofit(activity)
                     .create(SurePortalApi.class).getListProcessHistoryDocument(request);
-            Scheduler scheduler = q.b.e0.a_2.b;
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             listProcessHistoryDocument.subscribeOn(scheduler).concatMap(new ProcessHistoryConcatFunction(fragment))
-                    .observeOn(scheduler).map(new ProcessHistoryMapFunction(fragment))
+                    .observeOn(scheduler).map(new ProcessHistorySaver(fragment))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProcessHistoryResultConsumer(fragment), new ProcessHistoryErrorConsumer(fragment));
         }
@@ -57,7 +57,7 @@ public class ProcessHistoryCallback implements SingleObserver {
             ProcessHistoryFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
             // Without sync the history is read from the local store
-            Observable.fromCallable(new ProcessHistoryLocalCallable(fragment)).subscribeOn(q.b.e0.a_2.b)
+            Observable.fromCallable(new ProcessHistoryLoader(fragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProcessHistoryResultConsumer(fragment), new ProcessHistoryErrorConsumer(fragment));
         }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.data.local.entity.history.ProcessHistory;
+import app.database.records.ProcessHistory;
 
 /**
  * Loads the cached process history entries of the fragment's document from Realm and copies them

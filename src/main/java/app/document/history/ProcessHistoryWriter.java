@@ -5,7 +5,7 @@ import com.dravivo.sureportal.models.document.ProcessHistoryDocumentModel;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.local.entity.history.ProcessHistory;
+import app.database.records.ProcessHistory;
 import io.realm.Realm;
 
 /**

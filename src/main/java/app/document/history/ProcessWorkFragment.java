@@ -30,18 +30,18 @@ import java.util.List;
 import java.util.Stack;
 
 import app.authorize.handler.RetrofitFactory;
-import app.database.realm.entity.tracking.FileTrackingEntity;
-import app.database.realm.entity.tracking.ItemActionEntity;
-import app.database.realm.entity.tracking.RecentChildEntity;
-import app.database.realm.entity.tracking.TrackingDocumentEntity;
+import app.database.records.FileTrackingEntity;
+import app.database.records.ItemActionEntity;
+import app.database.records.RecentChildEntity;
+import app.database.records.TrackingDocumentEntity;
 import app.prefs.PrefsHelper;
 import app.adapter.TrackingDocumentAdapter;
 import app.delegation.BaseFragment;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import app.realm.a2;
-import app.realm.f2;
-import app.realm.m2;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
 
 /**
  * Lists the tracking entries of one document, from the server when online or from the local Realm
@@ -72,8 +72,8 @@ public class ProcessWorkFragment extends BaseFragment {
         RetrofitFactory.buildPortalRetrofit(fragment.getActivity())
                 .create(SurePortalApi.class)
                 .getListChildTrackingDocument(model)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TrackingListObserver(fragment));
     }
 
@@ -115,9 +115,9 @@ public class ProcessWorkFragment extends BaseFragment {
      */
     public final void loadDocuments() {
         CommonUtils.createBackgroundSingle()
-                .b(new q.b.v_2() {
+                .subscribe(new io.reactivex.SingleObserver() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -132,18 +132,18 @@ public class ProcessWorkFragment extends BaseFragment {
                                     .buildPortalRetrofit(contextDagger)
                                     .create(SurePortalApi.class)
                                     .getListTrackingDocument(request)
-                                    .subscribeOn(q.b.e0.a_2.b)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .concatMap(new TrackingListMapper(ProcessWorkFragment.this))
-                                    .observeOn(q.b.e0.a_2.b)
+                                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                                     .map(new TrackingListSaver(ProcessWorkFragment.this))
-                                    .observeOn(q.b.x.a.a_2.a())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new TrackingListDisplayer(ProcessWorkFragment.this), new TrackingErrorHandler(ProcessWorkFragment.this));
                         } else {
                             // The offline path uses the same displayer and error handler as the
                             // online path, so both sources render the same way.
-                            q.b.l_2.fromCallable(() -> buildDocumentList())
-                                    .subscribeOn(q.b.e0.a_2.b)
-                                    .observeOn(q.b.x.a.a_2.a())
+                            io.reactivex.Observable.fromCallable(() -> buildDocumentList())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new TrackingListDisplayer(ProcessWorkFragment.this), new TrackingErrorHandler(ProcessWorkFragment.this));
                         }
                     }
@@ -165,12 +165,12 @@ public class ProcessWorkFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        v.a.a.c.c().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        v.a.a.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -231,27 +231,27 @@ public class ProcessWorkFragment extends BaseFragment {
      * type no query runs and realmList stays as created.
      */
     public final List buildDocumentList() {
-        a2 realm = a2.d0();
+        Realm realm = Realm.getDefaultInstance();
 
-        m2<TrackingDocumentEntity> realmQuery;
-        List realmList = new f2<>();
-        f2 childList;
+        RealmQuery<TrackingDocumentEntity> realmQuery;
+        List realmList = new RealmList<>();
+        RealmList childList;
 
         // View type "0" selects entries for the requested DocID that carry the fixed ParentId.
         if ("0".equals(request.getViewType())) {
             if ("-1".equals(request.getStatus())) {
-                realm.p();
-                realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                realmQuery.a("DocID", request.getDocumentID());
-                realmQuery.a("ParentId", "00000000-0000-0000-0000-000000000000");
-                realmList = realmQuery.b();
+                realm.checkIfValid();
+                realmQuery = realm.where(TrackingDocumentEntity.class);
+                realmQuery.equalTo("DocID", request.getDocumentID());
+                realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
+                realmList = realmQuery.findAll();
             } else {
-                realm.p();
-                realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                realmQuery.a("DocID", request.getDocumentID());
-                realmQuery.a("Status", request.getStatus());
-                realmQuery.a("ParentId", "00000000-0000-0000-0000-000000000000");
-                realmList = realmQuery.b();
+                realm.checkIfValid();
+                realmQuery = realm.where(TrackingDocumentEntity.class);
+                realmQuery.equalTo("DocID", request.getDocumentID());
+                realmQuery.equalTo("Status", request.getStatus());
+                realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
+                realmList = realmQuery.findAll();
             }
         }
 
@@ -260,29 +260,29 @@ public class ProcessWorkFragment extends BaseFragment {
         if ("1".equals(request.getViewType())) {
             LoginResponseModel.DataBean userInfo = PrefsHelper.getUserInfo();
 
-            realm.p();
-            realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-            realmQuery.a("DocID", request.getDocumentID());
-            realmQuery.a("AssignToLoginName", userInfo.getLoginName());
-            TrackingDocumentEntity trackingDocumentEntity = realmQuery.c();
+            realm.checkIfValid();
+            realmQuery = realm.where(TrackingDocumentEntity.class);
+            realmQuery.equalTo("DocID", request.getDocumentID());
+            realmQuery.equalTo("AssignToLoginName", userInfo.getLoginName());
+            TrackingDocumentEntity trackingDocumentEntity = realmQuery.findFirst();
 
             // When no entry matched, both branches skip the query and realmList stays as created.
             if ("-1".equals(request.getStatus())) {
                 if (trackingDocumentEntity != null) {
-                    realm.p();
-                    realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                    realmQuery.a("ID", trackingDocumentEntity.getParentId());
-                    realmQuery.a("ParentId", "00000000-0000-0000-0000-000000000000");
-                    realmList = realmQuery.b();
+                    realm.checkIfValid();
+                    realmQuery = realm.where(TrackingDocumentEntity.class);
+                    realmQuery.equalTo("ID", trackingDocumentEntity.getParentId());
+                    realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
+                    realmList = realmQuery.findAll();
                 }
             } else {
                 if (trackingDocumentEntity != null) {
-                    realm.p();
-                    realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                    realmQuery.a("ID", trackingDocumentEntity.getParentId());
-                    realmQuery.a("Status", request.getStatus());
-                    realmQuery.a("ParentId", "00000000-0000-0000-0000-000000000000");
-                    realmList = realmQuery.b();
+                    realm.checkIfValid();
+                    realmQuery = realm.where(TrackingDocumentEntity.class);
+                    realmQuery.equalTo("ID", trackingDocumentEntity.getParentId());
+                    realmQuery.equalTo("Status", request.getStatus());
+                    realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
+                    realmList = realmQuery.findAll();
                 }
             }
         }
@@ -293,18 +293,18 @@ public class ProcessWorkFragment extends BaseFragment {
             LoginResponseModel.DataBean item = PrefsHelper.getUserInfo();
 
             if ("-1".equals(request.getStatus())) {
-                realm.p();
-                realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                realmQuery.a("DocID", request.getDocumentID());
-                realmQuery.a("AssignToLoginName", item.getLoginName());
-                realmList = realmQuery.b();
+                realm.checkIfValid();
+                realmQuery = realm.where(TrackingDocumentEntity.class);
+                realmQuery.equalTo("DocID", request.getDocumentID());
+                realmQuery.equalTo("AssignToLoginName", item.getLoginName());
+                realmList = realmQuery.findAll();
             } else {
-                realm.p();
-                realmQuery = new m2<>(realm, TrackingDocumentEntity.class);
-                realmQuery.a("DocID", request.getDocumentID());
-                realmQuery.a("AssignToLoginName", item.getLoginName());
-                realmQuery.a("Status", request.getStatus());
-                realmList = realmQuery.b();
+                realm.checkIfValid();
+                realmQuery = realm.where(TrackingDocumentEntity.class);
+                realmQuery.equalTo("DocID", request.getDocumentID());
+                realmQuery.equalTo("AssignToLoginName", item.getLoginName());
+                realmQuery.equalTo("Status", request.getStatus());
+                realmList = realmQuery.findAll();
             }
         }
 
@@ -343,7 +343,7 @@ public class ProcessWorkFragment extends BaseFragment {
                 parentModel.setDocRelatedID(parentEntity.getDocRelatedId());
                 parentModel.setIsOverDue(parentEntity.isOverDue());
                 parentModel.setLevel(parentEntity.getLevel());
-                com.dravivo.sureportal.models.document.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(parentEntity.getTrackingStatus().getStatusId(),
+                parentModel.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(parentEntity.getTrackingStatus().getStatusId(),
                         parentEntity.getTrackingStatus().getStatusName(), parentEntity.getTrackingStatus().getStatusColor()));
 
                 ArrayList<FileDocumentTrackingsModel> listFile = new ArrayList<>();
@@ -352,8 +352,8 @@ public class ProcessWorkFragment extends BaseFragment {
                     FileTrackingEntity fileEntity = (FileTrackingEntity) iterator2.next();
 
                     FileDocumentTrackingsModel fileModel;
-                    fileModel = new FileDocumentTrackingsModel(fileEntity.getId(), fileEntity.getName(), fileEntity.getPath(),
-                            fileEntity.getType(), fileEntity.getSize(), fileEntity.getUrl());
+                    fileModel = new FileDocumentTrackingsModel(fileEntity.getFileExt(), fileEntity.getFileName(), fileEntity.getId(),
+                            fileEntity.getDeptId(), fileEntity.getTrackingWorkflowDocumentId(), fileEntity.getDownloadLink());
 
                     listFile.add(fileModel);
                 }
@@ -363,8 +363,8 @@ public class ProcessWorkFragment extends BaseFragment {
                 Iterator iterator3 = parentEntity.getRecentChilds().iterator();
                 while (iterator3.hasNext()) {
                     RecentChildEntity recentChildEntity = (RecentChildEntity) iterator3.next();
-                    RecentChildsModel recentChildModel = new RecentChildsModel(recentChildEntity.getId(), recentChildEntity.getName(),
-                            recentChildEntity.getStatus());
+                    RecentChildsModel recentChildModel = new RecentChildsModel(recentChildEntity.getId(), recentChildEntity.getAssignToName(),
+                            recentChildEntity.getAssignToPicture());
                     listRecentChild.add(recentChildModel);
                 }
                 parentModel.setRecentChilds(listRecentChild);
@@ -379,7 +379,7 @@ public class ProcessWorkFragment extends BaseFragment {
                 parentModel.setItemActions(listItemAction);
 
                 ArrayList<TrackingDocumentModel> listChild = new ArrayList<>();
-                childList = (f2) parentEntity.getChilds();
+                childList = (RealmList) parentEntity.getChilds();
                 Iterator iterator = childList.iterator();
                 while (iterator.hasNext()) {
                     TrackingDocumentEntity trackingDocumentEntity = (TrackingDocumentEntity) iterator.next();
@@ -407,7 +407,7 @@ public class ProcessWorkFragment extends BaseFragment {
                     childModel.setDocRelatedID(trackingDocumentEntity.getDocRelatedId());
                     childModel.setIsOverDue(trackingDocumentEntity.isOverDue());
                     childModel.setLevel(trackingDocumentEntity.getLevel());
-                    com.dravivo.sureportal.models.document.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(trackingDocumentEntity.getTrackingStatus().getStatusId(),
+                    childModel.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(trackingDocumentEntity.getTrackingStatus().getStatusId(),
                             trackingDocumentEntity.getTrackingStatus().getStatusName(), trackingDocumentEntity.getTrackingStatus().getStatusColor()));
 
                     ArrayList<FileDocumentTrackingsModel> subFileList = new ArrayList<>();
@@ -416,22 +416,22 @@ public class ProcessWorkFragment extends BaseFragment {
                         FileTrackingEntity fileTrackingEntity = (FileTrackingEntity) iterator5.next();
 
                         FileDocumentTrackingsModel fileModel;
-                        fileModel = new FileDocumentTrackingsModel(fileTrackingEntity.getId(), fileTrackingEntity.getName(), fileTrackingEntity.getPath(),
-                                fileTrackingEntity.getType(), fileTrackingEntity.getSize(), fileTrackingEntity.getUrl());
+                        fileModel = new FileDocumentTrackingsModel(fileTrackingEntity.getFileExt(), fileTrackingEntity.getFileName(), fileTrackingEntity.getId(),
+                                fileTrackingEntity.getDeptId(), fileTrackingEntity.getTrackingWorkflowDocumentId(), fileTrackingEntity.getDownloadLink());
 
                         subFileList.add(fileModel);
                     }
                     childModel.setFileTrackingDocuments(subFileList);
 
                     ArrayList<RecentChildsModel> recentChildsModels = new ArrayList<>();
-                    for (RecentChildEntity recentChildEntity : (f2<RecentChildEntity>) trackingDocumentEntity.getRecentChilds()) {
-                        RecentChildsModel recentChildsModel = new RecentChildsModel(recentChildEntity.getId(), recentChildEntity.getName(), recentChildEntity.getStatus());
+                    for (RecentChildEntity recentChildEntity : (RealmList<RecentChildEntity>) trackingDocumentEntity.getRecentChilds()) {
+                        RecentChildsModel recentChildsModel = new RecentChildsModel(recentChildEntity.getId(), recentChildEntity.getAssignToName(), recentChildEntity.getAssignToPicture());
                         recentChildsModels.add(recentChildsModel);
                     }
                     childModel.setRecentChilds(recentChildsModels);
 
                     ArrayList<ItemActionModel> itemActionModels = new ArrayList<>();
-                    for (ItemActionEntity entity : (f2<ItemActionEntity>) trackingDocumentEntity.getItemActions()) {
+                    for (ItemActionEntity entity : (RealmList<ItemActionEntity>) trackingDocumentEntity.getItemActions()) {
                         ItemActionModel itemActionModel = new ItemActionModel(entity.getCode(), entity.getName());
                         itemActionModels.add(itemActionModel);
                     }
@@ -468,14 +468,14 @@ public class ProcessWorkFragment extends BaseFragment {
                 for (int i = 0; i < documentList.size(); i++) {
                     adapter.items.add(documentList.get(i));
                 }
-                adapter.m(adapter.items.size() - 1, documentList.size());
+                adapter.notifyItemRangeInserted(adapter.items.size() - 1, documentList.size());
             }
             recyclerView.invalidate();
             layoutLoadMore.setVisibility(View.GONE);
         }
     }
 
-    @v.a.a.i_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageBackEvent(ScreenMessageEvent messageEvent) {
 
     }

@@ -6,7 +6,7 @@ import app.util.CommonUtils;
  * On success, whatever the value, starts a new background single and hands its result to
  * ProcessHistoryLoadObserver with the same documentId. Errors are ignored.
  */
-public class ReloadOnSuccessObserver implements q.b.v_2 {
+public class ReloadOnSuccessObserver implements io.reactivex.SingleObserver {
     public final ProcessHistoryFragment presenter;
     public final String documentId;
 
@@ -16,12 +16,12 @@ public class ReloadOnSuccessObserver implements q.b.v_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
     public void onSuccess(Object o) {
-        CommonUtils.createBackgroundSingle().b(new ProcessHistoryLoadObserver(presenter, documentId));
+        CommonUtils.createBackgroundSingle().subscribe(new ProcessHistoryLoadObserver(presenter, documentId));
     }
 
     @Override

@@ -12,6 +12,6 @@ public class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.recyclerView.k0(0);
+        listener.fragment.recyclerView.scrollToPosition(0);
     }
 }

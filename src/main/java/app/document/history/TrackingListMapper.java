@@ -14,7 +14,7 @@ import app.util.CommonUtils;
  * Decrypts and parses the server response, then emits the whole entry list as a single item. The
  * next stage therefore receives one List, not each entry separately.
  */
-public class TrackingListMapper implements q.b.z.n_2 {
+public class TrackingListMapper implements io.reactivex.functions.Function {
     public final ProcessWorkFragment fragment;
 
     public TrackingListMapper(ProcessWorkFragment fragment) {
@@ -22,7 +22,7 @@ public class TrackingListMapper implements q.b.z.n_2 {
     }
 
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         GetListTrackingDocumentResponeModel respone = new Gson()
                 .fromJson(CommonUtils.decryptAes(encryptedResponeModel.getD()),
@@ -32,6 +32,6 @@ public class TrackingListMapper implements q.b.z.n_2 {
                 respone.getData()) {
             list.add(item);
         }
-        return q.b.l_2.fromArray(new List[]{list});
+        return io.reactivex.Observable.fromArray(new List[]{list});
     }
 }

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * Shows a child-list response. When the data is null or the fragment is not visible, nothing is
  * shown and layoutNull stays visible.
  */
-public class TrackingListObserver implements q.b.s_2 {
+public class TrackingListObserver implements io.reactivex.Observer {
     public final ProcessWorkFragment fragment;
 
     public TrackingListObserver(ProcessWorkFragment fragment) {
@@ -24,7 +24,7 @@ public class TrackingListObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

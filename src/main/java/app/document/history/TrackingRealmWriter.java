@@ -8,11 +8,11 @@ import com.dravivo.sureportal.models.document.TrackingDocumentModel;
 import java.util.Iterator;
 import java.util.List;
 
-import app.database.tracking.FileTrackingEntity;
-import app.database.tracking.ItemActionEntity;
-import app.database.tracking.RecentChildEntity;
-import app.database.tracking.TrackingDocumentEntity;
-import app.database.tracking.TrackingStatusEntity;
+import app.database.records.FileTrackingEntity;
+import app.database.records.ItemActionEntity;
+import app.database.records.RecentChildEntity;
+import app.database.records.TrackingDocumentEntity;
+import app.database.records.TrackingStatusEntity;
 import app.ui.helpers.UiHelper;
 import io.realm.Realm;
 import io.realm.RealmList;

@@ -4,21 +4,12 @@ import com.dravivo.sureportal.models.document.ListTransferViewDocumentModel;
 
 import io.realm.Case;
 import io.realm.Realm;
-import io.realm.RealmFieldType;
-import io.realm.RealmModel;
-import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.database.transfer.TransferViewDocumentRealm;
-import app.ui.helpers.UiHelper;
+import app.database.records.TransferViewDocumentRealm;
 
 /**
  * Loads the stored transfers of the fragment's document from the default Realm. Each row is copied
@@ -38,39 +29,13 @@ public final class TransferListQuery implements Callable {
         TransferDocumentListFragment transferDocumentListFragment = this.fragment;
         Realm realm = Realm.getDefaultInstance();
         realm.checkIfValid();
-        RealmObjectSchema schema;
-        TableQuery tableQuery;
         // Query the stored transfers whose documentId equals the fragment's document id
-        if (!RealmModel.class.isAssignableFrom(TransferViewDocumentRealm.class)) {
-            // TransferViewDocumentRealm must be a RealmModel. Otherwise schema and tableQuery stay
-            // null and the field lookup below throws NullPointerException.
-            schema = null;
-            tableQuery = null;
-        } else {
-            schema = realm.schema.getSchemaForClass(TransferViewDocumentRealm.class);
-            Table table = schema.table;
-            long nativeWhere = table.nativeWhere(table.b);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
-        }
         String documentId = transferDocumentListFragment.documentId;
         // Ids must match exactly, including letter case.
         Case caseSensitivity = Case.SENSITIVE;
-        realm.checkIfValid();
-        FieldDescriptor fieldDescriptor = schema.a("documentId", RealmFieldType.STRING);
-        long[] columnIndices = fieldDescriptor.d();
-        long[] tablePointers = fieldDescriptor.e();
-        tableQuery.nativeEqual(tableQuery.nativePtr, columnIndices, tablePointers, documentId, caseSensitivity.getValue());
-        // Marking the query unvalidated makes validateQuery recheck it now that the equality
-        // condition has been added.
-        tableQuery.queryValidated = false;
-        realm.checkIfValid();
-        OsSharedRealm sharedRealm = realm.sharedRealm;
-        tableQuery.validateQuery();
-        // The two nulls apply no sort and no distinct, so rows arrive in stored order.
-        // TransferListDisplayer groups only consecutive rows, so that order decides where
-        // department headers appear.
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.nativePtr, null, null);
-        RealmResults realmResults = UiHelper.createResults(realm, new OsResults(sharedRealm, tableQuery.table, nativeResults), TransferViewDocumentRealm.class);
+        // No sort is applied, so rows arrive in stored order. TransferListDisplayer groups only
+        // consecutive rows, so that order decides where department headers appear.
+        RealmResults realmResults = realm.where(TransferViewDocumentRealm.class).equalTo("documentId", documentId, caseSensitivity).findAll();
         ArrayList arrayList = new ArrayList();
         if (realmResults.size() > 0) {
             for (int i = 0; i < realmResults.size(); i++) {

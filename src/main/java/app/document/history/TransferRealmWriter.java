@@ -4,7 +4,7 @@ import com.dravivo.sureportal.models.document.ListTransferViewDocumentModel;
 
 import java.util.List;
 
-import app.database.transfer.TransferViewDocumentRealm;
+import app.database.records.TransferViewDocumentRealm;
 import app.ui.helpers.UiHelper;
 import io.realm.Realm;
 

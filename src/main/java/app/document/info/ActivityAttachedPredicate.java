@@ -2,7 +2,7 @@ package app.document.info;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.z.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests only whether documentInfo is set; the tick value is ignored.

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Receives each loaded DataInfoDocument in a() and binds it to the activity's views. It picks the
  * document or work layout and splits actions between inline buttons and the overflow popup.
  */
-public final class DocumentInfoLoader implements q.b.z.f {
+public final class DocumentInfoLoader implements io.reactivex.functions.Consumer {
     public final InfoDocumentActivity activity;
 
     public DocumentInfoLoader(InfoDocumentActivity activity) {
@@ -36,7 +36,7 @@ public final class DocumentInfoLoader implements q.b.z.f {
     }
 
     @Override
-    public final void a(Object nextItem) {
+    public final void accept(Object nextItem) {
         final InfoDocumentActivity activity = this.activity;
         // nextItem must be a DataInfoDocument. This cast runs before the destroyed check, so any
         // other type throws ClassCastException even for a dead activity.
@@ -296,10 +296,10 @@ public final class DocumentInfoLoader implements q.b.z.f {
             // Emits first after 500 ms and then every 500 ms, stopping once
             // ExpandedVisibilityPredicate matches. Every document-layout delivery starts a new
             // poll.
-            q.b.l_2.interval(500L, 500L, TimeUnit.MILLISECONDS, q.b.e0.a_2.b)
+            io.reactivex.Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                       .takeUntil(new ExpandedVisibilityPredicate(activity))
-                      .subscribeOn(q.b.e0.a_2.b)
-                      .observeOn(q.b.x.a.a_2.a())
+                      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                       .subscribe(new InfoDocumentTimerObserver(activity));
         } else {
             // Work layout: getStatusDocument() and getImportantDocument() must both be non-null

@@ -9,7 +9,7 @@ import app.model.record.PairModel;
 import app.model.record.ProductModel;
 import app.model.record.RankedModel;
 import app.model.record.RecordModel;
-import app.database.realm.signature.CaInfoRealm;
+import app.database.records.CaInfoRealm;
 import app.ui.helpers.UiHelper;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
@@ -19,14 +19,14 @@ import com.dravivo.sureportal.models.document.RelatedDocumentModel;
 import com.dravivo.sureportal.models.home.FileDocumentsModel;
 import com.dravivo.sureportal.models.home.TrackingDocumentsModel;
 
-import app.realm.a2;
-import app.realm.f2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
- * Copies a DataInfoDocument into the stored RecordModel for its ID, inside the a2 instance passed
- * to a().
+ * Copies a DataInfoDocument into the stored RecordModel for its ID, inside the Realm instance passed
+ * to execute().
  */
-public final class DocumentRealmWriter implements a2.a_2 {
+public final class DocumentRealmWriter implements Realm.Transaction {
     public final InfoDocumentActivity activity;
 
     public final DataInfoDocument document;
@@ -37,13 +37,13 @@ public final class DocumentRealmWriter implements a2.a_2 {
     }
 
     @Override
-    public final void a(final a2 realm) {
+    public final void execute(final Realm realm) {
         final InfoDocumentActivity activity = this.activity;
         final DataInfoDocument document = this.document;
 
-        // A record found by activity.findDocument is updated in place. Only when none is found is
+        // A record found by activity.queryDocumentRecord is updated in place. Only when none is found is
         // a new one created for document.getID().
-        RecordModel recordModel = activity.findDocument(realm);
+        RecordModel recordModel = activity.queryDocumentRecord(realm);
 
         if(recordModel == null) {
             recordModel = (RecordModel) UiHelper.createObject(realm, RecordModel.class, document.getID(), true);
@@ -75,28 +75,28 @@ public final class DocumentRealmWriter implements a2.a_2 {
 
         // The priority, secret, status and important sub-objects must all be non-null, or this
         // method throws NullPointerException partway through. Each wrapper is passed through
-        // realm.Z before it is assigned.
-        recordModel.setPriorityDocument(realm.Z(new CountedModel(
+        // realm.copyToRealm before it is assigned.
+        recordModel.setPriorityDocument(realm.copyToRealm(new CountedModel(
                                                    document.getPriorityDocument().getID(),
                                                    document.getPriorityDocument().getName(),
                                                    document.getPriorityDocument().getMapingID())));
 
-        recordModel.setSecretDocument(realm.Z(new RankedModel(
+        recordModel.setSecretDocument(realm.copyToRealm(new RankedModel(
                                                   document.getSecretDocument().getID(),
                                                   document.getSecretDocument().getName(),
                                                   document.getSecretDocument().getMapingID())));
 
-        recordModel.setStatusDocument(realm.Z(new NumberedModel(
+        recordModel.setStatusDocument(realm.copyToRealm(new NumberedModel(
                                                     document.getStatusDocument().getID(),
                                                     document.getStatusDocument().getName(),
                                                     document.getStatusDocument().getColorCode())));
 
-        recordModel.setStatusDocument(realm.Z(new NumberedModel(
+        recordModel.setStatusDocument(realm.copyToRealm(new NumberedModel(
                                                     document.getStatusDocument().getID(),
                                                     document.getStatusDocument().getName(),
                                                     document.getStatusDocument().getColorCode())));
 
-        recordModel.setImportantDocument(realm.Z(new CodedModel(
+        recordModel.setImportantDocument(realm.copyToRealm(new CodedModel(
                                                  document.getImportantDocument().getID(),
                                                  document.getImportantDocument().getName(),
                                                  document.getImportantDocument().getMappingID())));
@@ -107,16 +107,16 @@ public final class DocumentRealmWriter implements a2.a_2 {
         // A null list leaves the stored files unchanged. An empty list replaces them with an empty
         // one, and the same rule holds for tracking, actions and related documents below.
         if (document.getFileDocuments() != null) {
-            final f2<PairModel> fileDocuments = new f2<>();
+            final RealmList<PairModel> fileDocuments = new RealmList<>();
 
             for (final FileDocumentsModel fileDocument : document.getFileDocuments()) {
                 // Each file gets its own CaInfoRealm list, built first because the PairModel
                 // constructor takes it. Null CAInfos gives an empty list.
-                final f2<CaInfoRealm> photos = new f2<>();
+                final RealmList<CaInfoRealm> photos = new RealmList<>();
 
                 if (fileDocument.getCAInfos() != null) {
                     for (int i = 0; i < fileDocument.getCAInfos().size(); i++) {
-                        photos.add(realm.Z(new CaInfoRealm(
+                        photos.add(realm.copyToRealm(new CaInfoRealm(
                                                               fileDocument.getCAInfos().get(i).getName(),
                                                               fileDocument.getCAInfos().get(i).getSignName(),
                                                               fileDocument.getCAInfos()
@@ -133,7 +133,7 @@ public final class DocumentRealmWriter implements a2.a_2 {
                     }
                 }
 
-                fileDocuments.add(realm.Z(new PairModel(
+                fileDocuments.add(realm.copyToRealm(new PairModel(
                                                            fileDocument.getID(),
                                                            fileDocument.getName(),
                                                            fileDocument.getExt(),
@@ -149,11 +149,11 @@ public final class DocumentRealmWriter implements a2.a_2 {
         if (document.getTrackingDocuments() != null) {
             // Tracking entries are stored in server order with all seventeen fields, including
             // percentFinish and hasChild.
-            final f2<ProductModel> trackingDocuments = new f2<>();
+            final RealmList<ProductModel> trackingDocuments = new RealmList<>();
 
             for (final TrackingDocumentsModel trackingDocument : document.getTrackingDocuments()) {
                 trackingDocuments.add(
-                        realm.Z(new ProductModel(
+                        realm.copyToRealm(new ProductModel(
                                                     trackingDocument.getID(),
                                                     trackingDocument.getName(),
                                                     trackingDocument.getDeptID(),
@@ -179,33 +179,33 @@ public final class DocumentRealmWriter implements a2.a_2 {
         if (document.getItemActions() != null) {
             // Actions are stored as code and name pairs, in the order the screen uses to choose
             // inline buttons.
-            final f2<NamedModel> models = new f2<>();
+            final RealmList<NamedModel> models = new RealmList<>();
 
             for (final ItemActionModel model : document.getItemActions()) {
                 models.add(
-                        realm.Z(new NamedModel(model.getCode(), model.getName())));
+                        realm.copyToRealm(new NamedModel(model.getCode(), model.getName())));
             }
 
             recordModel.setItemActions(models);
         }
 
         if (document.getItemActions() != null) {
-            final f2<NamedModel> models = new f2<>();
+            final RealmList<NamedModel> models = new RealmList<>();
 
             for (final ItemActionModel model : document.getItemActions()) {
                 models.add(
-                        realm.Z(new NamedModel(model.getCode(), model.getName())));
+                        realm.copyToRealm(new NamedModel(model.getCode(), model.getName())));
             }
 
             recordModel.setItemActions(models);
         }
 
         if (document.getRelatedDocuments() != null) {
-            final f2<DescribedModel> models = new f2<>();
+            final RealmList<DescribedModel> models = new RealmList<>();
 
             for (final RelatedDocumentModel model : document.getRelatedDocuments()) {
                 models.add(
-                        realm.Z(new DescribedModel(
+                        realm.copyToRealm(new DescribedModel(
                                                       model.getFromDocID(),
                                                       model.getToDocID(),
                                                       model.getType(),

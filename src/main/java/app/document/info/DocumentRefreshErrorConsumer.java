@@ -2,9 +2,9 @@ package app.document.info;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
-public final class DocumentRefreshErrorConsumer implements f {
+public final class DocumentRefreshErrorConsumer implements Consumer {
     public final InfoDocumentActivity activity;
 
     public DocumentRefreshErrorConsumer(InfoDocumentActivity activity) {
@@ -12,7 +12,7 @@ public final class DocumentRefreshErrorConsumer implements f {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         InfoDocumentActivity activity = this.activity;
         Throwable throwable = (Throwable) item;
         

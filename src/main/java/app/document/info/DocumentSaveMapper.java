@@ -3,13 +3,13 @@ package app.document.info;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.models.document.DataInfoDocument;
 
-import q.b.z.n_2;
-import app.realm.a2;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 /**
  * Stores fetched document info locally, then passes it on.
  */
-public final class DocumentSaveMapper implements n_2 {
+public final class DocumentSaveMapper implements Function {
 
     public final InfoDocumentActivity activity;
 
@@ -18,13 +18,13 @@ public final class DocumentSaveMapper implements n_2 {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object apply(Object item) {
         InfoDocumentActivity activity = this.activity;
         DataInfoDocument dataInfoDocument = (DataInfoDocument) item;
         
-        a2 defaultInstance = a2.d0();
+        Realm defaultInstance = Realm.getDefaultInstance();
         // The instance is closed straight after the write, on the same thread that opened it.
-        defaultInstance.c0(new DocumentRealmWriter(activity, dataInfoDocument));
+        defaultInstance.executeTransaction(new DocumentRealmWriter(activity, dataInfoDocument));
         defaultInstance.close();
         // The input is returned unchanged so later steps still receive it.
         return dataInfoDocument;

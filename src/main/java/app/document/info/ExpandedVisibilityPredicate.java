@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.z.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * The result depends only on whether expandableRelativeLayout is VISIBLE; the tick value is

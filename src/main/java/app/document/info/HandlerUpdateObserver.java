@@ -41,7 +41,7 @@ public class HandlerUpdateObserver implements Observer {
         if (!activity.isDestroyed()) {
             // The id is assigned before the background call is made.
             activity.processHistoryFragment.documentId = activity.documentId;
-            CommonUtils.createBackgroundSingle().b(new ReloadOnSuccessObserver(activity.processHistoryFragment, activity.documentInfo.getEditDepartment()));
+            CommonUtils.createBackgroundSingle().subscribe(new ReloadOnSuccessObserver(activity.processHistoryFragment, activity.documentInfo.getEditDepartment()));
         }
     }
 }

@@ -7,8 +7,8 @@ import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.document.InfoDocumentResponeModel;
 
-import q.b.Observable;
-import q.b.z.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an encrypted reply to an Observable of its data, so the result is itself a stream.

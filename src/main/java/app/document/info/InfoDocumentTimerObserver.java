@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * On each tick, while the activity lives, calls f(4) on expandableRelativeLayout. On completion it
+ * On each tick, while the activity lives, calls moveChild(4) on expandableRelativeLayout. On completion it
  * hides the loading overlay.
  */
 public class InfoDocumentTimerObserver implements Observer<Long> {
@@ -27,7 +27,7 @@ public class InfoDocumentTimerObserver implements Observer<Long> {
     @Override
     public void onNext(Long aLong) {
         if (!activity.isDestroyed()) {
-            activity.expandableRelativeLayout.f(4);
+            activity.expandableRelativeLayout.moveChild(4);
         }
     }
 

@@ -2,8 +2,8 @@ package app.document.info;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On completion it attaches listeners to both spinners, applies the current type selection, and

@@ -11,8 +11,8 @@ import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.models.document.DataInfoDocument;
 import com.dravivo.sureportal.models.login.LangCurrentModel;
 
-import q.b.SingleObserver;
-import q.b.y.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Click handler for the items of moreMenu. It checks connectivity first, then dispatches on the

@@ -40,7 +40,7 @@ public class PrimaryFragmentUpdateObserver implements Observer {
         if (!activity.isDestroyed()) {
             // The id is assigned before the background call is made.
             activity.recipientListFragment.documentId = activity.documentId;
-            CommonUtils.createBackgroundSingle().b(new TransferDocumentObserver(activity.recipientListFragment));
+            CommonUtils.createBackgroundSingle().subscribe(new TransferDocumentObserver(activity.recipientListFragment));
         }
     }
 }

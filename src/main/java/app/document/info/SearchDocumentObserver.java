@@ -8,8 +8,8 @@ import com.dravivo.sureportal.app.document.SearchDocumentActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.StatusRequestModel;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decrypts field d of a reply and parses it as a StatusRequestModel. Errors and completion are

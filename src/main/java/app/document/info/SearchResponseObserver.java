@@ -11,7 +11,7 @@ import com.dravivo.sureportal.models.StatusRequestModel;
 /**
  * Decodes each search response. onSubscribe, onError and onComplete do nothing.
  */
-public class SearchResponseObserver implements q.b.s_2 {
+public class SearchResponseObserver implements io.reactivex.Observer {
     public final SearchDocumentActivity activity;
 
     public SearchResponseObserver(final SearchDocumentActivity activity) {
@@ -19,7 +19,7 @@ public class SearchResponseObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Do nothing
     }
 

@@ -2,8 +2,8 @@ package app.document.info;
 
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Does the same steps as InitSpinnerListenersObserver, reached from TrackingStatusObserver's

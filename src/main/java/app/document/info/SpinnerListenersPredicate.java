@@ -1,6 +1,6 @@
 package app.document.info;
 
-import q.b.z.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stop condition for TrackingStatusObserver's polling: true once documentInfo is non-null.

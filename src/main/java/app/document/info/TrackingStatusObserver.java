@@ -15,11 +15,11 @@ import com.dravivo.sureportal.models.document.TrackingStatusModel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import q.b.Observable;
-import q.b.Observer;
-import q.b.y.Disposable;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the tracking-status spinner from a reply and restores the saved position. It then waits
@@ -76,9 +76,9 @@ public class TrackingStatusObserver implements Observer<EncryptedResponeModel> {
                 // The first tick comes after 500 ms, then one every 500 ms. takeUntil passes the
                 // tick that meets the predicate and then completes, so listeners attach within
                 // about 500 ms of documentInfo being set. If it is never set, polling continues.
-                Observable.interval(milisecond, milisecond, TimeUnit.MILLISECONDS, Schedulers.b)
+                Observable.interval(milisecond, milisecond, TimeUnit.MILLISECONDS, Schedulers.io())
                         .takeUntil(new SpinnerListenersPredicate(this))
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SpinnerListenersObserver(this));
             }

@@ -12,11 +12,11 @@ import app.document.history.ProcessHistoryFragment;
 import app.document.history.TransferDocumentListFragment;
 import app.util.LanguageUtils;
 
-import q.b.Observable;
-import q.b.Observer;
-import q.b.y.Disposable;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +51,7 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                     // history was shown the tag differs, so the process fragment is shown again
                     // first.
                     if (activity.processFragment != null && "TAG_PROCESS".equals(
-                            activity.t0().b(R.id.layout_process).getTag())) {
+                            activity.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                         // The department label always passes the fixed type code "1" and the staff
                         // label passes "3". All other types pass the selected item's own code.
                         activity.processFragment.reload(activity.documentId,
@@ -65,8 +65,8 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.showProcessFragment();
 
                         final long milisecond = 500L;
-                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.b)
-                                .subscribeOn(Schedulers.b)
+                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Long>() {
                                     @Override
@@ -104,7 +104,7 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                                 .getItem(activity.spinnerType.getSelectedItemPosition())
                                 .getDisplayName())) {
                     if (activity.processFragment != null && "TAG_PROCESS".equals(
-                            activity.t0().b(R.id.layout_process).getTag())) {
+                            activity.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                         activity.processFragment.reload(activity.documentId,
                                 activity.documentInfo.getEditDepartment(), "3",
                                 activity.trackingStatusAdapter.getItem(position).getCode(),
@@ -113,8 +113,8 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.showProcessFragment();
 
                         final long milisecond = 500L;
-                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.b)
-                                .subscribeOn(Schedulers.b)
+                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Long>() {
                                     @Override
@@ -154,20 +154,20 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                     // ignores the tracking-status position. Its tag is not "TAG_PROCESS", so the
                     // next process selection goes through showProcessFragment.
                     if (!activity.isDestroyed()) {
-                        k.m.a.j_2 fragmentManager = (k.m.a.j_2) activity.t0();
-                        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         activity.recipientListFragment = new TransferDocumentListFragment();
                         Bundle instanceBundle = new Bundle();
                         instanceBundle.putString("strArg1", "INSTANCE_LIST_RECIPIENT");
                         activity.recipientListFragment.setArguments(instanceBundle);
-                        transaction.h(R.id.layout_process, activity.recipientListFragment,
+                        transaction.replace(R.id.layout_process, activity.recipientListFragment,
                                 "TAG_LIST_RECIPIENT");
                         // An IllegalStateException from d() is caught and e() is called instead.
                         // Any other exception propagates.
                         try {
-                            transaction.d();
+                            transaction.commit();
                         } catch (IllegalStateException e) {
-                            transaction.e();
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 } else if (activity
@@ -178,25 +178,25 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                     // Same steps as the recipient branch, with a new ProcessHistoryFragment under
                     // the "TAG_PROCESS_HISTORY" tag.
                     if (!activity.isDestroyed()) {
-                        k.m.a.j_2 fragmentManager = (k.m.a.j_2) activity.t0();
-                        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         activity.processHistoryFragment = new ProcessHistoryFragment();
                         Bundle instanceBundle = new Bundle();
                         instanceBundle.putString("strArg1", "INSTANCE_PROCESS_HISTORY");
                         activity.processHistoryFragment.setArguments(instanceBundle);
-                        transaction.h(R.id.layout_process, activity.processHistoryFragment,
+                        transaction.replace(R.id.layout_process, activity.processHistoryFragment,
                                 "TAG_PROCESS_HISTORY");
                         try {
-                            transaction.d();
+                            transaction.commit();
                         } catch (IllegalStateException e) {
-                            transaction.e();
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 } else {
                     // Types that came from the server list pass the selected type's Code as the
                     // type code.
                     if (activity.processFragment != null && "TAG_PROCESS".equals(
-                            activity.t0().b(R.id.layout_process).getTag())) {
+                            activity.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                         activity.processFragment.reload(activity.documentId,
                                 activity.documentInfo.getEditDepartment(),
                                 activity.documentTypeAdapter
@@ -208,8 +208,8 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.showProcessFragment();
 
                         final long milisecond = 500L;
-                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.b)
-                                .subscribeOn(Schedulers.b)
+                        Observable.timer(milisecond, TimeUnit.MILLISECONDS, Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Long>() {
                                     @Override

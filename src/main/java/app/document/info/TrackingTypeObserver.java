@@ -14,8 +14,8 @@ import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.document.TrackingTypeResponseModel;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adds the server's tracking types to documentTypeItems. On completion it adds the recipient-list

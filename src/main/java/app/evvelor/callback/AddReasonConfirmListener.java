@@ -31,7 +31,7 @@ public class AddReasonConfirmListener implements AddReasonBSDialog.ReasonDialogL
         RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                 .create(SurePortalApi.class)
                 .confirmAction(converted)
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmDetailObserver(activity));
     }

@@ -11,9 +11,9 @@ import app.authorize.handler.RetrofitFactory;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * First step of signing. It loads the attachments and operations, then chains the personal
@@ -46,7 +46,7 @@ public class ApproveSignAttachmentsObserver implements Observer<Object> {
             // list, and that list may be null.
             if(response.getData().getOperations() != null && response.getData().getOperations().size() > 0) {
                 SurePortalApi api = RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context).create(SurePortalApi.class);
-                api.getPersonalDigitalSignatures(new GetPersonalDigitalSignaturesRequest(response.getData().getOperations())).subscribeOn(q.b.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignaturesLoadObserver(activity, response.getData().getAttachments()));
+                api.getPersonalDigitalSignatures(new GetPersonalDigitalSignaturesRequest(response.getData().getOperations())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignaturesLoadObserver(activity, response.getData().getAttachments()));
             }
         } else {
             // A failed status shows the server's message, not the generic one.

@@ -10,8 +10,8 @@ import com.dravivo.sureportal.models.evvelor.ApproveWithThirdPartySignatureActio
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a plain approval from the signing screen. Success closes the screen with RESULT_OK.

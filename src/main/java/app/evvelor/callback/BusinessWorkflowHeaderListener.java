@@ -16,7 +16,7 @@ import com.dravivo.sureportal.views.dialogs.evvelor.ReturnBusinessWorkflowDialog
 import com.dravivo.sureportal.views.widgets.header.SpHeaderAdv;
 import app.header.adv.HeaderAdvItem;
 import app.document.types.ProcessAction;
-import app.ui.tint.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.LanguageUtils;
 
 /**
@@ -51,12 +51,12 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             // Code 0 asks for confirmation first. Only the positive button sends the receive
             // request; the negative one just closes the dialog.
             case 0: {
-                AppDialog.Builder builder = new AppDialog.Builder(activity);
-                builder.content = LanguageUtils.getString(activity.context, R.string.text_workflow_receivebs_bancomuontiepnhan);
-                builder.positiveText = LanguageUtils.getString(activity.context, R.string.text_home_main_dongy);
-                builder.negativeText = LanguageUtils.getString(activity.context, R.string.text_home_main_huy);
-                builder.onPositive = new ReceiveConfirmListener(activity);
-                builder.onNegative = new DismissDialogListener(activity);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                builder.content(LanguageUtils.getString(activity.context, R.string.text_workflow_receivebs_bancomuontiepnhan));
+                builder.positiveText(LanguageUtils.getString(activity.context, R.string.text_home_main_dongy));
+                builder.negativeText(LanguageUtils.getString(activity.context, R.string.text_home_main_huy));
+                builder.onPositive(new ReceiveConfirmListener(activity));
+                builder.onNegative(new DismissDialogListener(activity));
                 builder.show();
                 break;
             }

@@ -1,19 +1,19 @@
 package app.evvelor.callback;
 
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
-import app.ui.tint.AppDialog;
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Closes the confirmation dialog without sending anything. The activity argument is accepted but
  * never stored.
  */
-public class DismissDialogListener implements AppDialog.ConfirmDialogCallback {
+public class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     public DismissDialogListener(DetailBusinessWorkflowActivity activity) {
     }
 
     @Override
-    public void onClick(AppDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

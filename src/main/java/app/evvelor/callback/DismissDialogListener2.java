@@ -5,13 +5,13 @@ import com.dravivo.sureportal.app.evvelor.EditProcedureBusinessWorkflowActivity;
 /**
  * Closes the dialog whatever action was chosen. The activity is ignored.
  */
-public class DismissDialogListener2 implements a.b.a.g.d {
+public class DismissDialogListener2 implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public DismissDialogListener2(EditProcedureBusinessWorkflowActivity activity) {
     }
 
     @Override
-    public void a(a.b.a.g dialog, a.b.a.b action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         dialog.dismiss();
     }
 

@@ -31,7 +31,7 @@ public class FinishActionListener implements AddReasonBSDialog.ReasonDialogListe
         RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                 .create(SurePortalApi.class)
                 .finishAction(converted)
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailFinishObserver(activity));
     }

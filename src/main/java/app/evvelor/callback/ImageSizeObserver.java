@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import com.dravivo.sureportal.app.evvelor.TestMoveImageActivity;
 
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class ImageSizeObserver implements Observer<Object> {
     public final TestMoveImageActivity.ImageSizeOwner owner;

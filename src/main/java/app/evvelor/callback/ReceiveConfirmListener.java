@@ -7,8 +7,8 @@ import com.dravivo.sureportal.models.MessageApiResponse;
 import com.dravivo.sureportal.models.evvelor.ReceiveActionRequest;
 import app.api.codes.ResultCodes;
 import app.network.SurePortalRequests;
-import app.ui.tint.AppDialog;
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.util.CommonUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Runs when the receive confirmation is accepted. The observer is inline because success has to
  * update the activity's own state.
  */
-public class ReceiveConfirmListener implements AppDialog.ConfirmDialogCallback {
+public class ReceiveConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final DetailBusinessWorkflowActivity activity;
 
     public ReceiveConfirmListener(DetailBusinessWorkflowActivity activity) {
@@ -25,7 +25,7 @@ public class ReceiveConfirmListener implements AppDialog.ConfirmDialogCallback {
     }
 
     @Override
-    public void onClick(AppDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         activity.showProgressDialog();
         SurePortalRequests.receiveAction2(activity.context, new ReceiveActionRequest(activity.businessWorkflowId))
                 .subscribe(new Observer<String>() {

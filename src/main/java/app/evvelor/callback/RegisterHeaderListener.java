@@ -99,7 +99,7 @@ public class RegisterHeaderListener implements SPHeader.SPHeaderListener {
                 RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                         .create(SurePortalApi.class)
                         .resendDocument(body)
-                        .subscribeOn(q.b.e0.a_2.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RegisterWorkflowObserver(activity));
             }

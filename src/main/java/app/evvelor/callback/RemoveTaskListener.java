@@ -9,7 +9,7 @@ import app.adapter.ProcedureWorkflowAdapter;
  * Confirmation callback. It deletes the step row at the stored position and then every row linked
  * to that step's id.
  */
-public class RemoveTaskListener implements a.b.a.g.d {
+public class RemoveTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final EditProcedureBusinessWorkflowActivity activity;
     public final WorkflowTemplateGenerateModel model;
     public final int position;
@@ -21,7 +21,7 @@ public class RemoveTaskListener implements a.b.a.g.d {
     }
 
     @Override
-    public void a(a.b.a.g dialog, a.b.a.b action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         ProcedureWorkflowAdapter stepAdapter = activity.stepAdapter;
         WorkflowTemplateGenerateModel model = this.model;
         int position = this.position;

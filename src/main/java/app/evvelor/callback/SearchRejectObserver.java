@@ -8,8 +8,8 @@ import com.dravivo.sureportal.models.MessageApiResponse;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a reject sent from the search screen. On success the list is reloaded with

@@ -15,8 +15,8 @@ import app.ui.widgets.ExpandableTextConfig;
 import app.ui.widgets.ExpandableTextConfigBuilder;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills in the translated subject on the detail screen, shown through an expandable text view.

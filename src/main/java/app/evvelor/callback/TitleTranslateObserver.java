@@ -10,8 +10,8 @@ import com.dravivo.sureportal.models.document.TranslateTextResponse;
 import app.api.codes.ResultCodes;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills in the translated title on the detail screen. The payload arrives as

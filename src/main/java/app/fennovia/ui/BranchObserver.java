@@ -8,8 +8,8 @@ import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.register_room.BranchModel;
 import com.dravivo.sureportal.models.register_room.BranchResponse;
 import com.dravivo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import com.dravivo.sureportal.models.register_room.DeviceModel;
 import com.dravivo.sureportal.models.register_room.DeviceResponse;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import com.dravivo.sureportal.models.register_room.MeetingParseModel;
 import com.dravivo.sureportal.models.register_room.MeetingResponse;
 import com.dravivo.sureportal.models.register_room.RoomModel;
 import com.dravivo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -248,8 +248,8 @@ public final class RegisterRoomSummaryFragment extends BaseFragment {
     Objects.requireNonNull(fragmentManager);
     FragmentTransaction ft = fragmentManager.beginTransaction();
     ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-    ft.h(R.id.layout_attachment, attachmentFragment, "");
-    ft.d();
+    ft.replace(R.id.layout_attachment, attachmentFragment, "");
+    ft.commit();
 
     // The url field should hold a JSON array of strings. A null url makes Gson return null, and
     // the isEmpty call then throws. That, unreadable JSON or an empty array all leave the link

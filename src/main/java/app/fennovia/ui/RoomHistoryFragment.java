@@ -9,8 +9,8 @@ import com.dravivo.sureportal.models.register_room.DetailMeetingModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class RoomHistoryFragment extends BaseFragment
         SurePortalApi registerRoom = RetrofitFactory.buildMeetingsRetrofit(contextDagger).create(SurePortalApi.class);
         String id = detailMeeting.getId();
         // Results are delivered on the main thread, because the observer sets up views.
-        registerRoom.getHistoryMeeting(id).subscribeOn(Schedulers.b)
+        registerRoom.getHistoryMeeting(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RoomHistoryObserver(this));
     }
 

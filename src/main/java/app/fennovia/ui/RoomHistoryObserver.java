@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.register_room.HistoryResponse;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills RoomHistoryFragment's history list from a single response. Errors and completion are

@@ -10,8 +10,8 @@ import com.dravivo.sureportal.network.SurePortalApi;
 import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.util.LanguageUtils;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -48,21 +48,21 @@ public final class RoomLogisticFragment extends BaseFragment
         {
             SurePortalApi registerRoom = RetrofitFactory.buildMeetingsRetrofit(contextDagger).create(SurePortalApi.class);
             // Results come back on the main thread, where the observer adds chips to the view.
-            registerRoom.getDevice().subscribeOn(Schedulers.b)
+            registerRoom.getDevice().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceChipsObserver(this));
         }
 
         if (detailMeeting.getOtherIds() != null && !detailMeeting.getOtherIds().isEmpty())
         {
             SurePortalApi registerRoom = RetrofitFactory.buildMeetingsRetrofit(contextDagger).create(SurePortalApi.class);
-            registerRoom.getOther().subscribeOn(Schedulers.b)
+            registerRoom.getOther().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherChipsObserver(this));
         }
 
         if (detailMeeting.getVideoConferenceIds() != null && !detailMeeting.getVideoConferenceIds().isEmpty())
         {
             SurePortalApi registerRoom = RetrofitFactory.buildMeetingsRetrofit(contextDagger).create(SurePortalApi.class);
-            registerRoom.getVideoConference().subscribeOn(Schedulers.b)
+            registerRoom.getVideoConference().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoConferenceChipsObserver(this));
         }
         // Runs before the observers receive anything, so chips added later are not passed through

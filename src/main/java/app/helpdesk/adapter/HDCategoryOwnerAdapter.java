@@ -1,7 +1,7 @@
 package app.helpdesk.adapter;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.CircleTransformation;
 
 import android.content.Context;
@@ -81,7 +81,7 @@ public class HDCategoryOwnerAdapter extends ArrayAdapter {
 
         // Placeholder and error use the same blank avatar, so a slow load and a failed load look
         // alike.
-        ImageRequest req = ImageLoader.with(getContext()).load(item.getImageUrl());
+        RequestCreator req = Picasso.with(getContext()).load(item.getImageUrl());
         req.placeholder(R.drawable.bg_avatar_null);
         req.error(R.drawable.bg_avatar_null);
         req.transform(new CircleTransformation());

@@ -1,7 +1,7 @@
 package app.helpdesk.adapter;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.prefs.PrefsHelper;
 import app.timesheet.adapter.BaseItemAdapter;
 import app.ui.helpers.UiHelper;
@@ -152,7 +152,7 @@ public class HDTicketAdapter extends BaseItemAdapter {
             tv_status.setText(ticket.getHDTicketStatus().getName());
 
         // getUser must be non-null, because the avatar URL is read from it without a check.
-        ImageRequest req = ImageLoader.with(this.context).load(ticket.getUser().getImageUrl());
+        RequestCreator req = Picasso.with(this.context).load(ticket.getUser().getImageUrl());
         req.placeholder(R.drawable.bg_avatar_null);
         req.error(R.drawable.bg_avatar_null);
         req.transform(new CircleTransformation());

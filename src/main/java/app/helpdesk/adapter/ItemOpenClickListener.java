@@ -27,7 +27,7 @@ public class ItemOpenClickListener implements View.OnClickListener {
 
         // Row taps count only while the swipe layout is fully closed. A tap that closes an open
         // swipe therefore does not also open the ticket.
-        if (this.swipeLayout.getOpenStatus() == SwipeLayout.OpenStatus.Close) {
+        if (this.swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
             if (adapter.listener != null) {
                 PrefsHelper.setPref(adapter.context3,"HELPDESK_CACHE","FocusItemId",ticket.getID());
                 adapter.listener.onItemClick2(v, position, ticket);

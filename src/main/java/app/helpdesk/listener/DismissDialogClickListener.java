@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.dravivo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on click; the activity argument is not kept.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
-    public final e dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(SearchHelpDeskActivity activity, e byDateDialog) {
+    public DismissDialogClickListener(SearchHelpDeskActivity activity, AlertDialog byDateDialog) {
         this.dialog = byDateDialog;
     }
 

@@ -24,11 +24,11 @@ public class TicketActionClickListener implements View.OnClickListener {
     public final SearchHelpDeskActivity activity;
     public final EditText commentInput;
     public final Spinner categorySpinner;
-    public final k.b.c.e dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final View actionView;
     public final HDTicketModel ticket;
 
-    public TicketActionClickListener(SearchHelpDeskActivity currentActivity, HDTicketModel ticket, EditText edtt, View view, k.b.c.e dialog2, Spinner spinner) {
+    public TicketActionClickListener(SearchHelpDeskActivity currentActivity, HDTicketModel ticket, EditText edtt, View view, androidx.appcompat.app.AlertDialog dialog2, Spinner spinner) {
         this.activity = currentActivity;
         this.ticket = ticket;
         this.commentInput = edtt;

@@ -27,11 +27,11 @@ public class TicketPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void s(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void z(int i) {
+    public void onPageSelected(int i) {
         // Only page 0 triggers work. presenter.ticket must be non-null here, or the history lookup
         // throws.
         if (i == 0) {

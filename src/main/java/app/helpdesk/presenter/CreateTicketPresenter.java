@@ -92,7 +92,7 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
 
     public void updateTicketStatus(HDUpdateTicketStatusModel hDUpdateTicketStatusModel) {
         // Callbacks are observed on the main thread because each one touches the activity.
-        RetrofitFactory.updateTicketStatus2(super.context, hDUpdateTicketStatusModel).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        RetrofitFactory.updateTicketStatus2(super.context, hDUpdateTicketStatusModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
                 ((BaseTimeSheetActivity) view).hideProgress();

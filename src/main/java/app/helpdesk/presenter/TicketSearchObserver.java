@@ -11,8 +11,8 @@ import app.helpdesk.listener.MenuMarker;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ public final class CameraPermissionHolder {
      * Holds the activity weakly so a pending permission request does not keep a finished activity
      * alive. Nothing happens if it has been collected.
      */
-    public static final class CameraPermissionCallback implements w.a.a_2 {
+    public static final class CameraPermissionCallback implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<HomeMainActivity> activityRef;
 
         public CameraPermissionCallback(HomeMainActivity activity) {
@@ -23,12 +23,16 @@ public final class CameraPermissionHolder {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             HomeMainActivity activity = activityRef.get();
             if (activity == null) return;
             // The result arrives in onRequestPermissionsResult with request code 2, so the handler
             // there must check for that code.
             ActivityCompat.requestPermissions(activity, CameraPermissionHolder.CAMERA_PERMISSIONS, 2);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

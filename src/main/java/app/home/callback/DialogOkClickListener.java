@@ -6,9 +6,9 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 
 public class DialogOkClickListener implements DialogInterface.OnClickListener {
 
-  private final w.a.a_2 dialogCallback;
+  private final permissions.dispatcher.PermissionRequest dialogCallback;
 
-  public DialogOkClickListener(HomeMainActivity activity, w.a.a_2 callback) {
+  public DialogOkClickListener(HomeMainActivity activity, permissions.dispatcher.PermissionRequest callback) {
     dialogCallback = callback;
   }
 
@@ -16,6 +16,6 @@ public class DialogOkClickListener implements DialogInterface.OnClickListener {
    * Forwards the click to the stored callback. The dialog and the button index are ignored.
    */
   @Override public void onClick(DialogInterface dialogInterface, int i) {
-    dialogCallback.a();
+    dialogCallback.proceed();
   }
 }

@@ -15,7 +15,7 @@ import com.dravivo.sureportal.models.login.LoginRequestModel;
 import app.api.codes.ResultCodes;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
-import app.realm.model.LangRealmObject;
+import app.database.records.LangRealmObject;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
@@ -65,19 +65,19 @@ public class LanguageChangeObserver implements Observer {
             // Store each resource string locally, creating the record when it is missing
             Realm realm = Realm.getDefaultInstance();
             for (GetResourceModel resource : resources) {
-                realm.m();
+                realm.beginTransaction();
                 String key = resource.getKey();
-                realm.p();
-                RealmQuery<LangRealmObject> query = new RealmQuery<>(realm, LangRealmObject.class);
-                query.a("key", key);
-                LangRealmObject langObject = (LangRealmObject) query.c();
+                realm.checkIfValid();
+                RealmQuery<LangRealmObject> query = realm.where(LangRealmObject.class);
+                query.equalTo("key", key);
+                LangRealmObject langObject = (LangRealmObject) query.findFirst();
                 // Records are matched on "key". A missing one is created with the resource key as
                 // its ID.
                 if (langObject == null) {
                     langObject = (LangRealmObject) UiHelper.queryWithClass(realm, LangRealmObject.class, resource.getKey(), true);
                 }
                 langObject.setValue(resource.getValue());
-                realm.q();
+                realm.commitTransaction();
             }
             realm.close();
             LanguageUtils.translateLayout(activity.getWindow().getDecorView(), activity.context);

@@ -53,7 +53,7 @@ public class NotificationClearObserver implements Observer {
             activity.updateClearButton();
             // Set to 0 rather than decremented because every notification was cleared.
             PrefsHelper.setBadgeCount(0);
-            t.b.a.b.a(activity.context, 0);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(activity.context, 0);
         }
     }
 

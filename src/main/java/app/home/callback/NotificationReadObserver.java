@@ -53,7 +53,7 @@ public class NotificationReadObserver implements Observer {
             // Subtracts one with no lower bound in this code, so a stored 0 becomes -1.
             int currentCount = PrefsHelper.getBadgeCount() - 1;
             PrefsHelper.setBadgeCount(currentCount);
-            t.b.a.b.a(activity.context, currentCount);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(activity.context, currentCount);
         }
     }
 

@@ -46,7 +46,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                 dataWorkFragment.pageNumber = 1;
                 // The old results are dropped before the first page of the new search is loaded.
                 dataWorkFragment.recyclerViewList.setAdapter(null);
-                dataWorkFragment.recyclerViewList.b();
+                dataWorkFragment.recyclerViewList.showLoading();
                 ListFilterDocumentsRequestModel listFilterDocumentsRequestModel = new ListFilterDocumentsRequestModel(dataWorkFragment.getSelectedCategoryCode(), dataWorkFragment.searchKeyword, String.valueOf(dataWorkFragment.pageNumber));
                 // The request and both transform steps run on IO; DataWorkListConsumer gets the
                 // result on the main thread, and errors go to DataWorkErrorHandler.

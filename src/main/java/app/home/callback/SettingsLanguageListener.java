@@ -34,16 +34,16 @@ public class SettingsLanguageListener implements AdapterView.OnItemSelectedListe
         // While syncing is false the selection is taken without a dialog. This lets the first
         // selection and the restore below through.
         if (activity.syncing) {
-            a.b.a.g.a_2 dialog = new a.b.a.g.a_2(activity);
-            dialog.j =
-                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_thaydoingonngu);
-            dialog.k_3 =
-                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_dongy);
-            dialog.l =
-                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_huy);
+            com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            dialog.content(
+                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_thaydoingonngu));
+            dialog.positiveText(
+                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_dongy));
+            dialog.negativeText(
+                    LanguageUtils.getLocalizedString(activity.context, R.string.text_home_setting_huy));
 
-            dialog.r = new a.b.a.g.d() {
-                @Override public void a(a.b.a.g appDialog, a.b.a.b action) {
+            dialog.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+                @Override public void onClick(com.afollestad.materialdialogs.MaterialDialog appDialog, com.afollestad.materialdialogs.DialogAction action) {
                     final String langCode = activity.langAdapter.getItem(activity.spLang.getSelectedItemPosition()).getCode();
                     final String lang = activity.langAdapter.getItem(activity.spLang.getSelectedItemPosition()).getCode2();
                     activity.showProgressDialog();
@@ -58,9 +58,9 @@ public class SettingsLanguageListener implements AdapterView.OnItemSelectedListe
                     SurePortalRequests.fetchResource(activity.context, new GetResourceRequest(langCode, "Android", lang))
                             .subscribe(new LanguageChangeObserver(activity, langCode, lang));
                 }
-            };
-            dialog.s = new a.b.a.g.d() {
-                @Override public void a(a.b.a.g appDialog, a.b.a.b action) {
+            });
+            dialog.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+                @Override public void onClick(com.afollestad.materialdialogs.MaterialDialog appDialog, com.afollestad.materialdialogs.DialogAction action) {
                     appDialog.dismiss();
                     // Setting syncing to false first means the setSelection below does not raise
                     // this dialog again. The listener then arms itself again.
@@ -75,8 +75,8 @@ public class SettingsLanguageListener implements AdapterView.OnItemSelectedListe
                     }
 
                 }
-            };
-            dialog.a();
+            });
+            dialog.show();
         }
         activity.syncing = true;
 

@@ -1,7 +1,7 @@
 package app.home.callback;
 
-import app.realm.model.ChildMenuEntity;
-import app.realm.model.RealmTreeMenuItem;
+import app.database.records.ChildMenuEntity;
+import app.database.records.RealmTreeMenuItem;
 import app.ui.helpers.UiHelper;
 
 import com.dravivo.sureportal.app.home.HomeMainActivity;
@@ -72,9 +72,9 @@ public final class TreeFilterMenuSaver implements Realm.Transaction {
                             m.isHighLight(),
                             m.getIdParent()
                     );
-                    // The object returned by realm.Z is what goes into the list, not the unmanaged
-                    // e.
-                    childMenu.add((ChildMenuEntity) realm.Z(e));
+                    // The object returned by realm.copyToRealm is what goes into the list, not the
+                    // unmanaged e.
+                    childMenu.add((ChildMenuEntity) realm.copyToRealm(e));
                 }
                 menuItem.setChildren(childMenu);
             }

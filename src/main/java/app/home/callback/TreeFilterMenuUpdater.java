@@ -1,6 +1,6 @@
 package app.home.callback;
 
-import app.realm.model.MenuEntity;
+import app.database.records.MenuEntity;
 import app.ui.helpers.UiHelper;
 
 import com.dravivo.sureportal.app.home.HomeMainActivity;

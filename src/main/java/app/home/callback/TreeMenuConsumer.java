@@ -56,7 +56,7 @@ public final class TreeMenuConsumer implements Consumer {
                 homeActivity2.treeMenuRecyclerView.setAdapter(treeMenuAdapter);
                 // Forwarding needs shouldReloadFragmentMenu set, a non-null result for
                 // R.id.layout_main, and its tag equal to getCurrentFragmentTag().
-                if (homeActivity2.shouldReloadFragmentMenu && homeActivity2.t0().b(R.id.layout_main) != null && homeActivity2.t0().b(R.id.layout_main).getTag().equals(homeActivity2.getCurrentFragmentTag())) {
+                if (homeActivity2.shouldReloadFragmentMenu && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main) != null && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(homeActivity2.getCurrentFragmentTag())) {
                     // hand the rebuilt menu to the fragment of the current module
                     switch (homeActivity2.getCurrentModuleCode()) {
                         // Each fragment receives the first row and the whole flattened list; an

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.util.CommonUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import k.m.a.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles the active-modules response: it stops the refresh spinner, caches the module list and
@@ -57,17 +57,17 @@ public class ActiveModulesObserver implements Observer<EncryptedResponeModel> {
                             DashboardFragment fragment = this.fragment;
                             // The activity and visibility are checked again before the transaction
                             // is built.
-                            if (fragment.getActivity().t0() != null && fragment.isVisible()) {
-                                k.m.a.j_2 fragmentManager = (k.m.a.j_2) fragment.getActivity().t0();
+                            if (fragment.getActivity().getSupportFragmentManager() != null && fragment.isVisible()) {
+                                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragment.getActivity().getSupportFragmentManager();
                                 Objects.requireNonNull(fragmentManager);
-                                a_2 transaction = new a_2(fragmentManager);
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.h(R.id.layout_event, fragment.eventHomeFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
                                         "TAG_FRAGMENT_DOCUMENT_WORK");
                                 // If d() throws IllegalStateException, e() is called instead.
                                 try {
-                                    transaction.d();
+                                    transaction.commit();
                                 } catch (IllegalStateException e) {
-                                    transaction.e();
+                                    transaction.commitAllowingStateLoss();
                                 }
                             }
                         }

@@ -16,17 +16,17 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Draws the fetched chart points. A null or empty list leaves the chart and the loading layout
  * unchanged.
  */
-public final class ChartDataConsumer implements f {
+public final class ChartDataConsumer implements Consumer {
     public final LineChartHomeFragment fragment;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         if (it != null && ((List) it).size() > 0) {
             if (fragment.entries != null) {
                 fragment.entries.clear();

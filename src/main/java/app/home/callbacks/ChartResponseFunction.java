@@ -10,10 +10,10 @@ import com.dravivo.sureportal.views.fragments.home.LineChartHomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.l_2;
-import q.b.z.n_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public class ChartResponseFunction implements n_2 {
+public class ChartResponseFunction implements Function {
 
     public final LineChartHomeFragment fragment;
 
@@ -26,7 +26,7 @@ public class ChartResponseFunction implements n_2 {
      * item's ID is that code plus a running index starting at 0.
      */
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         EncryptedResponeModel response = (EncryptedResponeModel) o;
         Gson g = new Gson();
         String d = response.getD();
@@ -42,6 +42,6 @@ public class ChartResponseFunction implements n_2 {
             items.add(item);
         }
 
-        return l_2.fromArray(items);
+        return Observable.fromArray(items);
     }
 }

@@ -1,23 +1,23 @@
 package app.home.callbacks;
 
-import app.data.local.db.model.LineChart2;
+import app.database.records.LineChart2;
 import app.ui.helpers.UiHelper;
 import com.dravivo.sureportal.models.home.ChartLineDashBoardModel;
 import com.dravivo.sureportal.views.fragments.home.LineChartHomeFragment;
 
 import java.util.List;
 
-import app.realm.a2;
+import io.realm.Realm;
 
 /**
  * Writes each chart model into LineChart2, keyed by the model's ID.
  */
-public final class ChartSaveTransaction implements a2.a_2 {
+public final class ChartSaveTransaction implements Realm.Transaction {
     public final LineChartHomeFragment fragment;
     public final List chartModels;
 
     @Override
-    public final void a(a2 realm) {
+    public final void execute(Realm realm) {
         for (int index = 0; index < chartModels.size(); ++index) {
             Class<LineChart2> chartClass = LineChart2.class;
             String id = ((ChartLineDashBoardModel) chartModels.get(index)).getID();

@@ -33,7 +33,7 @@ public class DashboardModuleCheck implements SingleObserver {
             SurePortalApi api = RetrofitFactory.buildPortalRetrofit(fragment.contextDagger).
                     create(SurePortalApi.class);
             api.getActiveModules()
-                    .subscribeOn(q.b.e0.a_2.b)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActiveModulesObserver(fragment));
         }

@@ -55,6 +55,6 @@ public final class DataWorkListConsumer implements Consumer {
             }
         }
         dataWorkFragment.selectionManager.fragmentHolder = new DataWorkFragmentHolder(dataWorkFragment);
-        v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
     }
 }

@@ -1,8 +1,8 @@
 package app.home.callbacks;
 
-import a.n.a.a_2;
-import a.n.a.i_2;
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 
 import java.util.HashMap;
 
-public class DocumentDownloadListener extends i_2 {
+public class DocumentDownloadListener extends FileDownloadListener {
 
     public final DataWorkFragment fragment;
     public final String extension;
@@ -38,7 +38,7 @@ public class DocumentDownloadListener extends i_2 {
      * Runs when the download completes. It hides the dialog and then opens the downloaded file.
      */
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         fragment.hideProgressDialog();
         // Only an exact lowercase ".pdf" goes to ViewDocumentActivity. A null or any other
@@ -57,16 +57,15 @@ public class DocumentDownloadListener extends i_2 {
         } else {
             CommonUtils.openFile(fileName, fragment.getActivity());
         }
-        Object host = q_2.c_3;
-        if (q_2.a_2.a.d()) {
-            a.n.a.m_2 manager = a.n.a.m_2.b.a;
-            Context appContext = a.m.a.b.a_5;
-            manager.a_5.f(appContext);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloadServiceProxy manager = com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl();
+            Context appContext = com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext();
+            manager.unbindByContext(appContext);
         }
     }
 
     @Override
-    public void c(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // String.valueOf turns a null message into "null" for the log.
         Log.i("Download", String.valueOf(e.getMessage()));
         CommonUtils.showToastIfNotEmpty(fragment.getContext(), LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_document_listdocument_taifileloi));
@@ -75,22 +74,22 @@ public class DocumentDownloadListener extends i_2 {
     }
 
     @Override
-    public void d(a_2 task, int i, int i1) {
+    public void paused(BaseDownloadTask task, int i, int i1) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void e(a_2 task, int i, int i1) {
-        Log.i("Download", UiHelper.concatCacheId((a.n.a.c) task, " ").concat(String.valueOf(i)));
+    public void pending(BaseDownloadTask task, int i, int i1) {
+        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(i)));
     }
 
     @Override
-    public void f(a_2 task, int i, int i1) {
-        Log.i("Download", UiHelper.concatCacheId((a.n.a.c) task, " ").concat(String.valueOf(i)));
+    public void progress(BaseDownloadTask task, int i, int i1) {
+        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(i)));
     }
 
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 }

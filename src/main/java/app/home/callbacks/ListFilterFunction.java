@@ -6,10 +6,10 @@ import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.home.ListFilterDocumentReponseModel;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 
-import q.b.l_2;
-import q.b.z.n_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public class ListFilterFunction implements n_2 {
+public class ListFilterFunction implements Function {
 
     public final DataWorkFragment fragment;
 
@@ -22,11 +22,11 @@ public class ListFilterFunction implements n_2 {
      * Malformed JSON makes Gson throw, and that exception passes out of this method.
      */
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         EncryptedResponeModel response = (EncryptedResponeModel) o;
         Gson g = new Gson();
         String d = response.getD();
         fragment.getActivity();
-        return l_2.just(g.fromJson(CommonUtils.decryptAes(d), ListFilterDocumentReponseModel.class));
+        return Observable.just(g.fromJson(CommonUtils.decryptAes(d), ListFilterDocumentReponseModel.class));
     }
 }

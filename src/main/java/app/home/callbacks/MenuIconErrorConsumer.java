@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.dravivo.sureportal.views.fragments.home.ModuleMenuHomeNewFragment;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
-public final class MenuIconErrorConsumer implements f {
+public final class MenuIconErrorConsumer implements Consumer {
     public final ModuleMenuHomeNewFragment fragment;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // A null message is skipped because String.concat throws NullPointerException on a null
         // argument, so such errors are never logged.
         if (((Throwable) it).getMessage() != null) {

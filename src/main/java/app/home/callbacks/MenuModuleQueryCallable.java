@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.database.models.MenuEntity;
+import app.database.records.MenuEntity;
 import io.realm.Realm;
 import io.realm.RealmResults;
 

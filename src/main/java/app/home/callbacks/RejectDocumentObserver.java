@@ -8,14 +8,14 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.StatusRequestModel;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to a reject request from DataWorkFragment. Each reply is decrypted with
  * decryptAes and checked for a success status.
  */
-public class RejectDocumentObserver implements s_2 {
+public class RejectDocumentObserver implements Observer {
 
     public final DataWorkFragment fragment;
 
@@ -24,7 +24,7 @@ public class RejectDocumentObserver implements s_2 {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -69,37 +69,37 @@ public final class SaveDataWorkItemsTransaction implements Realm.Transaction {
             documentItemRecord.setCreated(itemModel.getCreated());
             // These four nested models must be non-null. They are dereferenced without checks, and
             // the transaction fails otherwise.
-            documentItemRecord.setStatusDocument(realm.Z(new DocumentStatusRecord(itemModel.getStatusDocument().getID(), itemModel.getStatusDocument().getName(), itemModel.getStatusDocument().getColorCode())));
+            documentItemRecord.setStatusDocument(realm.copyToRealm(new DocumentStatusRecord(itemModel.getStatusDocument().getID(), itemModel.getStatusDocument().getName(), itemModel.getStatusDocument().getColorCode())));
             documentItemRecord.setDocDate(itemModel.getDocDate());
-            documentItemRecord.setSecretDocument(realm.Z(new SecretStatusRecord(itemModel.getSecretDocument().getID(), itemModel.getSecretDocument().getName(), itemModel.getSecretDocument().getMapingID())));
-            documentItemRecord.setPriorityDocument(realm.Z(new PriorityStatusRecord(itemModel.getPriorityDocument().getID(), itemModel.getPriorityDocument().getName(), itemModel.getPriorityDocument().getMapingID())));
+            documentItemRecord.setSecretDocument(realm.copyToRealm(new SecretStatusRecord(itemModel.getSecretDocument().getID(), itemModel.getSecretDocument().getName(), itemModel.getSecretDocument().getMapingID())));
+            documentItemRecord.setPriorityDocument(realm.copyToRealm(new PriorityStatusRecord(itemModel.getPriorityDocument().getID(), itemModel.getPriorityDocument().getName(), itemModel.getPriorityDocument().getMapingID())));
             documentItemRecord.setUnReadColor(itemModel.getUnReadColor());
-            documentItemRecord.setImportantDocument(realm.Z(new ImportantStatusRecord(itemModel.getImportantDocument().getID(), itemModel.getImportantDocument().getName(), itemModel.getImportantDocument().getMappingID())));
+            documentItemRecord.setImportantDocument(realm.copyToRealm(new ImportantStatusRecord(itemModel.getImportantDocument().getID(), itemModel.getImportantDocument().getName(), itemModel.getImportantDocument().getMappingID())));
             // A null source list leaves the stored list untouched. A non-null one, even empty,
             // replaces it.
             if (itemModel.getFileDocuments() != null) {
                 RealmList fileList = new RealmList();
                 for (FileDocumentsModel fileDocumentsModel : itemModel.getFileDocuments()) {
                     // File records here are built without a CA info list.
-                    fileList.add(realm.Z(new FileDocumentRecord(fileDocumentsModel.getID(), fileDocumentsModel.getName(), fileDocumentsModel.getExt(), fileDocumentsModel.getDocID(), fileDocumentsModel.getPreviewImg(), fileDocumentsModel.getDownloadLink())));
+                    fileList.add(realm.copyToRealm(new FileDocumentRecord(fileDocumentsModel.getID(), fileDocumentsModel.getName(), fileDocumentsModel.getExt(), fileDocumentsModel.getDocID(), fileDocumentsModel.getPreviewImg(), fileDocumentsModel.getDownloadLink())));
                 }
                 documentItemRecord.setFileDocuments(fileList);
             }
             if (itemModel.getTrackingDocuments() != null) {
                 RealmList trackingList = new RealmList();
                 for (TrackingDocumentsModel trackingDocumentsModel : itemModel.getTrackingDocuments()) {
-                    trackingList.add(realm.Z(new TrackingAssigneeRecord(trackingDocumentsModel.getAssignToPicture())));
+                    trackingList.add(realm.copyToRealm(new TrackingAssigneeRecord(trackingDocumentsModel.getAssignToPicture())));
                 }
                 documentItemRecord.setTrackingDocuments(trackingList);
             }
             if (itemModel.getItemActions() != null) {
                 RealmList actionList = new RealmList();
                 for (ItemActionModel itemActionModel : itemModel.getItemActions()) {
-                    actionList.add(realm.Z(new ItemActionRecord(itemActionModel.getCode(), itemActionModel.getName())));
+                    actionList.add(realm.copyToRealm(new ItemActionRecord(itemActionModel.getCode(), itemActionModel.getName())));
                 }
                 documentItemRecord.setItemActions(actionList);
             }
-            documentItemRecord.setDataFromDate(itemModel.getFromDate());
+            documentItemRecord.setFromDate(itemModel.getFromDate());
             documentItemRecord.setToDate(itemModel.getToDate());
             // The tree filter path must be non-null. It is stored lower-cased, e.g.
             // "Inbox/Pending" becomes "inbox/pending".

@@ -32,7 +32,7 @@ public final class SaveDataWorkResponseFunction implements Function {
         // nothing.
         List<ItemModel> items = listFilterDocumentReponseModel.getData().getItems();
         Realm defaultInstance = Realm.getDefaultInstance();
-        defaultInstance.c0(new SaveDataWorkItemsTransaction(dataWorkFragment, items));
+        defaultInstance.executeTransaction(new SaveDataWorkItemsTransaction(dataWorkFragment, items));
         defaultInstance.close();
         return listFilterDocumentReponseModel;
     }

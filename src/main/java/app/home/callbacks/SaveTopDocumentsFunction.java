@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
  * Stores the downloaded top-document list in Realm, then passes the same list on unchanged to the
  * next step.
  */
-public final class SaveTopDocumentsFunction implements Function {
+public final class SaveTopDocumentsFunction implements Function<Object, List> {
     public final TopDocumentHomeFragment fragment;
 
     public SaveTopDocumentsFunction(TopDocumentHomeFragment topDocumentHomeFragment) {
@@ -21,14 +21,14 @@ public final class SaveTopDocumentsFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final List apply(Object value) {
         TopDocumentHomeFragment topDocumentHomeFragment = this.fragment;
         List list = (List) value;
         Objects.requireNonNull(topDocumentHomeFragment);
         // Realm instances are tied to the thread that opened them, so this one is closed as soon
-        // as c0 returns.
+        // as executeTransaction returns.
         Realm defaultInstance = Realm.getDefaultInstance();
-        defaultInstance.c0(new SaveTopDocumentsTransaction(topDocumentHomeFragment, list));
+        defaultInstance.executeTransaction(new SaveTopDocumentsTransaction(topDocumentHomeFragment, list));
         defaultInstance.close();
         return list;
     }

@@ -66,12 +66,12 @@ public final class SaveTopDocumentsTransaction implements Realm.Transaction {
             documentItemRecord.setCreated(itemModel.getCreated());
             // The status, secret, priority and important models are read without null checks, so
             // each must be non-null or the transaction fails. Each is copied into a new record.
-            documentItemRecord.setStatusDocument(realm.Z(new DocumentStatusRecord(itemModel.getStatusDocument().getID(), itemModel.getStatusDocument().getName(), itemModel.getStatusDocument().getColorCode())));
+            documentItemRecord.setStatusDocument(realm.copyToRealm(new DocumentStatusRecord(itemModel.getStatusDocument().getID(), itemModel.getStatusDocument().getName(), itemModel.getStatusDocument().getColorCode())));
             documentItemRecord.setDocDate(itemModel.getDocDate());
-            documentItemRecord.setSecretDocument(realm.Z(new SecretStatusRecord(itemModel.getSecretDocument().getID(), itemModel.getSecretDocument().getName(), itemModel.getSecretDocument().getMapingID())));
-            documentItemRecord.setPriorityDocument(realm.Z(new PriorityStatusRecord(itemModel.getPriorityDocument().getID(), itemModel.getPriorityDocument().getName(), itemModel.getPriorityDocument().getMapingID())));
+            documentItemRecord.setSecretDocument(realm.copyToRealm(new SecretStatusRecord(itemModel.getSecretDocument().getID(), itemModel.getSecretDocument().getName(), itemModel.getSecretDocument().getMapingID())));
+            documentItemRecord.setPriorityDocument(realm.copyToRealm(new PriorityStatusRecord(itemModel.getPriorityDocument().getID(), itemModel.getPriorityDocument().getName(), itemModel.getPriorityDocument().getMapingID())));
             documentItemRecord.setUnReadColor(itemModel.getUnReadColor());
-            documentItemRecord.setImportantDocument(realm.Z(new ImportantStatusRecord(itemModel.getImportantDocument().getID(), itemModel.getImportantDocument().getName(), itemModel.getImportantDocument().getMappingID())));
+            documentItemRecord.setImportantDocument(realm.copyToRealm(new ImportantStatusRecord(itemModel.getImportantDocument().getID(), itemModel.getImportantDocument().getName(), itemModel.getImportantDocument().getMappingID())));
             // Each nested list is replaced only when the source list is non-null. A null list
             // keeps whatever list the record already stored.
             if (itemModel.getFileDocuments() != null) {
@@ -82,24 +82,24 @@ public final class SaveTopDocumentsTransaction implements Realm.Transaction {
                     // attached.
                     if (fileDocumentsModel.getCAInfos() != null) {
                         for (int caIndex = 0; caIndex < fileDocumentsModel.getCAInfos().size(); caIndex++) {
-                            caInfoList.add((CaInfoRealm) realm.Z(new CaInfoRealm(fileDocumentsModel.getCAInfos().get(caIndex).getName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignDate(), fileDocumentsModel.getCAInfos().get(caIndex).getCountry(), fileDocumentsModel.getCAInfos().get(caIndex).getOrganization(), fileDocumentsModel.getCAInfos().get(caIndex).getUnit(), fileDocumentsModel.getCAInfos().get(caIndex).getComment())));
+                            caInfoList.add((CaInfoRealm) realm.copyToRealm(new CaInfoRealm(fileDocumentsModel.getCAInfos().get(caIndex).getName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignDate(), fileDocumentsModel.getCAInfos().get(caIndex).getCountry(), fileDocumentsModel.getCAInfos().get(caIndex).getOrganization(), fileDocumentsModel.getCAInfos().get(caIndex).getUnit(), fileDocumentsModel.getCAInfos().get(caIndex).getComment())));
                         }
                     }
-                    fileList.add(realm.Z(new FileDocumentRecord(fileDocumentsModel.getID(), fileDocumentsModel.getName(), fileDocumentsModel.getExt(), fileDocumentsModel.getDocID(), fileDocumentsModel.getPreviewImg(), fileDocumentsModel.getDownloadLink(), caInfoList)));
+                    fileList.add(realm.copyToRealm(new FileDocumentRecord(fileDocumentsModel.getID(), fileDocumentsModel.getName(), fileDocumentsModel.getExt(), fileDocumentsModel.getDocID(), fileDocumentsModel.getPreviewImg(), fileDocumentsModel.getDownloadLink(), caInfoList)));
                 }
                 documentItemRecord.setFileDocuments(fileList);
             }
             if (itemModel.getTrackingDocuments() != null) {
                 RealmList trackingList = new RealmList();
                 for (TrackingDocumentsModel trackingDocumentsModel : itemModel.getTrackingDocuments()) {
-                    trackingList.add(realm.Z(new TrackingAssigneeRecord(trackingDocumentsModel.getAssignToPicture())));
+                    trackingList.add(realm.copyToRealm(new TrackingAssigneeRecord(trackingDocumentsModel.getAssignToPicture())));
                 }
                 documentItemRecord.setTrackingDocuments(trackingList);
             }
             if (itemModel.getItemActions() != null) {
                 RealmList actionList = new RealmList();
                 for (ItemActionModel itemActionModel : itemModel.getItemActions()) {
-                    actionList.add(realm.Z(new ItemActionRecord(itemActionModel.getCode(), itemActionModel.getName())));
+                    actionList.add(realm.copyToRealm(new ItemActionRecord(itemActionModel.getCode(), itemActionModel.getName())));
                 }
                 documentItemRecord.setItemActions(actionList);
             }

@@ -43,7 +43,7 @@ public class TreeMenuLoader implements ModuleMenuAdapter.OnMenuItemClickListener
         // The callable runs on the subscribe scheduler, and results arrive on the main thread.
         // This means items is cleared and refilled on the main thread.
         Observable.fromCallable(new FilterMenuCallableThree(this, model))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -120,7 +120,7 @@ public class TreeMenuLoader implements ModuleMenuAdapter.OnMenuItemClickListener
                     public void onComplete() {
                         // The event carries the clicked item, the rebuilt list and the code of the
                         // model given to the constructor.
-                        EventBus.c().g(new ModuleMenuHomeEvent(clickItem, items, TreeMenuLoader.this.model.getCode()));
+                        EventBus.getDefault().post(new ModuleMenuHomeEvent(clickItem, items, TreeMenuLoader.this.model.getCode()));
                     }
                 });
     }

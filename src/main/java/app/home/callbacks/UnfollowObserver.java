@@ -8,13 +8,13 @@ import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.StatusRequestModel;
 import com.dravivo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to an unfollow request for the item at position, using decryptPayload.
  */
-public class UnfollowObserver implements s_2 {
+public class UnfollowObserver implements Observer {
 
     public final DataWorkFragment fragment;
     public final int position;
@@ -25,7 +25,7 @@ public class UnfollowObserver implements s_2 {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -38,7 +38,7 @@ public class UnfollowObserver implements s_2 {
         // data is true, and the fragment is visible.
         if (r.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && r.isData() && fragment.isVisible()) {
             fragment.selectionManager.F(position).setFollowed(false);
-            fragment.selectionManager.k(position);
+            fragment.selectionManager.notifyItemChanged(position);
         }
 
         // This check and the event below run on every reply, success or not. The category code is
@@ -47,7 +47,7 @@ public class UnfollowObserver implements s_2 {
             DataWorkFragment.decrementCategoryCount(fragment);
             fragment.loadDocuments(true);
         }
-        v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class UnfollowSuccessHandler implements Observer {
                 // position is the index captured when the request was made.
                 ItemModel item = fragment.adapter.F(position);
                 item.setFollowed(false);
-                fragment.adapter.k(position);
+                fragment.adapter.notifyItemChanged(position);
             }
         }
     }

@@ -12,36 +12,36 @@ public final class ConfigServerPermissions {
     public static final String[] phonePermissions = {"android.permission.READ_PHONE_STATE"};
 
     public static void requestStoragePermission(ConfigServerActivity activity) {
-        if (w.a.b.a(activity, storagePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             // Already granted: nothing more to do
             Objects.requireNonNull(activity);
             return;
         }
-        if (w.a.b.b(activity, storagePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             StoragePermissionCallback callback = new StoragePermissionCallback(activity);
             activity.showConfirmDialog(activity.languageIndex == 0 ? R.string.text_login_configserver_capquyendocbonho : R.string.text_ru_login_configserver_capquyendocbonho, callback);
         } else {
-            k.h.b.a_2.b(activity, storagePermissions, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
     }
 
     public static void requestPhonePermission(ConfigServerActivity activity) {
-        if (w.a.b.a(activity, phonePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, phonePermissions)) {
             // Already granted: nothing more to do
             Objects.requireNonNull(activity);
             return;
         }
-        if (w.a.b.b(activity, phonePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, phonePermissions)) {
             PhonePermissionCallback callback = new PhonePermissionCallback(activity);
             activity.showConfirmDialog(activity.languageIndex == 0 ? R.string.text_login_configserver_capquyentruycapdienthoai : R.string.text_ru_login_configserver_capquyentruycapdienthoai, callback);
         } else {
-            k.h.b.a_2.b(activity, phonePermissions, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, phonePermissions, 0);
         }
     }
 
     // Internal permission callbacks
 
-    public static final class StoragePermissionCallback implements w.a.a_2 {
+    public static final class StoragePermissionCallback implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<ConfigServerActivity> activityRef;
 
         private StoragePermissionCallback(ConfigServerActivity activity) {
@@ -49,16 +49,20 @@ public final class ConfigServerPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ConfigServerActivity act = activityRef.get();
             if (act == null) {
                 return;
             }
-            k.h.b.a_2.b(act, storagePermissions, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(act, storagePermissions, 1);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
-    public static final class PhonePermissionCallback implements w.a.a_2 {
+    public static final class PhonePermissionCallback implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<ConfigServerActivity> activityRef;
 
         private PhonePermissionCallback(ConfigServerActivity activity) {
@@ -66,12 +70,16 @@ public final class ConfigServerPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ConfigServerActivity act = activityRef.get();
             if (act == null) {
                 return;
             }
-            k.h.b.a_2.b(act, phonePermissions, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(act, phonePermissions, 0);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

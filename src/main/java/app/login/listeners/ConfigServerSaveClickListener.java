@@ -20,10 +20,14 @@ public class ConfigServerSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        w.a.a_2 callback = new w.a.a_2() {
+        permissions.dispatcher.PermissionRequest callback = new permissions.dispatcher.PermissionRequest() {
             @Override
-            public void a() {
+            public void proceed() {
                 ConfigServerActivity.openAppSettings(activity);
+            }
+
+            @Override
+            public void cancel() {
             }
         };
 
@@ -39,11 +43,11 @@ public class ConfigServerSaveClickListener implements View.OnClickListener {
 
         boolean serverFlag = false;
         if (activity.extendedEditText.getText().toString().isEmpty()){
-            activity.textFieldBoxes.g(activity.getString((activity.languageIndex == 0 ? R.string.text_login_configserver_diachimaychutrong : R.string.text_ru_login_configserver_diachimaychutrong)),true);
+            activity.textFieldBoxes.setError(activity.getString((activity.languageIndex == 0 ? R.string.text_login_configserver_diachimaychutrong : R.string.text_ru_login_configserver_diachimaychutrong)),true);
             activity.textFieldBoxes.setHasFocus(true);
         }else {
             if (!activity.useHttps){
-                activity.textFieldBoxes.g(activity.getString((activity.languageIndex == 0 ? R.string.text_login_configserver_diachimaychukhongdung : R.string.text_ru_login_configserver_diachimaychukhongdung)),true);
+                activity.textFieldBoxes.setError(activity.getString((activity.languageIndex == 0 ? R.string.text_login_configserver_diachimaychukhongdung : R.string.text_ru_login_configserver_diachimaychukhongdung)),true);
                 activity.textFieldBoxes.setHasFocus(true);
             }else serverFlag = true;
         }

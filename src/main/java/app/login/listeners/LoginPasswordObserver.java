@@ -4,7 +4,7 @@ import com.orhanobut.hawk.Hawk;
 import com.dravivo.sureportal.app.login.LoginActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 
-public class LoginPasswordObserver implements q.b.s_2 {
+public class LoginPasswordObserver implements io.reactivex.Observer {
 
     public final LoginActivity activity;
 
@@ -13,7 +13,7 @@ public class LoginPasswordObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

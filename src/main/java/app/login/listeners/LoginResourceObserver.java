@@ -13,11 +13,11 @@ import com.dravivo.sureportal.models.login.GetResourceResponse;
 
 import java.util.List;
 
-import app.realm.a2;
-import app.realm.m2;
-import app.main.core.data.local.realm.LangRealmObject;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import app.database.records.LangRealmObject;
 
-public class LoginResourceObserver implements q.b.s_2 {
+public class LoginResourceObserver implements io.reactivex.Observer {
 
     public final LoginActivity activity;
 
@@ -26,7 +26,7 @@ public class LoginResourceObserver implements q.b.s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -39,17 +39,17 @@ public class LoginResourceObserver implements q.b.s_2 {
         if (responeModel.getStatus() == ResultCodes.STATUS_SUCCESS){
             activity.languageNotLoaded = false;
             List<GetResourceModel> languageList = responeModel.getData();
-            a2 realm = a2.d0();
+            Realm realm = Realm.getDefaultInstance();
             for (GetResourceModel item : languageList){
-                realm.m();
+                realm.beginTransaction();
                 String key = item.getKey();
-                realm.p();
-                m2<LangRealmObject> query = new m2<>(realm, LangRealmObject.class);
-                query.a("key", key);
-                LangRealmObject object = query.c();
+                realm.checkIfValid();
+                RealmQuery<LangRealmObject> query = realm.where(LangRealmObject.class);
+                query.equalTo("key", key);
+                LangRealmObject object = query.findFirst();
                 if (object == null) object = UiHelper.queryWithClass(realm, LangRealmObject.class, item.getKey(), true);
                 object.setValue(item.getValue());
-                realm.q();
+                realm.commitTransaction();
             }
             realm.close();
             LanguageUtils.translateLayout(activity.getWindow().getDecorView(), activity.context);

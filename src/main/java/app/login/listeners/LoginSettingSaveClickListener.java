@@ -22,16 +22,16 @@ public class LoginSettingSaveClickListener implements View.OnClickListener {
         boolean flag = true;
         if (activity.edtServerName.getText().toString().isEmpty()) {
             flag = false;
-            activity.tfbServerName.g(activity.getString(R.string.text_login_loginsetting_diachimaychutrong), true);
+            activity.tfbServerName.setError(activity.getString(R.string.text_login_loginsetting_diachimaychutrong), true);
         } else if (activity.edtUserName.getText().toString().isEmpty()) {
                 flag = false;
-                activity.tfbUserName.g(activity.getString(R.string.text_login_loginsetting_taikhoanchuanhap), true);
+                activity.tfbUserName.setError(activity.getString(R.string.text_login_loginsetting_taikhoanchuanhap), true);
             } else if (activity.edtPassword.getText().toString().isEmpty()) {
                 flag = false;
-                activity.tfbPassword.g(activity.getString(R.string.text_login_loginsetting_matkhauchuanhap), true);
+                activity.tfbPassword.setError(activity.getString(R.string.text_login_loginsetting_matkhauchuanhap), true);
             }else if (!activity.serverFlag){
                 flag = false;
-                activity.tfbServerName.g(activity.getString(R.string.text_login_loginsetting_diachimaychukhongdung),true);
+                activity.tfbServerName.setError(activity.getString(R.string.text_login_loginsetting_diachimaychukhongdung),true);
             }
 
         if (flag){

@@ -1,12 +1,29 @@
 package app.model.core;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import app.realm.o0;
 
 /**
- * Realm entity that declares no persisted fields of its own.
+ * Realm entity of a mail contact (stored as ListEmailOtherRealm), keyed by its e-mail address.
  */
 public class CoreModel extends RealmObject implements o0 {
+    // The contact's e-mail address, its primary key (column email).
+    @PrimaryKey
+    public String email;
+
+    public CoreModel() {
+    }
+
+    public CoreModel(String email) {
+        this.email = email;
+    }
+
+    // SendMailActivity shows a stored contact by its e-mail address.
+    public String getDisplayName() {
+        return email;
+    }
+
     @Override
     public String d2() {
         return null;

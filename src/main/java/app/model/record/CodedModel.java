@@ -52,4 +52,17 @@ public class CodedModel extends RealmObject implements w_2 {
     public void Q0(int value) {
         code = value;
     }
+
+    // Read by InfoDocumentActivity: name holds the ID, label the Name and code the MappingID.
+    public String getName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getCode() {
+        return code;
+    }
 }

@@ -52,4 +52,17 @@ public class CountedModel extends RealmObject implements a0 {
     public void q(int value) {
         count = value;
     }
+
+    // Read by InfoDocumentActivity: name holds the ID, label the Name and count the MapingID.
+    public String getName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

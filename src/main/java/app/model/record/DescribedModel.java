@@ -65,4 +65,21 @@ public class DescribedModel extends RealmObject implements c0 {
     public void K3(String value) {
         note = value;
     }
+
+    // Read by InfoDocumentActivity, as RelatedDocumentModel names the columns kept in name, code, level and note.
+    public String getFromDocId() {
+        return name;
+    }
+
+    public String getToDocId() {
+        return code;
+    }
+
+    public int getType() {
+        return level;
+    }
+
+    public String getToDocSerialNumber() {
+        return note;
+    }
 }

@@ -1,7 +1,7 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.y;
+import q.c.y;
 
 /**
  * Realm entity with two strings. Keep the empty constructor, which Realm uses to build instances.
@@ -14,29 +14,29 @@ public class NamedModel extends RealmObject implements y {
     public NamedModel() {
     }
 
-    // name goes through g() and label through c(). Either may be null.
+    // name goes through setCode() and label through setName(). Either may be null.
     public NamedModel(String name, String label) {
-        g(name);
-        c(label);
+        setCode(name);
+        setName(label);
     }
 
     @Override
-    public String e() {
+    public String getCode() {
         return name;
     }
 
     @Override
-    public void g(String v) {
+    public void setCode(String v) {
         name = v;
     }
 
     @Override
-    public String b() {
+    public String getName() {
         return label;
     }
 
     @Override
-    public void c(String value) {
+    public void setName(String value) {
         label = value;
     }
 }

@@ -52,4 +52,17 @@ public class NumberedModel extends RealmObject implements g0 {
     public void E0(String value) {
         label = value;
     }
+
+    // Read by InfoDocumentActivity: number holds the ID, name the Name and label the ColorCode.
+    public int getNumber() {
+        return number;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
 }

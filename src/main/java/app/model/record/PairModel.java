@@ -1,6 +1,6 @@
 package app.model.record;
 
-import app.model.entry.CaInfoRealm;
+import app.database.records.CaInfoRealm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import app.realm.u_2;
@@ -108,4 +108,34 @@ public class PairModel extends RealmObject implements u_2 {
      * RealmList.
      */
     public RealmList<CaInfoRealm> items;
+
+    // Read by InfoDocumentActivity: name holds the ID, label the Name, code the Ext, unit the DocID,
+    // kind the PreviewImg, value the DownloadLink and items the signature records.
+    public String getName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public RealmList<CaInfoRealm> getItems() {
+        return items;
+    }
 }

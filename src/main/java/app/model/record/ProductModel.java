@@ -230,4 +230,75 @@ public class ProductModel extends RealmObject implements i0 {
     public void R0(String tag) {
         this.tag = tag;
     }
+
+    // Read by InfoDocumentActivity. The constructor's setters fill them with the tracking columns in
+    // this order: ID, Name, DeptID, FromDate, ToDate, AssignBy Name/LoginName/Picture, AssignTo
+    // Name/LoginName/Picture, PercentFinish, Type, LastResult, Status, HasChild, DocRelatedID.
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public boolean getVisible() {
+        return visible;
+    }
+
+    public String getTag() {
+        return tag;
+    }
 }

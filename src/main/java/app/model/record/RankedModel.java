@@ -52,4 +52,17 @@ public class RankedModel extends RealmObject implements e0 {
     public void q(int value) {
         rank = value;
     }
+
+    // Read by InfoDocumentActivity: name holds the ID, label the Name and rank the MapingID.
+    public String getName() {
+        return name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getRank() {
+        return rank;
+    }
 }

@@ -2,6 +2,7 @@ package app.model.record;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import app.realm.s_2;
 
 /**
@@ -9,6 +10,9 @@ import app.realm.s_2;
  * stores its value unchanged.
  */
 public class RecordModel extends RealmObject implements s_2 {
+    // The primary key: the document's ID (column ID).
+    @PrimaryKey
+    public String id;
     public String code;
     public String label;
     public String tag;
@@ -369,5 +373,259 @@ public class RecordModel extends RealmObject implements s_2 {
     @Override
     public String a() {
         return null;
+    }
+
+    // The document's columns, as DocumentRealmWriter writes and InfoDocumentActivity reads them.
+    // Each column is kept in the field named in its accessor.
+    public String getId() {
+        return id;
+    }
+
+    public int getDocNumber() {
+        return rank;
+    }
+
+    public void setDocNumber(int value) {
+        this.rank = value;
+    }
+
+    public String getSerialNumber() {
+        return code;
+    }
+
+    public void setSerialNumber(String value) {
+        this.code = value;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String value) {
+        this.summary = value;
+    }
+
+    public String getContent() {
+        return label;
+    }
+
+    public void setContent(String value) {
+        this.label = value;
+    }
+
+    public String getDocDate() {
+        return tag;
+    }
+
+    public void setDocDate(String value) {
+        this.tag = value;
+    }
+
+    public String getSender() {
+        return target;
+    }
+
+    public void setSender(String value) {
+        this.target = value;
+    }
+
+    public String getReceiver() {
+        return kind;
+    }
+
+    public void setReceiver(String value) {
+        this.kind = value;
+    }
+
+    public int getStatus() {
+        return count;
+    }
+
+    public void setStatus(int value) {
+        this.count = value;
+    }
+
+    public boolean isInComing() {
+        return enabled;
+    }
+
+    public void setIsInComing(boolean value) {
+        this.enabled = value;
+    }
+
+    public String getApprovedByName() {
+        return source;
+    }
+
+    public void setApprovedByName(String value) {
+        this.source = value;
+    }
+
+    public String getApprovedByJobTitle() {
+        return region;
+    }
+
+    public void setApprovedByJobTitle(String value) {
+        this.region = value;
+    }
+
+    public String getApprovedByPicture() {
+        return address;
+    }
+
+    public void setApprovedByPicture(String value) {
+        this.address = value;
+    }
+
+    public String getReceivedDate() {
+        return footer;
+    }
+
+    public void setReceivedDate(String value) {
+        this.footer = value;
+    }
+
+    public String getFromDate() {
+        return title;
+    }
+
+    public void setFromDate(String value) {
+        this.title = value;
+    }
+
+    public String getToDate() {
+        return remark;
+    }
+
+    public void setToDate(String value) {
+        this.remark = value;
+    }
+
+    public String getEditDepartment() {
+        return subtitle;
+    }
+
+    public void setEditDepartment(String value) {
+        this.subtitle = value;
+    }
+
+    public String getWorkFlowStepId() {
+        return description;
+    }
+
+    public void setWorkFlowStepID(String value) {
+        this.description = value;
+    }
+
+    public String getCreated() {
+        return owner;
+    }
+
+    public void setCreated(String value) {
+        this.owner = value;
+    }
+
+    public String getAuthorName() {
+        return caption;
+    }
+
+    public void setAuthorName(String value) {
+        this.caption = value;
+    }
+
+    public String getModified() {
+        return extra;
+    }
+
+    public void setModified(String value) {
+        this.extra = value;
+    }
+
+    public String getCategorizeName() {
+        return hint;
+    }
+
+    public void setCategorizeName(String value) {
+        this.hint = value;
+    }
+
+    public String getUnReadColor() {
+        return detail;
+    }
+
+    public void setUnReadColor(String value) {
+        this.detail = value;
+    }
+
+    public String getItemType() {
+        return note;
+    }
+
+    public void setItemType(String value) {
+        this.note = value;
+    }
+
+    public CountedModel getPriority() {
+        return meta;
+    }
+
+    public void setPriorityDocument(CountedModel value) {
+        this.meta = value;
+    }
+
+    public RankedModel getSecretDocument() {
+        return link;
+    }
+
+    public void setSecretDocument(RankedModel value) {
+        this.link = value;
+    }
+
+    public NumberedModel getStatusDocument() {
+        return info;
+    }
+
+    public void setStatusDocument(NumberedModel value) {
+        this.info = value;
+    }
+
+    public CodedModel getImportantDocument() {
+        return badge;
+    }
+
+    public void setImportantDocument(CodedModel value) {
+        this.badge = value;
+    }
+
+    public RealmList<PairModel> getFileDocuments() {
+        return photos;
+    }
+
+    public void setPhotos(RealmList<PairModel> value) {
+        this.photos = value;
+    }
+
+    public RealmList<ProductModel> getTrackingDocuments() {
+        return documents;
+    }
+
+    public void setTrackingDocuments(RealmList<ProductModel> value) {
+        this.documents = value;
+    }
+
+    public RealmList<NamedModel> getItemActions() {
+        return comments;
+    }
+
+    public void setItemActions(RealmList<NamedModel> value) {
+        this.comments = value;
+    }
+
+    public RealmList<DescribedModel> getRelatedDocuments() {
+        return reviews;
+    }
+
+    public void setRelatedDocuments(RealmList<DescribedModel> value) {
+        this.reviews = value;
     }
 }

@@ -14,7 +14,7 @@ import com.dravivo.sureportal.views.widgets.photo_view.PhotoView;
 import java.io.File;
 import java.util.List;
 
-public class ImagePreviewAdapter extends k.z.a.a_2 {
+public class ImagePreviewAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public Context context;
     public List<ImagePreviewItem> items;
@@ -27,18 +27,18 @@ public class ImagePreviewAdapter extends k.z.a.a_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches its key only when it is the very view returned by e().
         return (view == object);
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
 
         LayoutInflater layoutInflater = (LayoutInflater) context
@@ -79,14 +79,14 @@ public class ImagePreviewAdapter extends k.z.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast requires the root of item_preview to be a RelativeLayout.
         container.removeView((RelativeLayout) object);
     }
 
     private void loadImage(PhotoView imageView, Object file) {
-        a.f.a.c.e(context)
-                .r(file)
-                .J(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .into(imageView);
     }
 }

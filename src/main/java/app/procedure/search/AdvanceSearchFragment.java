@@ -107,9 +107,9 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
                 model = selectedDept;
             selectedDept = data.getParcelableExtra("DATA_DEPT");
             if (model != null) {
-                approverChips.H(model.getText());
+                approverChips.removeChipByLabel(model.getText());
             }
-            approverChips.E(selectedDept.getText(), selectedDept.getText(), selectedDept.getValue(),3, CommonUtils.getReadOnlyTaskColorList(getActivity()));
+            approverChips.addChip(selectedDept.getText(), selectedDept.getText(), selectedDept.getValue(),3, CommonUtils.getReadOnlyTaskColorList(getActivity()));
         }
     }
 
@@ -149,7 +149,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
                 // The picker gets the current endDate, and its listener writes the chosen date
                 // back into this fragment.
                 DatePickerDialogFragment newFragment = DatePickerDialogFragment.newInstance(endDate, new EndDateSelectedListener(this));
-                newFragment.l0(getFragmentManager(),
+                newFragment.show(getFragmentManager(),
                         "TAG");
                 break;
 
@@ -157,7 +157,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
             case R.id.img_choose_date_start:
             {
                 DatePickerDialogFragment newFragment = DatePickerDialogFragment.newInstance(startDate, new StartDateSelectedListener(this));
-                newFragment.l0(getFragmentManager(),
+                newFragment.show(getFragmentManager(),
                         "TAG");
                 break;
 
@@ -278,7 +278,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
             selectedDept =  searchModel.getDataDept();
             if (selectedDept != null)
             {
-                approverChips.E(selectedDept.getText(), selectedDept .getText(), selectedDept.getValue(),3, CommonUtils.getReadOnlyTaskColorList(getActivity()));
+                approverChips.addChip(selectedDept.getText(), selectedDept .getText(), selectedDept.getValue(),3, CommonUtils.getReadOnlyTaskColorList(getActivity()));
             }
         }
 
@@ -298,7 +298,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
         // wraps the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 
-        UiHelper.setWindowBackground(0, i.getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
 
         this.i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -373,10 +373,10 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
                 String deptID = "";
                 // Only the first selected chip counts. With none, OrgID is sent empty and the name
                 // uses the same localized label as the "All" category.
-                if (approverChips.getSelectedChipList().size() > 0) {
-                    deptCode = ((a.l.a.f.b) approverChips.getSelectedChipList().get(0)).getCode();
-                    deptName = ((a.l.a.f.b) approverChips.getSelectedChipList().get(0)).getLabel();
-                    deptID = ((a.l.a.f.b) approverChips.getSelectedChipList().get(0)).getCode();
+                if (approverChips.getSelectedChipList1().size() > 0) {
+                    deptCode = ((com.lacviet.spchipinput.model.ChipItem) approverChips.getSelectedChipList1().get(0)).getCode();
+                    deptName = ((com.lacviet.spchipinput.model.ChipItem) approverChips.getSelectedChipList1().get(0)).getLabel();
+                    deptID = ((com.lacviet.spchipinput.model.ChipItem) approverChips.getSelectedChipList1().get(0)).getCode();
                 }
                 // Filters are "key|value" strings, e.g. "Category|DocNumber". The dates come from
                 // the ISO fields, not the edit text.
@@ -398,7 +398,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
                 // Without a listener no search is delivered, but the call below still runs.
                 if (listener != null)
                     listener.onSearch(filters, searchModel, keywordEdit.getText().toString());
-                i0(false, false);
+                dismiss();
             }
             else
             {

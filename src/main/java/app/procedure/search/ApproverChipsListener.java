@@ -3,7 +3,7 @@ package app.procedure.search;
 import com.lacviet.spchipinput.ChipsInput;
 import com.dravivo.sureportal.views.dialogs.search.AdvanceSearchProcedureDialog;
 
-public class ApproverChipsListener implements ChipsInput.b {
+public class ApproverChipsListener implements ChipsInput.ChipsListener {
     public final AdvanceSearchProcedureDialog dialog;
 
     public ApproverChipsListener(AdvanceSearchProcedureDialog dialog) {
@@ -11,7 +11,7 @@ public class ApproverChipsListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
         // Adds 20 px of bottom padding and refocuses the input each time this callback fires. The
         // other two callbacks do nothing.
         dialog.inputApprove.setPadding(0, 0, 0, 20);
@@ -19,12 +19,12 @@ public class ApproverChipsListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.l.a.f.b item, int index) {
+    public void onChipRemoved(com.lacviet.spchipinput.model.ChipItem item, int index) {
 
     }
 
     @Override
-    public void c(a.l.a.f.b item, int index) {
+    public void onChipAdded(com.lacviet.spchipinput.model.ChipItem item, int index) {
 
     }
 }

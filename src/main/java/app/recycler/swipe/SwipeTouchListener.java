@@ -87,7 +87,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 if (swipedView != null) {
                     startX = event.getRawX();
                     startY = event.getRawY();
-                    swipePosition = recyclerView.K(swipedView);
+                    swipePosition = recyclerView.getChildAdapterPosition(swipedView);
                     if (((ProRecyclerView.SwipeCallback) ((ProRecyclerView.SwipeCallback) listener).delegate).canSwipe(swipePosition)) {
                         velocityTracker = VelocityTracker.obtain();
                         velocityTracker.addMovement(event);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.fragments.digital_document.FileHistoryDialogFragment;
 
 /**
- * Close button of the file history dialog. It calls i0(false, false) on the fragment.
+ * Close button of the file history dialog. It calls dismiss() on the fragment.
  */
 public class FileHistoryCloseClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class FileHistoryCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.i0(false, false);
+        fragment.dismiss();
     }
 }

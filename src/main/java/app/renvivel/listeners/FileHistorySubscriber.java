@@ -13,12 +13,12 @@ import com.dravivo.sureportal.views.fragments.digital_document.FileHistoryDialog
 
 import java.util.ArrayList;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Observer that fills the file history list from the server response.
  */
-public class FileHistorySubscriber implements s_2 {
+public class FileHistorySubscriber implements Observer {
 
     public final FileHistoryDialogFragment fragment;
 
@@ -27,7 +27,7 @@ public class FileHistorySubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.fragments.digital_document.FilePropertiesDialogFragment;
 
 /**
- * Close button of the file properties dialog. It calls i0(false, false) on the fragment.
+ * Close button of the file properties dialog. It calls dismiss() on the fragment.
  */
 public class FilePropertiesCloseClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class FilePropertiesCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.i0(false, false);
+        fragment.dismiss();
     }
 }

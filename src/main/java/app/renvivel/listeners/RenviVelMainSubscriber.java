@@ -11,13 +11,13 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
 import com.dravivo.sureportal.views.fragments.digital_document.RenviVelMainFragment;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Observer for an action on the main document list. On success it shows a localized toast and
  * reloads the current folder. Otherwise it shows the server's message.
  */
-public class RenviVelMainSubscriber implements s_2 {
+public class RenviVelMainSubscriber implements Observer {
     public final RenviVelMainFragment fragment;
 
     public RenviVelMainSubscriber(RenviVelMainFragment fragment) {
@@ -25,7 +25,7 @@ public class RenviVelMainSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
 import com.dravivo.sureportal.views.fragments.digital_document.RenviVelShareDialogFragment;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Observer for the share request. The user sees only fixed localized success or failure toasts.
  */
-public class ShareDialogSubscriber implements s_2 {
+public class ShareDialogSubscriber implements Observer {
 
     public final RenviVelShareDialogFragment fragment;
 
@@ -24,7 +24,7 @@ public class ShareDialogSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ShareDialogSubscriber implements s_2 {
     }
 
     /**
-     * Only completion calls i0(false, false) after hiding progress. onError hides progress but
+     * Only completion calls dismiss() after hiding progress. onError hides progress but
      * does not call i0.
      */
     @Override
     public void onComplete() {
         fragment.hideProgressDialog();
-        fragment.i0(false, false);
+        fragment.dismiss();
     }
 }

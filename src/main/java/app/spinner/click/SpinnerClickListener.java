@@ -11,9 +11,9 @@ import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerView;
 
 import java.util.ArrayList;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a SpinnerDialogFragment listing items under title, then writes the picked item back into
@@ -23,9 +23,9 @@ public final class SpinnerClickListener implements android.view.View.OnClickList
     public final SPSpinnerView spinnerView;
     public final ArrayList items;
     public final String title;
-    public final i_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public SpinnerClickListener(SPSpinnerView spinnerView, ArrayList arrayList, String str, i_2 fragmentActivity) {
+    public SpinnerClickListener(SPSpinnerView spinnerView, ArrayList arrayList, String str, FragmentManager fragmentActivity) {
         this.spinnerView = spinnerView;
         this.items = arrayList;
         this.title = str;
@@ -45,30 +45,30 @@ public final class SpinnerClickListener implements android.view.View.OnClickList
         SpinnerDialogFragment.ItemSelectListener itemSelectListener = new SpinnerDialogFragment.ItemSelectListener() {
             @Override
             public void onItemSelected(SpinnerItem spinnerItem, int i) {
-                f.e(spinnerItem, "item");
+                Intrinsics.checkNotNullParameter(spinnerItem, "item");
                 // Stored before the label and the listener are touched, so the listener already
                 // sees the new selection.
                 spinnerView.itemSelected = spinnerItem;
 
                 TextView spTvSelectedName = (TextView) spinnerView.findCachedView(R.id.txt_title_sp);
-                f.d(spTvSelectedName, "txt_title_sp");
+                Intrinsics.checkNotNullExpressionValue(spTvSelectedName, "txt_title_sp");
                 SpinnerItem itemSelected2 = spinnerView.itemSelected;
-                f.c(itemSelected2);
+                Intrinsics.checkNotNull(itemSelected2);
                 spTvSelectedName.setText(itemSelected2.name);
                 spinnerView.setSelectedNull(false);
                 // Read when an item is picked, not at click time; if it is null, only the view is
                 // updated.
                 SPSpinnerView.SPSpinnerViewListener listener = spinnerView.listener;
                 if (listener != null) {
-                    f.c(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onItemSelected(spinnerItem, i);
                 }
             }
         };
-        f.e(itemSelectListener, "spinnerDialogListener");
+        Intrinsics.checkNotNullParameter(itemSelectListener, "spinnerDialogListener");
         spinnerDialogFragment.listener = itemSelectListener;
-        i_2 fragmentManager2 = this.fragmentManager;
-        f.c(fragmentManager2);
-        spinnerDialogFragment.l0(fragmentManager2, SpinnerDialogFragment.class.getName());
+        FragmentManager fragmentManager2 = this.fragmentManager;
+        Intrinsics.checkNotNull(fragmentManager2);
+        spinnerDialogFragment.show(fragmentManager2, SpinnerDialogFragment.class.getName());
     }
 }

@@ -69,9 +69,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The stored user is read for every row and must be present, since its login name is
         // dereferenced.
         LoginResponseModel.DataBean currentUser = PrefsHelper.getUserInfo();
-        // Rows for which r.p.h.a holds on the current login name and the comment's creator use the
+        // Rows for which StringsKt.equals holds on the current login name and the comment's creator use the
         // own-comment layout.
-        if (r.p.h.a(currentUser.getLoginName(), commentModel.getCreatedBy(), false, 2)) {
+        if (kotlin.text.StringsKt.equals(currentUser.getLoginName(), commentModel.getCreatedBy(), false)) {
             return 1;
         } else {
             return 2;

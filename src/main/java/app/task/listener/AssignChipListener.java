@@ -4,7 +4,7 @@ import com.lacviet.spchipinput.ChipsInput;
 import com.dravivo.sureportal.app.task.AssignActionActivity;
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
 
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.ui.helpers.UiHelper;
 
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class AssignChipListener implements ChipsInput.ChipsListener {
     public final AssignActionActivity activity;
 
     @Override
-    public void onTextEntered(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
     }
 
     public AssignChipListener(AssignActionActivity assignActionActivity) {

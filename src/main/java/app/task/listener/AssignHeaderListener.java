@@ -25,7 +25,7 @@ import app.attachment.upload.UploadFragment;
 import app.header.task.HeaderTaskItem;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -7,7 +7,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.task.AssignActionActivity;
 
 import app.util.CommonUtils;
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 /**
  * Turns typed text into a hashtag chip once a ";" or "," is entered.
@@ -28,7 +28,7 @@ public final class ChipInputListener implements ChipsInput.ChipsListener {
     }
 
     @Override
-    public void onTextEntered(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
         String edt_input = text.toString();
         String str = ";";
         // replace removes every occurrence, so "x;;" becomes the chip "x". A lone ";" adds an

@@ -10,7 +10,7 @@ public final class CloseButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.i0(false, false);
+        fragment.dismiss();
     }
 
     public CloseButtonClickListener(MemberListDialogFragment fragment) {

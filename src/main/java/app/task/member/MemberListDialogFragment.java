@@ -27,7 +27,7 @@ import com.dravivo.sureportal.network.SurePortalApi;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Dialog that shows managers and members for a project or task, loaded from the PROJECT_ID and
@@ -145,8 +145,8 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
         if (this.projectId.length() > 0) {
             Context context = this.context;
             String param = this.projectId;
-            l_2<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
-                    .getMemberProject(param).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+            Observable<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
+                    .getMemberProject(param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             if (observable != null) {
                 observable.subscribe(new ProjectMembersObserver(this));
             }
@@ -155,8 +155,8 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
         if (this.taskId.length() > 0) {
             Context context = this.context;
             String param = this.taskId;
-            l_2<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
-                    .getMemberTask(param).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+            Observable<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
+                    .getMemberTask(param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             if (observable != null) {
                 observable.subscribe(new TaskMembersObserver(this));
             }

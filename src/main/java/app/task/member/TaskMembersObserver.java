@@ -8,12 +8,12 @@ import com.google.gson.Gson;
 import com.dravivo.sureportal.models.task.GetMemberProjectModel;
 import com.dravivo.sureportal.models.task.GetMemberProjectResponse;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Fills the dialog's manager and member lists from the task member response.
  */
-public final class TaskMembersObserver implements s_2 {
+public final class TaskMembersObserver implements Observer {
     public final MemberListDialogFragment fragment;
 
     /**
@@ -28,7 +28,7 @@ public final class TaskMembersObserver implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

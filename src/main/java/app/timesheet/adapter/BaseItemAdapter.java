@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseItemAdapter<T> extends RecyclerView.e {
+public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter {
     public Context context;
     public ItemClickListener<T> clickListener;
     public List<T> items;
@@ -33,18 +33,18 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.e {
     public abstract void bindItem(T item, ItemViewHolder holder);
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void p(RecyclerView.a0 myHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder myHolder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) myHolder;
         this.bindItem(this.getItem(position), viewHolder);
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = this.createItemView(this.context, parent, viewType);
         return new ItemViewHolder(v, this.clickListener);
     }
@@ -58,7 +58,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.e {
         this.b_3.b();
     }
 
-    public class ItemViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public Map<Integer, View> views;
 
         @SuppressLint("UseSparseArrays")

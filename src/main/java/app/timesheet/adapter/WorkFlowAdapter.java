@@ -73,7 +73,7 @@ public class WorkFlowAdapter extends BaseItemAdapter {
 
             // The nested approver list gets its own horizontal layout manager and adapter on every
             // bind, so a recycled row never shows the previous step's approvers.
-            rvNextApprover.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            rvNextApprover.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             rvNextApprover.setAdapter(new NextApproveAdapter(model.getTSObjectUser(), context));
 
             // The class code picks the colour set. "APPROVED" uses the yellow dot, "DEFAULT" uses

@@ -57,7 +57,7 @@ public abstract class BaseSpinnerListFragment extends BaseFragment implements SP
         SPRecyclerView spListContainer = getListContainer();
         if (spListContainer != null) {
             if (status == false) {
-                spListContainer.onMoreListener = null;
+                spListContainer.loadMoreListener = null;
             } else {
                 spListContainer.setOnMoreListener(this);
             }

@@ -27,7 +27,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import app.authorize.handler.BaseAuthorizeActivity;
-import app.filepicker.config.FilePickerConfig;
+import com.lacviet.spfilepicker.PickerManager;
 import app.ui.helpers.UiHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -58,7 +58,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
         SPRecyclerView superRecyclerView = getRecyclerView();
         if (superRecyclerView != null) {
             if (!isMoreEnabled) {
-                superRecyclerView.onMoreListener = null;
+                superRecyclerView.loadMoreListener = null;
             } else {
                 superRecyclerView.setOnMoreListener(this);
             }
@@ -132,7 +132,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
      * provider declared for the app.
      */
     public void openCamera() {
-        boolean cameraPermissionGranted = k.h.c.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean cameraPermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         if (cameraPermissionGranted) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -157,7 +157,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
             // When the system says a rationale should be shown, no request is made and nothing
             // happens.
             if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                k.h.b.a_2.b(this, new String[]{Manifest.permission.CAMERA}, requestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, requestCode);
             }
         }
     }
@@ -227,7 +227,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
     }
 
     public void callPhone(String phoneNumber) {
-        boolean callPhonePermissionGranted = k.h.c.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+        boolean callPhonePermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
 
         if (callPhonePermissionGranted) {
             Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
@@ -235,7 +235,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
         } else {
             int requestCode = 800;
             if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
-                k.h.b.a_2.b(this, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
             }
         }
     }
@@ -284,17 +284,17 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
     }
 
     public void showPickFileDialog() {
-        k.b.c.e.a_2 builder = new k.b.c.e.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View layout = getLayoutInflater().inflate(R.layout.ts_item_camera_source, null);
-        builder.b(layout);
+        builder.setView(layout);
 
         LinearLayout cameraCaptureLayout = (LinearLayout)layout.findViewById(R.id.layout_camera_capture);
         LinearLayout fileRowLayout = (LinearLayout)layout.findViewById(R.id.layout_choose_file);
 
-        k.b.c.e dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
 
-        final k.b.c.e finalDialog = dialog;
+        final androidx.appcompat.app.AlertDialog finalDialog = dialog;
 
         cameraCaptureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,26 +312,26 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
                 //Open File Picker
                 Bundle bundle = new Bundle();
 
-                // FilePickerConfig.instance is shared, so earlier selections and settings are
+                // PickerManager.INSTANCE is shared, so earlier selections and settings are
                 // cleared before each launch. The final maxCount is 1.
-                FilePickerConfig.instance.selectedDocFiles.clear();
-                FilePickerConfig.instance.selectedMediaFiles.clear();
-                FilePickerConfig.instance.fileTypes.clear();
+                PickerManager.INSTANCE.docFiles.clear();
+                PickerManager.INSTANCE.mediaFiles.clear();
+                PickerManager.INSTANCE.fileTypes.clear();
 
-                FilePickerConfig.instance.maxCount = -1;
+                PickerManager.INSTANCE.maxCount = -1;
 
-                FilePickerConfig.instance.maxCount = 1;
-                FilePickerConfig.instance.theme = R.style.LibAppTheme;
+                PickerManager.INSTANCE.maxCount = 1;
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
 
                 Activity activity = BaseTimeSheetActivity.this;
 
                 bundle.putInt("EXTRA_PICKER_TYPE", 18);
                     // Without storage permission only a toast is shown. No permission request is
                     // made from here.
-                    if (k.h.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.permission_filepicker_rationale), Toast.LENGTH_SHORT).show();
                     } else {
-                        FilePickerConfig.instance.providerAuthority = activity.getApplicationContext().getPackageName() + ".provider";
+                        PickerManager.INSTANCE.providerAuthorities = activity.getApplicationContext().getPackageName() + ".provider";
                         Intent picker = new Intent(activity, FilePickerActivity.class);
                         picker.putExtras(bundle);
                         // The picked file is delivered to onActivityResult with request code 234.

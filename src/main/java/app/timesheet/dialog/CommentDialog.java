@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.dravivo.sureportal.R;
 
-public class CommentDialog extends k.b.c.e {
+public class CommentDialog extends androidx.appcompat.app.AlertDialog {
 
     public interface CommentListener {
         void onComment(View view, String comment);
@@ -57,10 +57,7 @@ public class CommentDialog extends k.b.c.e {
 
         // The controller fields are set before super.show(). The buttons below are looked up in
         // this same layout instance.
-        AlertController alert = d;
-        alert.h = layout;
-        alert.i = 0;
-        alert.n = false;
+        setView(layout);
         super.show();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -24,9 +24,9 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
         if (fab != null) {
             // Hide the button while scrolling down, show it otherwise
             if (dy > 0)
-                fab.i(null, true);
+                fab.hide();
             else
-                fab.o(null, true);
+                fab.show();
         }
     }
 }

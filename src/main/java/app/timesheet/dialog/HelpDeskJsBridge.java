@@ -70,8 +70,8 @@ public class HelpDeskJsBridge {
                         // Fetched categories go to CategorySearchObserver, which receives the
                         // presenter.
                         apiService.getCategory()
-                                .subscribeOn(q.b.e0.a_2.b)
-                                .observeOn(q.b.x.a.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new CategorySearchObserver(presenter));
                     }
                 }
@@ -96,8 +96,8 @@ public class HelpDeskJsBridge {
                                 .create(HelpDeskApi.class);
 
                         apiService.getCategory()
-                        .subscribeOn(q.b.e0.a_2.b)
-                        .observeOn(q.b.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SearchCategoryObserver(presenter));
                     }
                 }

@@ -4,8 +4,8 @@ import app.timesheet.adapter.BaseItemAdapter;
 import app.ui.helpers.UiHelper;
 import app.util.CircleTransformation;
 
-import a.o.a.s_2;
-import a.o.a.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.text.Html;
@@ -63,13 +63,13 @@ public class LeaveProcessAdapter extends BaseItemAdapter<Object> {
                 if (model.getUser().getUserDepartments() != null && model.getUser().getUserDepartments().size() > 0)
                     txtJob.setText(model.getUser().getUserDepartments().get(0).getJobTitle().getName());
 
-                w_2 imagePreview = s_2.f(context)
-                        .d(model.getUser().getImageUrl());
+                RequestCreator imagePreview = Picasso.with(context)
+                        .load(model.getUser().getImageUrl());
 
-                imagePreview.d(R.drawable.bg_avatar_null);
-                imagePreview.a(R.drawable.bg_avatar_null);
-                imagePreview.e(new CircleTransformation());
-                imagePreview.c(imvAvatar, null);
+                imagePreview.placeholder(R.drawable.bg_avatar_null);
+                imagePreview.error(R.drawable.bg_avatar_null);
+                imagePreview.transform(new CircleTransformation());
+                imagePreview.into(imvAvatar, null);
             }
 
             if (model.getTSAction() != null)

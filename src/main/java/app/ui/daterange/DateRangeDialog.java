@@ -84,7 +84,7 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
             return;
         }
 
-        i0(false, false);
+        dismiss();
 
         // Without times, the range spans whole days, from 00:00 to 23:59.
         int startHour = 0;

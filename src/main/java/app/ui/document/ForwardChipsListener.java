@@ -3,7 +3,7 @@ package app.ui.document;
 import com.lacviet.spchipinput.ChipsInput;
 import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 
-import chipsinput.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 /**
  * Bỏ chọn người nhận trong danh sách người xử lý khi xóa chip

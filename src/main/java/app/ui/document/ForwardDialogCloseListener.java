@@ -16,8 +16,8 @@ public class ForwardDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any click goes straight to i0(false, false); nothing entered in the dialog is read or
+        // Any click goes straight to dismiss(); nothing entered in the dialog is read or
         // reported.
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 
 import java.util.ArrayList;
 
-import chipsinput.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 /**
  * Click hoàn thành
@@ -40,6 +40,6 @@ public class ForwardSubmitClickListener implements View.OnClickListener {
             transferUserDeptModels.add(new TransferUserDeptModel(chipItem.getCode(), chipItem.getInfo()));
         dialog.selectionCallback.onForward(opinion, transferUserDeptModels);
         // i0 runs only after onForward has returned.
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -16,8 +16,8 @@ public class OrderDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any click goes straight to i0(false, false); the typed reason is neither read nor
+        // Any click goes straight to dismiss(); the typed reason is neither read nor
         // reported.
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

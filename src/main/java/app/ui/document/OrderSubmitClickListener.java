@@ -30,6 +30,6 @@ public class OrderSubmitClickListener implements View.OnClickListener {
             CommonUtils.showToastIfNotEmpty(dialog.context, LanguageUtils.getLocalizedString(dialog.context, R.string.text_workflow_assignbs_vuilongnhapykien));
             return;
         }
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ public final class DismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         // The clicked view is ignored, and every click makes the same call.
-        this.fragment.i0(false, false);
+        this.fragment.dismiss();
     }
 
     public DismissClickListener(final DownloadDialog fragment) {

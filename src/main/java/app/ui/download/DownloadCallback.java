@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.androidnetworking.error.ANError;
 import com.dravivo.sureportal.R;
 
-public final class DownloadCallback implements a.d.c.b
+public final class DownloadCallback implements com.androidnetworking.interfaces.DownloadListener
 {
     public final DownloadDialog fragment;
     
@@ -15,20 +15,20 @@ public final class DownloadCallback implements a.d.c.b
     }
     
     @Override
-    public void a(final ANError aneError) {
+    public void onError(final ANError aneError) {
         // Any download error only replaces the status text with the retry message.
         final TextView textView = (TextView)this.fragment.getCachedView(R.id.txt_status);
-        r.l.b.f.d(textView, "txt_status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txt_status");
         textView.setText((CharSequence)"Đã có lỗi xảy ra ! Vui lòng thử lại ...");
     }
     
     @Override
-    public void b() {
+    public void onDownloadComplete() {
         final DownloadDialog fragment = this.fragment;
         final DownloadDialog.DownloadListener mDownloadListener = fragment.listener;
         // The listener must be set before the download finishes. It runs before i0 is called.
-        r.l.b.f.c(mDownloadListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mDownloadListener);
         mDownloadListener.onComplete();
-        fragment.i0(false, false);
+        fragment.dismiss();
     }
 }

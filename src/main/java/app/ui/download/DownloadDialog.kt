@@ -1,7 +1,7 @@
 package app.ui.download
 
-import a.d.a.d
-import a.d.a.g
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -107,22 +107,22 @@ class DownloadDialog : ProgressDialogFragment() {
                 .addInterceptor(HeaderInterceptor)
                 .build()
 
-            d.a(url, path, fileName).apply {
-                this.i = client
-                this.c = "downloadTest"
-                var cookieHeader: MutableList<String>? = this.d["Cookie"]
+            ANRequest.DownloadBuilder(url, path, fileName).apply {
+                this.okHttpClient = client
+                this.tag = "downloadTest"
+                var cookieHeader: MutableList<String>? = this.headersMap["Cookie"]
                 if (cookieHeader == null) {
                     cookieHeader = ArrayList<String>()
-                    this.d["Cookie"] = cookieHeader
+                    this.headersMap["Cookie"] = cookieHeader
                 }
                 if (!cookieHeader.contains(cookie))
                     cookieHeader.add(cookie)
-                this.a = g.HIGH
+                this.priority = Priority.HIGH
             }.also { downloadRequest ->
-                d(downloadRequest).apply {
-                    this.q = DownloadProgressListener(this@DownloadDialog)
+                ANRequest(downloadRequest).apply {
+                    this.downloadProgressListener = DownloadProgressListener(this@DownloadDialog)
                 }.also { downloader ->
-                    downloader.e(DownloadCallback(this@DownloadDialog))
+                    downloader.startDownload(DownloadCallback(this@DownloadDialog))
                 }
             }
 

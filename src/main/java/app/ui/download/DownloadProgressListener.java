@@ -13,40 +13,40 @@ import java.util.Objects;
 /**
  * Refreshes the status, bar, percent and size texts on each progress report.
  */
-public final class DownloadProgressListener implements a.d.c.c
+public final class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener
 {
     public final DownloadDialog fragment;
 
     @Override
-    public final void a(final long downloaded, final long total) {
+    public final void onProgress(final long downloaded, final long total) {
         final DownloadDialog fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
             final TextView textView = (TextView)fragment.getCachedView(R.id.txt_status);
-            r.l.b.f.d(textView, "txt_status");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txt_status");
             textView.setText((CharSequence)"Đang tải ...");
             final ProgressBar progressBar = (ProgressBar)fragment.getCachedView(R.id.progress_bar);
-            r.l.b.f.c(progressBar);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(progressBar);
             // Multiplying before dividing keeps integer precision, so 512 of 2048 gives 25. A
             // total of 0 throws ArithmeticException, which is caught below and shows the error
             // text.
             progressBar.setProgress((int)(100 * downloaded / total));
             // The percent is read back from the bar, so it shows the bar's clamped value.
             final TextView textView2 = (TextView)fragment.getCachedView(R.id.txt_percent);
-            r.l.b.f.d(textView2, "txt_percent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "txt_percent");
             final ProgressBar progressBar2 = (ProgressBar)fragment.getCachedView(R.id.progress_bar);
-            r.l.b.f.d(progressBar2, "progress_bar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progress_bar");
             textView2.setText((CharSequence)new StringBuilder().append(progressBar2.getProgress()).append('%').toString());
             final TextView textView3 = (TextView)fragment.getCachedView(R.id.txt_speed);
-            r.l.b.f.d(textView3, "txt_speed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "txt_speed");
             final Object[] array = new Object[] { CommonUtils.formatFileSize(downloaded), CommonUtils.formatFileSize(total) };
             final String format = String.format("%s / %s", Arrays.copyOf(array, 2));
-            r.l.b.f.d((Object)format, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)format, "java.lang.String.format(format, *args)");
             textView3.setText((CharSequence)format);
         }
         catch (Exception ce) {
             final TextView textView4 = (TextView)fragment.getCachedView(R.id.txt_status);
-            r.l.b.f.d(textView4, "txt_status");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "txt_status");
             textView4.setText((CharSequence)"Đã có lỗi xảy ra ! Vui lòng thử lại ...");
         }
     }

@@ -10,7 +10,7 @@ import com.dravivo.sureportal.app.common.ViewPdfActivity;
 
 import java.util.Objects;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the download dialog for one file and opens the file once the download completes.
@@ -26,12 +26,12 @@ public final class FileDownloadHandler {
     public final String fileName;
     public final String fileId;
     public final Intent extrasIntent;
-    public final i_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     /**
      * context and marker are accepted but not stored.
      */
-    public FileDownloadHandler(String prefix, String fileName, String fileId, Intent extrasIntent, i_2 fragmentManager, Context context, String extension, r.l.b.e marker) {
+    public FileDownloadHandler(String prefix, String fileName, String fileId, Intent extrasIntent, FragmentManager fragmentManager, Context context, String extension, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.prefix = prefix;
         this.fileName = fileName;
         this.fileId = fileId;
@@ -41,7 +41,7 @@ public final class FileDownloadHandler {
     }
 
     public final void showDownloadDialog(Context context) {
-        r.l.b.f.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         DownloadDialog downloadDialog = new DownloadDialog();
         Bundle arguments = new Bundle();
         // Changing a key here needs the same change wherever the dialog reads its arguments.
@@ -55,9 +55,9 @@ public final class FileDownloadHandler {
                 FileDownloadHandler fileDownloadHandler = FileDownloadHandler.this;
                 Context launchContext = context;
                 Objects.requireNonNull(fileDownloadHandler);
-                r.l.b.f.e(launchContext, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchContext, "context");
                 // Any extension failing the "pdf" check goes to openFile.
-                if (r.l.b.f.a("pdf", fileDownloadHandler.extension)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("pdf", fileDownloadHandler.extension)) {
                     Intent intent = new Intent(launchContext, ViewPdfActivity.class);
                     intent.putExtra("NAME_FILE_DOCUMENT", fileDownloadHandler.fileName);
                     intent.putExtra("ID_FILE", fileDownloadHandler.fileId);
@@ -73,12 +73,12 @@ public final class FileDownloadHandler {
                 }
             }
         };
-        r.l.b.f.e(downloadDialogListener, "downloadFileDialogListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadDialogListener, "downloadFileDialogListener");
         // Assigned before l0 is called, since DownloadCallback requires a non-null listener on
         // completion.
         downloadDialog.listener = downloadDialogListener;
-        i_2 manager = fragmentManager;
-        r.l.b.f.c(manager);
-        downloadDialog.l0(manager, DownloadDialog.class.getName());
+        FragmentManager manager = fragmentManager;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
+        downloadDialog.show(manager, DownloadDialog.class.getName());
     }
 }

@@ -16,8 +16,8 @@ public final class TrustAllCertificates implements X509TrustManager
 {
     @Override
     public void checkClientTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
-        r.l.b.f.e((Object)chain, "chain");
-        r.l.b.f.e((Object)authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)authType, "authType");
         defaultTrustManager().checkClientTrusted(chain, authType);
     }
     
@@ -26,8 +26,8 @@ public final class TrustAllCertificates implements X509TrustManager
      */
     @Override
     public void checkServerTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
-        r.l.b.f.e((Object)chain, "chain");
-        r.l.b.f.e((Object)authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)authType, "authType");
         defaultTrustManager().checkServerTrusted(chain, authType);
     }
     

@@ -1,15 +1,15 @@
 package app.ui.focus;
 
-import app.ui.tint.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 public final class ShowKeyboardTask implements Runnable {
-    public final AppDialog dialog;
-    public final AppDialog.ConfirmDialogBuilder builder;
+    public final MaterialDialog dialog;
+    public final MaterialDialog.Builder builder;
 
-    public ShowKeyboardTask(AppDialog dialog, AppDialog.ConfirmDialogBuilder builder) {
+    public ShowKeyboardTask(MaterialDialog dialog, MaterialDialog.Builder builder) {
         this.dialog = dialog;
         this.builder = builder;
     }
@@ -18,9 +18,9 @@ public final class ShowKeyboardTask implements Runnable {
     public void run() {
         // Focus comes first because showSoftInput acts on the view holding input focus. A missing
         // input service just skips the keyboard.
-        dialog.inputView.requestFocus();
-        InputMethodManager imm = (InputMethodManager) builder.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        dialog.getInputEditText().requestFocus();
+        InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null)
-            imm.showSoftInput(dialog.inputView, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
     }
 }

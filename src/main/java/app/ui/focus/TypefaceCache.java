@@ -6,10 +6,10 @@ import android.graphics.Typeface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k.e.h;
+import androidx.collection.SimpleArrayMap;
 
 public class TypefaceCache {
-    public static final h<String, Typeface> cache = new h<>();
+    public static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
 
     /**
      * The lookup and insert share one lock so each name is loaded at most once. The file is read
@@ -19,7 +19,7 @@ public class TypefaceCache {
     @Nullable
     public static Typeface loadTypeface(@NonNull Context c, @NonNull String name) {
         synchronized (cache) {
-            boolean containsKey = cache.e(name) >= 0;
+            boolean containsKey = cache.indexOfKey(name) >= 0;
             if (!containsKey) {
                 try {
                     Typeface t = Typeface.createFromAsset(c.getAssets(),

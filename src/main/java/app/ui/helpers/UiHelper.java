@@ -8,7 +8,7 @@ import app.ui.holders.secondary.SecondaryCachedHolder;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,12 +56,12 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.realm.a2;
-import app.realm.h2;
-import app.realm.m2;
-import app.realm.n2;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UiHelper {
     /**
@@ -70,7 +70,7 @@ public class UiHelper {
      */
     public static int setListRowAndSum(Long value, OsList list, long row, int start, int count) {
         long longValue = value.longValue();
-        OsList.nativeSetRow(list.b, row, longValue);
+        OsList.nativeSetRow(list.nativePtr, row, longValue);
         var d = count + start;
         return d;
     }
@@ -108,7 +108,7 @@ public class UiHelper {
      * tv and msg are only passed to the check call. The builder returned is always new and empty.
      */
     public static StringBuilder newBuilderChecked(TextView tv, String msg) {
-        f.d(tv, msg);
+        Intrinsics.checkNotNullExpressionValue(tv, msg);
         StringBuilder sb = new StringBuilder();
         return sb;
     }
@@ -148,7 +148,7 @@ public class UiHelper {
      * The drawable is set before the cached view at index is looked up.
      */
     public static View applyDrawableAndGetItem(View v0, String msg, int drawableRes, ImageView iv, PrimaryCachedHolder adapter, int index) {
-        f.d(v0, msg);
+        Intrinsics.checkNotNullExpressionValue(v0, msg);
         iv.setImageDrawable(v0.getContext().getResources().getDrawable(drawableRes));
         View obj2 = adapter.findCachedView(index);
         return obj2;
@@ -203,7 +203,7 @@ public class UiHelper {
     }
 
     public static void setViewBackgroundFromResource(View v0, String msg, int drawableRes, ImageView iv) {
-        f.d(v0, msg);
+        Intrinsics.checkNotNullExpressionValue(v0, msg);
         Drawable d = v0.getContext().getResources().getDrawable(drawableRes);
         iv.setBackground(d);
     }
@@ -214,7 +214,7 @@ public class UiHelper {
     }
 
     public static View applyDrawableAndGetTaskItem(View v0, String msg, int drawableRes, ImageView iv, SecondaryCachedHolder adapter, int index) {
-        f.d(v0, msg);
+        Intrinsics.checkNotNullExpressionValue(v0, msg);
         iv.setImageDrawable(v0.getContext().getResources().getDrawable(drawableRes));
         View obj2 = adapter.findCachedView(index);
         return obj2;
@@ -312,14 +312,14 @@ public class UiHelper {
         return obj2;
     }
 
-    public static a.n.a.c newNamedInstance(q_2 host, String name) {
+    public static com.liulishuo.filedownloader.DownloadTask newNamedInstance(FileDownloader host, String name) {
         Objects.requireNonNull(host);
-        a.n.a.c fragment = new a.n.a.c(name);
+        com.liulishuo.filedownloader.DownloadTask fragment = (com.liulishuo.filedownloader.DownloadTask) host.create(name);
         return fragment;
     }
 
     public static View inflateViewChecked(ViewGroup parent, String msg, int layoutRes, ViewGroup container, boolean attach) {
-        f.e(parent, msg);
+        Intrinsics.checkNotNullParameter(parent, msg);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View obj2 = inflater.inflate(layoutRes, container, attach);
         return obj2;
@@ -336,14 +336,14 @@ public class UiHelper {
     }
 
     public static Gson newGsonChecked(String s0, String msg) {
-        f.e(s0, msg);
+        Intrinsics.checkNotNullParameter(s0, msg);
         Gson gson = new Gson();
         return gson;
     }
 
-    public static h2 queryWithClass(a2 realm, Class clazz, String s0, boolean b) {
-        realm.p();
-        var query = realm.a0(clazz, s0, b, Collections.emptyList());
+    public static <E extends RealmModel> E queryWithClass(Realm realm, Class<E> clazz, String s0, boolean b) {
+        realm.checkIfValid();
+        var query = realm.createObjectInternal(clazz, s0, b, Collections.emptyList());
         return query;
     }
 
@@ -354,9 +354,9 @@ public class UiHelper {
         return g;
     }
 
-    public static n2 createResultsList(a2 realm, OsResults results, Class clazz) {
-        n2 list = new n2<>(realm, results, clazz);
-        list.a();
+    public static RealmResults createResultsList(Realm realm, OsResults results, Class clazz) {
+        RealmResults list = new RealmResults<>(realm, results, clazz);
+        list.load();
         return list;
     }
 
@@ -388,19 +388,40 @@ public class UiHelper {
         return obj;
     }
 
-    public static Object queryAndFetch(a2 realm, a2 realm2, Class profilePartyClass, String s0, String s1) {
-        realm.p();
-        // realm has p() called on it, but the query itself runs against realm2.
-        m2 query = new m2<>(realm2, profilePartyClass);
-        query.a(s0, s1);
-        Object result = query.c();
+    public static Object queryAndFetch(Realm realm, Realm realm2, Class profilePartyClass, String s0, String s1) {
+        realm.checkIfValid();
+        // realm is checked, but the query itself runs against realm2.
+        RealmQuery query = realm2.where(profilePartyClass);
+        query.equalTo(s0, s1);
+        Object result = query.findFirst();
         return result;
     }
 
+    /**
+     * Same lookup as queryAndFetch: the first stored object of clazz whose field equals value, or
+     * null.
+     */
+    public static Object findFirstByField(Realm realm, Realm realm2, Class clazz, String field, String value) {
+        realm.checkIfValid();
+        RealmQuery query = realm2.where(clazz);
+        query.equalTo(field, value);
+        Object result = query.findFirst();
+        return result;
+    }
+
+    /**
+     * Creates and stores an object of clazz under the primary key value, as queryWithClass does.
+     */
+    public static Object createObject(Realm realm, Class clazz, Object primaryKey, boolean acceptDefaultValue) {
+        realm.checkIfValid();
+        Object object = realm.createObjectInternal(clazz, primaryKey, acceptDefaultValue, Collections.emptyList());
+        return object;
+    }
+
     public static Object getCheckedItem(ArrayList list, int index, String msg) {
-        f.c(list);
+        Intrinsics.checkNotNull(list);
         Object obj = list.get(index);
-        f.d(obj, msg);
+        Intrinsics.checkNotNullExpressionValue(obj, msg);
         return obj;
     }
 
@@ -429,7 +450,7 @@ public class UiHelper {
     }
 
     public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
-        String rt = rv.B();
+        String rt = " " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext();
         sb.append(rt);
         var obj = sb.toString();
         return obj;
@@ -438,8 +459,8 @@ public class UiHelper {
     /**
      * The hash is written as a decimal before msg, so 42 and "_tag" give "42_tag".
      */
-    public static String concatCacheId(a.n.a.c f, String msg) {
-        int hash = f.n();
+    public static String concatCacheId(com.liulishuo.filedownloader.DownloadTask f, String msg) {
+        int hash = f.getId();
         String str = String.valueOf(hash);
         String cat = str.concat(msg);
         return cat;

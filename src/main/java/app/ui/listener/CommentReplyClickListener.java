@@ -28,7 +28,7 @@ public class CommentReplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The index is read from the holder when the click happens, not captured in the
         // constructor.
-        int position = holder.g();
+        int position = holder.getLayoutPosition();
         ((ConversationFragment) fragment).sendComment(comment.getContent(), null, position, false);
     }
 }

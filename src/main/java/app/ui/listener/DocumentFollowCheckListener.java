@@ -34,6 +34,6 @@ public class DocumentFollowCheckListener implements CompoundButton.OnCheckedChan
         // The item is updated first, so onFollowChanged sees the new state. A setChecked call from
         // code also triggers this when the state actually changes.
         item.setFollowed(isChecked);
-        actions.onFollowChanged(item, holder.g());
+        actions.onFollowChanged(item, holder.getLayoutPosition());
     }
 }

@@ -25,18 +25,18 @@ public class DocumentSwipeFinishListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void onSwipeStart(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
         //nothing
     }
 
     @Override
-    public void onSwipeMoved(SwipeLayout layout, float xOffsetPercentage,
+    public void onHandRelease(SwipeLayout layout, float xOffsetPercentage,
             float yOffsetPercentage) {
         //nothing
     }
 
     @Override
-    public void onSwipeFinish(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
         // Swipes that end on any other bottom view do nothing.
         if (layout.getCurrentBottomView().getId() == R.id.layout_swipe_finish_document) {
             layout.close(true, true);
@@ -46,17 +46,17 @@ public class DocumentSwipeFinishListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void onSwipeStateChanged(SwipeLayout layout, int oldState, int newState) {
+    public void onUpdate(SwipeLayout layout, int oldState, int newState) {
         // nothing
     }
 
     @Override
-    public void onSwipeOpened(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
         // nothing
     }
 
     @Override
-    public void onSwipeClosed(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
         // nothing
     }
 }

@@ -29,6 +29,6 @@ public class WorkFollowCheckedListener implements CompoundButton.OnCheckedChange
         // The model is updated before the callback, so onFollowChanged already sees the new
         // followed state.
         model.setFollowed(isChecked);
-        listener.onFollowChanged(model, holder.g());
+        listener.onFollowChanged(model, holder.getLayoutPosition());
     }
 }

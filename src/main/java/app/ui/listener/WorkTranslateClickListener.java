@@ -17,8 +17,8 @@ import com.dravivo.sureportal.models.document.TranslationsModel;
 import com.dravivo.sureportal.models.home.ItemModel;
 import com.dravivo.sureportal.views.viewholder.WorkViewHolder;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches a translation of a work item's summary and shows it in the row's translate area.

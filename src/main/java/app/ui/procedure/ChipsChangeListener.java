@@ -2,7 +2,7 @@ package app.ui.procedure;
 
 import com.lacviet.spchipinput.ChipsInput;
 
-import chipsinput.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 /**
  * Lắng nghe chip được thêm/xóa.

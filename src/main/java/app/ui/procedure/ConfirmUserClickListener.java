@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import chipsinput.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 /**
  * Click nút cập nhật, đóng dialog
@@ -28,7 +28,7 @@ public class ConfirmUserClickListener implements View.OnClickListener {
                 fragment.procedureModel.setLoginName(chips.get(0).getCode());
                 fragment.procedureModel.setUserName(chips.get(0).getLabel());
                 fragment.listener.onUserSelected(fragment.procedureModel, fragment.position);
-                fragment.i0(false, false);
+                fragment.dismiss();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * EditText that gives input methods a hint even when the hint is held by a surrounding
  * TextInputLayout.
  */
-public class HintAwareEditText extends k.b.h.d {
+public class HintAwareEditText extends androidx.appcompat.widget.AppCompatEditText {
 
     public HintAwareEditText(final Context context, final AttributeSet attrs,
             final int defStyleAttr) {

@@ -28,7 +28,6 @@ import java.util.logging.Logger;
 
 import okhttp3.Response;
 
-import u.m_2;
 
 // 색상/필드/파일/네트워크 유틸
 public final class TintHelper {
@@ -55,7 +54,7 @@ public final class TintHelper {
      * A null response, body or source makes this do nothing. Any failure while closing is
      * swallowed, so the caller never sees it. downloader is only null-checked.
      */
-    public static void closeResponseBody(Response resp, a.d.a.d downloader) {
+    public static void closeResponseBody(Response resp, com.androidnetworking.common.ANRequest downloader) {
         Objects.requireNonNull(downloader);
         if (resp == null || resp.body() == null || resp.body().source() == null) {
             return;
@@ -89,24 +88,23 @@ public final class TintHelper {
         return withAlpha(TintHelper.isDark(getThemeColorOrDefault(context, 16842806, 0)) ? Color.BLACK : Color.WHITE, 0.3f);
     }
 
-    public static ANError attachErrorBody(ANError err, a.d.a.d handler, int code) {
+    public static ANError attachErrorBody(ANError err, com.androidnetworking.common.ANRequest handler, int code) {
         Objects.requireNonNull(handler);
         // Reading the body is best-effort. Any exception is printed, and the code and the fixed
         // detail string below are still applied.
         try {
-            if (err.a() != null && err.a().body() != null && err.a().body().source() != null) {
-                u.f source = err.a().body().source();
-                Logger logger = m_2.a_5;
-                u.d buf = new u.d();
+            if (err.getResponse() != null && err.getResponse().body() != null && err.getResponse().body().source() != null) {
+                okio.BufferedSource source = err.getResponse().body().source();
+                okio.Buffer buf = new okio.Buffer();
                 Objects.requireNonNull(source, "source == null");
-                buf.h(source);
-                err.b(buf.Z());
+                buf.writeAll(source);
+                err.setErrorBody(buf.readUtf8());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        err.c(code);
-        err.d("responseFromServerError");
+        err.setErrorCode(code);
+        err.setErrorDetail("responseFromServerError");
         return err;
     }
 
@@ -265,11 +263,10 @@ public final class TintHelper {
 
     }
 
-    public static void enqueueTask(a.d.c.a_2 task, long delayMs, long repeatMs, long identifier,
+    public static void enqueueTask(com.androidnetworking.interfaces.AnalyticsListener task, long delayMs, long repeatMs, long identifier,
             boolean criticalSection) {
-        ((a.d.b.c) a.d.b.b.a().a)
-                .c
-                .execute(new a.d.f.a_2(null, delayMs, repeatMs, identifier, criticalSection));
+        com.androidnetworking.utils.Utils
+                .sendAnalytics(null, delayMs, repeatMs, identifier, criticalSection);
     }
 
     public static void tintCheckBox(CheckBox checkBox, int color) {
@@ -326,7 +323,6 @@ public final class TintHelper {
             final Object editor = editorField.get(editText);
             final Field cursorDrawableField = editor.getClass().getDeclaredField("mCursorDrawable");
             cursorDrawableField.setAccessible(true);
-            final Object lock = k.h.c.a_2.a;
             final Drawable[] array = {
                     editText.getContext().getDrawable(cursorRes),
                     editText.getContext().getDrawable(cursorRes)

@@ -47,7 +47,7 @@ public abstract class DocumentSearchWatcher implements TextWatcher {
                     Context contextDagger = fragment.contextDagger;
                     BSRequestModel model = new BSRequestModel(list);
                     RetrofitFactory.getRetrofit(contextDagger).create(SurePortalApi.class).getDocumentSets(model)
-                            .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new DocumentSetsObserver(fragment));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DocumentSetsObserver(fragment));
                 }
             }
         }, 1000);

@@ -9,13 +9,13 @@ import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
 import app.adapter.AnnexWorkflowAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Handles an encrypted JSON move-file reply. position indexes workflow.annexes.annexes and must be
  * at least 1, because entry position - 1 is also written.
  */
-public class MoveFileObserver implements s_2<String> {
+public class MoveFileObserver implements Observer<String> {
     public final  SPUploadFileBusinessWorkflow workflow;
     public final String attachmentName, uniqueName;
     public final int position;
@@ -27,7 +27,7 @@ public class MoveFileObserver implements s_2<String> {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -6,7 +6,7 @@ import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
  * Removes the annex at the captured position whatever action was chosen; that index must still be
  * valid when this fires.
  */
-public class PositionClickListener implements a.b.a.g.d {
+public class PositionClickListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final SPUploadFileBusinessWorkflow workflow;
     public final int position;
     public PositionClickListener(SPUploadFileBusinessWorkflow workflow, int position){
@@ -14,7 +14,7 @@ public class PositionClickListener implements a.b.a.g.d {
         this.position = position;
     }
     @Override
-    public void a(a.b.a.g dialog, a.b.a.b action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         workflow.annexes.removeItem(position);
     }
 }

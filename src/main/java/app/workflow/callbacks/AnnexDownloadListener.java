@@ -7,8 +7,8 @@ import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import com.dravivo.sureportal.models.evvelor.GetAnnexesModel;
 import com.dravivo.sureportal.views.fragments.evvelor.AnnexesDetailBusinessWorkflowFragment;
 
-import a.n.a.BaseDownloadTask;
-import a.n.a.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
@@ -30,27 +30,27 @@ public class AnnexDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void e(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         (task.getId() + " ").concat(String.valueOf(soFarBytes));
     }
 
     @Override
-    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         (task.getId() + " ").concat(String.valueOf(soFarBytes));
     }
 
     @Override
-    public void d(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void h(BaseDownloadTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void a(BaseDownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         fragment.hideProgressDialog();
 
         // The match is exact and case-sensitive. Only "pdf" goes to the in-app viewer. Any other

@@ -7,8 +7,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkfl
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Replaces the annexes in uploadFragment with those of one history entry.

@@ -8,8 +8,8 @@ import app.adapter.AnnexesAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the annex list from the server reply.

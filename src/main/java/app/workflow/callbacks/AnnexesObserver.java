@@ -9,8 +9,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkfl
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a record's annexes into uploadOldFragment of InfoRegisterBusinessWorkflowFragment.

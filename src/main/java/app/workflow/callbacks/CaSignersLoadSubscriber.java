@@ -14,8 +14,8 @@ import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the signer spinner from the CA signer reply.

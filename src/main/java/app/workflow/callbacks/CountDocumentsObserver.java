@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Pushes per-status document counts into the tabs of BusinessWorkflowMainFragment.

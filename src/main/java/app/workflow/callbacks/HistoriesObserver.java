@@ -6,8 +6,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkf
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the history list of HistoryDetailBusinessWorkflowFragment from the decrypted

@@ -9,8 +9,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkfl
 import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * First step of a chain. It takes the first history entry, then requests that entry's annexes,
@@ -41,8 +41,8 @@ public class HistoriesWithRevisionObserver implements Observer {
             SurePortalApi api = RetrofitFactory.buildBusinessWorkflowRetrofit(fragment.contextDagger).create(SurePortalApi.class);
             // The request is keyed by fragment.savedState and the chosen history id.
             api.getAnnexesByHistory(new GetAnnexesByHistoryRequest(fragment.savedState, historyId))
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AnnexesByHistoryObserver(fragment));
         }
     }

@@ -9,8 +9,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.UploadAttachFileBSFragment
 import app.adapter.AttachFileAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Finishes an attachment move. On success, the server-side file name is stored on fileModel and

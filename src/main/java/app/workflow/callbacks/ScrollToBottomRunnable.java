@@ -18,6 +18,6 @@ public class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         // scroll the content down to the view's bottom edge
-        fragment.scrollView.C(0, fragment.scrollView.getBottom());
+        fragment.scrollView.smoothScrollTo(0, fragment.scrollView.getBottom());
     }
 }

@@ -8,12 +8,12 @@ import com.dravivo.sureportal.views.fragments.evvelor.SignatureRegisterBusinessW
 
 import java.util.concurrent.TimeUnit;
 
-import a.f.a.o.DataSource;
-import a.f.a.s.RequestListener;
-import a.f.a.s.j.Target;
-import q.b.Observable;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Listener for the signing page image. The loading spinner is hidden whether the load succeeds or
@@ -35,7 +35,7 @@ public class SignRegisterImageListener implements RequestListener {
         // Waits one second on a background scheduler, then delivers on the main thread, where the
         // view sizes are read and layout params are set.
         Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignRegisterSizeSubscriber(this));
 

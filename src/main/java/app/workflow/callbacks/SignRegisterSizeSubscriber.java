@@ -2,8 +2,8 @@ package app.workflow.callbacks;
 
 import android.widget.RelativeLayout;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs when the delay after a page image load fires, and sizes the drawing overlay to match the

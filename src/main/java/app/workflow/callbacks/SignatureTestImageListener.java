@@ -7,12 +7,12 @@ import com.dravivo.sureportal.views.fragments.evvelor.SignatureTestRegisterBusin
 
 import java.util.concurrent.TimeUnit;
 
-import a.f.a.o.DataSource;
-import a.f.a.s.RequestListener;
-import a.f.a.s.j.Target;
-import q.b.Observable;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Listener for the test page image. The loading spinner is hidden on both success and failure.
@@ -31,7 +31,7 @@ public class SignatureTestImageListener implements RequestListener {
         // Waits one second on a background scheduler, then hands over to the main thread, where
         // view sizes are read.
         Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignatureTestSizeSubscriber(this));
 

@@ -9,8 +9,8 @@ import com.dravivo.sureportal.models.evvelor.AttachmentBSModel;
 import com.dravivo.sureportal.models.evvelor.SignAreasModel;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachmentSigningPositionModel;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sizes the page panel and, for workflow 3, sets up the signature overlay once per load.

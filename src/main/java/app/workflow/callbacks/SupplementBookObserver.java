@@ -8,8 +8,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragme
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to a supplement request from BusinessWorkflowMainFragment. The response must

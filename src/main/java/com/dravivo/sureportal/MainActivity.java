@@ -2,12 +2,12 @@ package com.dravivo.sureportal;
 
 import android.os.Bundle;
 
-import k.b.c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that only inflates activity_main; all setup beyond the superclass happens in onCreate.
  */
-public class MainActivity extends f {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,8 @@
 package app.digital.document.listeners;
 
-import a.n.a.a_2;
-import a.n.a.c;
-import a.n.a.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import com.dravivo.sureportal.models.digital_document.RenviVel;
  * Download callbacks for a document. The ".pdf" extension opens the in-app viewer; any other
  * extension goes to CommonUtils.openFile.
  */
-public class DocumentDownloadListener extends i_2 {
+public class DocumentDownloadListener extends FileDownloadListener {
     public final SearchRenviVelActivity activity;
     public final String fileExtension;
     public final RenviVel file;
@@ -29,12 +29,12 @@ public class DocumentDownloadListener extends i_2 {
     }
 
     @Override
-    public void e(a_2 task, int i, int i2) {
-        UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(i));
+    public void pending(BaseDownloadTask task, int i, int i2) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(i));
     }
 
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         // The task is stored before use because the non-PDF branch reads its file field back from
         // the activity.
         this.activity.downloadRequest = task;
@@ -45,11 +45,11 @@ public class DocumentDownloadListener extends i_2 {
             return;
         }
         SearchRenviVelActivity searchRenviVelActivity = this.activity;
-        CommonUtils.openFile(((c) searchRenviVelActivity.downloadRequest).f, searchRenviVelActivity);
+        CommonUtils.openFile(((DownloadTask) searchRenviVelActivity.downloadRequest).getFilename(), searchRenviVelActivity);
     }
 
     @Override
-    public void c(a_2 task, Throwable th) {
+    public void error(BaseDownloadTask task, Throwable th) {
         th.getMessage();
         Context context = this.activity.context;
         // Errors show a generic toast; the throwable's message is never displayed.
@@ -58,15 +58,15 @@ public class DocumentDownloadListener extends i_2 {
     }
 
     @Override
-    public void d(a_2 task, int i, int i2) {
+    public void paused(BaseDownloadTask task, int i, int i2) {
     }
 
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void f(a_2 task, int i, int i2) {
-        UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(i));
+    public void progress(BaseDownloadTask task, int i, int i2) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(i));
     }
 }

@@ -75,7 +75,7 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                                 documents.add(documents.get(i));
                             }
                         }
-                        adapter.m(documents.size(), documents.size());
+                        adapter.notifyItemRangeInserted(documents.size(), documents.size());
                     }
                     activity.nextPagingInfo = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
                             ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
@@ -85,13 +85,13 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                 activity.rvDocument.setVisibility(8);
                 activity.lnEmpty.setVisibility(0);
                 if (activity.isRefreshing && TextUtils.isEmpty(activity.pagingInfo)) {
-                    activity.rvDocument.c();
+                    activity.rvDocument.reset();
                 }
             }
             // These refresh calls run for both empty and non-empty results.
             if (activity.isRefreshing) {
-                activity.rvDocument.a();
-                activity.rvDocument.b();
+                activity.rvDocument.onDataLoaded();
+                activity.rvDocument.hideLoading();
             }
         }
     }

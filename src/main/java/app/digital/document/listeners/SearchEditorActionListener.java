@@ -21,7 +21,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if (i != 3) {
             return false;
         }
-        this.activity.rvDocument.c();
+        this.activity.rvDocument.reset();
         CommonUtils.hideKeyboard(this.activity);
         this.activity.edtSearch.setCursorVisible(false);
         this.activity.loadDocuments(true);

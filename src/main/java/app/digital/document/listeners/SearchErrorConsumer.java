@@ -16,7 +16,7 @@ public final class SearchErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         SearchRenviVelActivity activity = this.activity;
-        activity.rvDocument.b();
+        activity.rvDocument.hideLoading();
         // The empty placeholder is shown only if the failed request was for the first page;
         // otherwise the list stays.
         if (TextUtils.isEmpty(activity.pagingInfo)) {

@@ -24,7 +24,7 @@ public final class ChooseSignatureConsumer implements Consumer<BelneTecSignature
         // adapter in place.
         if (belneTecSignatureResponse.getStatus() == ResultCodes.STATUS_DONE.intValue()
                 && belneTecSignatureResponse.getData().size() > 0) {
-            activity.rvSignature.b();
+            activity.rvSignature.hideLoading();
             // The data is copied, so the adapter holds its own list, not the response's.
             activity.signatures = new ArrayList<>(belneTecSignatureResponse.getData());
             activity.signatureAdapter = new DigitalSignatureAdapter(activity.context, activity.signatures, activity);

@@ -16,6 +16,6 @@ public final class ChooseSignatureErrorConsumer implements Consumer<Throwable> {
         ChooseDigitalSignatureActivity activity = this.activity;
         // Nothing is shown to the user on failure; only rvSignature.b() runs.
         String.valueOf(th.getMessage());
-        activity.rvSignature.b();
+        activity.rvSignature.hideLoading();
     }
 }

@@ -12,6 +12,6 @@ public class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         // Calls C on the activity's scroll view with 0 and that view's own bottom coordinate.
-        activity.scrollView.C(0, activity.scrollView.getBottom());
+        activity.scrollView.smoothScrollTo(0, activity.scrollView.getBottom());
     }
 }

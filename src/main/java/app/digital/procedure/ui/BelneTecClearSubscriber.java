@@ -2,13 +2,13 @@ package app.digital.procedure.ui;
 
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the procedure list. Any error removes the list's adapter, leaving it blank.
  */
 public final class BelneTecClearSubscriber
-  implements f {
+  implements Consumer {
 
   public final BelneTecMainFragment fragment;
 
@@ -17,7 +17,7 @@ public final class BelneTecClearSubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Throwable error = (Throwable) o;
     fragment.reProcedure.setAdapter(null);
   }

@@ -10,12 +10,12 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureActionResponseModel;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Observer for a procedure delete request.
  */
-public class BelneTecDeleteSubscriber implements s_2 {
+public class BelneTecDeleteSubscriber implements Observer {
 
     public final BelneTecMainFragment fragment;
 
@@ -24,7 +24,7 @@ public class BelneTecDeleteSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFrag
 
 import java.util.ArrayList;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for one page of procedures from the list request.
  */
 public final class BelneTecListSubscriber
-  implements f {
+  implements Consumer {
 
   public final BelneTecMainFragment fragment;
 
@@ -21,7 +21,7 @@ public final class BelneTecListSubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     ArrayList list = (ArrayList) o;
     // Later pages append to the existing adapter. Page 1, or a missing adapter, replaces the data
     // with a fresh copy and a new adapter.

@@ -1,8 +1,8 @@
 package app.digital.procedure.ui;
 
 import app.api.codes.ResultCodes;
-import app.core.common.data.local.realm.menu.MenuEntity;
-import app.core.common.data.local.realm.menu.RealmTreeMenuItem;
+import app.database.records.MenuEntity;
+import app.database.records.RealmTreeMenuItem;
 import app.util.CommonUtils;
 import app.ui.helpers.UiHelper;
 
@@ -14,24 +14,20 @@ import com.dravivo.sureportal.models.digital_procedure.LeftNavigationDigitalSign
 import com.dravivo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
+import java.util.Iterator;
 
-import q.b.s_2;
-import app.realm.a2;
-import app.realm.f2;
-import app.realm.h2;
-import app.realm.l2;
-import app.realm.u1;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+
+import io.reactivex.Observer;
 
 /**
  * Observer for digital signature counts. It writes each shown count onto the matching child item
  * of the BelneTec menu, then posts CountTotalMenuChildMessageEvent.
  */
-public class DigitalSignatureCountSubscriber implements s_2 {
+public class DigitalSignatureCountSubscriber implements Observer {
 
     public final BelneTecMainFragment fragment;
 
@@ -40,7 +36,7 @@ public class DigitalSignatureCountSubscriber implements s_2 {
     }
 
     @Override
-    public void onSubscribe(q.b.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -54,7 +50,7 @@ public class DigitalSignatureCountSubscriber implements s_2 {
         // A non-success status changes nothing and posts no event. onError and onComplete are
         // empty, so failures are silent.
         if (digitalSignatureCountModel.getStatus() == ResultCodes.STATUS_SUCCESS) {
-            a2 realm = a2.d0();
+            Realm realm = Realm.getDefaultInstance();
 
             // Without a MenuEntity whose Code is "BelneTec", no item is updated. Realm is
             // still closed and the event still posted.
@@ -62,44 +58,17 @@ public class DigitalSignatureCountSubscriber implements s_2 {
                     MenuEntity.class, "Code", "BelneTec");
 
             if (menuEntity != null) {
-                new f2<>();
-                realm.p();
+                new RealmList<>();
                 // Query the child menu items whose "IdParent" equals the menu's code
-                l2 objectSchema;
-                TableQuery query;
-                if (!h2.class.isAssignableFrom(RealmTreeMenuItem.class)) {
-                    objectSchema = null;
-                    query = null;
-                } else {
-                    // The query runs over the RealmTreeMenuItem table.
-                    objectSchema = realm.j.d(RealmTreeMenuItem.class);
-                    Table table = objectSchema.c_3;
-                    long nativeWhere = table.nativeWhere(table.b);
-                    query = new TableQuery(table.c, table, nativeWhere);
-                }
                 String parentCode = menuEntity.getCode();
                 // The IdParent match is exact and case-sensitive against the parent menu's code.
-                q.c.f caseSensitivity = q.c.f.SENSITIVE;
-                realm.p();
-                q.c.i3.q.c fieldDescriptor = objectSchema.a("IdParent", RealmFieldType.STRING);
-                long[] columnKeys = fieldDescriptor.d();
-                long[] tablePointers = fieldDescriptor.e();
-                query.nativeEqual(query.c, columnKeys, tablePointers, parentCode, caseSensitivity.a());
-                query.d = false;
-                realm.p();
-                OsSharedRealm sharedRealm = realm.e;
-                int resultsMode = OsResults.j;
-                query.a();
-                // No sort or distinct descriptor is passed, so the results have no requested
-                // order.
-                long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, null, null);
-
-                u1 childMenuList = UiHelper.createResultsList(realm, new OsResults(sharedRealm, query.b, nativeResults), RealmTreeMenuItem.class);
+                // No sort is asked for, so the results have no requested order.
+                RealmResults childMenuList = realm.where(RealmTreeMenuItem.class).equalTo("IdParent", parentCode, Case.SENSITIVE).findAll();
                 if (childMenuList.size() > 0) {
                     // Every count is compared with every child item. A count whose code matches no
                     // child is ignored. Items with a null code never match.
                     for (DigitalSignatureCountModel countModel : digitalSignatureCountModel.getData()) {
-                        OsResults.a_2 iterator = childMenuList.new a_2();
+                        Iterator iterator = childMenuList.iterator();
                         while (iterator.hasNext()) {
                             RealmTreeMenuItem menuItem = (RealmTreeMenuItem) iterator.next();
 
@@ -107,12 +76,12 @@ public class DigitalSignatureCountSubscriber implements s_2 {
                                 // Counts not flagged to show are skipped, so the item keeps its
                                 // previous total.
                                 if (countModel.isIsShow()) {
-                                    // Each matching item is written inside its own m() and q()
+                                    // Each matching item is written inside its own begin and commit
                                     // pair, one pair per update.
-                                    realm.m();
+                                    realm.beginTransaction();
                                     menuItem.setTotal(countModel.getTotal());
-                                    realm.e0(menuItem);
-                                    realm.q();
+                                    realm.copyToRealmOrUpdate(menuItem);
+                                    realm.commitTransaction();
                                 }
                             }
                         }
@@ -122,7 +91,7 @@ public class DigitalSignatureCountSubscriber implements s_2 {
             // Realm is closed only in the success branch, after all updates. The event carries an
             // empty string and is posted even when nothing matched.
             realm.close();
-            v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
         }
 
     }

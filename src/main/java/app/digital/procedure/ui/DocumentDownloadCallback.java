@@ -2,9 +2,9 @@ package app.digital.procedure.ui;
 
 import android.content.Intent;
 
-import a.n.a.BaseDownloadTask;
-import a.n.a.DownloadTask;
-import a.n.a.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
@@ -35,17 +35,17 @@ public class DocumentDownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void d(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void e(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         String progress = UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
     }
 
     @Override
-    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         String progress = UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
     }
 
@@ -60,12 +60,12 @@ public class DocumentDownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void h(BaseDownloadTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void a(BaseDownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         // The dialog is closed before opening the file, for either file type.
         fragment.hideProgressDialog();
         // The match is exact and case sensitive, so ".PDF" or "pdf" goes to the generic open path.

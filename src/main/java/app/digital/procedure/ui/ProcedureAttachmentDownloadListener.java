@@ -11,15 +11,15 @@ import com.dravivo.sureportal.models.digital_procedure.Procedure;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
 
-import a.n.a.a_2;
-import a.n.a.c;
-import a.n.a.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Download callback for a procedure attachment. On completion it opens the file. On failure it
  * shows a toast.
  */
-public class ProcedureAttachmentDownloadListener extends i_2 {
+public class ProcedureAttachmentDownloadListener extends FileDownloadListener {
     public final BelneTecMainFragment fragment;
     public final String fileType;
     public final String fileName;
@@ -37,30 +37,30 @@ public class ProcedureAttachmentDownloadListener extends i_2 {
 
     }
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void e(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Progress callbacks build a string from the task id and byte count. Nothing else happens
         // on screen.
-        UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(soFarBytes));
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
     }
 
     @Override
-    public void f(a_2 task, int soFarBytes, int totalBytes) {
-        UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(soFarBytes));
-
-    }
-
-    @Override
-    public void d(a_2 task, int etaInMilliSeconds, int downloadedBytesPerSecond) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
 
     }
 
     @Override
-    public void a(a_2 task) {
+    public void paused(BaseDownloadTask task, int etaInMilliSeconds, int downloadedBytesPerSecond) {
+
+    }
+
+    @Override
+    public void completed(BaseDownloadTask task) {
         //Completed
         fragment.hideProgressDialog();
         // Progress is already hidden here. The match on ".pdf" is exact and case-sensitive, so
@@ -82,7 +82,7 @@ public class ProcedureAttachmentDownloadListener extends i_2 {
     }
 
     @Override
-    public void c(a_2 task, Throwable ex) {
+    public void error(BaseDownloadTask task, Throwable ex) {
         //Error
         ex.getMessage();
         // The toast is shown before the progress dialog is hidden.

@@ -12,8 +12,8 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContent
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splits a procedure's attachments into two lists. Digitally signed items go to attachments, which

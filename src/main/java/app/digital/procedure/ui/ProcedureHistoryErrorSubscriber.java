@@ -2,13 +2,13 @@ package app.digital.procedure.ui;
 
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for procedure history. It takes no action, so the screen stays as it was.
  */
 public final class ProcedureHistoryErrorSubscriber
-  implements f {
+  implements Consumer {
 
   public final ProcedureHistoryFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ProcedureHistoryErrorSubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     // The error is ignored
     Throwable error = (Throwable) o;
   }

@@ -5,8 +5,8 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureHistoryResponseM
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 
 import app.util.CommonUtils;
-import q.b.Observable;
-import q.b.z.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Decodes one encrypted history response and hands response.getData() to Observable.fromArray, so

@@ -8,13 +8,13 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistory
 
 import java.util.ArrayList;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for the procedure history list.
  */
 public final class ProcedureHistorySubscriber
-  implements f {
+  implements Consumer {
 
   public final ProcedureHistoryFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ProcedureHistorySubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     ArrayList list = (ArrayList) o;
     // A non-empty list gets a new adapter. An empty list only shows emptyLayout and leaves any
     // earlier adapter in place.

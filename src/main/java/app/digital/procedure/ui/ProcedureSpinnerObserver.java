@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the procedure spinner on the register fragment from a procedure type response. The items

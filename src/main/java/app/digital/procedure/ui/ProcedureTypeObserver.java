@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the procedure type spinner on the register fragment from one encrypted type response. Each

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the live workflow rows for one procedure. The current step's ID and the whole flow are

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the template workflow rows for the register fragment. Each step is followed by its own

@@ -18,6 +18,6 @@ public class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         NestedScrollView scrollView = fragment.scrollView;
-        scrollView.C(0, scrollView.getBottom());
+        scrollView.smoothScrollTo(0, scrollView.getBottom());
     }
 }

@@ -21,7 +21,7 @@ public class SearchProcedureEditorListener implements TextView.OnEditorActionLis
         // default handling still runs.
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
-                fragment.reProcedure.c();
+                fragment.reProcedure.reset();
                 CommonUtils.hideKeyboard(fragment.getActivity());
                 fragment.edtSearch.setCursorVisible(false);
                 // Runs only after the keyboard is hidden and the cursor is turned off.

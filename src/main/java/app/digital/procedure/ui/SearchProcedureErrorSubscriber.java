@@ -2,13 +2,13 @@ package app.digital.procedure.ui;
 
 import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureFragment;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for procedure search. The user sees no message; only reProcedure.b() is called.
  */
 public final class SearchProcedureErrorSubscriber
-  implements f {
+  implements Consumer {
 
   public final SearchProcedureFragment fragment;
 
@@ -17,9 +17,9 @@ public final class SearchProcedureErrorSubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     Throwable error = (Throwable) o;
     error.getMessage();
-    fragment.reProcedure.b();
+    fragment.reProcedure.hideLoading();
   }
 }

@@ -5,8 +5,8 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureResponseModel;
 import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureFragment;
 
 import app.util.CommonUtils;
-import q.b.Observable;
-import q.b.z.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one encrypted search response to an Observable over

@@ -8,13 +8,13 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureF
 
 import java.util.ArrayList;
 
-import q.b.z.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for one page of procedure search results.
  */
 public final class SearchProcedureSubscriber
-  implements f {
+  implements Consumer {
 
   public final SearchProcedureFragment fragment;
 
@@ -23,7 +23,7 @@ public final class SearchProcedureSubscriber
   }
 
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     ArrayList list = (ArrayList) o;
     // A null or empty result counts as no results.
     if (list != null && list.size() > 0) {
@@ -32,7 +32,7 @@ public final class SearchProcedureSubscriber
       if (fragment.adapter != null && fragment.page != 1) {
         fragment.adapter.appendProcedures(list);
       } else {
-        fragment.reProcedure.b();
+        fragment.reProcedure.hideLoading();
         fragment.procedures = new ArrayList();
         fragment.procedures.addAll(list);
         fragment.adapter = new ProcedureAdapter(fragment.contextDagger, fragment.procedures, fragment, fragment.getActivity());
@@ -47,13 +47,13 @@ public final class SearchProcedureSubscriber
         fragment.procedures = new ArrayList();
       }
       fragment.lnEmpty.setVisibility(View.VISIBLE);
-      fragment.reProcedure.b();
+      fragment.reProcedure.hideLoading();
     }
 
     // Runs after either branch whenever dataLoaded is set.
     if (fragment.dataLoaded) {
-      fragment.reProcedure.b();
-      fragment.reProcedure.a();
+      fragment.reProcedure.hideLoading();
+      fragment.reProcedure.onDataLoaded();
     }
   }
 }

@@ -6,8 +6,8 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.SignatureRegiste
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sets the total page count of the document to be signed, then shows the preview.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the signer spinner with users of the workflow template. Each user's full name is the

@@ -138,7 +138,7 @@ public class VehicleBookingObserver implements Observer {
 
             // The order of the adds sets the tab order: summary 0, option 1, history 2. The casts
             // below rely on these indexes, and each title must follow its fragment.
-            activity.pagerAdapter = new SimpleTabAdapter(activity.t0());
+            activity.pagerAdapter = new SimpleTabAdapter(activity.getSupportFragmentManager());
             activity.pagerAdapter.fragments.add(summaryFragment);
             activity.pagerAdapter.titles.add(activity.getString(R.string.text_info_register_procedure));
             activity.pagerAdapter.fragments.add(optionFragment);
@@ -146,7 +146,7 @@ public class VehicleBookingObserver implements Observer {
             activity.pagerAdapter.fragments.add(historyFragment);
             activity.pagerAdapter.titles.add(activity.getString(R.string.text_see_history));
             activity.viewPager.setAdapter(activity.pagerAdapter);
-            activity.pagerAdapter.g();
+            activity.pagerAdapter.notifyDataSetChanged();
 
             activity.summaryFragment = (RegisterVehicleSummaryFragment) activity.pagerAdapter.fragments.get(0);
             activity.optionFragment = (RegisterVehicleOptionFragment) activity.pagerAdapter.fragments.get(1);

@@ -35,7 +35,7 @@ public class ProductItemClickListener implements OnItemSelectedListener {
         // The product code must be numeric; parseInt throws NumberFormatException otherwise.
         GetPriceByProductRequest request = new GetPriceByProductRequest(Integer.parseInt(activity.productAdapter
                 .getItem(activity.searchableSpinnerProduct.getSelectedPosition()).getCode()));
-        RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getPriceByProduct(request).subscribeOn(Schedulers.b)
+        RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getPriceByProduct(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new PriceByProductResponseObserver(activity));
     }
 

@@ -34,7 +34,7 @@ public class ProductTypeItemClickListener implements OnItemSelectedListener {
         GetProductByTypeRequest request = new GetProductByTypeRequest(code);
         // The response is handled on the main thread by ProductByTypeResponseObserver, which hides
         // the progress dialog shown above.
-        RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getProductByType(request).subscribeOn(Schedulers.b)
+        RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getProductByType(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProductByTypeResponseObserver(activity));
     }
 

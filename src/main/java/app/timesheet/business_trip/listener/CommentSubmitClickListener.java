@@ -14,10 +14,10 @@ public class CommentSubmitClickListener implements View.OnClickListener{
     public final SearchBusinessTripActivity activity;
     public final View view;
     public final EditText commentInput;
-    public final k.b.c.e dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final TripModel model;
 
-    public CommentSubmitClickListener(SearchBusinessTripActivity activity, View view, EditText commentInput, k.b.c.e dialog, TripModel model){
+    public CommentSubmitClickListener(SearchBusinessTripActivity activity, View view, EditText commentInput, androidx.appcompat.app.AlertDialog dialog, TripModel model){
         this.activity = activity;
         this.view = view;
         this.commentInput = commentInput;

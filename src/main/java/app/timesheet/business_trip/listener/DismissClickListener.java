@@ -5,9 +5,9 @@ import android.view.View;
 import com.dravivo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
 
 public class DismissClickListener implements View.OnClickListener{
-    public final k.b.c.e dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(SearchBusinessTripActivity activity, k.b.c.e dialog){
+    public DismissClickListener(SearchBusinessTripActivity activity, androidx.appcompat.app.AlertDialog dialog){
         this.dialog = dialog;
     }
 

@@ -9,7 +9,7 @@ import app.businesstrip.presenter.CreateTripPresenter;
 import app.businesstrip.presenter.WorkFlowObserver;
 import app.authorize.handler.RetrofitFactory;
 
-public class TripPageChangeListener implements ViewPager.i_2 {
+public class TripPageChangeListener implements ViewPager.OnPageChangeListener {
     public final CreateBusinessTripActivity activity;
 
     public TripPageChangeListener(CreateBusinessTripActivity activity) {
@@ -17,12 +17,12 @@ public class TripPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void j(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void z(int position) {
+    public void onPageSelected(int position) {
         // first page: process history of the loaded trip
         if(position == 0){
             this.activity.getIntent().getStringExtra("BusinessId");
@@ -39,12 +39,12 @@ public class TripPageChangeListener implements ViewPager.i_2 {
             String businessId = this.activity.getIntent().getStringExtra("BusinessId");
             CreateTripPresenter presenter = (CreateTripPresenter) this.activity.presenter;
             RetrofitFactory.createRetrofit(presenter.context, "http://server.example/mobileapis/").create(BusinessTripApi.class)
-                    .getWorkflowInfoByRequestId(businessId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .getWorkflowInfoByRequestId(businessId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new WorkFlowObserver(presenter));
         }
     }
 
     @Override
-    public void s(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -9,7 +9,7 @@ import com.dravivo.sureportal.app.timesheet.leave_request.view.SearchLeaveReques
 
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Each workflow button needs a non-empty comment before its status is sent. The switch reads the
@@ -19,12 +19,12 @@ public class ActionClickListener implements View.OnClickListener {
 
     public final SearchLeaveRequestActivity activity;
     public final EditText                   commentInput;
-    public final e                          dialog;
+    public final AlertDialog                          dialog;
     public final LeaveRequestModel          model;
     public final View                       view;
 
     public ActionClickListener(final SearchLeaveRequestActivity a, final View v, final EditText e,
-                               final e l, final LeaveRequestModel m) {
+                               final AlertDialog l, final LeaveRequestModel m) {
         super();
         this.activity = a;
         this.view = v;

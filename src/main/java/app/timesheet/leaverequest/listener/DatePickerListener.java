@@ -8,13 +8,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import a.m.a.d.j_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 /**
  * Applies the chosen start and end to one detail line and saves only when the overlap check
  * passes.
  */
-public class DatePickerListener implements j_2.d {
+public class DatePickerListener implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
 
     public final CreateLeaveRequestActivity activity;
     public final LeaveRequestDetailModel detail;
@@ -26,7 +26,7 @@ public class DatePickerListener implements j_2.d {
     }
 
     @Override
-    public void a(final j_2 view, final int sy, final int sm, final int sd, final int ey, final int em, final int ed) {
+    public void onDateRangeSet(final SmoothDateRangePickerFragment view, final int sy, final int sm, final int sd, final int ey, final int em, final int ed) {
         final SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
         // Times are fixed at midnight and the month is raised by one; for example sd=5, sm=0 gives
         // day "05" and month "01".

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.dravivo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the held dialog on any click and does nothing else.
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final e                dialog;
+    public final AlertDialog                dialog;
 
-    public DismissClickListener(final SearchLeaveRequestActivity a, final e l) {
+    public DismissClickListener(final SearchLeaveRequestActivity a, final AlertDialog l) {
         super();
         this.dialog = l;
     }

@@ -15,8 +15,8 @@ import app.authorize.handler.RetrofitFactory;
 import app.timesheet.leave.LeaveProcessAdapter;
 import app.timesheet.leaverequest.presenter.LeaveRequestPresenter;
 import app.timesheet.leaverequest.presenter.WorkFlowInfoObserver;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Position 0 shows the approval history from the loaded request. Position 1 fetches workflow info
@@ -37,7 +37,7 @@ public class LeaveRequestPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void z(final int position) {
+    public void onPageSelected(final int position) {
         switch (position) {
             case 0: {
                 this.activity.getIntent().getStringExtra("LeaveRequestParams");
@@ -70,7 +70,7 @@ public class LeaveRequestPageChangeListener implements ViewPager.OnPageChangeLis
                 // WorkFlowInfoObserver on the main thread.
                 RetrofitFactory.createRetrofit(presenter.context, "https://api.timesheet.example/mobileapis/")
                         .create(TimeSheetApi.class)
-                        .getWorkflowInfoByRequestId(id).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                        .getWorkflowInfoByRequestId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WorkFlowInfoObserver(presenter));
                 break;
             }
@@ -80,7 +80,7 @@ public class LeaveRequestPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void s(final int state) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 }

@@ -28,10 +28,10 @@ import app.timesheet.leaverequest.listener.LeaveRequestCallback;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
 import app.util.network.NetworkHelper;
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the leave request list. It casts its view to both BaseSpinnerListFragment and
@@ -84,7 +84,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                 .create(TimeSheetApi.class);
 
         apiService.getLeaveRequestById(leaveRequestId)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onError(Throwable e) {
@@ -226,7 +226,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
             final TimeSheetApi apiService = RetrofitFactory.buildRetrofit(context, baseUrl)
                     .create(TimeSheetApi.class);
             apiService.searchLeaveRequest(searchModel)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override public void onError(Throwable e) {
@@ -328,7 +328,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
         statusModel.setID(UUID.randomUUID().toString());
 
         RetrofitFactory.updateLeaveRequestStatus(context, statusModel)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The progress dialog opens on subscribe and is closed by either onError or

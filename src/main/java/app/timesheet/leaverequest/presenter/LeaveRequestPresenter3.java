@@ -20,10 +20,10 @@ import app.util.CommonUtils;
 import java.util.Date;
 import java.util.UUID;
 
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends one workflow status change for a leave request and reloads the list afterwards. Every
@@ -72,7 +72,7 @@ public class LeaveRequestPresenter3 {
         leaveRequestUpdateModel.setID(UUID.randomUUID().toString());
         // The call runs on a background scheduler, and results come back on the main thread
         // because the callbacks touch views.
-        RetrofitFactory.updateLeaveRequestStatus(context, leaveRequestUpdateModel).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        RetrofitFactory.updateLeaveRequestStatus(context, leaveRequestUpdateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
             public void onSubscribe(Disposable d) {

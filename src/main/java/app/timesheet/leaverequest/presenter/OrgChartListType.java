@@ -5,7 +5,7 @@ import com.dravivo.sureportal.app.timesheet.common.model.OrgChartModel;
 
 import java.util.List;
 
-import q.b.Observer;
+import io.reactivex.Observer;
 
 /**
  * Captures List<OrgChartModel> as a Gson type; the argument is unused.

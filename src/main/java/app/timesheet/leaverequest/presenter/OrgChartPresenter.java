@@ -24,10 +24,10 @@ import app.timesheet.adapter.OrgChartAdapter;
 import app.timesheet.dialog.ListenerMarker;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads org chart pages for the activity's orgId and accumulates them in orgCharts. The view must
@@ -67,7 +67,7 @@ public class OrgChartPresenter implements TimeSheetContract {
         final TimeSheetApi apiService = RetrofitFactory.buildRetrofit(context, baseUrl)
                 .create(TimeSheetApi.class);
         apiService.getAllOrgChart(searchModel)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // Applies the same cleanup as onComplete, after showing the error as a toast.

@@ -15,8 +15,8 @@ import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.timesheet.leave.LeaveRequestAdapter;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles search results for LeaveRequestPresenter3. That presenter's view must be both a

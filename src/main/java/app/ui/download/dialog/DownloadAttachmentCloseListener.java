@@ -18,6 +18,6 @@ public class DownloadAttachmentCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Both flags are passed as false here, as in the other close listeners.
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

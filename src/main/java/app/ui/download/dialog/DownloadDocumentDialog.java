@@ -38,8 +38,8 @@ public class DownloadDocumentDialog extends ContextInjectedFragment implements D
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These window settings run before the layout is inflated and returned. The no-title
         // feature has to be requested before any content is added to the window.
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View v = inflater.inflate(R.layout.fragment_dialog_download_document, null);
 
         recyclerView = v.findViewById(R.id.rcr_list_document);

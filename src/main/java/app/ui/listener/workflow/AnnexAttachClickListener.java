@@ -3,12 +3,11 @@ package app.ui.listener.workflow;
 import android.view.View;
 
 import app.adapter.AnnexWorkflowAdapter;
-import app.ui.widgets.menu.ShowMenuTask;
 
 import com.dravivo.sureportal.models.evvelor.AnnexGenerateModel;
 import com.dravivo.sureportal.views.viewholder.evvelor.AnnexBSViewHolder;
 import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
-import com.dravivo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * Opens the attach menu of the upload widget, anchored to the widget's view. The listener must be
@@ -35,6 +34,6 @@ public class AnnexAttachClickListener implements View.OnClickListener {
         workflow.attachPosition = position + 1;
         AbstractPowerMenu powerMenu = workflow.powerMenu;
         View anchor = workflow.getView();
-        powerMenu.postShow(anchor, new ShowMenuTask(powerMenu, anchor));
+        powerMenu.showAsDropDown(anchor);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.widgets.DismissDialogListener;
 import app.ui.widgets.PositionClickListener;
 import app.util.LanguageUtils;
 
-import app.ui.tint.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.evvelor.AnnexGenerateModel;
@@ -34,14 +34,14 @@ public class AnnexDeleteClickListener implements View.OnClickListener {
         SPUploadFileBusinessWorkflow workflow = (SPUploadFileBusinessWorkflow) listener;
         // The listener must be an SPUploadFileBusinessWorkflow. Its activity hosts the dialog, and
         // its context supplies the texts.
-        AppDialog dialog = new AppDialog(workflow.getActivity());
-        dialog.message = LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin);
-        dialog.positiveText = LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_dongy);
-        dialog.negativeText = LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_huy);
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(workflow.getActivity());
+        dialog.content(LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin));
+        dialog.positiveText(LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_dongy));
+        dialog.negativeText(LanguageUtils.getString(workflow.contextDagger, R.string.text_workflow_uploadfile_huy));
         // Confirming hands the position captured at bind time to PositionClickListener, so that
         // position must still match the item when confirmed. Cancelling only dismisses the dialog.
-        dialog.positiveListener = new PositionClickListener(workflow, position);
-        dialog.negativeListener = new DismissDialogListener(workflow);
+        dialog.onPositive(new PositionClickListener(workflow, position));
+        dialog.onNegative(new DismissDialogListener(workflow));
         dialog.show();
     }
 }

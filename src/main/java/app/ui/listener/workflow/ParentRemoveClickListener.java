@@ -12,7 +12,7 @@ import com.dravivo.sureportal.app.evvelor.EditProcedureBusinessWorkflowActivity;
 import com.dravivo.sureportal.models.evvelor.WorkflowTemplateGenerateModel;
 import com.dravivo.sureportal.views.viewholder.evvelor.ProcedureWorkflowParentViewHolder;
 
-import lib.ui.dialog.confirm.ConfirmDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Removes a parent step, but only after the user confirms in a dialog.
@@ -35,14 +35,14 @@ public class ParentRemoveClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         EditProcedureBusinessWorkflowActivity activity = (EditProcedureBusinessWorkflowActivity) callback;
         // Ask for confirmation before removing the step
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
-        builder.content = LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_thongbaoxoabuoc);
-        builder.positiveText = LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_dongy);
-        builder.negativeText = LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_huy);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_thongbaoxoabuoc));
+        builder.positiveText(LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_dongy));
+        builder.negativeText(LanguageUtils.getString(activity.context, R.string.text_workflow_registerprocedure_huy));
         // Only the positive button removes the step; the negative button hands control to
         // CancelRemoveTaskListener.
-        builder.onPositive = new RemoveTaskListener(activity, model, position);
-        builder.onNegative = new CancelRemoveTaskListener(activity);
+        builder.onPositive(new RemoveTaskListener(activity, model, position));
+        builder.onNegative(new CancelRemoveTaskListener(activity));
         builder.show();
     }
 }

@@ -14,7 +14,7 @@ import com.dravivo.sureportal.models.evvelor.GetSignAreasModel;
 import com.dravivo.sureportal.views.widgets.BusinessWorkflowAreaSignatureView;
 
 import app.authorize.handler.RetrofitFactory;
-import app.glide.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.prefs.PrefsHelper;
 
 import java.net.CookieStore;
@@ -125,7 +125,7 @@ public final class SignatureLayoutSubscriber implements Observer<Long> {
             GlideUrl glideUrl = new GlideUrl(PrefsHelper.getBaseUrl()
                     + "Sure/BusinessWorkflow/api/get-signature-images?&operation=" + model.getOperation(), headers.build());
             View itemView = holder.itemView;
-            ((GlideRequestBuilder<Drawable>) RetrofitFactory.glideWith(itemView.getContext()).asDrawable().load(glideUrl))
+            ((RequestBuilder<Drawable>) RetrofitFactory.glideWith(itemView.getContext()).asDrawable().load(glideUrl))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .listener(new ImageLoadFailListener(holder, model))
                     .into(new SignatureDrawableTarget(holder, model));

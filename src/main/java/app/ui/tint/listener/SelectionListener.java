@@ -1,10 +1,10 @@
 package app.ui.tint.listener;
 
-import app.ui.tint.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The callback receives the dialog itself, so one listener can serve several dialogs.
  */
 public interface SelectionListener {
-    void onSelect(AppDialog dialog);
+    void onSelect(MaterialDialog dialog);
 }

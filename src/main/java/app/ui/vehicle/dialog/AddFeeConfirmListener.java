@@ -34,7 +34,7 @@ public class AddFeeConfirmListener implements View.OnClickListener {
                         "0"
                 ), dialog.position);
             }
-            dialog.i0(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -64,11 +64,11 @@ public class AddFeeVehicleDialog extends ContextInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Soft input resize keeps the buttons visible above the keyboard.
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View v = inflater.inflate(R.layout.fragment_dialog_add_fee_vehicle, null);
         Bundle arguments = getArguments();
@@ -147,7 +147,7 @@ public class AddFeeVehicleDialog extends ContextInjectedFragment {
         // the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
 
-        UiHelper.setWindowBackground(0, i.getWindow());
-        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -15,6 +15,6 @@ public class VehicleInfoCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.i0(false, false);
+        dialog.dismiss();
     }
 }

@@ -31,10 +31,10 @@ public class VehicleInfoDialog extends ContextInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View v = inflater.inflate(R.layout.fragment_dialog_info_vehicle, null);
         Bundle arguments = getArguments();
@@ -65,7 +65,7 @@ public class VehicleInfoDialog extends ContextInjectedFragment {
         // wrapped height.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
 
-        UiHelper.setWindowBackground(0, i.getWindow());
-        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -6,10 +6,10 @@ import com.lacviet.spcollapsecalendar.widget.CollapsibleCalendar;
 import com.dravivo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
 
 /**
- * Only d() does work: it reloads the fragment's bookings. The other calendar callbacks are left
+ * Only onDateSelected() does work: it reloads the fragment's bookings. The other calendar callbacks are left
  * empty.
  */
-public class CalendarListener implements CollapsibleCalendar.o_2 {
+public class CalendarListener implements CollapsibleCalendar.Listener {
 
     public final RegisterVehicleMainFragment fragment;
 
@@ -17,27 +17,27 @@ public class CalendarListener implements CollapsibleCalendar.o_2 {
         this.fragment = fragment;
     }
     @Override
-    public void d() {
+    public void onDateSelected() {
         fragment.loadBookings();
     }
 
     @Override
-    public void a() {
+    public void onDataChanged() {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onYearChanged(int position) {
         // no-op
     }
 
     @Override
-    public void c() {
+    public void onStateChanged() {
 
     }
 
     @Override
-    public void e(View view) {
+    public void onItemClick(View view) {
 
     }
 }

@@ -2,9 +2,9 @@ package com.dravivo.sureportal.glide;
 
 import app.resources.common.ssl.AcceptAllHostnameVerifier;
 import app.resources.common.ssl.TicketModelHolder;
-import a.f.a.c;
-import a.f.a.o.u.g;
-import a.f.a.q.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
 
@@ -23,10 +23,10 @@ import okhttp3.OkHttpClient;
 /**
  * Glide configuration: loads images through an OkHttp client with a custom trust manager and hostname verifier.
  */
-public final class SurePortalAppGlideModule extends a_2 {
+public final class SurePortalAppGlideModule extends AppGlideModule {
 
     @Override
-    public void b(Context context, c glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
         OkHttpClient client = null;
         try {
@@ -51,6 +51,6 @@ public final class SurePortalAppGlideModule extends a_2 {
             throw new RuntimeException(e);
         }
 
-        registry.i(g.class, InputStream.class, new a.f.a.n.a.c.a_2(client));
+        registry.replace(GlideUrl.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client));
     }
 }

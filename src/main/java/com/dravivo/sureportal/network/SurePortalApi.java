@@ -172,7 +172,7 @@ import com.dravivo.sureportal.models.task.SaveTaskRequest;
 
 import java.util.ArrayList;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -186,17 +186,17 @@ import retrofit2.http.Query;
 public interface SurePortalApi {
     /**
      * Only this method, resetPassword and forgotPassword return a Retrofit Call; every other
-     * method returns l_2. A Call runs once: calling execute or enqueue a second time throws
+     * method returns Observable. A Call runs once: calling execute or enqueue a second time throws
      * IllegalStateException, so a retry needs clone().
      */
     @POST("ChangePasswordAccount")
     Call<EncryptedResponeModel> changePassword(@Body ChangePasswordRequestModel request);
 
     @POST("LoginAccount")
-    l_2<EncryptedResponeModel> loginAccount(@Body LoginRequestModel request);
+    Observable<EncryptedResponeModel> loginAccount(@Body LoginRequestModel request);
 
     @POST("LogoutAccount")
-    l_2<EncryptedResponeModel> logoutAccount();
+    Observable<EncryptedResponeModel> logoutAccount();
 
     @POST("ResetPasswordAccount")
     Call<EncryptedResponeModel> resetPassword(@Body ResetPasswordRequestModel request);
@@ -205,50 +205,50 @@ public interface SurePortalApi {
     Call<EncryptedResponeModel> forgotPassword(@Body ForgotPasswordRequestModel request);
 
     @POST("GetEncryptKey")
-    l_2<EncryptedResponeModel> getEncryptKey(@Body EncryptKeyRequestModel request);
+    Observable<EncryptedResponeModel> getEncryptKey(@Body EncryptKeyRequestModel request);
 
     @POST("GetAllLanguages")
-    l_2<EncryptedResponeModel> getAllLanguages();
+    Observable<EncryptedResponeModel> getAllLanguages();
 
     @POST("GetAllUserInfo")
-    l_2<EncryptedResponeModel> getAllUserInfo();
+    Observable<EncryptedResponeModel> getAllUserInfo();
 
     @POST("GetResource")
-    l_2<EncryptedResponeModel> getResource(@Body GetResourceRequest request);
+    Observable<EncryptedResponeModel> getResource(@Body GetResourceRequest request);
 
     @POST("UpdateResource")
-    l_2<EncryptedResponeModel> updateResource(@Body UpdateResourceRequest request);
+    Observable<EncryptedResponeModel> updateResource(@Body UpdateResourceRequest request);
 
     @POST("GetConfiguration")
-    l_2<EncryptedResponeModel> getConfiguration();
+    Observable<EncryptedResponeModel> getConfiguration();
 
     /**
      * Unlike its neighbours, this returns the body as a String rather than EncryptedResponeModel,
      * so the caller turns it into data itself.
      */
     @POST("GetLeftNavigationCount")
-    l_2<String> getLeftNavigationCount();
+    Observable<String> getLeftNavigationCount();
 
     @POST("GetActiveModules")
-    l_2<EncryptedResponeModel> getActiveModules();
+    Observable<EncryptedResponeModel> getActiveModules();
 
     @POST("TranslateText")
-    l_2<EncryptedResponeModel> translateText(@Body TranslateTextRequest request);
+    Observable<EncryptedResponeModel> translateText(@Body TranslateTextRequest request);
 
     @POST("UploadFile")
-    l_2<EncryptedResponeModel> uploadFile(@Body UploadFileRequest request);
+    Observable<EncryptedResponeModel> uploadFile(@Body UploadFileRequest request);
 
     @POST("SendMail")
-    l_2<EncryptedResponeModel> sendMail(@Body SendMailRequest request);
+    Observable<EncryptedResponeModel> sendMail(@Body SendMailRequest request);
 
     @POST("GetConfig")
-    l_2<GetConfigResponse> getConfig();
+    Observable<GetConfigResponse> getConfig();
 
     @POST("GetOtp")
-    l_2<GetOtpResponse> getOtp(@Body GetOtpRequest request);
+    Observable<GetOtpResponse> getOtp(@Body GetOtpRequest request);
 
     @POST("ResetPIN")
-    l_2<ResetPINResponse> resetPIN();
+    Observable<ResetPINResponse> resetPIN();
 
     /**
      * The request type is written out in full because sign_server also has a SendOtpRequest, used
@@ -257,30 +257,30 @@ public interface SurePortalApi {
      * a cast.
      */
     @POST("SendOtp")
-    l_2<ResetPINResponse> sendOtp(@Body com.dravivo.sureportal.models.smart_otp.SendOtpRequest request);
+    Observable<ResetPINResponse> sendOtp(@Body com.dravivo.sureportal.models.smart_otp.SendOtpRequest request);
 
     /**
      * This is written out in full for the same reason: evvelor.CheckOtpRequest is
      * imported for checkOtp. This method posts to CheckOtp and that one to check-otp.
      */
     @POST("CheckOtp")
-    l_2<ResetPINResponse> checkSmartOtp(@Body com.dravivo.sureportal.models.smart_otp.CheckOtpRequest request);
+    Observable<ResetPINResponse> checkSmartOtp(@Body com.dravivo.sureportal.models.smart_otp.CheckOtpRequest request);
 
     @POST("ChangePIN")
-    l_2<ChangePINResponse> changePIN(@Body ChangePINRequest request);
+    Observable<ChangePINResponse> changePIN(@Body ChangePINRequest request);
 
     @GET("branch")
-    l_2<BranchResponse> getBranch();
+    Observable<BranchResponse> getBranch();
 
     @GET("device")
-    l_2<DeviceResponse> getDevice();
+    Observable<DeviceResponse> getDevice();
 
     /**
      * This overloads the getRoom below, which POSTs an ARoomRequest to GetRoom. This one is a GET
      * on room, and a null branchId leaves the parameter out.
      */
     @GET("room")
-    l_2<String> getRoom(@Query("branchId") String branchId);
+    Observable<String> getRoom(@Query("branchId") String branchId);
 
     /**
      * Query names are sent exactly as written, so this one is BranchId while getRoom uses
@@ -288,599 +288,599 @@ public interface SurePortalApi {
      * than sent empty.
      */
     @GET("meeting")
-    l_2<MeetingResponse> getMeeting(@Query("BranchId") String branchId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<MeetingResponse> getMeeting(@Query("BranchId") String branchId, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("meeting/{id}?isMobile=true")
-    l_2<DetailMeetingResponse> getDetailMeeting(@Path("id") String meetingId);
+    Observable<DetailMeetingResponse> getDetailMeeting(@Path("id") String meetingId);
 
     @GET("history")
-    l_2<HistoryResponse> getHistoryMeeting(@Query("meetingId") String meetingId);
+    Observable<HistoryResponse> getHistoryMeeting(@Query("meetingId") String meetingId);
 
     @GET("video-conference")
-    l_2<DeviceResponse> getVideoConference();
+    Observable<DeviceResponse> getVideoConference();
 
     @GET("other")
-    l_2<DeviceResponse> getOther();
+    Observable<DeviceResponse> getOther();
 
     @POST("GetRoom")
-    l_2<String> getRoom(@Body ARoomRequest request);
+    Observable<String> getRoom(@Body ARoomRequest request);
 
     @POST("GetRooms")
-    l_2<String> getListRooms(@Body RoomRequest request);
+    Observable<String> getListRooms(@Body RoomRequest request);
 
     @POST("GetBooking")
-    l_2<String> getBooking(@Body GetBookingRequest request);
+    Observable<String> getBooking(@Body GetBookingRequest request);
 
     @POST("GetBookings")
-    l_2<String> getBookings(@Body SearchBookingModel request);
+    Observable<String> getBookings(@Body SearchBookingModel request);
 
     @POST("CreateBooking")
-    l_2<String> registerRoom(@Body Booking request);
+    Observable<String> registerRoom(@Body Booking request);
 
     @POST("UpdateBooking")
-    l_2<String> updateBooking(@Body Booking request);
+    Observable<String> updateBooking(@Body Booking request);
 
     @POST("DeleteBooking")
-    l_2<String> deleteBooking(@Body ActionBookingRequest request);
+    Observable<String> deleteBooking(@Body ActionBookingRequest request);
 
     @POST("ApproveBooking")
-    l_2<String> approveBooking(@Body ActionBookingRequest request);
+    Observable<String> approveBooking(@Body ActionBookingRequest request);
 
     @POST("RejectBooking")
-    l_2<String> rejectBooking(@Body ActionBookingRequest request);
+    Observable<String> rejectBooking(@Body ActionBookingRequest request);
 
     @POST("ReturnBooking")
-    l_2<String> returnBooking(@Body ActionBookingRequest request);
+    Observable<String> returnBooking(@Body ActionBookingRequest request);
 
     @POST("IsBookingValid")
-    l_2<String> IsBookingValid(@Body BookingValidRequest request);
+    Observable<String> IsBookingValid(@Body BookingValidRequest request);
 
     @POST("GetRegistration")
-    l_2<String> getRegistration(@Body GetRegistrationStationeryRequest request);
+    Observable<String> getRegistration(@Body GetRegistrationStationeryRequest request);
 
     @POST("GetRegistrationWithFilter")
-    l_2<String> getRegistrationWithFilter(@Body GetRegistrationStationeryRequest request);
+    Observable<String> getRegistrationWithFilter(@Body GetRegistrationStationeryRequest request);
 
     @POST("CurrentUser")
-    l_2<String> getCurrentUserStationery();
+    Observable<String> getCurrentUserStationery();
 
     @POST("GetStationery")
-    l_2<String> getStationery();
+    Observable<String> getStationery();
 
     @POST("GetDetails")
-    l_2<String> getDetails(@Body GetDetailsStationeryRequest request);
+    Observable<String> getDetails(@Body GetDetailsStationeryRequest request);
 
     @POST("InsertRegistration")
-    l_2<String> insertRegistration(@Body InsertRegistrationRequest request);
+    Observable<String> insertRegistration(@Body InsertRegistrationRequest request);
 
     @POST("UpdateRegistration")
-    l_2<String> updateRegistration(@Body InsertRegistrationRequest request);
+    Observable<String> updateRegistration(@Body InsertRegistrationRequest request);
 
     @POST("ApproveRegistration")
-    l_2<String> approveRegistration(@Body ApproveRegistrationRequest request);
+    Observable<String> approveRegistration(@Body ApproveRegistrationRequest request);
 
     @POST("RejectRegistration")
-    l_2<String> rejectRegistration(@Body ReturnRegistrationRequest request);
+    Observable<String> rejectRegistration(@Body ReturnRegistrationRequest request);
 
     @POST("ReturnRegistration")
-    l_2<String> returnRegistration(@Body ReturnRegistrationRequest request);
+    Observable<String> returnRegistration(@Body ReturnRegistrationRequest request);
 
     @POST("GetOrgs")
-    l_2<String> getOrgs();
+    Observable<String> getOrgs();
 
     @POST("GetLocations")
-    l_2<String> getLocations();
+    Observable<String> getLocations();
 
     @POST("GetPriceByProduct")
-    l_2<String> getPriceByProduct(@Body GetPriceByProductRequest request);
+    Observable<String> getPriceByProduct(@Body GetPriceByProductRequest request);
 
     @POST("GetProductType")
-    l_2<String> getProductType();
+    Observable<String> getProductType();
 
     @POST("GetProductByType")
-    l_2<String> getProductByType(@Body GetProductByTypeRequest request);
+    Observable<String> getProductByType(@Body GetProductByTypeRequest request);
 
     @POST("GetCharts")
-    l_2<String> getRegisterRoomChart(@Body RegisterRoomChartRequest request);
+    Observable<String> getRegisterRoomChart(@Body RegisterRoomChartRequest request);
 
 
     //Task
     @POST("menu/list")
-    l_2<String> getMenuTask(@Body GetMenuTaskRequest request);
+    Observable<String> getMenuTask(@Body GetMenuTaskRequest request);
 
     @POST("menu-count")
-    l_2<String> getMenuCount();
+    Observable<String> getMenuCount();
 
     @POST("project/list")
-    l_2<String> getListProject(@Body GetListProjectRequest request);
+    Observable<String> getListProject(@Body GetListProjectRequest request);
 
     /**
      * getListTask, getListTaskByModule and getListSubTask all POST to taskitem/list and differ
      * only in body type. The fields set in the body are all that distinguishes the three requests.
      */
     @POST("taskitem/list")
-    l_2<String> getListTask(@Body GetListProjectRequest request);
+    Observable<String> getListTask(@Body GetListProjectRequest request);
 
     @GET("project/get")
-    l_2<String> getDetailProject(@Query("id") String id);
+    Observable<String> getDetailProject(@Query("id") String id);
 
     @GET("taskitem/get")
-    l_2<String> getDetailTask(@Query("id") String id);
+    Observable<String> getDetailTask(@Query("id") String id);
 
     @GET("taskassign/list")
-    l_2<String> getMemberTask(@Query("taskItemId") String taskItemId);
+    Observable<String> getMemberTask(@Query("taskItemId") String taskItemId);
 
     @GET("projectassign/list")
-    l_2<String> getMemberProject(@Query("projectId") String projectId);
+    Observable<String> getMemberProject(@Query("projectId") String projectId);
 
     @GET("project/check-action")
-    l_2<String> checkActionProject(@Query("id") String projectId);
+    Observable<String> checkActionProject(@Query("id") String projectId);
 
     @GET("taskitem/check-action")
-    l_2<String> checkActionTask(@Query("projectId") String projectId, @Query("taskId") String taskId);
+    Observable<String> checkActionTask(@Query("projectId") String projectId, @Query("taskId") String taskId);
 
     /**
      * type is a boxed Integer, so passing null leaves type out of the URL. An int parameter could
      * not be left out.
      */
     @GET("taskassignprocess/list-by-id-type")
-    l_2<String> getTaskAssignProcess(@Query("itemId") String itemId, @Query("type") Integer type);
+    Observable<String> getTaskAssignProcess(@Query("itemId") String itemId, @Query("type") Integer type);
 
     @POST("taskitem/save-task")
-    l_2<String> saveTask(@Body SaveTaskRequest request);
+    Observable<String> saveTask(@Body SaveTaskRequest request);
 
     @POST("project/save-task-module")
-    l_2<String> saveTaskModule(@Body SaveTaskModuleRequest request);
+    Observable<String> saveTaskModule(@Body SaveTaskModuleRequest request);
 
     @POST("taskitem/list")
-    l_2<String> getListTaskByModule(@Body GetListTaskByModuleRequest request);
+    Observable<String> getListTaskByModule(@Body GetListTaskByModuleRequest request);
 
     @POST("taskitem/list")
-    l_2<String> getListSubTask(@Body GetListSubTaskRequest request);
+    Observable<String> getListSubTask(@Body GetListSubTaskRequest request);
 
     /**
      * This and the taskassignprocess handle, review, extend and confirm-extend calls use PUT. The
      * verb is part of the request, so one copied as POST would be a different call.
      */
     @PUT("project/follow")
-    l_2<String> followProject(@Body FollowProjectRequest request);
+    Observable<String> followProject(@Body FollowProjectRequest request);
 
     @POST("taskitem/get-new-task")
-    l_2<String> getNewTask(@Body GetNewTaskRequest request);
+    Observable<String> getNewTask(@Body GetNewTaskRequest request);
 
     @POST("attachment/add")
-    l_2<String> addAttachment(@Body AddAttachmentRequest request);
+    Observable<String> addAttachment(@Body AddAttachmentRequest request);
 
     /**
      * The query name is Id with a capital I. This DELETE sends no body, only this parameter.
      */
     @DELETE("attachment/delete")
-    l_2<String> deleteAttachment(@Query("Id") String id);
+    Observable<String> deleteAttachment(@Query("Id") String id);
 
     /**
      * The value of processStatus goes out under the query name type; the Java parameter name is
      * never sent.
      */
     @GET("attachment/get")
-    l_2<String> getAttachment(@Query("itemId") String itemId, @Query("type") Integer processStatus);
+    Observable<String> getAttachment(@Query("itemId") String itemId, @Query("type") Integer processStatus);
 
     @GET("taskassignprocess/get-history")
-    l_2<String> getHistory(@Query("taskId") String taskId);
+    Observable<String> getHistory(@Query("taskId") String taskId);
 
     @GET("taskassignprocess/get-history-by-selected")
-    l_2<String> getHistoryBySelected(@Query("taskId") String taskId, @Query("assignTo") String assignTo);
+    Observable<String> getHistoryBySelected(@Query("taskId") String taskId, @Query("assignTo") String assignTo);
 
     @PUT("taskassignprocess/handle")
-    l_2<String> handleTask(@Body HandleTaskRequest request);
+    Observable<String> handleTask(@Body HandleTaskRequest request);
 
     @POST("taskassignprocess/get-task-assign-by-action")
-    l_2<String> getTaskAssignByAction(@Body GetTaskAssignByActionRequest request);
+    Observable<String> getTaskAssignByAction(@Body GetTaskAssignByActionRequest request);
 
     @PUT("taskassignprocess/review")
-    l_2<String> reviewTask(@Body ReviewTaskRequest request);
+    Observable<String> reviewTask(@Body ReviewTaskRequest request);
 
     @PUT("taskassignprocess/extend")
-    l_2<String> extendTask(@Body ExtendTaskRequest request);
+    Observable<String> extendTask(@Body ExtendTaskRequest request);
 
     @PUT("taskassignprocess/confirm-extend")
-    l_2<String> confirmExtendTask(@Body ConfirmExtendTaskRequest request);
+    Observable<String> confirmExtendTask(@Body ConfirmExtendTaskRequest request);
 
 
     //Chat
     @POST("chat/api/chat")
-    l_2<GetListChatResponse> addChat(@Body AddChatRequest request);
+    Observable<GetListChatResponse> addChat(@Body AddChatRequest request);
     @GET("chat/api/chat/{id}")
-    l_2<GetListChatResponse> getListChat(@Path("id") String id, @Query("page") int page, @Query("take") int take);
+    Observable<GetListChatResponse> getListChat(@Path("id") String id, @Query("page") int page, @Query("take") int take);
 
     @POST("crud-document")
-    l_2<String> crudDocument(@Body CrudDocumentRequest request);
+    Observable<String> crudDocument(@Body CrudDocumentRequest request);
 
     @POST("document-task")
-    l_2<String> documentTask(@Body DocumentTaskRequest request);
+    Observable<String> documentTask(@Body DocumentTaskRequest request);
 
     @POST("get-workflow-template")
-    l_2<String> getWorkflowTemplate(@Body GetWorkflowTemplateRequest request);
+    Observable<String> getWorkflowTemplate(@Body GetWorkflowTemplateRequest request);
 
     /**
      * BSRequestModel is also the body of getBookDocumentTypes, getDocumentSets, getStepsToReturn
      * and getDepartmentBooks, so a field added for one endpoint is sent to all of them.
      */
     @POST("get-workflow-templates")
-    l_2<String> getWorkflowTemplates(@Body BSRequestModel request);
+    Observable<String> getWorkflowTemplates(@Body BSRequestModel request);
 
     @POST("get-book-document-types")
-    l_2<String> getBookDocumentTypes(@Body BSRequestModel request);
+    Observable<String> getBookDocumentTypes(@Body BSRequestModel request);
 
     @POST("get-document-sets")
-    l_2<String> getDocumentSets(@Body BSRequestModel request);
+    Observable<String> getDocumentSets(@Body BSRequestModel request);
 
     @POST("get-document-levels")
-    l_2<String> getDocumentLevels();
+    Observable<String> getDocumentLevels();
 
     @POST("get-personal-signatures")
-    l_2<String> getPersonalSignatures();
+    Observable<String> getPersonalSignatures();
 
     @POST("get-book-number")
-    l_2<String> getBookNumber(@Body GetBookNumberRequest request);
+    Observable<String> getBookNumber(@Body GetBookNumberRequest request);
 
     /**
      * This sends the same GetAnnexesRequest body type as getAnnexes, getHistories and
      * getHistoriesWithRevision, so changing that class changes all four requests.
      */
     @POST("get-workflow-steps")
-    l_2<String> getWorkflowSteps(@Body GetAnnexesRequest request);
+    Observable<String> getWorkflowSteps(@Body GetAnnexesRequest request);
 
     @POST("get-steps-to-return")
-    l_2<String> getStepsToReturn(@Body BSRequestModel request);
+    Observable<String> getStepsToReturn(@Body BSRequestModel request);
 
     @POST("left-menu")
-    l_2<String> getLeftMenu();
+    Observable<String> getLeftMenu();
 
     @POST("get-department-books")
-    l_2<String> getDepartmentBooks(@Body BSRequestModel request);
+    Observable<String> getDepartmentBooks(@Body BSRequestModel request);
 
     @POST("get-all-current-user-sign-areas")
-    l_2<String> getSignAreas(@Body GetSignAreasRequest request);
+    Observable<String> getSignAreas(@Body GetSignAreasRequest request);
 
     @POST("get-signature-informations")
-    l_2<String> getSignatureInformations(@Body GetSignatureInformationsRequest request);
+    Observable<String> getSignatureInformations(@Body GetSignatureInformationsRequest request);
 
     @POST("paginate-documents")
-    l_2<String> getPaginateDocuments(@Body PaginateDocumentsRequestModel request);
+    Observable<String> getPaginateDocuments(@Body PaginateDocumentsRequestModel request);
 
     @POST("document-detail")
-    l_2<String> getDocumentDetail(@Body DocumentDetailRequest request);
+    Observable<String> getDocumentDetail(@Body DocumentDetailRequest request);
 
     @POST("get-annexes")
-    l_2<String> getAnnexes(@Body GetAnnexesRequest request);
+    Observable<String> getAnnexes(@Body GetAnnexesRequest request);
 
     @POST("get-annexes-by-history")
-    l_2<String> getAnnexesByHistory(@Body GetAnnexesByHistoryRequest request);
+    Observable<String> getAnnexesByHistory(@Body GetAnnexesByHistoryRequest request);
 
     @POST("get-histories")
-    l_2<String> getHistories(@Body GetAnnexesRequest request);
+    Observable<String> getHistories(@Body GetAnnexesRequest request);
 
     @POST("get-histories-with-revision")
-    l_2<String> getHistoriesWithRevision(@Body GetAnnexesRequest request);
+    Observable<String> getHistoriesWithRevision(@Body GetAnnexesRequest request);
 
     /**
      * This POST carries documentId only in the URL and sends an empty body.
      * getSignAreaInAttachment below works the same way with two query values.
      */
     @POST("get-attachment-for-sign")
-    l_2<String> getAttachmentForSign(@Query("documentId") String documentId);
+    Observable<String> getAttachmentForSign(@Query("documentId") String documentId);
 
     @POST("get-sign-area-in-attachment")
-    l_2<String> getSignAreaInAttachment(@Query("documentId") String documentId, @Query("attachmentId") String attachmentId);
+    Observable<String> getSignAreaInAttachment(@Query("documentId") String documentId, @Query("attachmentId") String attachmentId);
 
     @GET("get-page-image")
-    l_2<String> getPageImage(@Body GetPageImageRequest request);
+    Observable<String> getPageImage(@Body GetPageImageRequest request);
 
     @POST("get-page-image-by-attachment-id")
-    l_2<String> getPageImageByAttachmentId(@Body GetPageImageByAttachmentIdRequest request);
+    Observable<String> getPageImageByAttachmentId(@Body GetPageImageByAttachmentIdRequest request);
 
     @POST("get-page-image-contract")
-    l_2<String> getPageImageContract(@Body GetPageImageRequest request);
+    Observable<String> getPageImageContract(@Body GetPageImageRequest request);
 
     @POST("GetTopAnnouncements")
-    l_2<String> getTopAnnouncements();
+    Observable<String> getTopAnnouncements();
 
     @POST("GetWorkflowList")
-    l_2<String> getWorkflowList();
+    Observable<String> getWorkflowList();
 
     @POST("GetCurrentTask")
-    l_2<String> getCurrentTask();
+    Observable<String> getCurrentTask();
 
     @POST("GetDepartments")
-    l_2<String> getListDepartments();
+    Observable<String> getListDepartments();
 
     @POST("GetDocumentMenuLevelTop2")
-    l_2<String> getTopMenu();
+    Observable<String> getTopMenu();
 
     @POST("get-departments-has-books-with-all-option")
-    l_2<String> getDepartmentsHasBooksWithAllOption();
+    Observable<String> getDepartmentsHasBooksWithAllOption();
 
     @POST("GetUserInfos")
-    l_2<String> getUserAssign();
+    Observable<String> getUserAssign();
 
 
     @POST("GetCurrentUserDepartments")
-    l_2<String> getCurrentUserDepartments();
+    Observable<String> getCurrentUserDepartments();
 
     @POST("GetNewDocuments")
-    l_2<String> getNewDigitalDocuments();
+    Observable<String> getNewDigitalDocuments();
 
     @POST("add-personal-workflow-template")
-    l_2<String> addPersonalWorkflowTemplate(@Body AddPersonalWorkflowTemplateRequest request);
+    Observable<String> addPersonalWorkflowTemplate(@Body AddPersonalWorkflowTemplateRequest request);
 
     @POST("move-file")
-    l_2<String> moveFile(@Body MoveFileRequest request);
+    Observable<String> moveFile(@Body MoveFileRequest request);
 
     @POST("supplement-action")
-    l_2<String> supplementAction(@Body SupplementActionRequest request);
+    Observable<String> supplementAction(@Body SupplementActionRequest request);
 
     @POST("handle-action")
-    l_2<String> handleAction(@Body SupplementActionRequest request);
+    Observable<String> handleAction(@Body SupplementActionRequest request);
 
     @POST("assign-action")
-    l_2<String> assignAction(@Body AssignActionRequest request);
+    Observable<String> assignAction(@Body AssignActionRequest request);
 
     @POST("forward-action")
-    l_2<String> forwardAction(@Body ForwardActionRequest request);
+    Observable<String> forwardAction(@Body ForwardActionRequest request);
 
     /**
      * ApproveActionRequest is also the body for approve, reject, check, revoke and sign actions. A
      * change to that class reaches every one of these paths.
      */
     @POST("viza-action")
-    l_2<String> vizaAction(@Body ApproveActionRequest request);
+    Observable<String> vizaAction(@Body ApproveActionRequest request);
 
     @POST("receive-action")
-    l_2<String> receiveAction(@Body ReceiveActionRequest request);
+    Observable<String> receiveAction(@Body ReceiveActionRequest request);
 
     @POST("approve-action")
-    l_2<String> approveAction(@Body ApproveActionRequest request);
+    Observable<String> approveAction(@Body ApproveActionRequest request);
 
     @POST("reject-action")
-    l_2<String> rejectAction(@Body ApproveActionRequest request);
+    Observable<String> rejectAction(@Body ApproveActionRequest request);
 
     @POST("return-action")
-    l_2<String> returnAction(@Body ReturnActionRequest request);
+    Observable<String> returnAction(@Body ReturnActionRequest request);
 
     @POST("finish-action")
-    l_2<String> finishAction(@Body FinishActionRequest request);
+    Observable<String> finishAction(@Body FinishActionRequest request);
 
     @POST("confirm-action")
-    l_2<String> confirmAction(@Body FinishActionRequest request);
+    Observable<String> confirmAction(@Body FinishActionRequest request);
 
     @POST("check-action")
-    l_2<String> checkAction(@Body ApproveActionRequest request);
+    Observable<String> checkAction(@Body ApproveActionRequest request);
 
     @POST("transfer-action")
-    l_2<String> assignmentAction(@Body AssignmentActionRequest request);
+    Observable<String> assignmentAction(@Body AssignmentActionRequest request);
 
     @POST("delete-action")
-    l_2<String> deleteAction(@Body DeleteActionRequest request);
+    Observable<String> deleteAction(@Body DeleteActionRequest request);
 
     @POST("revoke-action")
-    l_2<String> revokeAction(@Body ApproveActionRequest request);
+    Observable<String> revokeAction(@Body ApproveActionRequest request);
 
     @POST("resend-document")
-    l_2<String> resendDocument(@Body ResendDocumentRequest request);
+    Observable<String> resendDocument(@Body ResendDocumentRequest request);
 
     @POST("get-workflow-template-ca-signers")
-    l_2<String> getWorkflowTemplateCaSigners(@Body GetWorkflowTemplateModel request);
+    Observable<String> getWorkflowTemplateCaSigners(@Body GetWorkflowTemplateModel request);
 
     @POST("get-attachments-is-sign-ca")
-    l_2<String> getAttachmentsIsSignCa(@Body GetAttachmentsIsSignCaRequest request);
+    Observable<String> getAttachmentsIsSignCa(@Body GetAttachmentsIsSignCaRequest request);
 
     @POST("check-otp")
-    l_2<String> checkOtp(@Body CheckOtpRequest request);
+    Observable<String> checkOtp(@Body CheckOtpRequest request);
 
     /**
      * ApproveWithThirdPartySignatureActionRequest is shared by the three *-and-sign-action calls
      * and the three *-with-third-party-signature-action calls below, six paths in all.
      */
     @POST("approve-and-sign-action")
-    l_2<String> approveWithSignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithSignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("viza-and-sign-action")
-    l_2<String> approveWithVizaAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithVizaAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("sign-and-sign-action")
-    l_2<String> approveWithSignAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithSignAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("get-personal-digital-signatures")
-    l_2<String> getPersonalDigitalSignatures(@Body GetPersonalDigitalSignaturesRequest request);
+    Observable<String> getPersonalDigitalSignatures(@Body GetPersonalDigitalSignaturesRequest request);
 
     @POST("GetProcedureCategories")
-    l_2<String> getProcedureCategories();
+    Observable<String> getProcedureCategories();
 
     @POST("GetProcedureTypesByProcedureCategoryId")
-    l_2<String> getProcedureTypesByProcedureCategoryId(@Body ProcedureTypesRequestModel request);
+    Observable<String> getProcedureTypesByProcedureCategoryId(@Body ProcedureTypesRequestModel request);
 
     @POST("GetProcedureWorkflowTemplatesByProcedureTypeId")
-    l_2<String> getProcedureWorkflowTemplatesByProcedureTypeId(@Body ProcedureTypesRequestModel request);
+    Observable<String> getProcedureWorkflowTemplatesByProcedureTypeId(@Body ProcedureTypesRequestModel request);
 
     @POST("ProcedureAvatarInWorkflow")
-    l_2<String> getProcedureAvataWorkflow(@Body ProcedureAvatarWorkflowRequestModel request);
+    Observable<String> getProcedureAvataWorkflow(@Body ProcedureAvatarWorkflowRequestModel request);
 
     @POST("ProcedureAttachment")
-    l_2<String> getListProcedureAttachment(@Body ProcedureAttachmentRequestModel request);
+    Observable<String> getListProcedureAttachment(@Body ProcedureAttachmentRequestModel request);
 
     @POST("CountPage")
-    l_2<String> countPage(@Body CountPageRequest request);
+    Observable<String> countPage(@Body CountPageRequest request);
 
     @POST("ProcedureDetail")
-    l_2<String> getDetailProcedure(@Body ProcedureDetailRequestModel request);
+    Observable<String> getDetailProcedure(@Body ProcedureDetailRequestModel request);
 
     @POST("ProcedureWorkflow")
-    l_2<String> getListProcedureWorkFlow(@Body ProcedureFlowRequestModel request);
+    Observable<String> getListProcedureWorkFlow(@Body ProcedureFlowRequestModel request);
 
     @POST("Transfer")
-    l_2<String> transferProcedure(@Body ProcedureTransferRequestModel request);
+    Observable<String> transferProcedure(@Body ProcedureTransferRequestModel request);
 
     /**
      * ProcedureActionRequestModel is the body for Approve, Return, Reject and Audit, so the four
      * requests have the same shape.
      */
     @POST("Approve")
-    l_2<String> approveProcedure(@Body ProcedureActionRequestModel request);
+    Observable<String> approveProcedure(@Body ProcedureActionRequestModel request);
 
     @POST("ApproveWithDigitalSignature")
-    l_2<String> approveWithDigitalSignature(@Body ProcedureDigitalSignatureRequestModel request);
+    Observable<String> approveWithDigitalSignature(@Body ProcedureDigitalSignatureRequestModel request);
 
     @POST("Return")
-    l_2<String> returnProcedure(@Body ProcedureActionRequestModel request);
+    Observable<String> returnProcedure(@Body ProcedureActionRequestModel request);
 
     @POST("Reject")
-    l_2<String> rejectProcedure(@Body ProcedureActionRequestModel request);
+    Observable<String> rejectProcedure(@Body ProcedureActionRequestModel request);
 
     @POST("Audit")
-    l_2<String> auditProcedure(@Body ProcedureActionRequestModel request);
+    Observable<String> auditProcedure(@Body ProcedureActionRequestModel request);
 
     @POST("CheckAttachment")
-    l_2<String> checkAttachment(@Body CheckAttachmentRequest request);
+    Observable<String> checkAttachment(@Body CheckAttachmentRequest request);
 
     @POST("CreatePersonalWorkflowTemplate")
-    l_2<String> createPersonalWorkflowTemplate(@Body ProcedureWorkflowTemplateModel request);
+    Observable<String> createPersonalWorkflowTemplate(@Body ProcedureWorkflowTemplateModel request);
 
     @POST("ProceduresWithPaging")
-    l_2<String> getListProcedures(@Body ProcedureRequestModel request);
+    Observable<String> getListProcedures(@Body ProcedureRequestModel request);
 
     @POST("ProcedureWorkflowHistory")
-    l_2<String> getListProcedureHistory(@Body ProcedureHistoryRequestModel request);
+    Observable<String> getListProcedureHistory(@Body ProcedureHistoryRequestModel request);
 
     @POST("GetApproveWithDigitalSignatureFormData")
-    l_2<String> getDigitalSignatureFormData(@Body DigitalSignatureFileDataRequest request);
+    Observable<String> getDigitalSignatureFormData(@Body DigitalSignatureFileDataRequest request);
 
     @POST("CheckCurrentUserSignWithDigitalSignature")
-    l_2<String> checkCurrentUserProcedure(@Body ProcedureCheckUserRequestModel request);
+    Observable<String> checkCurrentUserProcedure(@Body ProcedureCheckUserRequestModel request);
 
     /**
      * NewFolderRequest is also the body for DeleteFolder, GetFileHistory and AddNewFolder, so the
      * four requests carry the same fields.
      */
     @POST("DeleteFile")
-    l_2<String> deleteFile(@Body NewFolderRequest request);
+    Observable<String> deleteFile(@Body NewFolderRequest request);
 
     @POST("DeleteFolder")
-    l_2<String> deleteFolder(@Body NewFolderRequest request);
+    Observable<String> deleteFolder(@Body NewFolderRequest request);
 
     @POST("GetFileHistory")
-    l_2<String> getFileHistory(@Body NewFolderRequest request);
+    Observable<String> getFileHistory(@Body NewFolderRequest request);
 
     @POST("Delete")
-    l_2<String> deleteProcedure(@Body DeleteProcedureRequestModel request);
+    Observable<String> deleteProcedure(@Body DeleteProcedureRequestModel request);
 
     @POST("GetListUserInWorkflowTemplateSignWithDigitalSignature")
-    l_2<String> getListUserInWorkflowTemplateSignWithDigitalSignature(@Body UserInWorkflowTemplateSignWithDigitalSignatureRequest request);
+    Observable<String> getListUserInWorkflowTemplateSignWithDigitalSignature(@Body UserInWorkflowTemplateSignWithDigitalSignatureRequest request);
 
     @POST("GetProcedureWorkflowTemplateById")
-    l_2<String> getProcedureWorkflowTemplateById(@Body GetProcedureWorkflowTemplateByIdRequest request);
+    Observable<String> getProcedureWorkflowTemplateById(@Body GetProcedureWorkflowTemplateByIdRequest request);
 
     @POST("GetPersonalSignatureInfos")
-    l_2<String> getListProcedureSignature();
+    Observable<String> getListProcedureSignature();
 
     @POST("AddNewProcedure")
-    l_2<String> addNewProcedure(@Body AddNewProcedureRequest request);
+    Observable<String> addNewProcedure(@Body AddNewProcedureRequest request);
 
     @POST("AdvancedSearch")
-    l_2<String> searchAdvanceProcedure(@Body AdvancedSearchProcedureRequest request);
+    Observable<String> searchAdvanceProcedure(@Body AdvancedSearchProcedureRequest request);
 
     @POST("Assign")
-    l_2<String> assignProcedure(@Body ProcedureAssignRequestModel request);
+    Observable<String> assignProcedure(@Body ProcedureAssignRequestModel request);
 
     @POST("sign-action")
-    l_2<String> signAction(@Body ApproveActionRequest request);
+    Observable<String> signAction(@Body ApproveActionRequest request);
 
     @POST("viza-with-third-party-signature-action")
-    l_2<String> vizaWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> vizaWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("approve-with-third-party-signature-action")
-    l_2<String> approveWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("sign-with-third-party-signature-action")
-    l_2<String> signWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> signWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     @POST("count-documents-by-status")
-    l_2<String> countDocumentsByStatus(@Body CountDocumentsByStatusRequest request);
+    Observable<String> countDocumentsByStatus(@Body CountDocumentsByStatusRequest request);
 
 
 
     @POST("AddHistoryDocument")
-    l_2<EncryptedResponeModel> addHistoryDocument(@Body AddHistoryDocumentRequest request);
+    Observable<EncryptedResponeModel> addHistoryDocument(@Body AddHistoryDocumentRequest request);
 
     @POST("AddUserDelegation")
-    l_2<EncryptedResponeModel> addUserDelegation(@Body AddUserDelegationRequest request);
+    Observable<EncryptedResponeModel> addUserDelegation(@Body AddUserDelegationRequest request);
 
     @POST("AddComment")
-    l_2<EncryptedResponeModel> addComment(@Body AddCommentRequestModel request);
+    Observable<EncryptedResponeModel> addComment(@Body AddCommentRequestModel request);
 
     @POST("GetDocument")
-    l_2<EncryptedResponeModel> getInfoDocument(@Body InfoDocumentRequestModel request);
+    Observable<EncryptedResponeModel> getInfoDocument(@Body InfoDocumentRequestModel request);
 
     @POST("AdvancedSearchDocument")
-    l_2<EncryptedResponeModel> advancedSearchDocument(@Body SearchDocumentRequest request);
+    Observable<EncryptedResponeModel> advancedSearchDocument(@Body SearchDocumentRequest request);
 
     @POST("AppraiseTrackingDocument")
-    l_2<EncryptedResponeModel> appraiseTrackingDocument(@Body AppraiseTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> appraiseTrackingDocument(@Body AppraiseTrackingDocumentRequest request);
 
     @POST("AppraiseExtendTrackingDocument")
-    l_2<EncryptedResponeModel> appraiseExtendTrackingDocument(@Body AppraiseTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> appraiseExtendTrackingDocument(@Body AppraiseTrackingDocumentRequest request);
 
     @POST("AssignListTrackingDocument")
-    l_2<EncryptedResponeModel> assignListTrackingDocument(@Body AssignTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> assignListTrackingDocument(@Body AssignTrackingDocumentRequest request);
 
     @POST("AssignTrackingDocument")
-    l_2<EncryptedResponeModel> assignTrackingDocument(@Body AssignTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> assignTrackingDocument(@Body AssignTrackingDocumentRequest request);
 
     @POST("GetAssignTrackingInfoDocument")
-    l_2<EncryptedResponeModel> getAssignTrackingInfoDocument(@Body AssignTrackingInfoDocumentRequest request);
+    Observable<EncryptedResponeModel> getAssignTrackingInfoDocument(@Body AssignTrackingInfoDocumentRequest request);
 
     @POST("CreateTask")
-    l_2<EncryptedResponeModel> createTask(@Body CreateTaskRequest request);
+    Observable<EncryptedResponeModel> createTask(@Body CreateTaskRequest request);
 
     @POST("FinishDocument")
-    l_2<EncryptedResponeModel> finishDocument(@Body FinishDocumentRequest request);
+    Observable<EncryptedResponeModel> finishDocument(@Body FinishDocumentRequest request);
 
     @POST("ApproveCADocument")
-    l_2<EncryptedResponeModel> approveCADocument(@Body ApproveCADocumentRequest request);
+    Observable<EncryptedResponeModel> approveCADocument(@Body ApproveCADocumentRequest request);
 
     @POST("ApproveDocument")
-    l_2<EncryptedResponeModel> approveDocument(@Body ApproveDocumentRequest request);
+    Observable<EncryptedResponeModel> approveDocument(@Body ApproveDocumentRequest request);
 
     /**
      * This uses the same GetBookings path as getBookings; only the method name and body type
      * differ.
      */
     @POST("GetBookings")
-    l_2<String> getVehicleBookings(@Body VehicleBookingsRequest request);
+    Observable<String> getVehicleBookings(@Body VehicleBookingsRequest request);
 
     /**
      * This overloads the room-booking getBooking, and both POST to GetBooking. Only the request
      * class differs, so a call with a bare null argument is ambiguous and needs a cast.
      */
     @POST("GetBooking")
-    l_2<String> getBooking(@Body VehicleBookingRequest request);
+    Observable<String> getBooking(@Body VehicleBookingRequest request);
 
     @POST("GetVehicleType")
-    l_2<String> getVehicleType(@Body VehicleTypeRequest request);
+    Observable<String> getVehicleType(@Body VehicleTypeRequest request);
 
     @POST("GetVehiclesByType")
-    l_2<String> getVehiclesByType(@Body VehicleByTypeRequest request);
+    Observable<String> getVehiclesByType(@Body VehicleByTypeRequest request);
 
     @POST("GetDriversByVehicleType")
-    l_2<String> getDriversByVehicleType(@Body DriverByTypeRequest request);
+    Observable<String> getDriversByVehicleType(@Body DriverByTypeRequest request);
 
     @POST("GetDrivers")
-    l_2<String> getDrivers();
+    Observable<String> getDrivers();
 
     /**
      * This posts to CreateBooking, the same path registerRoom uses with a Booking body.
      */
     @POST("CreateBooking")
-    l_2<String> createBookingVehicle(@Body CreateBookingRequest request);
+    Observable<String> createBookingVehicle(@Body CreateBookingRequest request);
 
     /**
      * deleteBooking, approveBooking, rejectBooking and updateBooking here overload the
@@ -888,236 +888,236 @@ public interface SurePortalApi {
      * overload.
      */
     @POST("DeleteBooking")
-    l_2<String> deleteBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> deleteBooking(@Body VehicleActionBookingRequest request);
 
     @POST("ExtendBooking")
-    l_2<String> extendBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> extendBooking(@Body VehicleActionBookingRequest request);
 
     @POST("ApproveBooking")
-    l_2<String> approveBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> approveBooking(@Body VehicleActionBookingRequest request);
 
     @POST("RejectBooking")
-    l_2<String> rejectBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> rejectBooking(@Body VehicleActionBookingRequest request);
 
     @POST("ArrangeBooking")
-    l_2<String> arrangeBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> arrangeBooking(@Body VehicleActionBookingRequest request);
 
     @POST("CheckOutBooking")
-    l_2<String> checkOutBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> checkOutBooking(@Body VehicleActionBookingRequest request);
 
     @POST("CheckInBooking")
-    l_2<String> checkInBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> checkInBooking(@Body VehicleActionBookingRequest request);
 
     @POST("AuthorDeleteBooking")
-    l_2<String> authorDeleteBooking(@Body ActionBookingRequest request);
+    Observable<String> authorDeleteBooking(@Body ActionBookingRequest request);
 
     @POST("UpdateBooking")
-    l_2<String> updateBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> updateBooking(@Body VehicleActionBookingRequest request);
 
     @POST("ExternalCheckInBooking")
-    l_2<String> externalCheckInBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> externalCheckInBooking(@Body VehicleActionBookingRequest request);
 
     @POST("ExternalCheckOutBooking")
-    l_2<String> externalCheckOutBooking(@Body VehicleActionBookingRequest request);
+    Observable<String> externalCheckOutBooking(@Body VehicleActionBookingRequest request);
 
     @POST("IsAvailableVehicleAndDriver")
-    l_2<String> checkVehicleExist(@Body CheckVehicleRequest request);
+    Observable<String> checkVehicleExist(@Body CheckVehicleRequest request);
 
     /**
      * The whole list is handed to the converter as the body, not wrapped in an object. An empty
      * list is still sent. A null list makes Retrofit throw before anything is sent.
      */
     @POST("UpdateCosts")
-    l_2<String> updateCosts(@Body ArrayList<UpdateCostModel> request);
+    Observable<String> updateCosts(@Body ArrayList<UpdateCostModel> request);
 
     @POST("GetCostsByBooking")
-    l_2<String> getCostsByBooking(@Body GetCostsByBookingRequest request);
+    Observable<String> getCostsByBooking(@Body GetCostsByBookingRequest request);
 
     @POST("GetFeeTypes")
-    l_2<String> getFeeTypes();
+    Observable<String> getFeeTypes();
 
     @POST("GetVehicleRegistrationStatistics")
-    l_2<String> vehicleReport(@Body VehicleReportRequest request);
+    Observable<String> vehicleReport(@Body VehicleReportRequest request);
 
 
 
     @POST("UnFollowDocument")
-    l_2<EncryptedResponeModel> unFollowDocument(@Body FollowDocumentRequest request);
+    Observable<EncryptedResponeModel> unFollowDocument(@Body FollowDocumentRequest request);
 
     @POST("FollowDocument")
-    l_2<EncryptedResponeModel> followDocument(@Body FollowDocumentRequest request);
+    Observable<EncryptedResponeModel> followDocument(@Body FollowDocumentRequest request);
 
     @POST("GetComment")
-    l_2<EncryptedResponeModel> getComment(@Body GetCommentRequestModel request);
+    Observable<EncryptedResponeModel> getComment(@Body GetCommentRequestModel request);
 
     @POST("GetNextWorkFlowStep")
-    l_2<EncryptedResponeModel> getNextWorkFlowStep(@Body GetNextWorkFlowStepRequest request);
+    Observable<EncryptedResponeModel> getNextWorkFlowStep(@Body GetNextWorkFlowStepRequest request);
 
     @POST("GetListAppraiseExtendTrackingDocument")
-    l_2<EncryptedResponeModel> getListAppraiseExtendTrackingDocument(@Body ListAppraiseTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> getListAppraiseExtendTrackingDocument(@Body ListAppraiseTrackingDocumentRequest request);
 
     @POST("GetListAppraiseTrackingDocument")
-    l_2<EncryptedResponeModel> getListAppraiseTrackingDocument(@Body ListAppraiseTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> getListAppraiseTrackingDocument(@Body ListAppraiseTrackingDocumentRequest request);
 
     @POST("GetListComment")
-    l_2<EncryptedResponeModel> getListComment(@Body CommentRequestModel request);
+    Observable<EncryptedResponeModel> getListComment(@Body CommentRequestModel request);
 
     @POST("GetListDelegationToUser")
-    l_2<EncryptedResponeModel> getListDelegationToUser();
+    Observable<EncryptedResponeModel> getListDelegationToUser();
 
     @POST("GetListFilterDocument")
-    l_2<EncryptedResponeModel> getListFilterDocuments(@Body ListFilterDocumentsRequestModel request);
+    Observable<EncryptedResponeModel> getListFilterDocuments(@Body ListFilterDocumentsRequestModel request);
 
     @POST("GetListFilterTreeUserDepartment")
-    l_2<EncryptedResponeModel> getListFilterTreeUserDepartment(@Body ListFilterTreeUserDepartmentRequest request);
+    Observable<EncryptedResponeModel> getListFilterTreeUserDepartment(@Body ListFilterTreeUserDepartmentRequest request);
 
     @POST("GetListHomeCountByModule")
-    l_2<EncryptedResponeModel> getListHomeCountByModule(@Body GetListHomeCountByModuleRequest request);
+    Observable<EncryptedResponeModel> getListHomeCountByModule(@Body GetListHomeCountByModuleRequest request);
 
     @POST("GetListImportantDocument")
-    l_2<EncryptedResponeModel> getListImportantDocument();
+    Observable<EncryptedResponeModel> getListImportantDocument();
 
     @POST("GetListNotification")
-    l_2<EncryptedResponeModel> getListNotification();
+    Observable<EncryptedResponeModel> getListNotification();
 
     @POST("GetListChartLineDashBoard")
-    l_2<EncryptedResponeModel> getListChartLineDashBoard(@Body ListChartLineDashBoardRequestModel request);
+    Observable<EncryptedResponeModel> getListChartLineDashBoard(@Body ListChartLineDashBoardRequestModel request);
 
     @POST("GetListChartCountDashBoard")
-    l_2<EncryptedResponeModel> getListChartCountDashBoard(@Body ListChartCountDashBoardRequestModel request);
+    Observable<EncryptedResponeModel> getListChartCountDashBoard(@Body ListChartCountDashBoardRequestModel request);
 
     @POST("GetListSignatures")
-    l_2<EncryptedResponeModel> getListSignatures();
+    Observable<EncryptedResponeModel> getListSignatures();
 
     @POST("GetListSyncDocument")
-    l_2<EncryptedResponeModel> getListSyncDocument(@Body ListSyncDocumentRequest request);
+    Observable<EncryptedResponeModel> getListSyncDocument(@Body ListSyncDocumentRequest request);
 
     @POST("GetListTopNewDocument")
-    l_2<EncryptedResponeModel> getListTopNewDocument(@Body ListTopNewDocumentRequestModel request);
+    Observable<EncryptedResponeModel> getListTopNewDocument(@Body ListTopNewDocumentRequestModel request);
 
     @POST("GetListTrackingAccomplishment")
-    l_2<EncryptedResponeModel> getListTrackingAccomplishment();
+    Observable<EncryptedResponeModel> getListTrackingAccomplishment();
 
     @POST("GetListTrackingAchievement")
-    l_2<EncryptedResponeModel> getListTrackingAchievement();
+    Observable<EncryptedResponeModel> getListTrackingAchievement();
 
     @POST("GetListTrackingDocument")
-    l_2<EncryptedResponeModel> getListTrackingDocument(@Body GetListTrackingDocumentRequestModel request);
+    Observable<EncryptedResponeModel> getListTrackingDocument(@Body GetListTrackingDocumentRequestModel request);
 
     @POST("GetListTrackingForUser")
-    l_2<EncryptedResponeModel> getListTrackingForUser(@Body ListTrackingForUserRequest request);
+    Observable<EncryptedResponeModel> getListTrackingForUser(@Body ListTrackingForUserRequest request);
 
     @POST("GetListChildTrackingDocument")
-    l_2<EncryptedResponeModel> getListChildTrackingDocument(@Body GetListChildTrackingDocumentRequestModel request);
+    Observable<EncryptedResponeModel> getListChildTrackingDocument(@Body GetListChildTrackingDocumentRequestModel request);
 
     @POST("GetListTrackingRating")
-    l_2<EncryptedResponeModel> getListTrackingRating();
+    Observable<EncryptedResponeModel> getListTrackingRating();
 
     @POST("GetListTrackingStatus")
-    l_2<EncryptedResponeModel> getListTrackingStatus();
+    Observable<EncryptedResponeModel> getListTrackingStatus();
 
     @POST("GetListTrackingType")
-    l_2<EncryptedResponeModel> getListTrackingType();
+    Observable<EncryptedResponeModel> getListTrackingType();
 
     @POST("GetListTrackingWorkflowDocument")
-    l_2<EncryptedResponeModel> getListTrackingWorkflowDocument(@Body ProcessHistoryTrackingRequest request);
+    Observable<EncryptedResponeModel> getListTrackingWorkflowDocument(@Body ProcessHistoryTrackingRequest request);
 
     @POST("GetListProcessHistoryDocument")
-    l_2<EncryptedResponeModel> getListProcessHistoryDocument(@Body GetListProcessHistoryDocumentRequest request);
+    Observable<EncryptedResponeModel> getListProcessHistoryDocument(@Body GetListProcessHistoryDocumentRequest request);
 
     @POST("GetListTransferViewDocument")
-    l_2<EncryptedResponeModel> getListTransferViewDocument(@Body GetListTransferViewDocumentRequest request);
+    Observable<EncryptedResponeModel> getListTransferViewDocument(@Body GetListTransferViewDocumentRequest request);
 
     @POST("GetListTreeUserDepartmentType")
-    l_2<EncryptedResponeModel> getListTreeUserDepartmentType();
+    Observable<EncryptedResponeModel> getListTreeUserDepartmentType();
 
     @POST("GetListUserByDeptID")
-    l_2<EncryptedResponeModel> getListUserByDeptID(@Body ListUserByDeptIDRequest request);
+    Observable<EncryptedResponeModel> getListUserByDeptID(@Body ListUserByDeptIDRequest request);
 
     @POST("GetListUserDelegation")
-    l_2<EncryptedResponeModel> getListUserDelegation();
+    Observable<EncryptedResponeModel> getListUserDelegation();
 
     @POST("GetListCategorizeTracking")
-    l_2<EncryptedResponeModel> getListCategorizeTracking(@Body ListCategorizeTrackingRequest request);
+    Observable<EncryptedResponeModel> getListCategorizeTracking(@Body ListCategorizeTrackingRequest request);
 
     @POST("UpdateMultiNotifications")
-    l_2<EncryptedResponeModel> updateMultiNotifications(@Body UpdateMultiNotificationsRequest request);
+    Observable<EncryptedResponeModel> updateMultiNotifications(@Body UpdateMultiNotificationsRequest request);
 
     @POST("UpdateNotification")
-    l_2<EncryptedResponeModel> updateNotification(@Body UpdateNotificationRequest request);
+    Observable<EncryptedResponeModel> updateNotification(@Body UpdateNotificationRequest request);
 
     @POST("TransferDocument")
-    l_2<EncryptedResponeModel> transferDocument(@Body TransferDocumentRequest request);
+    Observable<EncryptedResponeModel> transferDocument(@Body TransferDocumentRequest request);
 
     @POST("UpdateStatusDocument")
-    l_2<EncryptedResponeModel> updateStatusDocument(@Body UpdateStatusDocumentRequest request);
+    Observable<EncryptedResponeModel> updateStatusDocument(@Body UpdateStatusDocumentRequest request);
 
     /**
      * This sends the same AddUserDelegationRequest type that addUserDelegation uses.
      */
     @POST("UpdateUserDelegation")
-    l_2<EncryptedResponeModel> updateUserDelegation(@Body AddUserDelegationRequest request);
+    Observable<EncryptedResponeModel> updateUserDelegation(@Body AddUserDelegationRequest request);
 
     @POST("RemoveUserDelegation")
-    l_2<EncryptedResponeModel> removeUserDelegation(@Body RemoveUserDelegationRequest request);
+    Observable<EncryptedResponeModel> removeUserDelegation(@Body RemoveUserDelegationRequest request);
 
     @POST("ReturnDocument")
-    l_2<EncryptedResponeModel> returnDocument(@Body ReturnDocumentRequest request);
+    Observable<EncryptedResponeModel> returnDocument(@Body ReturnDocumentRequest request);
 
     /**
      * This is the second returnDocument overload on the same ReturnDocument path and differs only
      * in request class. A caller passing null needs a cast to pick one.
      */
     @POST("ReturnDocument")
-    l_2<EncryptedResponeModel> returnDocument(@Body ReturnDocRequest request);
+    Observable<EncryptedResponeModel> returnDocument(@Body ReturnDocRequest request);
 
     @POST("GetNumDayProcess")
-    l_2<EncryptedResponeModel> getNumDayProcess(@Body NumDayProcessRequest request);
+    Observable<EncryptedResponeModel> getNumDayProcess(@Body NumDayProcessRequest request);
 
     @POST("ProcessTrackingDocument")
-    l_2<EncryptedResponeModel> processTrackingDocument(@Body ProcessTrackingDocumentRequest request);
+    Observable<EncryptedResponeModel> processTrackingDocument(@Body ProcessTrackingDocumentRequest request);
 
     @POST("GetTreeUserDepartmentByDocument")
-    l_2<EncryptedResponeModel> getTreeUserDepartmentByDocument(@Body GetTreeUserDepartmentByDocumentRequest request);
+    Observable<EncryptedResponeModel> getTreeUserDepartmentByDocument(@Body GetTreeUserDepartmentByDocumentRequest request);
 
     @POST("GetListTreeFilterDocument")
-    l_2<EncryptedResponeModel> getTreeFilter(@Body TreeFilterRequestModel request);
+    Observable<EncryptedResponeModel> getTreeFilter(@Body TreeFilterRequestModel request);
 
     /**
      * This path is lowercase sendOtp, which is not the same as SendOtp above. Retrofit sends the
      * path exactly as written, and URL paths are case-sensitive.
      */
     @POST("sendOtp")
-    l_2<String> sendOtp(@Body com.dravivo.sureportal.models.sign_server.SendOtpRequest request);
+    Observable<String> sendOtp(@Body com.dravivo.sureportal.models.sign_server.SendOtpRequest request);
 
     @POST("SearchDocumentWithPaging")
-    l_2<String> searchRenviVel(@Body SearchRenviVelRequest request);
+    Observable<String> searchRenviVel(@Body SearchRenviVelRequest request);
 
     @POST("GetAllFolderAndFile")
-    l_2<String> getAllFolderAndFile(@Body ListDocumentRequest request);
+    Observable<String> getAllFolderAndFile(@Body ListDocumentRequest request);
 
     @POST("UploadFileDocument")
-    l_2<String> uploadFileDocument(@Body UploadFileDocumentRequest request);
+    Observable<String> uploadFileDocument(@Body UploadFileDocumentRequest request);
 
     @POST("AddNewFolder")
-    l_2<String> addNewFolder(@Body NewFolderRequest request);
+    Observable<String> addNewFolder(@Body NewFolderRequest request);
 
     @POST("ShareDocument")
-    l_2<String> shareDocument(@Body ShareDocumentRequest request);
+    Observable<String> shareDocument(@Body ShareDocumentRequest request);
 
     @POST("EditFolder")
-    l_2<String> editFolder(@Body EditFolderRequest request);
+    Observable<String> editFolder(@Body EditFolderRequest request);
 
     @POST("EditFile")
-    l_2<String> editFile(@Body EditFolderRequest request);
+    Observable<String> editFile(@Body EditFolderRequest request);
 
     @POST("RemoveDeviceInfo")
-    l_2<EncryptedResponeModel> removeDeviceInfo(@Body RemoveDeviceInfoRequest request);
+    Observable<EncryptedResponeModel> removeDeviceInfo(@Body RemoveDeviceInfoRequest request);
 
     @POST("UpdateDeviceInfo")
-    l_2<EncryptedResponeModel> updateDeviceInfo(@Body UpdateDeviceInfoRequestModel request);
+    Observable<EncryptedResponeModel> updateDeviceInfo(@Body UpdateDeviceInfoRequestModel request);
 
     @POST("ReturnTrackDocument")
-    l_2<EncryptedResponeModel> returnTrackDocument(@Body ReturnTrackDocRequest request);
+    Observable<EncryptedResponeModel> returnTrackDocument(@Body ReturnTrackDocRequest request);
 
 }

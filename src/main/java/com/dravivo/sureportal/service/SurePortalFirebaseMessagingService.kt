@@ -1,7 +1,6 @@
 package com.dravivo.sureportal.service
 
-import a.k.b.v.o0
-import a.k.b.v.q0
+import com.google.firebase.messaging.RemoteMessage
 import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -27,10 +26,9 @@ import com.dravivo.sureportal.app.task.DetailTaskActivity
 import com.dravivo.sureportal.models.eventbus.ConversationEvent
 import com.dravivo.sureportal.models.eventbus.MessageEvent
 import com.dravivo.sureportal.models.home.NotificationModel
-import k.h.b.k_2
-import k.h.b.l_2
-import t.b.a.b
-import v.a.a.c
+import androidx.core.app.NotificationCompat
+import me.leolin.shortcutbadger.ShortcutBadger
+import org.greenrobot.eventbus.EventBus
 
 class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
     /**
@@ -38,19 +36,16 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
      * posts a notification, unless the user turned notifications off or the comment's screen is
      * already in front.
      */
-    override fun e(remoteMessage: q0) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.i("FirebaseSure", "Data was reicever")
 
         // Parse the notification part from the raw bundle if it has not been parsed yet
-        if (remoteMessage.d == null && o0.l(remoteMessage.b_3)) {
-            val data = o0(remoteMessage.b_3)
-            remoteMessage.d = q0.b(data, null)
-        }
-        if (remoteMessage.G() != null) {
+        remoteMessage.notification
+        if (remoteMessage.data != null) {
             var msgData = ""
             // Only the first entry of the data map is read, and any other keys are ignored. An
             // empty map makes next() throw NoSuchElementException.
-            val entity = remoteMessage.G()!!.entries.iterator().next()
+            val entity = remoteMessage.data!!.entries.iterator().next()
             msgData = entity.value as String
             // msgData keeps the still-encrypted value, and that raw form is what the SmartOTP
             // branch forwards, not the decrypted JSON.
@@ -58,13 +53,13 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
             // A null parse result means nothing happens at all: no event, no badge change, no
             // notification.
             if (mess != null) {
-                c.c().g(MessageEvent())
+                EventBus.getDefault().post(MessageEvent())
                 // The badge grows for every parsed message, even when the preference or the
                 // on-screen check below stops the notification. For example, a stored count of 4
                 // becomes 5.
                 val count = PrefsHelper.getBadgeCount() + 1
                 PrefsHelper.setBadgeCount(count)
-                b.a(this, count)
+                ShortcutBadger.applyCount(this, count)
                 // This defaults to true, so notifications show until false has been stored under
                 // this key.
                 val isReceive = Hawk.get("IS_RECEIVE_NOTIFICATION", true)
@@ -72,20 +67,20 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                     val NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id)
                     val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                    val notificationBuilder = l_2(this, NOTIFICATION_CHANNEL_ID)
-                    notificationBuilder.s.icon = R.drawable.logo_app_noti
-                    notificationBuilder.e(mess.itemTypeName)
-                    notificationBuilder.d(mess.summary)
-                    notificationBuilder.h = l_2.b(mess.authorName)
-                    notificationBuilder.c(true)
-                    val bigText = k_2()
-                    bigText.b(mess.summary)
-                    notificationBuilder.i(bigText)
-                    notificationBuilder.s.vibrate = longArrayOf(500, 1000)
-                    notificationBuilder.g(Color.GREEN, 3000, 3000)
-                    notificationBuilder.j = 1
-                    notificationBuilder.j(mess.summary)
-                    notificationBuilder.h(uri)
+                    val notificationBuilder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                    notificationBuilder.setSmallIcon(R.drawable.logo_app_noti)
+                    notificationBuilder.setContentTitle(mess.itemTypeName)
+                    notificationBuilder.setContentText(mess.summary)
+                    notificationBuilder.setContentInfo(mess.authorName)
+                    notificationBuilder.setAutoCancel(true)
+                    val bigText = NotificationCompat.BigTextStyle()
+                    bigText.bigText(mess.summary)
+                    notificationBuilder.setStyle(bigText)
+                    notificationBuilder.setVibrate(longArrayOf(500, 1000))
+                    notificationBuilder.setLights(Color.GREEN, 3000, 3000)
+                    notificationBuilder.setPriority(1)
+                    notificationBuilder.setTicker(mess.summary)
+                    notificationBuilder.setSound(uri)
                     val intent1: Intent
                     var showNotification = true
                     // Every branch assigns intent1 once. The else branch covers unknown module
@@ -151,7 +146,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                             if (mess.itemType == "Comment") {
                                 // The conversation event is posted whether or not the notification
                                 // is shown later, so an open detail screen can update in place.
-                                c.c().g(ConversationEvent(mess.itemID, mess.created, mess.moduleCode, mess.id1, mess.id2, mess.id3))
+                                EventBus.getDefault().post(ConversationEvent(mess.itemID, mess.created, mess.moduleCode, mess.id1, mess.id2, mess.id3))
                                 // The notification is suppressed only when the procedure detail
                                 // screen is already in front. The badge has still been incremented
                                 // above.
@@ -169,7 +164,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                     // each message gets its own PendingIntent rather than reusing an earlier one's
                     // extras.
                     val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent1, PendingIntent.FLAG_IMMUTABLE)
-                    notificationBuilder.f = pendingIntent
+                    notificationBuilder.setContentIntent(pendingIntent)
                     // Since android Oreo notification channel is needed.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val channel = NotificationChannel(
@@ -182,7 +177,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                     }
                     // The id is also the truncated time, so two messages in the same millisecond
                     // share an id and the later one replaces the earlier.
-                    if (showNotification) notificationManager.notify(System.currentTimeMillis().toInt(), notificationBuilder.a())
+                    if (showNotification) notificationManager.notify(System.currentTimeMillis().toInt(), notificationBuilder.build())
                 }
             }
         }

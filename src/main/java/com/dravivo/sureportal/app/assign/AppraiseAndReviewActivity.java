@@ -160,8 +160,8 @@ public class AppraiseAndReviewActivity extends BaseAuthorizeActivity {
         IndicatorSeekBar seekBarArm = findViewById(R.id.seekbar_achievement);
         extendLayout = findViewById(R.id.layout_extend);
         actionAppraiseLayout = findViewById(R.id.layout_action_appraise);
-        assignFileFragment = (SPListFileFragment) t0().c("fragment_list_file_assign");
-        processFileFragment = (SPListFileFragment) t0().c("fragment_list_file_process");
+        assignFileFragment = (SPListFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_list_file_assign");
+        processFileFragment = (SPListFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_list_file_process");
         // Defaults to 1, the appraisal screen, when the caller passes no type.
         screenType = getIntent().getIntExtra("TYPE_SCREEN",1);
         // May be null when the extra is absent; it is passed to the request unchanged.
@@ -176,7 +176,7 @@ public class AppraiseAndReviewActivity extends BaseAuthorizeActivity {
             // The result goes to AppraiseListObserver; type 2 uses AppraiseListObserver2 with the
             // extension endpoint instead.
             RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class)
-                    .getListAppraiseTrackingDocument(request).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .getListAppraiseTrackingDocument(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AppraiseListObserver(this));
         }
         // Only the review screen makes the review panel visible; type 1 leaves it as the layout
@@ -188,11 +188,11 @@ public class AppraiseAndReviewActivity extends BaseAuthorizeActivity {
             spinnerModels = new ArrayList<>();
             ListAppraiseTrackingDocumentRequest request = new ListAppraiseTrackingDocumentRequest(documentId);
             RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class)
-                    .getListAppraiseExtendTrackingDocument(request).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .getListAppraiseExtendTrackingDocument(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AppraiseListObserver2(this));
         }
         // Runs for every screen type, including values that requested no data.
-        dateChooser.setFragmentManager(t0());
+        dateChooser.setFragmentManager(getSupportFragmentManager());
         // Runs after the header texts above are set and covers the whole decor view.
         LanguageUtils.translateLayout(this.getWindow().getDecorView(), this.context);
     }

@@ -36,7 +36,7 @@ public class ChooseDeptActivity extends BaseAuthorizeActivity implements ChooseD
         header = findViewById(R.id.spHeader);
         header.setTitleName(LanguageUtils.getLocalizedString(context, R.string.text_home_authority_donvibanhanh));
         // Vertical and not reversed, so departments appear in the order collected.
-        LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         departments = new ArrayList<>();
     }

@@ -100,7 +100,7 @@ public class ChooseProcessorActivity extends BaseAuthorizeActivity implements Us
 
         header.setTitleName(LanguageUtils.getLocalizedString(context, R.string.text_document_chooseprocess_chonnguoixuly));
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerList.setLayoutManager(layoutManager);
 
         usersWithJobTitle = new ArrayList<>();

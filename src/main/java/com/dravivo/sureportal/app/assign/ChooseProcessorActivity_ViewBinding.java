@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the activity only until unbind, which clears editTextFind.
@@ -18,8 +18,8 @@ public class ChooseProcessorActivity_ViewBinding implements Unbinder {
   public ChooseProcessorActivity_ViewBinding(ChooseProcessorActivity target, View source) {
     this.target = target;
 
-    target.editTextFind = c.a(
-        c.b(source, R.id.text_document_chooseprocess_noidungtimkiem, "field 'editTextFind'"), R.id.text_document_chooseprocess_noidungtimkiem, "field 'editTextFind'", EditText.class);
+    target.editTextFind = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_document_chooseprocess_noidungtimkiem, "field 'editTextFind'"), R.id.text_document_chooseprocess_noidungtimkiem, "field 'editTextFind'", EditText.class);
   }
 
   @Override

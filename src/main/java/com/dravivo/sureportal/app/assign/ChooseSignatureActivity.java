@@ -46,9 +46,9 @@ public class ChooseSignatureActivity extends BaseAuthorizeActivity implements Si
 
         header = findViewById(R.id.spHeader);
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerList.setLayoutManager(layoutManager);
-        recyclerList.recyclerView.h(new DividerItemDecoration(this));
+        recyclerList.recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         // Starts empty so the adapter is attached before the fetch returns.
         signatures = new ArrayList<>();
@@ -63,7 +63,7 @@ public class ChooseSignatureActivity extends BaseAuthorizeActivity implements Si
 
         // The fetch is asynchronous, and SignatureListObserver receives the result along with this
         // activity.
-        service.getListSignatures().subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+        service.getListSignatures().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SignatureListObserver(this));
 
 

@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.app.assign;
 
-import a.n.a.c;
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.assign.callback.AccomplishmentObserver;
 import app.assign.callback.AchievementObserver;
 import app.assign.callback.DocumentDownloadListener;
@@ -154,11 +154,11 @@ public class ProcessActivity extends BaseAuthorizeActivity {
     @Override
     public void loadData() {
         LanguageUtils.translateLayout(getWindow().getDecorView(), context);
-        uploadAttachFragment = (UploadAttachFileFragment) t0().c("fragment_upload");
-        dateRangeChoose = new SPDateTimeRangeChoose(context, t0());
+        uploadAttachFragment = (UploadAttachFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_upload");
+        dateRangeChoose = new SPDateTimeRangeChoose(context, getSupportFragmentManager());
         // Both date pickers follow the same stored preference for whether a time can be chosen.
         dateRangeChoose.setChooseTime(PrefsHelper.isOnChooseTime());
-        spDateTimeSingleChoose.setFragmentManager(t0());
+        spDateTimeSingleChoose.setFragmentManager(getSupportFragmentManager());
         spDateTimeSingleChoose.setChooseTime(PrefsHelper.isOnChooseTime());
         // Processing is the default status. Its change listener is attached further down, so this
         // call fires no listener.
@@ -216,7 +216,7 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                     body.setNewDueDate(radioButtonApplyForExtension.isChecked() ? CommonUtils.formatDate(spDateTimeSingleChoose.getDateFrom(), "yyyy-MM-dd HH:mm") : "");
 
                     // This value replaces the file list set above. It is the one that gets sent.
-                    body.setFiles(((UploadAttachFileFragment) ProcessActivity.this.t0().c("fragment_upload")).getAttachedFiles());
+                    body.setFiles(((UploadAttachFileFragment) ProcessActivity.this.getSupportFragmentManager().findFragmentByTag("fragment_upload")).getAttachedFiles());
 
                     // The ratings, problem, solution and extension reason are sent with every
                     // status, including empty text.
@@ -228,8 +228,8 @@ public class ProcessActivity extends BaseAuthorizeActivity {
 
                     ProcessTrackingDocumentRequest processTrackingDocumentRequest = new ProcessTrackingDocumentRequest(body);
                     RetrofitFactory.buildPortalRetrofit(ProcessActivity.this).create(SurePortalApi.class).processTrackingDocument(processTrackingDocumentRequest)
-                            .subscribeOn(q.b.e0.a_2.b)
-                            .observeOn(q.b.x.a.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ProcessDocumentObserver(ProcessActivity.this));
                 }
             }
@@ -253,15 +253,15 @@ public class ProcessActivity extends BaseAuthorizeActivity {
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class)
                 .getListTrackingAccomplishment()
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AccomplishmentObserver(this));
 
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class)
                 .getListTrackingAchievement()
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AchievementObserver(this));
 
         // Unchecking the other buttons can fire their listeners, and those uncheck this button
@@ -361,13 +361,13 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                         cookie = UiHelper.concatCookie(cookie, cookieItem, ";");
                     }
                     Log.i("LinkDownload", linkDownload);
-                    c act = UiHelper.createDownloadTask(q_2.a_2.a, linkDownload);
-                    act.r(CommonUtils.getAppDocumentsDir(), true);
-                    act.j = 300;
-                    act.l("Cookie", cookie);
-                    act.q(400);
-                    act.i = new DocumentDownloadListener(this, ext, nameFile);
-                    act.s();
+                    DownloadTask act = UiHelper.newNamedInstance(FileDownloader.getImpl(), linkDownload);
+                    act.setPath(CommonUtils.getAppDocumentsDir(), true);
+                    act.setCallbackProgressTimes(300);
+                    act.addHeader("Cookie", cookie);
+                    act.setMinIntervalUpdateSpeed(400);
+                    act.setListener(new DocumentDownloadListener(this, ext, nameFile));
+                    act.start();
                 }
             } else {
                 DownloadDocumentDialog downloadDocumentDialog = new DownloadDocumentDialog();
@@ -380,7 +380,7 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("LIST_DOCUMENT_DOWNLOAD", arrayList);
                 downloadDocumentDialog.setArguments(bundle);
-                downloadDocumentDialog.l0(this.t0(), DownloadDocumentDialog.class.getName());
+                downloadDocumentDialog.show(this.getSupportFragmentManager(), DownloadDocumentDialog.class.getName());
             }
         });
 
@@ -495,11 +495,11 @@ public class ProcessActivity extends BaseAuthorizeActivity {
         textViewMoreInfo.setOnClickListener(v -> {
             if (moreInfoExpanded) {
                 textViewMoreInfo.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_processdocument_themthongtin));
-                expandableRelativeLayout.a();
+                expandableRelativeLayout.collapse();
                 moreInfoExpanded = false;
             } else {
                 textViewMoreInfo.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_processdocument_botthongtin));
-                expandableRelativeLayout.c();
+                expandableRelativeLayout.expand();
                 moreInfoExpanded= true;
             }
         });

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.assign;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.ui.helpers.UiHelper;
 import app.assign.callback.AssignInfoObserver;
 import app.assign.callback.CategoryListObserver;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Screen for assigning a document task or reviewing one, chosen by the TYPE_SCREEN extra. Value 1
@@ -328,8 +328,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
             RetrofitFactory.buildPortalRetrofit(context)
                     .create(SurePortalApi.class)
                     .getNextWorkFlowStep(getNextWorkFlowStepRequest)
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new NextWorkFlowStepObserver(this));
         }
 
@@ -366,8 +366,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
             RetrofitFactory.buildPortalRetrofit(context)
                     .create(SurePortalApi.class)
                     .getAssignTrackingInfoDocument(request)
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AssignInfoObserver(this));
 
 
@@ -388,7 +388,7 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
             ListTrackingForUserRequest trackingForUserRequest =
                     new ListTrackingForUserRequest(documentId);
 
-            s_2<EncryptedResponeModel> observer = new TrackingForUserObserver(this);
+            Observer<EncryptedResponeModel> observer = new TrackingForUserObserver(this);
 
             RetrofitFactory.getListTrackingForUser2(this, trackingForUserRequest).subscribe(observer);
         }
@@ -403,8 +403,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
             RetrofitFactory.buildPortalRetrofit(context)
                     .create(SurePortalApi.class)
                     .getTreeUserDepartmentByDocument(getTreeUserDepartmentByDocumentRequest)
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TreeUserDepartmentObserver(this));
         }
 
@@ -422,8 +422,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class)
                 .getListCategorizeTracking(request)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CategoryListObserver(this));
 
 
@@ -438,7 +438,7 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         buttonChooseSignature.setOnClickListener(this);
         // Register the listener and make it the current one
         ReviewChipsListener chipsListener = new ReviewChipsListener(this);
-        chipsInput.chipsListeners.add(chipsListener);
+        chipsInput.chipsListenerList.add(chipsListener);
         chipsInput.chipsListener = chipsListener;
     }
 
@@ -452,11 +452,11 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class)
                 .getNumDayProcess(request)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2<EncryptedResponeModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -533,9 +533,9 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
             ListFilterTreeUserDepartmentRequest request =
                     new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "1", "");
 
-            s_2<EncryptedResponeModel> observer = new s_2<EncryptedResponeModel>() {
+            Observer<EncryptedResponeModel> observer = new Observer<EncryptedResponeModel>() {
                 @Override
-                public void onSubscribe(q.b.y.b d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
@@ -611,8 +611,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         bean.setDescription(editTextDescription.getText().toString());
         bean.setFromDate(CommonUtils.formatDate(dateTimeRange.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
         bean.setToDate(CommonUtils.formatDate(dateTimeRange.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss"));
-        bean.setIsReport(this.reportSwitch.isOnSwitch);
-        bean.setIsSendMail(sendMailSwitch.isOnSwitch);
+        bean.setIsReport(this.reportSwitch.checked);
+        bean.setIsSendMail(sendMailSwitch.checked);
 
         List<ChipItem> chipsInputData = chipsInput.getSelectedChipList1();
 
@@ -665,11 +665,11 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class)
                 .assignListTrackingDocument(request)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2<EncryptedResponeModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -805,7 +805,7 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
     /*
     Handle datetime choose
      */
-    @v.a.a.i_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageDateTimeEvent(DateTimeMessageEvent eventMessage) {
 
         // The event's from and to strings are passed unchanged, so they must already be in the
@@ -816,12 +816,12 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
-        v.a.a.c.c().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        v.a.a.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -119,12 +119,12 @@ public class SendMailActivity extends BaseAuthorizeActivity {
                 });
         header.setOnSpHeaderListener(new SendMailHeaderListener(SendMailActivity.this));
         SendMailChipsListener chipsListener = new SendMailChipsListener(this);
-        chipsInputProcessor.a0.add(chipsListener);
-        chipsInputProcessor.b0 = chipsListener;
+        chipsInputProcessor.chipsListenerList.add(chipsListener);
+        chipsInputProcessor.chipsListener = chipsListener;
         textViewChoosePeople.setOnClickListener(new ChooseRecipientClickListener(SendMailActivity.this));
         // A chip for the passed user is added only when USER_INFO was supplied.
         if(userInfo != null) {
-            chipsInputProcessor.E(userInfo.getFullName(),userInfo.getJobTitle(),userInfo.getEmail(),1, CommonUtils.getPrimaryTaskColorList(SendMailActivity.this));
+            chipsInputProcessor.addChip(userInfo.getFullName(),userInfo.getJobTitle(),userInfo.getEmail(),1, CommonUtils.getPrimaryTaskColorList(SendMailActivity.this));
         }
     }
 
@@ -193,7 +193,7 @@ public class SendMailActivity extends BaseAuthorizeActivity {
                 // Only entries with isActionOne set become chips, each labelled by its email.
                 // Existing chips stay, so repeated picks add to them.
                 if(model.isActionOne())
-                    chipsInputProcessor.E(model.getEmail(),model.getEmail(),model.getEmail(),1,CommonUtils.getPrimaryTaskColorList(context));
+                    chipsInputProcessor.addChip(model.getEmail(),model.getEmail(),model.getEmail(),1,CommonUtils.getPrimaryTaskColorList(context));
             }
         }
     }

@@ -84,22 +84,20 @@ public class WorkPlanningActivity extends BaseAuthorizeActivity implements ViewP
         // The starting colours match page 0 being selected: info is red and detail is black.
         // onPageSelected swaps them.
         tabInfoTextView.setTextColor(getResources().getColor(R.color.colorRed5));
-        tabLayout.g(0).e = tabInfo;
-        tabLayout.g(0).c();
+        tabLayout.getTabAt(0).setCustomView(tabInfo);
 
         // add custom tab 2
         View tabReviewProfile = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabDetailTextView = tabReviewProfile.findViewById(R.id.text);
         tabDetailTextView.setText(getString(R.string.text_tab_detail_work_planning).toUpperCase());
         tabDetailTextView.setTextColor(getResources().getColor(R.color.colorBlack6));
-        tabLayout.g(1).e = tabReviewProfile;
-        tabLayout.g(1).c();
+        tabLayout.getTabAt(1).setCustomView(tabReviewProfile);
 
         spHeader.setTextRightOne(" ⋮ ");
         spHeader.setTextRightTwo(getString(R.string.text_send));
         spHeader.setTextRightThree(getString(R.string.text_save));
 
-        this.viewPager.b(this);
+        this.viewPager.addOnPageChangeListener(this);
 
         spHeader.setOnSpHeaderListener(new WorkPlanningHeaderListener(this));
     }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class WorkPlanningActivity_ViewBinding implements Unbinder {
   public WorkPlanningActivity target;
@@ -20,12 +20,12 @@ public class WorkPlanningActivity_ViewBinding implements Unbinder {
   public WorkPlanningActivity_ViewBinding(WorkPlanningActivity target, View source) {
     this.target = target;
 
-    target.imageViewAvatar = c.a(c.b(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
-    target.textViewName = c.a(c.b(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
-    target.textViewJob = c.a(c.b(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
-    target.tabLayout = c.a(c.b(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.a(c.b(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.spHeader = c.a(c.b(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.imageViewAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
+    target.textViewName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewJob = Utils.castView(Utils.findRequiredView(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import app.adapter.ProcedurePagerAdapter;
 import app.util.CommonUtils;
 import app.util.DialogHelper;
 
-import a.l.c.g;
+import com.lacviet.spfilepicker.PickerManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,14 +39,14 @@ import com.dravivo.sureportal.views.fragments.utils.ConversationFragment;
 
 import java.util.Objects;
 
-import q.b.l_2;
-import q.b.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Shows one procedure fetched in loadData. The approve, assign and transfer actions open
  * BelneTecActionActivity and close this screen when they return RESULT_OK.
  */
-public class ProcedureDetailActivity extends BaseAuthorizeActivity implements ViewPager.i_2 {
+public class ProcedureDetailActivity extends BaseAuthorizeActivity implements ViewPager.OnPageChangeListener {
     @BindView(R.id.ln_empty)
     public LinearLayout lnEmpty;
     @BindView(R.id.txt_job)
@@ -122,22 +122,22 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
                 // pick a single document for the conversation
                 ConversationFragment conversationFragment = pagerAdapter.getProcedureFragment().conversationFragment;
                 Objects.requireNonNull(conversationFragment);
-                a.l.c.b pickerBuilder = new a.l.c.b();
-                pickerBuilder.c(1);
-                g.h.f = R.style.LibAppTheme;
-                pickerBuilder.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-                pickerBuilder.d(conversationFragment, 234);
+                com.lacviet.spfilepicker.FilePickerBuilder pickerBuilder = new com.lacviet.spfilepicker.FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                pickerBuilder.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
+                pickerBuilder.start(conversationFragment, 234);
                 break;
             }
             case R.id.img_upload_image: {
                 // pick a single image for the conversation
                 ConversationFragment conversationFragment = pagerAdapter.getProcedureFragment().conversationFragment;
                 Objects.requireNonNull(conversationFragment);
-                a.l.c.b pickerBuilder = new a.l.c.b();
-                pickerBuilder.c(1);
-                g.h.f = R.style.LibAppTheme;
-                pickerBuilder.a_5.putInt("EXTRA_PICKER_TYPE", 17);
-                pickerBuilder.d(conversationFragment, 233);
+                com.lacviet.spfilepicker.FilePickerBuilder pickerBuilder = new com.lacviet.spfilepicker.FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                pickerBuilder.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 17);
+                pickerBuilder.start(conversationFragment, 233);
                 break;
             }
             case R.id.img_send:
@@ -204,16 +204,16 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
         // The request is built even when no id was supplied, in which case it carries null.
         String procedureRequestId = procedureId;
         ProcedureDetailRequestModel requestModel = new ProcedureDetailRequestModel(procedureRequestId);
-        l_2<String> observable = RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getDetailProcedure(requestModel);
-        t_2 ioScheduler = q.b.e0.a_2.b;
+        Observable<String> observable = RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getDetailProcedure(requestModel);
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
 
         // Results pass through ProcedureDetailMapper, and concatMap keeps their order, before
         // reaching ProcedureDetailBinder. Errors go to ProcedureDetailErrorConsumer instead.
         observable
                 .subscribeOn(ioScheduler)
-                .observeOn(q.b.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(ioScheduler)
-                .observeOn(q.b.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .concatMap(new ProcedureDetailMapper(this))
                 .subscribe(new ProcedureDetailBinder(this), new ProcedureDetailErrorConsumer(this));
     }
@@ -249,12 +249,12 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
     }
 
     @Override
-    public void j(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void s(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
@@ -263,7 +263,7 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
      * conversation input shows only on page 0. Positions outside 0 to 2 change nothing.
      */
     @Override
-    public void z(int position) {
+    public void onPageSelected(int position) {
         // tvTabFirst, tvTabSecond and tvTabThird are not filled by the view binding, so they must
         // be assigned before the first page change.
         if (position == 0) {

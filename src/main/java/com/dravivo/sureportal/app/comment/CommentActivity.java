@@ -13,7 +13,7 @@ import app.comment.handler.CommentPostObserver;
 import app.util.CommonUtils;
 import app.ui.helpers.UiHelper;
 
-import com.picker.selection.PickerManager;
+import com.lacviet.spfilepicker.PickerManager;
 
 import android.Manifest;
 import android.content.Intent;
@@ -200,9 +200,9 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.h(R.id.fr_comment, fragment, null);
-        ft.c("");
-        ft.d();
+        ft.replace(R.id.fr_comment, fragment, null);
+        ft.addToBackStack("");
+        ft.commit();
     }
 
     @Override

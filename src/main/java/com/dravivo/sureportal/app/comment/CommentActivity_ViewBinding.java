@@ -29,13 +29,13 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvComment = Utils.a(Utils.findRequiredView(source, R.id.rv_comment, "field 'rvComment'"), R.id.rv_comment, "field 'rvComment'", SPRecyclerView.class);
-    target.spHeader = Utils.a(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.edtMessage = Utils.a(Utils.findRequiredView(source, R.id.edt_message, "field 'edtMessage'"), R.id.edt_message, "field 'edtMessage'", EditText.class);
+    target.rvComment = Utils.castView(Utils.findRequiredView(source, R.id.rv_comment, "field 'rvComment'"), R.id.rv_comment, "field 'rvComment'", SPRecyclerView.class);
+    target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.edtMessage = Utils.castView(Utils.findRequiredView(source, R.id.edt_message, "field 'edtMessage'"), R.id.edt_message, "field 'edtMessage'", EditText.class);
     // Only img_send is stored on the activity. img_attachment and img_photo are type-checked and
     // kept here only for their click listeners.
     view = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'OnClick'");
-    target.imgSend = Utils.a(view, R.id.img_send, "field 'imgSend'", ImageView.class);
+    target.imgSend = Utils.castView(view, R.id.img_send, "field 'imgSend'", ImageView.class);
     viewImgSend = view;
     // The debouncing listener ignores a repeat tap that arrives before the first one has been
     // handled, which reduces double sends.
@@ -46,7 +46,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_attachment, "field 'imgAttachment' and method 'OnClick'");
-    Utils.a(view, R.id.img_attachment, "field 'imgAttachment'", ImageView.class);
+    Utils.castView(view, R.id.img_attachment, "field 'imgAttachment'", ImageView.class);
     viewImgAttachment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_photo, "field 'imgPhoto' and method 'OnClick'");
-    Utils.a(view, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
+    Utils.castView(view, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
     viewImgPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

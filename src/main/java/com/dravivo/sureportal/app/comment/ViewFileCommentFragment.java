@@ -19,9 +19,9 @@ import com.dravivo.sureportal.models.comment.FileComment;
 
 import java.io.File;
 
-import a.j.b.a.g.b;
-import a.j.b.a.g.g;
-import a.j.b.a.i.a_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 /**
  * Shows one comment attachment, either in the PDF viewer or as an image, chosen by the
@@ -29,9 +29,9 @@ import a.j.b.a.i.a_2;
  */
 public class ViewFileCommentFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_comment_photo)
     public ImageView imgPhoto;
-    @BindView
+    @BindView(R.id.pdf_view_comment)
     public PDFView pdfView;
 
     public FileComment fileComment;
@@ -60,7 +60,7 @@ public class ViewFileCommentFragment extends BaseFragment {
                 imgPhoto.setVisibility(View.VISIBLE);
                 // The download URL is appended to the server name, so it must be a path relative
                 // to that server.
-                a.f.a.c.e(contextDagger).s(PrefsHelper.getServerName().concat(fileComment.getDownloadUrl())).J(imgPhoto);
+                com.bumptech.glide.Glide.with(contextDagger).load(PrefsHelper.getServerName().concat(fileComment.getDownloadUrl())).into(imgPhoto);
             }
         }
     }
@@ -72,87 +72,87 @@ public class ViewFileCommentFragment extends BaseFragment {
     public final void loadPdf() {
         getActivity();
         final File path = new File(CommonUtils.getAppDocumentsDir(), fileComment.getName());
-        PDFView.b configurator = pdfView.s(path);
-        configurator.b = true;
-        configurator.i = false;
-        configurator.l = 0;
-        configurator.k = new a_2() {
+        PDFView.Configurator configurator = pdfView.fromFile(path);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(0);
+        configurator.scrollHandle(new ScrollHandle() {
             @Override
-            public void a() {
+            public void destroyLayout() {
 
             }
 
             @Override
-            public void b(int page) {
+            public void setPageNum(int page) {
 
             }
 
             @Override
-            public void c() {
+            public void show() {
 
             }
 
             @Override
-            public void d() {
+            public void hide() {
 
             }
 
             @Override
-            public void e(PDFView pdf) {
+            public void setupLayout(PDFView pdf) {
 
             }
 
             @Override
-            public void g(float progress) {
+            public void setScroll(float progress) {
 
             }
 
             @Override
-            public boolean f() {
+            public boolean shown() {
                 return false;
             }
 
             @Override
-            public void h() {
+            public void hideDelayed() {
 
             }
-        };
-        configurator.c = true;
-        configurator.j = true;
-        configurator.f = new g() {
+        });
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new OnRenderListener() {
             @Override
-            public void a(int page, float positionOffset, float positionOffsetPixels) {
-                pdfView.r();
+            public void onInitiallyRendered(int page, float positionOffset, float positionOffsetPixels) {
+                pdfView.fitToWidth();
             }
-        };
-        configurator.d = new a.j.b.a.g.a_2() {
+        });
+        configurator.onDraw(new com.github.barteksc.pdfviewer.listener.OnDrawListener() {
             @Override
-            public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+            public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
                 Log.e("TestPDF", "Page width: " + pageWidth + " Page height: " + pageHeight + displayedPage);
             }
-        };
-        configurator.g = new a.j.b.a.g.h() {
+        });
+        configurator.onTap(new com.github.barteksc.pdfviewer.listener.OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 // Logs each touch twice: raw values are screen coordinates, the others are
                 // relative to the PDF view.
                 Log.e("PositionRaw", String.valueOf(e.getRawX()) + " " + String.valueOf(e.getRawY()));
                 Log.e("Position", String.valueOf(e.getX()) + " " + String.valueOf(e.getY()));
                 return false;
             }
-        };
-        configurator.j = true;
-        configurator.h = 0;
-        configurator.e = new b() {
+        });
+        configurator.enableAnnotationRendering(true);
+        configurator.defaultPage(0);
+        configurator.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
                 // Try loading the document again
                 loadPdf();
                 Log.e("ViewDocument", t.getMessage());
             }
-        };
-        configurator.a();
+        });
+        configurator.load();
     }
 
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's image view and PDF view by id, and clears them again on unbind.
@@ -19,8 +19,8 @@ public class ViewFileCommentFragment_ViewBinding implements Unbinder {
   public ViewFileCommentFragment_ViewBinding(ViewFileCommentFragment target, View source) {
     this.target = target;
 
-    target.imgPhoto = c.a(c.b(source, R.id.img_comment_photo, "field 'imgPhoto'"), R.id.img_comment_photo, "field 'imgPhoto'", ImageView.class);
-    target.pdfView = c.a(c.b(source, R.id.pdf_view_comment, "field 'pdfView'"), R.id.pdf_view_comment, "field 'pdfView'", PDFView.class);
+    target.imgPhoto = Utils.castView(Utils.findRequiredView(source, R.id.img_comment_photo, "field 'imgPhoto'"), R.id.img_comment_photo, "field 'imgPhoto'", ImageView.class);
+    target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdf_view_comment, "field 'pdfView'"), R.id.pdf_view_comment, "field 'pdfView'", PDFView.class);
   }
 
   @Override

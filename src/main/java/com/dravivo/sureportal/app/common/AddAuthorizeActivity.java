@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Screen for a delegation of authority with delegate, related people and date range. TYPE_SCREEN 1
@@ -197,9 +197,9 @@ public class AddAuthorizeActivity extends BaseAuthorizeActivity implements View.
 	public final void loadUsers() {
 		ListAllUserInfoRespone listAllUserInfoRespone = PrefsHelper.getAllUserList();
 		if (listAllUserInfoRespone == null) {
-			SurePortalRequests.fetchAllUserInfo(this).subscribe(new s_2() {
+			SurePortalRequests.fetchAllUserInfo(this).subscribe(new Observer() {
 				@Override
-				public void onSubscribe(q.b.y.b d) {
+				public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 				}
 
@@ -279,13 +279,13 @@ public class AddAuthorizeActivity extends BaseAuthorizeActivity implements View.
                     DatePickerDialogFragment
                             .newInstance(fromDate,
                                     new StartDatePickerListener(AddAuthorizeActivity.this))
-                            .l0(t0(), "TAG");
+                            .show(getSupportFragmentManager(), "TAG");
                     break;
                 case R.id.img_choose_date_end:
                     DatePickerDialogFragment
                             .newInstance(toDate,
                                     new EndDatePickerListener(AddAuthorizeActivity.this))
-                            .l0(t0(), "TAG");
+                            .show(getSupportFragmentManager(), "TAG");
                     break;
 				default:
 					break;

@@ -9,7 +9,7 @@ import com.dravivo.sureportal.R;
 
 import java.util.Objects;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * The five label views are found by id but held only in locals. Nothing is assigned to the
@@ -21,13 +21,13 @@ public class AddAuthorizeActivity_ViewBinding implements Unbinder {
   public AddAuthorizeActivity_ViewBinding(AddAuthorizeActivity target, View source) {
     this.target = target;
 
-    TextView textHomeAuthorityNguoiuyquyen = c.a(c.b(source, R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'"), R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'", TextView.class);
+    TextView textHomeAuthorityNguoiuyquyen = Utils.castView(Utils.findRequiredView(source, R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'"), R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'", TextView.class);
     // Fails at once with NullPointerException when bound to a null activity.
     Objects.requireNonNull(target);
-    TextView textHomeAuthorityUyquyencho = c.a(c.b(source, R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'"), R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'", TextView.class);
-    TextView textHomeAuthorityNhungnguoilienquan = c.a(c.b(source, R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'"), R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'", TextView.class);
-    TextView textHomeAuthorityTungay = c.a(c.b(source, R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'"), R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'", TextView.class);
-    TextView textHomeAuthorityDenngay = c.a(c.b(source, R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'"), R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'", TextView.class);
+    TextView textHomeAuthorityUyquyencho = Utils.castView(Utils.findRequiredView(source, R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'"), R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'", TextView.class);
+    TextView textHomeAuthorityNhungnguoilienquan = Utils.castView(Utils.findRequiredView(source, R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'"), R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'", TextView.class);
+    TextView textHomeAuthorityTungay = Utils.castView(Utils.findRequiredView(source, R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'"), R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'", TextView.class);
+    TextView textHomeAuthorityDenngay = Utils.castView(Utils.findRequiredView(source, R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'"), R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'", TextView.class);
   }
 
   @Override

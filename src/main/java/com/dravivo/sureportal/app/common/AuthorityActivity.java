@@ -22,7 +22,7 @@ import com.dravivo.sureportal.views.widgets.SPHeader;
  * Two tabs: index 0 holds AuthorizeFragment and index 1 holds DelegationToUserFragment.
  * onActivityResult and the tab colouring rely on this order.
  */
-public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPager.i_2 {
+public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPager.OnPageChangeListener {
 
     public SPHeader header;
 
@@ -45,7 +45,7 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
         header = (SPHeader) findViewById(R.id.spHeader);
 
         // Tabs
-        pagerAdapter = new TabPagerAdapter(t0());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         AuthorizeFragment authorizeFragment = new AuthorizeFragment();
         String authorizeTitle = LanguageUtils.getLocalizedString(context, R.string.text_home_authority_uyquyencho).toUpperCase();
         pagerAdapter.fragmentList.add(authorizeFragment);
@@ -64,20 +64,18 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
         firstTabText = (TextView) tabOne.findViewById(R.id.text);
         firstTabText.setText(LanguageUtils.getLocalizedString(context, R.string.text_home_authority_uyquyencho).toUpperCase());
         firstTabText.setTextColor(getResources().getColor(R.color.colorRed2));
-        TabLayout.g firstTab = tabLayout.g(0);
-        firstTab.e = tabOne;
-        firstTab.c();
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+        firstTab.setCustomView(tabOne);
 
         View tabTwo = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
         secondTabText = (TextView) tabTwo.findViewById(R.id.text);
         secondTabText.setText(LanguageUtils.getLocalizedString(context, R.string.text_home_authority_duocuyquyen).toUpperCase());
         secondTabText.setTextColor(getResources().getColor(R.color.colorBlack6));
-        TabLayout.g secondTab = tabLayout.g(1);
-        secondTab.e = tabTwo;
-        secondTab.c();
+        TabLayout.Tab secondTab = tabLayout.getTabAt(1);
+        secondTab.setCustomView(tabTwo);
 
         header.setOnSpHeaderListener(new AuthorityHeaderListener(this));
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         // Translate
         header.setTitleName(LanguageUtils.getLocalizedString(context, R.string.text_home_authority_uyquyen));
@@ -101,7 +99,7 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
     }
 
 	@Override
-    public void z(int position) {
+    public void onPageSelected(int position) {
         switch (position) {
             case 0:
                 firstTabText.setTextColor(getResources().getColor(R.color.colorRed2));
@@ -117,12 +115,12 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
     }
 
     @Override
-    public void j(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void s(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.tint.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.ChangePinResponseObserver;
@@ -22,7 +22,7 @@ import com.dravivo.sureportal.views.widgets.SPHeader;
 
 import java.util.HashMap;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen to change the smart OTP PIN, or to request a reset after confirming in a dialog.
@@ -44,7 +44,7 @@ public final class ChangePasswordOTPActivity extends BaseAuthorizeActivity {
     public void loadData() {
 
         Window window = getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         LanguageUtils.translateLayout(window.getDecorView(), context);
         ((SPHeader) findCachedView(R.id.spHeader)).setTitleName(LanguageUtils
                 .getLocalizedString(context, R.string.text_common_changeotp_thaydoimatkhau));
@@ -69,13 +69,13 @@ public final class ChangePasswordOTPActivity extends BaseAuthorizeActivity {
                     public void onRightOneClick() {
                         ChangePasswordOTPActivity activity = ChangePasswordOTPActivity.this;
                         EditText currentText = (EditText) activity.findCachedView(R.id.edt_password_current);
-                        f.d(currentText, "edt_password_current");
+                        Intrinsics.checkNotNullExpressionValue(currentText, "edt_password_current");
                         String currentPassword = currentText.getText().toString();
                         EditText changeText = (EditText) activity.findCachedView(R.id.edt_password_change);
-                        f.d(changeText, "edt_password_change");
+                        Intrinsics.checkNotNullExpressionValue(changeText, "edt_password_change");
                         String newPassword = changeText.getText().toString();
                         EditText validateText = (EditText) activity.findCachedView(R.id.edt_password_validate);
-                        f.d(validateText, "edt_password_validate");
+                        Intrinsics.checkNotNullExpressionValue(validateText, "edt_password_validate");
                         String confirmPassword = validateText.getText().toString();
 
                         // Checks run in order: current, new, confirmation, then match. Only the
@@ -104,8 +104,8 @@ public final class ChangePasswordOTPActivity extends BaseAuthorizeActivity {
                             ChangePINRequest request = new ChangePINRequest(currentPassword, newPassword);
                             RetrofitFactory.buildSmartOtpRetrofit(context).create(SurePortalApi.class).
                                     changePIN(request).
-                                    subscribeOn(q.b.e0.a_2.b).
-                                    observeOn(q.b.x.a.a_2.a()).
+                                    subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                                    observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                                     subscribe(new ChangePinResponseObserver(activity));
                         }
                     }
@@ -116,28 +116,28 @@ public final class ChangePasswordOTPActivity extends BaseAuthorizeActivity {
                     public final void onClick(View it) {
                         // The reset request is sent only from the dialog callback, never directly
                         // on tap.
-                        g.a_2 builder = new g.a_2(ChangePasswordOTPActivity.this);
-                        builder.j = LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_common_changeotp_caplaimaotp);
-                        builder.k_3 = LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_home_main_dongy);
-                        builder.l = LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_home_main_huy);
-                        builder.r = new g.d() {
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(ChangePasswordOTPActivity.this);
+                        builder.content(LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_common_changeotp_caplaimaotp));
+                        builder.positiveText(LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_home_main_dongy));
+                        builder.negativeText(LanguageUtils.getLocalizedString(ChangePasswordOTPActivity.this.context, R.string.text_home_main_huy));
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public final void a(g dialog, a.b.a.b which) {
-                                f.e(dialog, "dialog");
-                                f.e(which, "which");
+                            public final void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                                Intrinsics.checkNotNullParameter(which, "which");
 
                                 ChangePasswordOTPActivity activity = ChangePasswordOTPActivity.this;
                                 activity.showProgressDialog();
 
                                 RetrofitFactory.buildSmartOtpRetrofit(activity.context).create(SurePortalApi.class).
                                         resetPIN().
-                                        subscribeOn(q.b.e0.a_2.b).
-                                        observeOn(q.b.x.a.a_2.a()).
+                                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                                         subscribe(new ResetPinResponseObserver(activity));
                             }
-                        };
-                        builder.s = DismissDialogListener.INSTANCE;
-                        builder.a();
+                        });
+                        builder.onNegative(DismissDialogListener.INSTANCE);
+                        builder.show();
                     }
                 });
     }

@@ -19,14 +19,13 @@ import com.dravivo.sureportal.views.widgets.SPHeader;
 
 import java.util.ArrayList;
 
-import t.a.a.a.c;
-import t.a.a.a.d;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Scans QR codes through a scanner view placed in content_frame. The camera is opened on resume
  * and released on pause, and this activity receives the results.
  */
-public class ScanQrCodeActivity extends BaseAuthorizeActivity implements t.a.a.b.a_2.b {
+public class ScanQrCodeActivity extends BaseAuthorizeActivity implements ZXingScannerView.ResultHandler {
 
     @BindView(R.id.content_frame)
     public ViewGroup viewGroupContent;
@@ -40,12 +39,12 @@ public class ScanQrCodeActivity extends BaseAuthorizeActivity implements t.a.a.b
     @BindView(R.id.img_focus)
     public ImageView imageViewFocus;
 
-    public t.a.a.b.a_2 scannerView;
+    public ZXingScannerView scannerView;
     public boolean flashOn, autoFocusOn;
 
     @Override
     public void setupViews() {
-        scannerView = new t.a.a.b.a_2(this);
+        scannerView = new ZXingScannerView(this);
         ArrayList<BarcodeFormat> barcodeFormatList = new ArrayList<>();
         // Only QR_CODE is enabled, so other barcode types produce no result.
         barcodeFormatList.add(BarcodeFormat.QR_CODE);
@@ -118,24 +117,7 @@ public class ScanQrCodeActivity extends BaseAuthorizeActivity implements t.a.a.b
     public void onPause() {
         super.onPause();
         // stop the preview and release the camera
-        t.a.a.a.a_2 scanner = scannerView;
-        // Cleanup runs only when opened. The references are nulled afterwards, so a repeated pause
-        // skips this block and the next resume starts fresh.
-        if (scanner.b != null) {
-            scanner.c_3.f();
-            d preview = scanner.c_3;
-            preview.b = null;
-            preview.h = null;
-            scanner.b.a.release();
-            scanner.b = null;
-        }
-        // The handler thread is quit and cleared so onResume creates a new one. A looper that has
-        // quit no longer runs posted work.
-        HandlerThread handlerThread = scanner.f;
-        if (handlerThread != null) {
-            handlerThread.quit();
-            scanner.f = null;
-        }
+        scannerView.stopCamera();
     }
 
     @Override
@@ -143,12 +125,11 @@ public class ScanQrCodeActivity extends BaseAuthorizeActivity implements t.a.a.b
         super.onResume();
         // Set on every resume, before the camera is opened.
         scannerView.setResultHandler(this);
-        t.a.a.a.a_2 scanner = scannerView;
         // first back-facing camera, otherwise the last camera found
         int numberOfCameras = Camera.getNumberOfCameras();
         Camera.CameraInfo info = new Camera.CameraInfo();
         // Example: camera 0 front and camera 1 back gives 1; two front cameras also give 1. -1
-        // remains only when the device reports no cameras, and it is still posted.
+        // remains only when the device reports no cameras, and it is still passed on.
         int cameraId = -1;
         for (int i = 0; i < numberOfCameras; i++) {
             cameraId = i;
@@ -157,11 +138,6 @@ public class ScanQrCodeActivity extends BaseAuthorizeActivity implements t.a.a.b
                 break;
             }
         }
-        if (scanner.f == null) {
-            scanner.f = new c(scanner);
-        }
-        c handlerThread = scanner.f;
-        // Opening is posted to the handler thread's looper, off the main thread.
-        new Handler(handlerThread.getLooper()).post(new t.a.a.a.b(handlerThread, cameraId));
+        scannerView.startCamera(cameraId);
     }
 }

@@ -58,9 +58,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
-import a.j.b.a.g.g;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 /**
  * Shows a downloaded PDF and offers the document or procedure actions the caller passed in through
@@ -139,8 +139,7 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
 
     @Override
     public void initViews() {
-        Map<?, ?> bindings = ButterKnife.a_5;
-        ButterKnife.b(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         fileId = getIntent().getStringExtra("ID_FILE");
         fileName = getIntent().getStringExtra("NAME_FILE_DOCUMENT");
         actions = (HashMap<String, String>) getIntent().getSerializableExtra("INTENT_LIST_ACTION");
@@ -327,9 +326,9 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
 
         SurePortalRequests
                 .finishDocument2(this, requestPram)
-                .subscribe(new s_2() {
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -373,88 +372,88 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
         // The PDF is read from DIR_FOLDER when it is given and non-empty, otherwise from the app
         // documents directory. It is looked up by fileName, not by the display title.
         pdfFile = new File(dirFolder != null && !dirFolder.isEmpty() ? dirFolder : CommonUtils.getAppDocumentsDir(), fileName);
-        PDFView.b configurator = pdfView.s(pdfFile);
-        configurator.b = true;
-        configurator.i = false;
-        configurator.l = 5;
-        configurator.k = new a.j.b.a.i.a_2() {
+        PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
+        configurator.scrollHandle(new com.github.barteksc.pdfviewer.scroll.ScrollHandle() {
             @Override
-            public void d() {
+            public void hide() {
 
             }
 
             @Override
-            public void e(PDFView pdfView) {
+            public void setupLayout(PDFView pdfView) {
 
             }
 
             @Override
-            public void b(int nbPages) {
+            public void setPageNum(int nbPages) {
                 String result = UiHelper.concatThree(nbPages, getString(R.string.text_page).concat(" "), "/");
                 textViewPage.setText(result.concat(String.valueOf(pdfView.getPageCount())));
             }
 
             @Override
-            public void c() {
+            public void show() {
 
             }
 
             @Override
-            public void g(float ratio) {
+            public void setScroll(float ratio) {
 
             }
 
             @Override
-            public void a() {
+            public void destroyLayout() {
 
             }
 
             @Override
-            public void h() {
+            public void hideDelayed() {
 
             }
 
             @Override
-            public boolean f() {
+            public boolean shown() {
                 return false;
             }
-        };
-        configurator.c = true;
-        configurator.j = true;
-        configurator.f = new g() {
+        });
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new OnRenderListener() {
             @Override
-            public void a(int page, float pageWidth, float pageHeight) {
-                pdfView.r();
+            public void onInitiallyRendered(int page, float pageWidth, float pageHeight) {
+                pdfView.fitToWidth();
             }
-        };
+        });
 
-        configurator.d = new a.j.b.a.g.a_2() {
+        configurator.onDraw(new com.github.barteksc.pdfviewer.listener.OnDrawListener() {
             @Override
-            public void a(final Canvas canvas, float pageWidth, float pageHeight, final int displayedPage) {
+            public void onLayerDrawn(final Canvas canvas, float pageWidth, float pageHeight, final int displayedPage) {
                 Log.e("TestPDF", "Page width: ".concat(String.valueOf(pageWidth)).concat(" Page height: ").concat(String.valueOf(pageHeight)).concat(String.valueOf(displayedPage)));
             }
-        };
+        });
 
-        configurator.g = new a.j.b.a.g.h() {
+        configurator.onTap(new com.github.barteksc.pdfviewer.listener.OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 Log.e("PositionRaw", String.valueOf(e.getRawX()).concat(" ").concat(String.valueOf(e.getRawY())));
                 Log.e("Position", String.valueOf(e.getX()).concat(" ").concat(String.valueOf(e.getY())));
                 return false;
             }
-        };
+        });
 
-        configurator.h = 0;
+        configurator.defaultPage(0);
 
-        configurator.e = new a.j.b.a.g.b() {
+        configurator.onError(new com.github.barteksc.pdfviewer.listener.OnErrorListener() {
             @Override
             public void onError(final Throwable error) {
                 int defaultValue = ViewDocumentActivity.DEFAULT_VALUE;
                 loadPdf();
                 Log.e("ViewDocument", error.getMessage());
             }
-        };
-        configurator.a();
+        });
+        configurator.load();
     }
 
     public final void openProcess() {
@@ -564,22 +563,22 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                 // The fragment reference is always empty here, so the picker is always started
                 // from this activity with request code 85. Its result is handled in
                 // onActivityResult.
-                i.a.a.c.a_2 config = i.a.a.c.a_2.b.a;
+                abhishekti7.unicorn.filepicker.models.Config config = abhishekti7.unicorn.filepicker.models.Config.getInstance();
                 WeakReference<Activity> activityReference = new WeakReference<>(this);
                 WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
-                config.a = false;
-                config.b = null;
-                config.c = false;
-                config.d = null;
-                config.f = false;
-                config.b = Environment.getExternalStorageDirectory().getAbsolutePath();
-                config.a = false;
-                config.c = false;
-                config.d = null;
-                config.f = true;
-                config.h = R.style.UnicornFilePicker_Default;
-                config.g = true;
-                config.e = 85;
+                config.selectMultiple = false;
+                config.rootDir = null;
+                config.showHidden = false;
+                config.extensionFilters = null;
+                config.addItemDivider = false;
+                config.rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+                config.selectMultiple = false;
+                config.showHidden = false;
+                config.extensionFilters = null;
+                config.addItemDivider = true;
+                config.themeId = R.style.UnicornFilePicker_Default;
+                config.showOnlyDirectory = true;
+                config.reqCode = 85;
                 Activity activity = activityReference.get();
                 if (activity == null) {
                     break;

@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.app.common;
 
 import app.authorize.handler.BaseAuthorizeActivity;
-import a.j.b.a.g.g;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 import android.graphics.Canvas;
 import android.util.Log;
@@ -68,85 +68,85 @@ public class ViewDocumentSignatureActivity extends BaseAuthorizeActivity {
         // The title shows the whole path, not only the file name.
         textViewTitle.setText(filePath);
         File file = new File(filePath);
-        PDFView.b config = pdfView.s(file);
-        config.b = true;
-        config.i = false;
-        config.k = new a.j.b.a.i.a_2() {
+        PDFView.Configurator config = pdfView.fromFile(file);
+        config.enableSwipe(true);
+        config.swipeHorizontal(false);
+        config.scrollHandle(new com.github.barteksc.pdfviewer.scroll.ScrollHandle() {
             @Override
-            public void a() {
+            public void destroyLayout() {
 
             }
 
             @Override
-            public void b(int page) {
+            public void setPageNum(int page) {
                 // The total is read from pdfView.getPageCount() on every call, so it matches the
                 // document as currently loaded.
                 textViewPage.setText(UiHelper.concatThree(page, getString(R.string.text_page) + " ", "/") + String.valueOf(pdfView.getPageCount()));
             }
 
             @Override
-            public void c() {
+            public void show() {
 
             }
 
             @Override
-            public void d() {
+            public void hide() {
 
             }
 
             @Override
-            public void e(PDFView page) {
+            public void setupLayout(PDFView page) {
 
             }
 
             @Override
-            public boolean f() {
+            public boolean shown() {
                 return false;
             }
 
             @Override
-            public void g(float progress) {
+            public void setScroll(float progress) {
 
             }
 
             @Override
-            public void h() {
+            public void hideDelayed() {
 
             }
-        };
-        config.l = 5;
-        config.c = true;
-        config.j = true;
-        config.f = new g() {
+        });
+        config.spacing(5);
+        config.enableDoubletap(true);
+        config.enableAnnotationRendering(true);
+        config.onRender(new OnRenderListener() {
             @Override
-            public void a(int page, float x, float y) {
-                pdfView.r();
+            public void onInitiallyRendered(int page, float x, float y) {
+                pdfView.fitToWidth();
             }
-        };
-        config.d = new a.j.b.a.g.a_2() {
+        });
+        config.onDraw(new com.github.barteksc.pdfviewer.listener.OnDrawListener() {
             @Override
-            public void a(Canvas canvas, float pageWidth, float pageHeight, int pageNumber) {
+            public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int pageNumber) {
                 Log.e("TestPDF", "Page width: " + String.valueOf(pageWidth) + " Page height: " + String.valueOf(pageHeight) + String.valueOf(pageNumber));
 
             }
-        };
-        config.g = new a.j.b.a.g.h() {
+        });
+        config.onTap(new com.github.barteksc.pdfviewer.listener.OnTapListener() {
             @Override
-            public boolean a(MotionEvent event) {
+            public boolean onTap(MotionEvent event) {
                 Log.e("PositionRaw", String.valueOf(event.getRawX()) + " " + String.valueOf(event.getRawY()));
                 Log.e("Position", String.valueOf(event.getX()) + " " + String.valueOf(event.getY()));
                 return false;
             }
-        };
-        config.h = DEFAULT_VALUE;
-        config.e = new a.j.b.a.g.b() {
+        });
+        config.defaultPage(DEFAULT_VALUE);
+        config.onError(new com.github.barteksc.pdfviewer.listener.OnErrorListener() {
             @Override
             public void onError(Throwable t) {
                 loadDocument();
                 Log.e("ViewDocument", t.getMessage());
             }
-        };
-        config.a();
+        });
+        config.load();
     }
 
 

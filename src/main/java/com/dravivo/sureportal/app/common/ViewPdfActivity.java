@@ -81,18 +81,18 @@ public final class ViewPdfActivity extends BaseAuthorizeActivity {
             fileLocal = new File(CommonUtils.getFilesPath(context, "/fileTemp/" + fileName));
 
         PDFView.Configurator configurator = ((PDFView) getView(R.id.pdfView)).fromFile(fileLocal);
-        configurator.b = true;
-        configurator.i = false;
-        configurator.l = 5;
-        configurator.k = new PdfPageIndicatorListener(this);
-        configurator.c = true;
-        configurator.j = true;
-        configurator.f = new PdfRenderListener(this);
-        configurator.d = PdfPageSizeLogger.INSTANCE;
-        configurator.g = TouchPositionLogger.INSTANCE;
-        configurator.h = DEFAULT_FLAG;
-        configurator.e = PdfErrorLogger.INSTANCE;
-        configurator.a();
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
+        configurator.scrollHandle(new PdfPageIndicatorListener(this));
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new PdfRenderListener(this));
+        configurator.onDraw(PdfPageSizeLogger.INSTANCE);
+        configurator.onTap(TouchPositionLogger.INSTANCE);
+        configurator.defaultPage(DEFAULT_FLAG);
+        configurator.onError(PdfErrorLogger.INSTANCE);
+        configurator.load();
 
         // handle header adv
         final List<HeaderAdvItem> headerAdvItems = new ArrayList();

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.t.b.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ public class ContactActivity extends BaseAuthorizeActivity implements ContactAda
         LanguageUtils.translateLayout(getWindow().getDecorView(), context);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setItemAnimator(new m_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setIndexTextSize(12);
         recyclerView.setIndexBarColor("#FFFFFF");
         recyclerView.setIndexBarCornerRadius(0);

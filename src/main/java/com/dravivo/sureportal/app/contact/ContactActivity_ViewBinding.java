@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.alphabet_index_recyclerview.AlphabetIndexRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets ContactActivity's bound view fields from a root view and clears them again on unbind.
@@ -21,11 +21,11 @@ public class ContactActivity_ViewBinding implements Unbinder {
   public ContactActivity_ViewBinding(ContactActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c.a(c.b(source, R.id.rcv_contact, "field 'recyclerView'"), R.id.rcv_contact, "field 'recyclerView'", AlphabetIndexRecyclerView.class);
-    target.editTextSearch = c.a(c.b(source, R.id.text_contact_detail_noidungtimkiem, "field 'editTextSearch'"), R.id.text_contact_detail_noidungtimkiem, "field 'editTextSearch'", EditText.class);
-    target.imageViewBack = c.a(c.b(source, R.id.img_back, "field 'imageViewBack'"), R.id.img_back, "field 'imageViewBack'", ImageView.class);
-    target.imageViewClear = c.a(c.b(source, R.id.img_clear, "field 'imageViewClear'"), R.id.img_clear, "field 'imageViewClear'", ImageView.class);
-    target.progressBarLoading = c.a(c.b(source, R.id.pb_loading, "field 'progressBarLoading'"), R.id.pb_loading, "field 'progressBarLoading'", ProgressBar.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcv_contact, "field 'recyclerView'"), R.id.rcv_contact, "field 'recyclerView'", AlphabetIndexRecyclerView.class);
+    target.editTextSearch = Utils.castView(Utils.findRequiredView(source, R.id.text_contact_detail_noidungtimkiem, "field 'editTextSearch'"), R.id.text_contact_detail_noidungtimkiem, "field 'editTextSearch'", EditText.class);
+    target.imageViewBack = Utils.castView(Utils.findRequiredView(source, R.id.img_back, "field 'imageViewBack'"), R.id.img_back, "field 'imageViewBack'", ImageView.class);
+    target.imageViewClear = Utils.castView(Utils.findRequiredView(source, R.id.img_clear, "field 'imageViewClear'"), R.id.img_clear, "field 'imageViewClear'", ImageView.class);
+    target.progressBarLoading = Utils.castView(Utils.findRequiredView(source, R.id.pb_loading, "field 'progressBarLoading'"), R.id.pb_loading, "field 'progressBarLoading'", ProgressBar.class);
   }
 
   @Override

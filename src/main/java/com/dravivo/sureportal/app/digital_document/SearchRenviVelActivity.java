@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.digital_document;
 
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.adapter.RenviVelAdapter;
 import app.api.codes.ResultCodes;
 import app.authorize.handler.BaseAuthorizeActivity;
@@ -53,9 +53,9 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q.b.l_2;
-import q.b.t_2;
-import q.b.z.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 /**
  * Search screen for digital documents. Results come in pages keyed by a token, and item actions
@@ -86,7 +86,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
      */
     public boolean responseReceived = false;
     public boolean isFile = false;
-    public a.n.a.a_2 downloadRequest;
+    public com.liulishuo.filedownloader.BaseDownloadTask downloadRequest;
     /**
      * Set by onViewHistory. renameWithExtension reads its parent URL, so a rename must follow
      * onViewHistory or it fails on a null document.
@@ -121,8 +121,8 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         LinearLayoutManager dataManager = new LinearLayoutManager(context);
         rvDocument.setLayoutManager(dataManager);
         rvDocument.setRefreshListener(this);
-        rvDocument.actionListener = this;
-        rvDocument.loadMode = 1;
+        rvDocument.loadMoreListener = this;
+        rvDocument.threshold = 1;
         spHeader.setTitleName(getString(R.string.action_search));
         // The list starts with no adapter until the first search runs.
         rvDocument.setAdapter(null);
@@ -140,7 +140,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     public final void openDocumentViewer(RenviVel document) {
         Intent intent = new Intent(context, ViewDocumentActivity.class);
         // Falls back to an empty string so the extra is never null.
-        intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((a.n.a.c) downloadRequest).f) ? ((a.n.a.c) downloadRequest).f : "");
+        intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((com.liulishuo.filedownloader.DownloadTask) downloadRequest).getFilename()) ? ((com.liulishuo.filedownloader.DownloadTask) downloadRequest).getFilename() : "");
         intent.putExtra("DIGITAL_DOCUMENT_NAME_FILE", document.getName().concat(document.getExt()));
         startActivity(intent);
     }
@@ -160,20 +160,20 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
             pageToken = lastPageToken;
         }
         SearchRenviVelRequest searchRenviVelRequest = new SearchRenviVelRequest(edtSearch.getText().toString(), pageToken, categoryName);
-        l_2<String> observable = RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).searchRenviVel(searchRenviVelRequest);
-        t_2 scheduler = q.b.e0.a_2.b;
-        observable.subscribeOn(scheduler).observeOn(q.b.x.a.a_2.a()).concatMap(new n_2() {
+        Observable<String> observable = RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).searchRenviVel(searchRenviVelRequest);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        observable.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).concatMap(new Function() {
             @Override
-            public Object a(Object o) throws Exception {
+            public Object apply(Object o) throws Exception {
                 String data = (String) o;
                 Gson gson = new Gson();
                 // The response body arrives as an encrypted string. It is decrypted first and then
                 // parsed as JSON.
                 ListDocumentResponse response = gson.fromJson(CommonUtils.decryptPayload(data), ListDocumentResponse.class);
                 SearchRenviVelActivity.this.responseReceived = true;
-                return l_2.just(response);
+                return Observable.just(response);
             }
-        }).subscribeOn(scheduler).observeOn(q.b.x.a.a_2.a())
+        }).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchDocumentsConsumer(this), new SearchErrorConsumer(this));
     }
 
@@ -196,7 +196,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         fragment.isEdit = editMode;
         fragment.isFile = file;
         fragment.listener = this;
-        fragment.l0(t0(), RenviVelNewFolderFragment.class.getName());
+        fragment.show(getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
             new RenviVelShareDialogFragment();
             RenviVelShareDialogFragment fragment = new RenviVelShareDialogFragment();
             fragment.document = document;
-            fragment.l0(t0(), RenviVelShareDialogFragment.class.getName());
+            fragment.show(getSupportFragmentManager(), RenviVelShareDialogFragment.class.getName());
         }
     }
 
@@ -223,7 +223,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         FilePropertiesDialogFragment fragment = new FilePropertiesDialogFragment();
         fragment.document = document;
         fragment.isFile = file;
-        fragment.l0(t0(), FilePropertiesDialogFragment.class.getName());
+        fragment.show(getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
 
     }
 
@@ -251,7 +251,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
                     : renviVel.getName().concat(renviVel.getExt()));
             bundle.putString("DIGITAL_DOCUMENT_URL", renviVel.getParentURL());
             fragment.setArguments(bundle);
-            fragment.l0(t0(), FileHistoryDialogFragment.class.getName());
+            fragment.show(getSupportFragmentManager(), FileHistoryDialogFragment.class.getName());
         }
     }
 
@@ -285,16 +285,15 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
                     cookie = UiHelper.concatCookie(cookie, (HttpCookie) iterator.next(), ";");
                 String downloadUrl = document.getDownloadUrl();
                 // Touches the downloader class before the shared instance is used
-                Object lock = q_2.c_3;
-                a.n.a.c downloadTask = UiHelper.newNamedInstance(q_2.a_2.a, downloadUrl);
+                com.liulishuo.filedownloader.DownloadTask downloadTask = UiHelper.newNamedInstance(FileDownloader.getImpl(), downloadUrl);
                 // The target path is the documents directory with a trailing separator.
-                downloadTask.r(CommonUtils.getDocumentsDirPath() + File.separator, true);
-                downloadTask.j = 300;
-                downloadTask.l("Cookie", cookie);
-                downloadTask.q(400);
+                downloadTask.setPath(CommonUtils.getDocumentsDirPath() + File.separator, true);
+                downloadTask.setCallbackProgressTimes(300);
+                downloadTask.addHeader("Cookie", cookie);
+                downloadTask.setMinIntervalUpdateSpeed(400);
                 // The listener receives the lowercased extension and the document itself.
-                downloadTask.i = new DocumentDownloadListener(SearchRenviVelActivity.this, fileExt, document);
-                downloadTask.s();
+                downloadTask.setListener(new DocumentDownloadListener(SearchRenviVelActivity.this, fileExt, document));
+                downloadTask.start();
 
 
             }
@@ -312,9 +311,9 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         showProgressDialog();
         EditFolderRequest request = new EditFolderRequest(name, rename, selectedDocument.getParentURL());
         // The progress dialog shown above is hidden on either error or completion, not in onNext.
-        SurePortalRequests.editFile2(context, request).subscribe(new q.b.s_2() {
+        SurePortalRequests.editFile2(context, request).subscribe(new io.reactivex.Observer() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -11,8 +11,8 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views onto the activity's fields and routes clicks on both image
@@ -27,34 +27,34 @@ public class SearchRenviVelActivity_ViewBinding implements Unbinder {
     public SearchRenviVelActivity_ViewBinding(SearchRenviVelActivity target, View source) {
         this.target = target;
 
-        target.spHeader = c.a(c.b(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
-        target.edtSearch = c.a(c.b(source, R.id.edt_search, "field 'edtSearch'"), R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.rvDocument = c.a(c.b(source, R.id.rcv_list, "field 'rvDocument'"), R.id.rcv_list, "field 'rvDocument'", SPRecyclerView.class);
+        target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'edtSearch'"), R.id.edt_search, "field 'edtSearch'", EditText.class);
+        target.rvDocument = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list, "field 'rvDocument'"), R.id.rcv_list, "field 'rvDocument'", SPRecyclerView.class);
         View view;
-        view = c.b(source, R.id.img_search, "field 'imgSearch' and method 'OnClick'");
-        ImageView imgSearch = c.a(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'OnClick'");
+        ImageView imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
         this.imgSearchView = view;
 
         // img_search and img_more share one handler, and the activity branches on the view id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        view = c.b(source, R.id.img_more, "field 'imgMore' and method 'OnClick'");
-        ImageView imgMore = c.a(view, R.id.img_more, "field 'imgMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'OnClick'");
+        ImageView imgMore = Utils.castView(view, R.id.img_more, "field 'imgMore'", ImageView.class);
         this.imgMoreView = view;
 
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        target.lnEmpty = c.a(c.b(source, R.id.layout_empty, "field 'lnEmpty'"), R.id.layout_empty, "field 'lnEmpty'", LinearLayout.class);
+        target.lnEmpty = Utils.castView(Utils.findRequiredView(source, R.id.layout_empty, "field 'lnEmpty'"), R.id.layout_empty, "field 'lnEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.digital_procedure;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.api.codes.ResultCodes;
@@ -213,7 +213,7 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
     public void loadData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvAreaSignature.setLayoutManager(layoutManager);
-        rvAreaSignature.h(new DividerItemDecoration(context));
+        rvAreaSignature.addItemDecoration(new DividerItemDecoration(context));
         rvAreaSignature.setNestedScrollingEnabled(false);
         // Each mode is on only when its extra holds its own key name. For example,
         // "TYPE_PROCEDURE_APPROVE" must carry the value "TYPE_PROCEDURE_APPROVE".
@@ -400,11 +400,11 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         showProgressDialog();
         ProcedureCheckUserRequestModel requestModel = new ProcedureCheckUserRequestModel(procedure.getID());
         RetrofitFactory.buildBelneTecRetrofit(context).create(SurePortalApi.class)
-                .checkCurrentUserProcedure(requestModel).subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new q.b.s_2() {
+                .checkCurrentUserProcedure(requestModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -439,8 +439,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
                             DigitalSignatureFileDataRequest fileDataRequest = new DigitalSignatureFileDataRequest(procedure.getID());
                             RetrofitFactory.buildBelneTecRetrofit(context).create(SurePortalApi.class)
                                     .getDigitalSignatureFormData(fileDataRequest)
-                                    .subscribeOn(q.b.e0.a_2.b)
-                                    .observeOn(q.b.x.a.a_2.a())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .concatMap(new ActionFileDataParser(BelneTecActionActivity.this))
                                     .subscribe(new ActionAttachmentsConsumer(BelneTecActionActivity.this),
                                             new ActionFailureConsumer(BelneTecActionActivity.this));
@@ -473,8 +473,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 approveProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApproveObserver(this, item));
     }
 
@@ -484,8 +484,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 approveWithDigitalSignature(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApproveAltObserver(this, item));
     }
 
@@ -495,8 +495,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 auditProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AuditObserver(this, item));
     }
 
@@ -506,8 +506,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 rejectProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RejectObserver(this, item));
     }
 
@@ -517,8 +517,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 returnProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReturnObserver(this, item));
     }
 
@@ -539,8 +539,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 assignProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AssignObserver(this, item));
     }
 
@@ -556,8 +556,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         RetrofitFactory.buildBelneTecRetrofit(context)
                 .create(SurePortalApi.class).
                 transferProcedure(requestModel)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TransferObserver(this, item));
     }
 
@@ -582,19 +582,19 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
     public final void loadAssignUsers() {
         UserAssignResponseModel userAssignResponseModels = PrefsHelper.getUsers();
         if (userAssignResponseModels == null) {
-            SurePortalRequests.fetchUserAssignments(context).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
-                    .concatMap(new q.b.z.n_2() {
+            SurePortalRequests.fetchUserAssignments(context).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .concatMap(new io.reactivex.functions.Function() {
                         @Override
-                        public Object a(Object o) throws Exception {
+                        public Object apply(Object o) throws Exception {
                             String result = (String) o;
                             Gson gson = new Gson();
                             UserAssignResponseModel model = gson.fromJson(CommonUtils.decryptPayload(result), UserAssignResponseModel.class);
                             //luu o Hawk
                             Hawk.put("LIST_USERS", model);
-                            return q.b.l_2.fromArray(new ArrayList[]{model.getData()});
+                            return io.reactivex.Observable.fromArray(new ArrayList[]{model.getData()});
                         }
-                    }).observeOn(q.b.e0.a_2.a)
-                    .observeOn(q.b.x.a.a_2.a())
+                    }).observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new UserAssignConsumer(this), new ActionErrorConsumer(this));
         } else {
             addAssignUsers(userAssignResponseModels.getData());
@@ -614,12 +614,12 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         String url = PrefsHelper.getServerName().concat("mobileapis/ImageAttach.ashx?AttachmentPreview=").concat(mAttachmentID).concat("_")
                 .concat(pageNumber).concat(".png");
         RetrofitFactory.getAppComponent(context)
-                .y(url)
-                .Y(R.drawable.image_placeholder) // Load tạm ảnh placeholder
-                .S(a.f.a.s.f.E(a.f.a.o.t.k_2.b))
-                .S(a.f.a.s.f.F(true))
-                .V(R.drawable.image_placeholder)
-                .J(imgPage); // Set vào img view
+                .load(url)
+                .placeholder(R.drawable.image_placeholder) // Load tạm ảnh placeholder
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                .error(R.drawable.image_placeholder)
+                .into(imgPage); // Set vào img view
 
         layoutSignature.setVisibility(View.VISIBLE);
     }
@@ -786,8 +786,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
     public final void showSignature(BelneTecSignature data) {
         tvUserCA.setText(data.getName());
 
-        a.f.a.c.e(context).s(PrefsHelper.getServerName().concat(data.getSignatureImageFileName())).J(imgSignature);
-        a.f.a.c.e(context).s(PrefsHelper.getServerName().concat(data.getStampImageFileName())).J(imgStamp);
+        com.bumptech.glide.Glide.with(context).load(PrefsHelper.getServerName().concat(data.getSignatureImageFileName())).into(imgSignature);
+        com.bumptech.glide.Glide.with(context).load(PrefsHelper.getServerName().concat(data.getStampImageFileName())).into(imgStamp);
     }
 
     @Override

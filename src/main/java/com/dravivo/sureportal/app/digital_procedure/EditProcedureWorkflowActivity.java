@@ -147,8 +147,8 @@ public class EditProcedureWorkflowActivity extends BaseAuthorizeActivity impleme
                     // scheduler.
                     RetrofitFactory.buildBelneTecRetrofit(context).create(SurePortalApi.class)
                             .createPersonalWorkflowTemplate(procedureWorkflowTemplateModel)
-                            .subscribeOn(q.b.e0.a_2.b)
-                            .observeOn(q.b.x.a.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CreatePersonalWorkflowSubscriber(EditProcedureWorkflowActivity.this));
                 } else {
                     CommonUtils.showToastIfNotEmpty(context, getString(R.string.toast_not_input_name_procedure));

@@ -127,7 +127,7 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
         pagerAdapter.getInfoFragment().procedureSelectionListener = this;
         spHeader.setOnSpHeaderListener(new RegisterProcedureHeaderListener(this));
 
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
 
@@ -162,32 +162,32 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
                                     .equals("")) {
                                 isValid = true;
                             } else {
-                                activity.tabLayout.g(0).a();
+                                activity.tabLayout.getTabAt(0).select();
                                 CommonUtils.showToastIfNotEmpty(activity.context
                                         , activity.getString(R.string.toast_spinner_procedure_categories_not_select));
                             }
                         } else {
-                            activity.tabLayout.g(0).a();
+                            activity.tabLayout.getTabAt(0).select();
                             CommonUtils.showToastIfNotEmpty(activity.context
                                     , activity.getString(R.string.toast_spinner_procedure_type_not_select));
                         }
                     } else {
                         // The procedure code lives on tab 1; every other checked field is on tab
                         // 0.
-                        activity.tabLayout.g(1).a();
+                        activity.tabLayout.getTabAt(1).select();
                         CommonUtils.showToastIfNotEmpty(activity.context
                                 , activity.getString(R.string.toast_spinner_procedure_not_select));
                     }
                 } else {
-                    activity.tabLayout.g(0).a();
+                    activity.tabLayout.getTabAt(0).select();
                     CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_file_signature_not_null));
                 }
             } else {
-                activity.tabLayout.g(0).a();
+                activity.tabLayout.getTabAt(0).select();
                 CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_content_not_null));
             }
         } else {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_description_not_null));
         }
         return isValid;
@@ -261,9 +261,8 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
         infoTabTitle.setText(
                 getString(R.string.text_info_register_procedure).toUpperCase());
         infoTabTitle.setTextColor(getResources().getColor(R.color.colorRed5));
-        TabLayout.Tab mTabInfo = tabLayout.g(0);
-        mTabInfo.e = mTabInfoLayout;
-        mTabInfo.c();
+        TabLayout.Tab mTabInfo = tabLayout.getTabAt(0);
+        mTabInfo.setCustomView(mTabInfoLayout);
 
         View mTabProcedureLayout = LayoutInflater.from(RegisterBelneTecActivity.this)
                 .inflate(R.layout.layout_custom_tab_register_procedure, null);
@@ -271,22 +270,20 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
         procedureTabTitle.setText(
                 getString(R.string.text_procedure).toUpperCase());
         procedureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
-        TabLayout.Tab mTabSummary = tabLayout.g(1);
-        mTabSummary.e = mTabProcedureLayout;
-        mTabSummary.c();
+        TabLayout.Tab mTabSummary = tabLayout.getTabAt(1);
+        mTabSummary.setCustomView(mTabProcedureLayout);
 
         // signatureTabTitle is assigned only inside this block, and onPageSelected makes the same
         // check before using it.
-        if (tabLayout.g(2) != null) {
+        if (tabLayout.getTabAt(2) != null) {
             View mTabSignatureLayout = LayoutInflater.from(RegisterBelneTecActivity.this)
                     .inflate(R.layout.layout_custom_tab_register_procedure, null);
             signatureTabTitle = (TextView) mTabSignatureLayout.findViewById(R.id.text);
             signatureTabTitle.setText(
                     getString(R.string.text_signature_register_procedure).toUpperCase());
             signatureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
-            TabLayout.Tab mTabSignature = tabLayout.g(2);
-            mTabSignature.e = mTabSignatureLayout;
-            mTabSignature.c();
+            TabLayout.Tab mTabSignature = tabLayout.getTabAt(2);
+            mTabSignature.setCustomView(mTabSignatureLayout);
         }
     }
 
@@ -316,19 +313,19 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
         if (position == 0) {
             infoTabTitle.setTextColor(getResources().getColor(R.color.colorRed5));
             procedureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 signatureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
             }
         } else if (position == 1) {
             infoTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
             procedureTabTitle.setTextColor(getResources().getColor(R.color.colorRed5));
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 signatureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
             }
         } else if (position == 2) {
             infoTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
             procedureTabTitle.setTextColor(getResources().getColor(R.color.colorBlack6));
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 signatureTabTitle.setTextColor(getResources().getColor(R.color.colorRed5));
             }
         }

@@ -7,19 +7,19 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureF
 
 import java.util.Objects;
 
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 public class SearchProcedureActivity extends BaseAuthorizeActivity {
 
     @Override
     public void setupViews() {
-        // The result of t0() is cast to j_2 and must not be null. requireNonNull throws before any
+        // The result of getSupportFragmentManager() is cast to FragmentManager and must not be null. requireNonNull throws before any
         // transaction object is built.
-        j_2 fragmentManager = (j_2) t0();
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
-        transaction.h(R.id.fr_procedure_search, new SearchProcedureFragment(), null);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fr_procedure_search, new SearchProcedureFragment(), null);
+        transaction.commit();
     }
 
     @Override

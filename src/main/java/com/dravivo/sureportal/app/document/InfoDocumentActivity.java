@@ -4,7 +4,7 @@ import app.model.record.DescribedModel;
 import app.model.record.NamedModel;
 import app.model.record.ProductModel;
 import app.model.record.RecordModel;
-import app.portal.core.data.local.realm.signature.CaInfoRealm;
+import app.database.records.CaInfoRealm;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.authorize.handler.BaseAuthorizeActivity;
@@ -99,13 +99,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
-import q.b.s_2;
-import app.realm.a2;
-import app.realm.f2;
-import app.realm.m2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
 
 /**
  * Shows one document or work item: header fields, a translation of its summary, related documents
@@ -288,7 +288,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
     @Override
     public void setupViews() {
-        ButterKnife.b(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // getExtras() is used without a null check, so this screen must be started with extras.
         // ID_DOCUMENT identifies the document for every request made here.
@@ -301,24 +301,24 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             int count = PrefsHelper.getBadgeCount();
             count -= 1;
             PrefsHelper.setBadgeCount(count);
-            t.b.a.b.a(this, count);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, count);
         }
 
-        listFileFragment = (SPListFileFragment) t0().c("fragment_list_file");
+        listFileFragment = (SPListFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_list_file");
 
         // Related documents are laid out two per row.
         gridLayoutManager = new GridLayoutManager(context, 2);
         recyclerViewRelateDoc.setLayoutManager(gridLayoutManager);
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void F() {
+            public void onRefresh() {
                 loadDocumentInfo();
                 // layout_process holds one fragment at a time, tagged TAG_PROCESS,
                 // TAG_LIST_RECIPIENT or TAG_PROCESS_HISTORY. A non-null processFragment therefore
                 // does not mean the process list is on screen; the tag of the current occupant
                 // decides.
-                if (processFragment != null && "TAG_PROCESS".equals(t0().b(R.id.layout_process).getTag())) {
+                if (processFragment != null && "TAG_PROCESS".equals(getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                     // Only reload if displaying
                     processFragment.loadDocuments();
                 }
@@ -329,10 +329,10 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
         // One-shot retry. The timer fires once after 5000 ms, and loadDocumentInfo runs again only
         // if the loading overlay is still visible then. The isDestroyed check is needed because
         // the tick can arrive after the activity is gone.
-        l_2.timer(5000L, unit, q.b.e0.a_2.b).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2<Long>() {
+        Observable.timer(5000L, unit, io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -430,9 +430,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             // Polls every 500 ms. takeUntil delivers the tick on which ActivityAttachedPredicate
             // returns true and then completes, so InitSpinnerListenersObserver sees every tick up
             // to and including that one.
-            l_2.interval(500L, 500L, unit, q.b.e0.a_2.b)
+            Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
                     .takeUntil(new ActivityAttachedPredicate(this))
-                    .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new InitSpinnerListenersObserver(this));
         }
         else
@@ -440,7 +440,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             SurePortalRequests.fetchTrackingStatuses(this).subscribe(new TrackingStatusObserver(this));
         }
 
-        scrollView.setOnScrollChangeListener(new NestedScrollView.b() {
+        scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             }
@@ -564,9 +564,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                      textViewMoreInfoWork.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_themthongtin));
                      int visibility = layoutTranslateWork.getVisibility();
                      if (visibility != View.VISIBLE) {
-                         expandableRelativeLayoutWork.f(4);
+                         expandableRelativeLayoutWork.moveChild(4);
                      } else {
-                         expandableRelativeLayoutWork.f(5);
+                         expandableRelativeLayoutWork.moveChild(5);
                      }
 
                      moreInfoExpanded = false;
@@ -575,7 +575,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                      textViewMoreInfoWork.setCompoundDrawablePadding(10);
                  } else {
                      textViewMoreInfoWork.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_botthongtin));
-                     expandableRelativeLayoutWork.b();
+                     expandableRelativeLayoutWork.expand();
 
                      moreInfoExpanded = true;
 
@@ -589,9 +589,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                      textViewMoreInfo.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_themthongtin));
                      int visibility = layoutTranslate.getVisibility();
                      if (visibility != View.VISIBLE) {
-                         expandableRelativeLayout.f(4);
+                         expandableRelativeLayout.moveChild(4);
                      } else {
-                         expandableRelativeLayout.f(5);
+                         expandableRelativeLayout.moveChild(5);
                      }
 
                      moreInfoExpanded = false;
@@ -600,7 +600,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                      textViewMoreInfo.setCompoundDrawablePadding(10);
                  } else {
                      textViewMoreInfo.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_botthongtin));
-                     expandableRelativeLayout.b();
+                     expandableRelativeLayout.expand();
 
                      moreInfoExpanded = true;
                      textViewMoreInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up_white_vector, 0);
@@ -733,9 +733,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
         final TextView textView = "Document".equals(documentInfo.getItemType()) ? textViewSummary : textViewSummaryWork;
         TranslateTextRequest request = new TranslateTextRequest(textView.getText().toString(), "plain", langCode);
-        SurePortalRequests.translateText2(context, request).subscribe(new s_2<EncryptedResponeModel>() {
+        SurePortalRequests.translateText2(context, request).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -753,14 +753,14 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                                 progressBarTranslate.setVisibility(View.GONE);
                                 textViewSummary.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 textViewTranslate.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
-                                expandableRelativeLayout.d();
-                                expandableRelativeLayout.f(5);
+                                expandableRelativeLayout.initLayout();
+                                expandableRelativeLayout.moveChild(5);
 
                                 progressBarTranslateWork.setVisibility(View.GONE);
                                 textViewSummaryWork.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 textViewTranslateWork.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
-                                expandableRelativeLayoutWork.d();
-                                expandableRelativeLayoutWork.b();
+                                expandableRelativeLayoutWork.initLayout();
+                                expandableRelativeLayoutWork.expand();
                             }
                         }
                     }
@@ -814,7 +814,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
                 case 57:
                     loadDocumentInfo();
-                    if (processFragment != null && "TAG_PROCESS".equals(t0().b(R.id.layout_process).getTag())) {
+                    if (processFragment != null && "TAG_PROCESS".equals(getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                         // Only reload if displaying
                         processFragment.loadDocuments();
                     }
@@ -837,9 +837,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
      * the screen is filled the same way either way.
      */
     public final void loadDocumentInfo() {
-        CommonUtils.createBackgroundSingle().b(new q.b.v_2<Boolean>() {
+        CommonUtils.createBackgroundSingle().subscribe(new io.reactivex.SingleObserver<Boolean>() {
             @Override
-            public void onSubscribe(q.b.y.b d) { }
+            public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
             @Override
             public void onSuccess(Boolean isOnline) {
@@ -848,18 +848,18 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                     InfoDocumentRequestModel model = new InfoDocumentRequestModel(documentId);
                     RetrofitFactory.buildPortalRetrofit(InfoDocumentActivity.this)
                             .create(SurePortalApi.class).getInfoDocument(model)
-                            .subscribeOn(q.b.e0.a_2.b)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .concatMap(new InfoDocumentMapper(InfoDocumentActivity.this))
-                            .observeOn(q.b.e0.a_2.b)
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new DocumentSaveMapper(InfoDocumentActivity.this))
-                            .observeOn(q.b.x.a.a_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DocumentInfoLoader(InfoDocumentActivity.this),
                                     new DocumentRefreshErrorConsumer(InfoDocumentActivity.this));
                 } else {
                     // Load the cached document from the local database
-                    l_2.fromCallable(() -> buildDocumentInfo())
-                            .subscribeOn(q.b.e0.a_2.b)
-                            .observeOn(q.b.x.a.a_2.a())
+                    Observable.fromCallable(() -> buildDocumentInfo())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DocumentInfoLoader(InfoDocumentActivity.this),
                                     new DocumentRefreshErrorConsumer(InfoDocumentActivity.this));
                 }
@@ -875,12 +875,12 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
      * Returns the cached record whose ID equals documentId. buildDocumentInfo treats a null result
      * as "not cached".
      */
-    public final RecordModel queryDocumentRecord(a2 realm) {
-        realm.p();
-        m2 query = new m2<>(realm, RecordModel.class);
-        query.a("ID", documentId);
+    public final RecordModel queryDocumentRecord(Realm realm) {
+        realm.checkIfValid();
+        RealmQuery query = realm.where(RecordModel.class);
+        query.equalTo("ID", documentId);
 
-        return (RecordModel) query.c();
+        return (RecordModel) query.findFirst();
     }
 
     /**
@@ -890,7 +890,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
      */
     public final DataInfoDocument buildDocumentInfo() {
         DataInfoDocument dataInfoDocument = new DataInfoDocument();
-        a2 realm = a2.d0();
+        Realm realm = Realm.getDefaultInstance();
 
         RecordModel recordModel = queryDocumentRecord(realm);
         if (recordModel != null) {
@@ -922,39 +922,39 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             // The cached record must carry priority, status, secret and important sub-records,
             // because each one is dereferenced without a null check.
             dataInfoDocument.setPriorityDocument(new DataInfoDocument.PriorityDocumentBean(recordModel.getPriority().getName(),
-                    recordModel.getPriority().getCode(),
-                    recordModel.getPriority().getLevel()));
-            dataInfoDocument.setStatusDocument(new DataInfoDocument.StatusDocumentBean(recordModel.getStatusDocument().getName(),
-                    recordModel.getStatusDocument().getCode(),
-                    recordModel.getStatusDocument().getNote()));
+                    recordModel.getPriority().getLabel(),
+                    recordModel.getPriority().getCount()));
+            dataInfoDocument.setStatusDocument(new DataInfoDocument.StatusDocumentBean(recordModel.getStatusDocument().getNumber(),
+                    recordModel.getStatusDocument().getName(),
+                    recordModel.getStatusDocument().getLabel()));
             dataInfoDocument.setSecretDocument(new DataInfoDocument.SecretDocumentBean(recordModel.getSecretDocument().getName(),
-                    recordModel.getSecretDocument().getCode(),
-                    recordModel.getSecretDocument().getLevel()));
+                    recordModel.getSecretDocument().getLabel(),
+                    recordModel.getSecretDocument().getRank()));
             dataInfoDocument.setImportantDocument(new ImportantDocumentModel(recordModel.getImportantDocument().getName(),
-                    recordModel.getImportantDocument().getCode(),
-                    recordModel.getImportantDocument().getDescription()));
+                    recordModel.getImportantDocument().getLabel(),
+                    recordModel.getImportantDocument().getCode()));
             ArrayList<FileDocumentsModel> fileDocuments = new ArrayList<>();
             // Each file entry gets its own new list of certificate entries copied from its cached
             // items. A file with no items gets an empty list.
             for (int k = 0; k < recordModel.getFileDocuments().size(); k++) {
                 ArrayList<CAInfosModel> listCaInfo = new ArrayList<>();
-                f2<CaInfoRealm> caInfoRealms = recordModel.getFileDocuments().get(k).getItems();
+                RealmList<CaInfoRealm> caInfoRealms = recordModel.getFileDocuments().get(k).getItems();
                 for (CaInfoRealm caInfoRealm : caInfoRealms) {
-                    CAInfosModel caInfosModel = new CAInfosModel(caInfoRealm.getOwner(), caInfoRealm.getIssuer(),
-                            caInfoRealm.getSerialNumber(),
-                            caInfoRealm.getValidFrom(),
-                            caInfoRealm.getValidTo(),
-                            caInfoRealm.getSubjectName(),
-                            caInfoRealm.getCertificate());
+                    CAInfosModel caInfosModel = new CAInfosModel(caInfoRealm.getName(), caInfoRealm.getSignName(),
+                            caInfoRealm.getSignDate(),
+                            caInfoRealm.getCountry(),
+                            caInfoRealm.getOrganization(),
+                            caInfoRealm.getUnit(),
+                            caInfoRealm.getComment());
 
                     listCaInfo.add(caInfosModel);
                 }
                 FileDocumentsModel fileDocumentsModel = new FileDocumentsModel(recordModel.getFileDocuments().get(k).getName(),
                         recordModel.getFileDocuments().get(k).getLabel(),
                         recordModel.getFileDocuments().get(k).getCode(),
+                        recordModel.getFileDocuments().get(k).getUnit(),
                         recordModel.getFileDocuments().get(k).getKind(),
-                        recordModel.getFileDocuments().get(k).getValue(),
-                        recordModel.getFileDocuments().get(k).getUnit(), listCaInfo);
+                        recordModel.getFileDocuments().get(k).getValue(), listCaInfo);
                 fileDocuments.add(fileDocumentsModel);
             }
             dataInfoDocument.setFileDocuments(fileDocuments);
@@ -975,23 +975,23 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                                 analyticModel.getSummary(),
                                 analyticModel.getPrice(),
                                 analyticModel.getQuantity(),
+                                analyticModel.getNote(),
                                 analyticModel.getStock(),
                                 analyticModel.getVisible(),
-                                analyticModel.getNote(),
-                                analyticModel.getLink());
+                                analyticModel.getTag());
                 trackingDocuments.add(trackingDocument);
             }
             dataInfoDocument.setTrackingDocuments(trackingDocuments);
 
             ArrayList<ItemActionModel> itemActions = new ArrayList<>();
-            f2<NamedModel> namedRealmModels = recordModel.getItemActions();
+            RealmList<NamedModel> namedRealmModels = recordModel.getItemActions();
             for (NamedModel namedRealmModel : namedRealmModels) {
-                itemActions.add(new ItemActionModel(namedRealmModel.getCode(), namedRealmModel.getLabel()));
+                itemActions.add(new ItemActionModel(namedRealmModel.getCode(), namedRealmModel.getName()));
             }
             dataInfoDocument.setItemActions(itemActions);
 
             ArrayList<RelatedDocumentModel> relatedDocuments = new ArrayList<>();
-            f2<DescribedModel> describedModels = recordModel.getRelatedDocuments();
+            RealmList<DescribedModel> describedModels = recordModel.getRelatedDocuments();
             for (DescribedModel describedModel : describedModels) {
                 relatedDocuments.add(new RelatedDocumentModel(describedModel.getFromDocId(),
                         describedModel.getToDocId(),
@@ -1016,30 +1016,30 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             if (!thiz.isDestroyed()) {
                 thiz.spinnerTrackingType.setVisibility(View.GONE);
 
-                j_2 fragmentManager = (j_2) thiz.t0();
-                k.m.a.a_2 fragmentTransaction = new k.m.a.a_2(fragmentManager);
+                FragmentManager fragmentManager = (FragmentManager) thiz.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 thiz.recipientListFragment = new TransferDocumentListFragment();
                 Bundle args = new Bundle();
                 args.putString("strArg1", "INSTANCE_LIST_RECIPIENT");
                 thiz.recipientListFragment.setArguments(args);
-                fragmentTransaction.h(R.id.layout_process, thiz.recipientListFragment, "TAG_LIST_RECIPIENT");
+                fragmentTransaction.replace(R.id.layout_process, thiz.recipientListFragment, "TAG_LIST_RECIPIENT");
 
                 // If the first call throws IllegalStateException, the same transaction is
                 // completed through the second call instead.
                 try {
-                    fragmentTransaction.d();
+                    fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
-                    fragmentTransaction.e();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
 
             // Polling starts even when the activity was destroyed and no transaction ran. It ends
             // with the first tick that PrimaryFragmentAddedPredicate accepts.
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            l_2.interval(500L, 500L, unit, q.b.e0.a_2.b)
+            Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
                     .takeUntil(new PrimaryFragmentAddedPredicate(thiz))
-                    .observeOn(q.b.x.a.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PrimaryFragmentUpdateObserver(thiz));
         }
 
@@ -1048,27 +1048,27 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             if (!thiz.isDestroyed()) {
                 thiz.spinnerTrackingType.setVisibility(View.GONE);
 
-                j_2 fragmentManager = (j_2) thiz.t0();
-                k.m.a.a_2 fragmentTransaction = new k.m.a.a_2(fragmentManager);
+                FragmentManager fragmentManager = (FragmentManager) thiz.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 thiz.processHistoryFragment = new ProcessHistoryFragment();
                 Bundle args = new Bundle();
                 args.putString("strArg1", "INSTANCE_PROCESS_HISTORY");
                 thiz.processHistoryFragment.setArguments(args);
-                fragmentTransaction.h(R.id.layout_process, thiz.processHistoryFragment, "TAG_PROCESS_HISTORY");
+                fragmentTransaction.replace(R.id.layout_process, thiz.processHistoryFragment, "TAG_PROCESS_HISTORY");
 
                 try {
-                    fragmentTransaction.d();
+                    fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
-                    fragmentTransaction.e();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            l_2.interval(500L, 500L, unit, q.b.e0.a_2.b)
+            Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
                     .takeUntil(new HandlerAddedPredicate(thiz))
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new HandlerUpdateObserver(thiz));
         }
 
@@ -1079,7 +1079,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             // Reuses the process fragment already shown, passing the Codes of the current type and
             // tracking-status selections. documentInfo and trackingStatusAdapter must both exist
             // at this point.
-            if (thiz.processFragment != null && "TAG_PROCESS".equals(thiz.t0().b(R.id.layout_process).getTag())) {
+            if (thiz.processFragment != null && "TAG_PROCESS".equals(thiz.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
                 thiz.processFragment.reload(thiz.documentId, thiz.documentInfo.getEditDepartment(),
                         thiz.documentTypeAdapter.getItem(thiz.spinnerType.getSelectedItemPosition()).getCode(),
                         thiz.trackingStatusAdapter.getItem(thiz.spinnerTrackingType.getSelectedItemPosition()).getCode(),
@@ -1088,10 +1088,10 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                 thiz.showProcessFragment();
 
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                l_2.interval(500L, 500L, unit, q.b.e0.a_2.b)
+                Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
                         .takeUntil(new SecondaryFragmentAddedPredicate(thiz))
-                        .subscribeOn(q.b.e0.a_2.b)
-                        .observeOn(q.b.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SecondaryFragmentUpdateObserver(thiz));
             }
         }
@@ -1120,7 +1120,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             }
         };
 
-        dialog.l0(t0(), OrderDocumentDialog.class.getName());
+        dialog.show(getSupportFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     public final void showForwardDialog() {
@@ -1138,7 +1138,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             }
         };
 
-        dialog.l0(t0(), ForwardDocumentDialog.class.getName());
+        dialog.show(getSupportFragmentManager(), ForwardDocumentDialog.class.getName());
     }
 
     public final void showReturnTrackDialog() {
@@ -1159,7 +1159,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             }
         };
 
-        dialog.l0(t0(), OrderDocumentDialog.class.getName());
+        dialog.show(getSupportFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     /**
@@ -1168,8 +1168,8 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
      */
     public final void showProcessFragment() {
         if (!isDestroyed()) {
-            j_2 fragmentManager = (j_2) t0();
-            k.m.a.a_2 fragmentTransaction = new k.m.a.a_2(fragmentManager);
+            FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             processFragment = new ProcessWorkFragment();
             Bundle args = new Bundle();
@@ -1178,13 +1178,13 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             // The checks in the refresh listener, onActivityResult and handleTypeSelection look
             // for the tag TAG_PROCESS. If it changes, they will treat the process list as not
             // shown.
-            fragmentTransaction.h(R.id.layout_process, processFragment, "TAG_PROCESS");
-            fragmentTransaction.c(null);
+            fragmentTransaction.replace(R.id.layout_process, processFragment, "TAG_PROCESS");
+            fragmentTransaction.addToBackStack(null);
 
             try {
-                fragmentTransaction.d();
+                fragmentTransaction.commit();
             } catch (IllegalStateException e) {
-                fragmentTransaction.e();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -1208,7 +1208,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             }
         };
 
-        dialog.l0(t0(), OrderDocumentDialog.class.getName());
+        dialog.show(getSupportFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     public final void finishDocument() {
@@ -1222,9 +1222,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
         depIds.add(documentInfo.getEditDepartment());
 
         FinishDocumentRequest request = new FinishDocumentRequest(docIds, depIds);
-        SurePortalRequests.finishDocument2(this, request).subscribe(new s_2<EncryptedResponeModel>() {
+        SurePortalRequests.finishDocument2(this, request).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -1281,16 +1281,16 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
         super.onStart();
         // Paired with the call in onStop, which runs before super.onStop(). The two must stay
         // symmetric across start and stop.
-        v.a.a.c.c().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        v.a.a.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @v.a.a.i_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageBackEvent(ScrollMessageEvent event) {
         // post defers the scroll to the view's message queue, so it runs on the UI thread
         // whichever thread delivered the event.

@@ -19,10 +19,10 @@ import com.dravivo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the workflow tracking history of one document, identified by the tracking id and
@@ -82,7 +82,7 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
         ProcessHistoryTrackingRequest model = new ProcessHistoryTrackingRequest(departmentId, trackingId);
         // The request runs on a background scheduler and results come back on the main thread, so
         // the adapter can be attached to the view in onNext.
-        RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class).getListTrackingWorkflowDocument(model).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EncryptedResponeModel>() {
+        RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class).getListTrackingWorkflowDocument(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -15,7 +15,7 @@ import app.adapter.ItemListAdapter;
 import app.ui.download.dialog.DownloadDocumentDialog;
 import app.core.base.ui.dialog.search.AdvancedSearchDialog;
 import app.ui.widgets.DividerItemDecoration;
-import app.core.base.ui.widget.LoadMoreScrollListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener;
 import app.util.CommonUtils;
 import app.util.DocumentDownloader;
 import app.util.FileNameUtils;
@@ -65,10 +65,10 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keyword and filter search over documents. Results are paged, with pull-to-refresh and load-more,
@@ -112,11 +112,11 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
         filterLayout = findViewById(R.id.layout_filter);
 
         recyclerView = findViewById(R.id.rcv_list);
-        LinearLayoutManager ll = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(ll);
         recyclerView.setRefreshListener(this);
         recyclerView.setLoadMoreListener(this);
-        recyclerView.innerRecyclerView.h(new DividerItemDecoration(this));
+        recyclerView.innerRecyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setAdapter(null);
 
         // The layout background must be an AnimationDrawable, or this cast throws. Frames fade in
@@ -176,7 +176,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
         }
         // Sends the current text box content, not the text at the time of the last search.
         SearchDocumentRequest model = new SearchDocumentRequest(searchEditText.getText().toString(), page, searchFilters);
-        RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class).advancedSearchDocument(model).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EncryptedResponeModel>() {
+        RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class).advancedSearchDocument(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -430,7 +430,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
             bundle.putSerializable("INTENT_LIST_ACTION", map);
             bundle.putParcelable("ITEM_DOCUMENT", model);
             dialog.setArguments(bundle);
-            dialog.l0(t0(),DownloadDocumentDialog.class.getName());
+            dialog.show(getSupportFragmentManager(),DownloadDocumentDialog.class.getName());
         }
     }
 
@@ -493,7 +493,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
                 bundle.putParcelable("DATA_SEARCH_ADVANCE",  searchModel);
                 bundle.putString("KEYWORD_SEARCH",searchEditText.getText().toString());
                 dialog.setArguments(bundle);
-                dialog.l0(t0(),AdvancedSearchDialog.class.getName());
+                dialog.show(getSupportFragmentManager(),AdvancedSearchDialog.class.getName());
                 break;
             case R.id.img_remove:
                 // Resets everything to the defaults: hides the filter row, clears the model and
@@ -532,8 +532,8 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
         String type = LanguageUtils.getLocalizedString(context,R.string.text_document_search_loai).concat(" ").concat(model.getType());
         String department = LanguageUtils.getLocalizedString(context,R.string.text_document_search_donvi).concat(" ").concat(model.getNameDept());
 
-        filterInput.E(dateFrom,dateFrom,dateFrom,1,CommonUtils.getModuleMenu5ColorList(context));
-        filterInput.E(dateTo,dateTo,dateTo,1,CommonUtils.getModuleMenu5ColorList(context));
+        filterInput.addChip(dateFrom,dateFrom,dateFrom,1,CommonUtils.getModuleMenu5ColorList(context));
+        filterInput.addChip(dateTo,dateTo,dateTo,1,CommonUtils.getModuleMenu5ColorList(context));
         ColorStateList tagColor = new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_pressed},
@@ -547,8 +547,8 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
 
                 }
         );
-        filterInput.E(type,type,type,1,tagColor);
-        filterInput.E(department,department,department,1,CommonUtils.getModuleMenu1ColorList(context));
+        filterInput.addChip(type,type,type,1,tagColor);
+        filterInput.addChip(department,department,department,1,CommonUtils.getModuleMenu1ColorList(context));
 
         // The dialog's list is kept by reference, not copied.
         this.searchFilters = searchFilters;

@@ -155,7 +155,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
         };
         rcvListSignature.setHasFixedSize(true);
         rcvListSignature.setAdapter(signatureAdapter);
-        rcvListSignature.h(new DividerItemDecoration(this.context));
+        rcvListSignature.addItemDecoration(new DividerItemDecoration(this.context));
 
         // Even when the reason field is hidden, approveDocument still sends its current text,
         // which may be empty.

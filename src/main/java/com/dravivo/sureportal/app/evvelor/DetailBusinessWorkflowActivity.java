@@ -169,7 +169,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
             }
             bsd.setArguments(bundle);
             bsd.listener = new ApproveSignReasonListener(context, actionType);
-            bsd.l0(context.t0(), AddReasonBSDialog.class.getName());
+            bsd.show(context.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
         }
     }
 
@@ -190,7 +190,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     public void loadData() {
         // Page order is fixed: annexes, procedure, history, and optionally tasks at index 3.
         // setupData and onPageSelected rely on these indexes.
-        pagerAdapter = new FragmentTabAdapter(t0());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         AnnexesDetailBusinessWorkflowFragment annexesDetailBusinessWorkflowFragment = new AnnexesDetailBusinessWorkflowFragment();
         String title = LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_tailieu).toUpperCase();
         pagerAdapter.fragments.add(annexesDetailBusinessWorkflowFragment);
@@ -218,7 +218,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         loadDocumentDetail();
         loadDocumentTasks();
         LanguageUtils.translateLayout(getWindow().getDecorView(), context);
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         spHeader.setOnSpHeaderListener(new BusinessWorkflowHeaderListener(this));
     }
 
@@ -232,32 +232,28 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         tabTextAnnexes = tabRegisterProcedure.findViewById(R.id.text);
         tabTextAnnexes.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_tailieu).toUpperCase());
         UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextAnnexes);
-        Objects.requireNonNull(tabLayout.g(0)).e = tabRegisterProcedure;
-        Objects.requireNonNull(tabLayout.g(0)).c();
+        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView(tabRegisterProcedure);
 
         tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextProcedure = tabRegisterProcedure.findViewById(R.id.text);
         tabTextProcedure.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_quytrinh).toUpperCase());
         UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
-        Objects.requireNonNull(tabLayout.g(1)).e = tabRegisterProcedure;
-        Objects.requireNonNull(tabLayout.g(1)).c();
+        Objects.requireNonNull(tabLayout.getTabAt(1)).setCustomView(tabRegisterProcedure);
 
         tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextHistory = tabRegisterProcedure.findViewById(R.id.text);
         tabTextHistory.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_lichsu).toUpperCase());
         UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
-        Objects.requireNonNull(tabLayout.g(2)).e = tabRegisterProcedure;
-        Objects.requireNonNull(tabLayout.g(2)).c();
+        Objects.requireNonNull(tabLayout.getTabAt(2)).setCustomView(tabRegisterProcedure);
 
         // The fourth tab only exists after loadDocumentTasks has added the task fragment, so on
         // the first run tabTextTasks stays null.
-        if (tabLayout.g(3) != null) {
+        if (tabLayout.getTabAt(3) != null) {
             tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
             tabTextTasks = tabRegisterProcedure.findViewById(R.id.text);
             tabTextTasks.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_congviec).toUpperCase());
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
-            Objects.requireNonNull(tabLayout.g(3)).e = tabRegisterProcedure;
-            Objects.requireNonNull(tabLayout.g(3)).c();
+            Objects.requireNonNull(tabLayout.getTabAt(3)).setCustomView(tabRegisterProcedure);
         }
 
         tabLayout.post(new TabLayoutWidthRunnable(this));
@@ -343,12 +339,12 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                             // With no tab at index 3 the task fragment is appended as the fourth
                             // page and the tabs are rebuilt. Otherwise the existing fragment at
                             // index 3 gets the new list.
-                            if (tabLayout.g(3) == null) {
+                            if (tabLayout.getTabAt(3) == null) {
                                 TaskDetailBusinessWorkflowFragment taskFragment = new TaskDetailBusinessWorkflowFragment(taskModels, businessWorkflowId);
                                 String title = getString(R.string.text_task).toUpperCase();
                                 pagerAdapter.fragments.add(taskFragment);
                                 pagerAdapter.titles.add(title);
-                                pagerAdapter.g();
+                                pagerAdapter.notifyDataSetChanged();
                                 setupTabs();
                             }
                             else {
@@ -573,21 +569,21 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
             UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextAnnexes);
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
-            if (tabLayout.g(3) != null)
+            if (tabLayout.getTabAt(3) != null)
                 UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 1) {
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextAnnexes);
             UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextProcedure);
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
-            if (tabLayout.g(3) != null)
+            if (tabLayout.getTabAt(3) != null)
                 UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 2) {
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextAnnexes);
             UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
             UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextHistory);
-            if (tabLayout.g(3) != null)
+            if (tabLayout.getTabAt(3) != null)
                 UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 3) {

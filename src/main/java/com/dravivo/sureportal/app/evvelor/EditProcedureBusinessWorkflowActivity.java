@@ -69,7 +69,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
         recyclerViewList.setAdapter(null);
 
         // hide the add button while scrolling down, show it again when scrolling up
-        recyclerViewList.i(new RecyclerView.OnScrollListener() {
+        recyclerViewList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Positive dy hides the add button and negative dy shows it again. The isShown
@@ -107,7 +107,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
             public void onRightOneClick() {
                 InputNameDialog inputNameDialog = new InputNameDialog();
                 inputNameDialog.listener = new ProcedureActivityRef(EditProcedureBusinessWorkflowActivity.this);
-                inputNameDialog.l0(t0(), InputNameDialog.class.getName());
+                inputNameDialog.show(getSupportFragmentManager(), InputNameDialog.class.getName());
             }
 
             @Override
@@ -155,13 +155,13 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                     // add to list
                     stepAdapter.steps.add(insertIndex, model);
                     // show insert event
-                    stepAdapter.l(insertIndex);
+                    stepAdapter.notifyItemInserted(insertIndex);
                     // notify data set change
                     stepAdapter.renumberParentSteps();
                     stepAdapter.b_3.b();
                 }
             };
-            dialog.l0(this.t0(), EditWorkflowStepDialog.class.getName());
+            dialog.show(this.getSupportFragmentManager(), EditWorkflowStepDialog.class.getName());
         });
     }
 
@@ -212,7 +212,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                     // add to new position
                     stepAdapter.steps.add(insertIndex, updateItem);
                     // show insert event
-                    stepAdapter.l(insertIndex);
+                    stepAdapter.notifyItemInserted(insertIndex);
 
                     String id = updateItem.getId();
                     // find and move children
@@ -226,7 +226,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                             // move this item
                             children.add(item);
                             stepAdapter.steps.remove(i);
-                            stepAdapter.n(i);
+                            stepAdapter.notifyItemRemoved(i);
                         }
                     }
                     // get position
@@ -244,7 +244,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                     while (children.size() > 0) {
                         WorkflowTemplateGenerateModel child = (WorkflowTemplateGenerateModel) children.poll();
                         stepAdapter.steps.add(lastIndex, child);
-                        stepAdapter.k(lastIndex);
+                        stepAdapter.notifyItemChanged(lastIndex);
                     }
                     // notify data set change
                     stepAdapter.renumberParentSteps();
@@ -255,6 +255,6 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                 }
             }
         };
-        dialog.l0(t0(), EditWorkflowStepDialog.class.getName());
+        dialog.show(getSupportFragmentManager(), EditWorkflowStepDialog.class.getName());
     }
 }

@@ -105,7 +105,7 @@ public final class InfoVerifySignatureActivity extends BaseAuthorizeActivity {
       GetSignatureInformationsRequest request = new GetSignatureInformationsRequest(this.fileId);
       // The request runs off the main thread, and results arrive on the main thread because they
       // update views.
-      RetrofitFactory.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).getSignatureInformations(request).subscribeOn(q.b.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+      RetrofitFactory.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).getSignatureInformations(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
          @Override
          public void onNext(Object value) {
             // The payload is an encrypted string and is decrypted before Gson parses it. Success

@@ -60,12 +60,12 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import q.b.Observable;
-import q.b.Observer;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
-import v.a.a.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for registering or editing a business workflow document. Pages are info (index 0) and
@@ -174,8 +174,8 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
         // The callback writes straight into fragment views, which exist only after the pager has
         // created those fragments. The 500 ms delay puts this after that, and the result is
         // delivered on the main thread.
-        Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.b)
-                .subscribeOn(Schedulers.b)
+        Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -209,7 +209,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                                     .buildBusinessWorkflowRetrofit(fragmentInfo.contextDagger)
                                     .create(SurePortalApi.class)
                                     .getHistoriesWithRevision(new GetAnnexesRequest(documentId))
-                                    .subscribeOn(Schedulers.b)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new HistoriesWithRevisionObserver(fragmentInfo));
                         }
@@ -226,11 +226,11 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
 
         spHeader.setOnSpHeaderListener(new RegisterHeaderListener(this));
 
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         textViewNumber.setOnClickListener(new EmptyClickListener(this));
 
-        appBarLayout.a(new AppBarCollapseListener(this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarCollapseListener(this));
     }
 
     /**
@@ -243,25 +243,22 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
         tabTextInfo = tabOne.findViewById(R.id.text);
         tabTextInfo.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_registerbs_thongtin).toUpperCase());
         tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorRed5));
-        tabLayout.g(0).e = tabOne;
-        tabLayout.g(0).c();
+        tabLayout.getTabAt(0).setCustomView(tabOne);
 
         View tabTwo = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextProcedure = tabTwo.findViewById(R.id.text);
         tabTextProcedure.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_registerbs_quytrinh).toUpperCase());
         tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorBlack6));
-        tabLayout.g(1).e = tabTwo;
-        tabLayout.g(1).c();
+        tabLayout.getTabAt(1).setCustomView(tabTwo);
 
         // The third tab is optional. When it is absent, tabTextSignature keeps whatever view it
         // last held.
-        if (tabLayout.g(2) != null) {
+        if (tabLayout.getTabAt(2) != null) {
             View tabThree = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
             tabTextSignature = tabThree.findViewById(R.id.text);
             tabTextSignature.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_registerbs_vungky).toUpperCase());
             tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorBlack6));
-            tabLayout.g(2).e = tabThree;
-            tabLayout.g(2).c();
+            tabLayout.getTabAt(2).setCustomView(tabThree);
         }
     }
 
@@ -271,11 +268,11 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
     }
 
     @Override
-    public void s(int dataSetTypeCode) {
-        pagerAdapter.getInfoFragment().spinnerBookDocumentType.a();
-        pagerAdapter.getInfoFragment().spinnerDepartment.a();
-        pagerAdapter.getInfoFragment().spinnerDepartmentBooks.a();
-        pagerAdapter.getInfoFragment().searchableSpinnerDocumentSets.a();
+    public void onPageScrollStateChanged(int dataSetTypeCode) {
+        pagerAdapter.getInfoFragment().spinnerBookDocumentType.hideEdit();
+        pagerAdapter.getInfoFragment().spinnerDepartment.hideEdit();
+        pagerAdapter.getInfoFragment().spinnerDepartmentBooks.hideEdit();
+        pagerAdapter.getInfoFragment().searchableSpinnerDocumentSets.hideEdit();
     }
 
     /**
@@ -285,21 +282,21 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
      */
     public static boolean validateInput(RegisterBusinessWorkflowActivity activity) {
         if (activity.pagerAdapter.getInfoFragment().getTitle().isEmpty()) {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuanhaptrichyeu));
         } else if (activity.pagerAdapter.getInfoFragment().getSubject().isEmpty()) {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuanhapnoidung));
         } else if (activity.pagerAdapter.getInfoFragment().annexes == null) {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuachondinhkem));
         } else if (activity.pagerAdapter.getInfoFragment().getDepartmentBookCode().equals("")
                 && activity.actionState == 1) {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuachonso));
         } else if (activity.pagerAdapter.getInfoFragment().getBookDocumentTypeCode().equals("")
                 && activity.actionState == 1) {
-            activity.tabLayout.g(0).a();
+            activity.tabLayout.getTabAt(0).select();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuachontailieu));
         } else {
             ProcedureRegisterBusinessWorkflowFragment fragment = activity.pagerAdapter.getProcedureFragment();
@@ -309,7 +306,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                     ? fragment.procedureAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition()).getCode() : "";
             if (procedureCode.equals("")
                     && activity.actionState == 1) {
-                activity.tabLayout.g(1).a();
+                activity.tabLayout.getTabAt(1).select();
                 CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuachonquytrinh));
             } else return true;
         }
@@ -408,7 +405,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                 .buildBusinessWorkflowRetrofit(context)
                 .create(SurePortalApi.class)
                 .crudDocument(request)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignRegisterObserver(activity, isDraft));
     }
@@ -423,29 +420,29 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
      * exists, because the fields can outlive their tabs.
      */
     @Override
-    public void z(int i) {
+    public void onPageSelected(int i) {
         if (i == 0) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorRed5));
-            if (tabLayout.g(1) != null) {
+            if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
         } else if (i == 1) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorBlack6));
-            if (tabLayout.g(1) != null) {
+            if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorRed5));
             }
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
         } else if (i == 2) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorBlack6));
-            if (tabLayout.g(1) != null) {
+            if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorRed5));
             }
         }
@@ -460,7 +457,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
     public void onTemplateSelected(GetWorkflowTemplateModel template) {
         // Without a signature page the selected template is not forwarded.
         if (pagerAdapter.getSignatureTestFragment() != null) {
-            EventBus.getDefault().g(new WorkflowTemplateEvent(template));
+            EventBus.getDefault().post(new WorkflowTemplateEvent(template));
         }
     }
 
@@ -472,7 +469,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                 .buildBusinessWorkflowRetrofit(context)
                 .create(SurePortalApi.class)
                 .getBookNumber(requestModel)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -506,7 +503,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
     @Override
     public void onAnnexesUpdated(boolean isVisible, ArrayList<AnnexGenerateModel> localFileList) {
         if (isVisible) {
-            if (tabLayout.g(2) == null) {
+            if (tabLayout.getTabAt(2) == null) {
                 pagerAdapter.fragments.add(new SignatureTestRegisterBusinessWorkflowFragment(actionState, procedureData));
                 pagerAdapter.titles.add(LanguageUtils.getLocalizedString(context, R.string.text_workflow_registerbs_vungky).toUpperCase());
                 pagerAdapter.notifyDataSetChanged();
@@ -515,11 +512,11 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
 
             if (pagerAdapter.getSignatureTestFragment() != null) {
                 // The template event goes out before the file list, on every visible update.
-                EventBus.getDefault().g(new WorkflowTemplateEvent(pagerAdapter.getProcedureFragment().selectedTemplate));
-                EventBus.getDefault().g(new ListFileAnnexEvent(localFileList));
+                EventBus.getDefault().post(new WorkflowTemplateEvent(pagerAdapter.getProcedureFragment().selectedTemplate));
+                EventBus.getDefault().post(new ListFileAnnexEvent(localFileList));
             }
         } else {
-            if (tabLayout.g(2) != null) {
+            if (tabLayout.getTabAt(2) != null) {
                 // Assumes the signature page is the only page beyond index 1.
                 pagerAdapter.fragments.remove(2);
                 pagerAdapter.titles.remove(2);

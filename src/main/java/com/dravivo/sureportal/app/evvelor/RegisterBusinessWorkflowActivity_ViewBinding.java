@@ -12,7 +12,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.ViewPageScroll;
 
-import l.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the activity's eight views into its public fields by id. A missing id fails at bind time
@@ -25,14 +25,14 @@ public class RegisterBusinessWorkflowActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.a(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPageScroll.class);
-    target.spHeader = Utils.a(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.imageViewAvatar = Utils.a(Utils.findRequiredView(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
-    target.textViewName = Utils.a(Utils.findRequiredView(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
-    target.textViewJob = Utils.a(Utils.findRequiredView(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
-    target.textViewNumber = Utils.a(Utils.findRequiredView(source, R.id.txt_number, "field 'textViewNumber'"), R.id.txt_number, "field 'textViewNumber'", TextView.class);
-    target.appBarLayout = Utils.a(Utils.findRequiredView(source, R.id.app_bar_layout, "field 'appBarLayout'"), R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPageScroll.class);
+    target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.imageViewAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
+    target.textViewName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewJob = Utils.castView(Utils.findRequiredView(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
+    target.textViewNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_number, "field 'textViewNumber'"), R.id.txt_number, "field 'textViewNumber'", TextView.class);
+    target.appBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.app_bar_layout, "field 'appBarLayout'"), R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   /**

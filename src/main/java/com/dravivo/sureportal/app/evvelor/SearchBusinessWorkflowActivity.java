@@ -16,7 +16,7 @@ import app.document.types.ProcessAction;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.ui.widgets.DividerItemDecoration;
-import app.main.core.ui.widgets.LoadMoreScrollListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
@@ -35,7 +35,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;

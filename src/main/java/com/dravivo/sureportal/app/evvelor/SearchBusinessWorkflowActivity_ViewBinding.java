@@ -35,16 +35,16 @@ public class SearchBusinessWorkflowActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout missing any of these ids fails while the activity is
     // being bound, not later when the field is used.
-    target.spHeader = Utils.a(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.editTextSearch = Utils.a(Utils.findRequiredView(source, R.id.text_document_search_noidungtimkiem, "field 'editTextSearch'"), R.id.text_document_search_noidungtimkiem, "field 'editTextSearch'", EditText.class);
-    target.spRecyclerViewList = Utils.a(Utils.findRequiredView(source, R.id.rcv_list, "field 'spRecyclerViewList'"), R.id.rcv_list, "field 'spRecyclerViewList'", ProRecyclerView.class);
-    target.layoutMain = Utils.a(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
-    target.textViewContentSearch = Utils.a(Utils.findRequiredView(source, R.id.txt_content_search, "field 'textViewContentSearch'"), R.id.txt_content_search, "field 'textViewContentSearch'", TextView.class);
-    target.layoutContentSearch = Utils.a(Utils.findRequiredView(source, R.id.layout_content_search, "field 'layoutContentSearch'"), R.id.layout_content_search, "field 'layoutContentSearch'", RelativeLayout.class);
+    target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.editTextSearch = Utils.castView(Utils.findRequiredView(source, R.id.text_document_search_noidungtimkiem, "field 'editTextSearch'"), R.id.text_document_search_noidungtimkiem, "field 'editTextSearch'", EditText.class);
+    target.spRecyclerViewList = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list, "field 'spRecyclerViewList'"), R.id.rcv_list, "field 'spRecyclerViewList'", ProRecyclerView.class);
+    target.layoutMain = Utils.castView(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+    target.textViewContentSearch = Utils.castView(Utils.findRequiredView(source, R.id.txt_content_search, "field 'textViewContentSearch'"), R.id.txt_content_search, "field 'textViewContentSearch'", TextView.class);
+    target.layoutContentSearch = Utils.castView(Utils.findRequiredView(source, R.id.layout_content_search, "field 'layoutContentSearch'"), R.id.layout_content_search, "field 'layoutContentSearch'", RelativeLayout.class);
     // img_remove is checked as an ImageView but is not stored on the activity. It is kept here
     // only so its listener can be cleared later.
     view = Utils.findRequiredView(source, R.id.img_remove, "field 'imageViewRemoveSearch' and method 'onClick'");
-    Utils.a(view, R.id.img_remove, "field 'imageViewRemoveSearch'", ImageView.class);
+    Utils.castView(view, R.id.img_remove, "field 'imageViewRemoveSearch'", ImageView.class);
     viewImgRemove = view;
     // The debouncing listener ignores a repeat tap that arrives before the first one has been
     // handled.

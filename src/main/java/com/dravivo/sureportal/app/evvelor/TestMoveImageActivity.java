@@ -71,11 +71,11 @@ public class TestMoveImageActivity extends BaseAuthorizeActivity {
     public void loadData() {
         RequestBuilder<Drawable> load = RetrofitFactory
                 .getAppComponent(this.context)
-                .n()
+                .asDrawable()
                 .load("http://uat.imagehost.example/mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=demoform1-13122018140623872.pdf&page=1");
         // Both callbacks return false, so Glide still puts the drawable into imageViewPage and
         // runs its own failure handling.
-        load.X(new RequestListener<Drawable>() {
+        load.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -85,13 +85,13 @@ public class TestMoveImageActivity extends BaseAuthorizeActivity {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Waits one second after the drawable is ready, then hands over to
                 // ImageSizeObserver on the main thread, where view work has to run.
-                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.b)
+                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ImageSizeObserver(TestMoveImageActivity.this));
                 return false;
             }
         })
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.skipMemoryCacheOf(false))
                 .into(imageViewPage);
 

@@ -17,10 +17,10 @@ public class TestMoveImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // img_sign must exist in the layout because the lookup is required, but no field receives it.
-    Utils.a(Utils.findRequiredView(source, R.id.img_sign, "field 'imageViewSign'"), R.id.img_sign, "field 'imageViewSign'", ImageView.class);
-    target.imageViewPage = Utils.a(Utils.findRequiredView(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
-    target.layoutPanel = Utils.a(Utils.findRequiredView(source, R.id.panel, "field 'layoutPanel'"), R.id.panel, "field 'layoutPanel'", RelativeLayout.class);
-    target.signatureView = Utils.a(Utils.findRequiredView(source, R.id.img_view, "field 'signatureView'"), R.id.img_view, "field 'signatureView'", SignatureView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.img_sign, "field 'imageViewSign'"), R.id.img_sign, "field 'imageViewSign'", ImageView.class);
+    target.imageViewPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
+    target.layoutPanel = Utils.castView(Utils.findRequiredView(source, R.id.panel, "field 'layoutPanel'"), R.id.panel, "field 'layoutPanel'", RelativeLayout.class);
+    target.signatureView = Utils.castView(Utils.findRequiredView(source, R.id.img_view, "field 'signatureView'"), R.id.img_view, "field 'signatureView'", SignatureView.class);
   }
 
   @Override

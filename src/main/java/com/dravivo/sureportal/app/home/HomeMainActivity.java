@@ -32,9 +32,9 @@ import app.home.callback.TreeFilterFunction;
 import app.home.callback.TreeFilterResponseMapper2;
 import app.home.callback.TreeMenuConsumer;
 import app.api.codes.ResultCodes;
-import app.main.core.data.local.db.entity.ChildMenuEntity;
-import app.main.core.data.local.db.entity.MenuEntity;
-import app.main.core.data.local.db.entity.TreeMenuEntity;
+import app.database.records.ChildMenuEntity;
+import app.database.records.MenuEntity;
+import app.database.records.RealmTreeMenuItem;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
@@ -78,7 +78,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -359,12 +359,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         drawerToggle.syncState();
 
         menuIconRecycler = (RecyclerView) findViewById(R.id.rcv_list_menu_icon);
-        LinearLayoutManager mLayoutManagerHorizontal = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManagerHorizontal = new LinearLayoutManager(this, 1, false);
 
         menuIconRecycler.setLayoutManager(mLayoutManagerHorizontal);
 
         menuRecycler = (SPRecyclerView) findViewById(R.id.rcv_list_menu);
-        LinearLayoutManager mLayoutManagerVertical = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManagerVertical = new LinearLayoutManager(this, 1, false);
         menuRecycler.setLayoutManager(mLayoutManagerVertical);
         menuRecycler.setRefreshListener(this);
 
@@ -915,7 +915,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
      */
     public final List readTreeMenuIcons() {
         Realm realm = Realm.getDefaultInstance();
-        final RealmResults<TreeMenuEntity> results = realm.where(TreeMenuEntity.class)
+        final RealmResults<RealmTreeMenuItem> results = realm.where(RealmTreeMenuItem.class)
                 .equalTo("IdParent", categoryId, Case.SENSITIVE)
                 .findAll();
 
@@ -924,7 +924,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         if (results.size() > 0) {
             for (int i = 0; i < results.size(); i++) {
                 TreeFilterMenuIconModel model = new TreeFilterMenuIconModel();
-                TreeMenuEntity entity = results.get(i);
+                RealmTreeMenuItem entity = results.get(i);
                 model.setID(entity.getID());
                 model.setName(entity.getName());
                 model.setCount(entity.getCount());
@@ -1636,7 +1636,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         if (event != null) {
             if (!event.idMenu.equals("")) {
 
-                TreeMenuEntity menuRealmEntity = realm.where(TreeMenuEntity.class)
+                RealmTreeMenuItem menuRealmEntity = realm.where(RealmTreeMenuItem.class)
                         .equalTo("ID", event.idMenu)
                         .findFirst();
                 if (menuRealmEntity != null) {
@@ -1650,7 +1650,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                             realm.beginTransaction();
 
                         menuRealmEntity.setCount(menuRealmEntity.getCount() - 1);
-                        realm.e0(menuRealmEntity);
+                        realm.copyToRealmOrUpdate(menuRealmEntity);
                         realm.commitTransaction();
                     }
                 }

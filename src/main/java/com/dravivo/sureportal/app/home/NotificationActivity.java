@@ -5,8 +5,8 @@ import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.home.callback.NotificationClearObserver;
 import app.prefs.PrefsHelper;
-import app.ui.tint.AppDialog;
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.util.LanguageUtils;
 
 import android.content.ActivityNotFoundException;
@@ -91,24 +91,24 @@ public class NotificationActivity extends BaseAuthorizeActivity implements Notif
 
             @Override
             public void onRightOneClick() {
-                AppDialog.ConfirmDialogBuilder builder = new AppDialog.ConfirmDialogBuilder(NotificationActivity.this);
-                builder.content = LanguageUtils.getLocalizedString(context, R.string.text_home_notification_bancochacmuonxoathongbao);
-                builder.positiveText = LanguageUtils.getLocalizedString(context, R.string.text_home_notification_dongy);
-                builder.negativeText = LanguageUtils.getLocalizedString(context, R.string.text_home_notification_huy);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(NotificationActivity.this);
+                builder.content(LanguageUtils.getLocalizedString(context, R.string.text_home_notification_bancochacmuonxoathongbao));
+                builder.positiveText(LanguageUtils.getLocalizedString(context, R.string.text_home_notification_dongy));
+                builder.negativeText(LanguageUtils.getLocalizedString(context, R.string.text_home_notification_huy));
                 // Only the positive button sends the request; this callback does not dismiss the
                 // dialog itself.
-                builder.positiveCallback = new AppDialog.ConfirmDialogCallback() {
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull AppDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         NotificationActivity.this.updateMultiNotifications();
                     }
-                };
-                builder.negativeCallback = new AppDialog.ConfirmDialogCallback() {
+                });
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull AppDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
-                };
+                });
                 builder.show();
 
 

@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
-import app.ui.tint.g;
-import q.b.s_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Observer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -467,11 +467,11 @@ public class SettingsActivity extends BaseAuthorizeActivity {
         SurePortalApi api = RetrofitFactory.buildPortalRetrofit(context).create(SurePortalApi.class);
 
         api.updateResource(request)
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribe(new s_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) { }
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
                     @Override
                     public void onNext(Object o) {
@@ -513,27 +513,27 @@ public class SettingsActivity extends BaseAuthorizeActivity {
                 break;
 
             case R.id.text_home_setting_xoa:
-                g.a_2 confirmDialog = new g.a_2(this);
-                confirmDialog.j = LanguageUtils.getLocalizedString(context, R.string.text_home_setting_xoatatcadulieudongbo);
-                confirmDialog.k_3 = LanguageUtils.getLocalizedString(context, R.string.text_home_setting_dongy);
-                confirmDialog.l = LanguageUtils.getLocalizedString(context, R.string.text_home_setting_huy);
-                confirmDialog.r = new g.d() {
+                MaterialDialog.Builder confirmDialog = new MaterialDialog.Builder(this);
+                confirmDialog.content(LanguageUtils.getLocalizedString(context, R.string.text_home_setting_xoatatcadulieudongbo));
+                confirmDialog.positiveText(LanguageUtils.getLocalizedString(context, R.string.text_home_setting_dongy));
+                confirmDialog.negativeText(LanguageUtils.getLocalizedString(context, R.string.text_home_setting_huy));
+                confirmDialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(g dialog, a.b.a.b which){
+                    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which){
                         // Clears the module files, then refreshes the size label so it reflects
                         // the deletion.
                         CommonUtils.clearModuleFiles(context);
                         updateDownloadSize();
                     }
-                };
-                confirmDialog.s = new g.d() {
+                });
+                confirmDialog.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(g appDialog, a.b.a.b dialogAction) {
+                    public void onClick(MaterialDialog appDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
                         // The cancel action only dismisses; nothing is deleted.
                         appDialog.dismiss();
                     }
-                };
-                confirmDialog.a();
+                });
+                confirmDialog.show();
                 break;
 
             case R.id.text_home_setting_thaydoimatkhau:

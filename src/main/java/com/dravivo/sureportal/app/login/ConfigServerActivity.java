@@ -1,9 +1,9 @@
 package com.dravivo.sureportal.app.login;
 
 import app.adapter.IconPowerMenuAdapter;
-import app.core.main.ui.widgets.powermenu.BaseItemListAdapter;
-import app.core.main.ui.widgets.powermenu.OnItemClickListener;
-import app.core.main.ui.widgets.powermenu.PowerMenuAnimation;
+import com.skydoves.powermenu.MenuBaseAdapter;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.MenuAnimation;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.login.listeners.ConfigServerNoOpClickListener;
 import app.login.listeners.ConfigServerPermissions;
@@ -14,7 +14,7 @@ import app.login.listeners.ConfigServerStorageClickListener;
 import app.core.main.screens.login.ConfigServerTextChangeWatcher;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
-import w.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -43,7 +43,7 @@ import com.dravivo.sureportal.models.common.IconPowerMenuItem;
 import com.dravivo.sureportal.models.login.LangCurrentModel;
 import com.dravivo.sureportal.views.textfield_boxes.ExtendedEditText;
 import com.dravivo.sureportal.views.textfield_boxes.TextFieldBoxes;
-import com.dravivo.sureportal.views.widgets.power_menu.CustomPowerMenu;
+import com.skydoves.powermenu.CustomPowerMenu;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -107,7 +107,7 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
      * the item order added in loadData. The choice is stored in Hawk under "LANG_CURRENT", and
      * each visible label is switched to the matching string set.
      */
-    public OnItemClickListener<IconPowerMenuItem> languageMenuListener = new OnItemClickListener<IconPowerMenuItem>() {
+    public OnMenuItemClickListener<IconPowerMenuItem> languageMenuListener = new OnMenuItemClickListener<IconPowerMenuItem>() {
         @Override
         public void onItemClick(int position, IconPowerMenuItem item) {
             if (position == 0) {
@@ -208,14 +208,14 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
         });
 
         CustomPowerMenu.Builder menuBuilder = new CustomPowerMenu.Builder<>(context, new IconPowerMenuAdapter());
-        menuBuilder.animation = PowerMenuAnimation.FADE;
-        menuBuilder.width = 800;
-        menuBuilder.menuRadius = 10f;
-        menuBuilder.menuShadow = 10f;
-        menuBuilder.menuItemClickListener = languageMenuListener;
+        menuBuilder.setAnimation(MenuAnimation.FADE);
+        menuBuilder.setWidth(800);
+        menuBuilder.setMenuRadius(10f);
+        menuBuilder.setMenuShadow(10f);
+        menuBuilder.setOnMenuItemClickListener(languageMenuListener);
         // powerMenu must exist before loadData reads its adapter and before layoutLang can be
         // tapped.
-        powerMenu = new CustomPowerMenu<>(menuBuilder.context, menuBuilder);
+        powerMenu = menuBuilder.build();
     }
 
     @Override
@@ -231,13 +231,13 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
     @Override
     public void loadData() {
 
-        BaseItemListAdapter menuAdapter = powerMenu.adapter;
+        MenuBaseAdapter menuAdapter = powerMenu.getAdapter();
         // Index 0 is Vietnamese and index 1 is Russian, which is the order languageMenuListener
         // relies on.
-        menuAdapter.itemList.add(new IconPowerMenuItem("", "Tiếng việt", "vi-VN", ""));
+        menuAdapter.addItem(new IconPowerMenuItem("", "Tiếng việt", "vi-VN", ""));
         menuAdapter.notifyDataSetChanged();
-        BaseItemListAdapter menuAdapter1 = powerMenu.adapter;
-        menuAdapter1.itemList.add(new IconPowerMenuItem("", "Russian", "ru-RU", ""));
+        MenuBaseAdapter menuAdapter1 = powerMenu.getAdapter();
+        menuAdapter1.addItem(new IconPowerMenuItem("", "Russian", "ru-RU", ""));
         menuAdapter1.notifyDataSetChanged();
 
         // Default host, with HTTPS on. urlPrefix, useHttps, the checkbox and the edit-text prefix
@@ -301,10 +301,10 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
         switch (requestCode) {
             case 0: {
                 // When the grant check fails, the user is either sent to the app settings page or
-                // asked again. Which one happens is decided by w.a.b.b on the same permission
+                // asked again. Which one happens is decided by PermissionUtils.shouldShowRequestPermissionRationale on the same permission
                 // list.
-                if (!w.a.b.c(grantResults)) {
-                    if (!w.a.b.b(this, ConfigServerPermissions.phonePermissions)) {
+                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.phonePermissions)) {
                         openAppSettings(this);
                     } else {
                         ConfigServerPermissions.requestPhonePermission(this);
@@ -313,8 +313,8 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
                 break;
             }
             case 1: {
-                if (!w.a.b.c(grantResults)) {
-                    if (!w.a.b.b(this, ConfigServerPermissions.storagePermissions)) {
+                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.storagePermissions)) {
                         openAppSettings(this);
                     } else {
                         ConfigServerPermissions.requestStoragePermission(this);
@@ -341,15 +341,15 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
 
     /**
      * The dialog cannot be cancelled, so closing it means pressing the positive button, which runs
-     * callback.a(). Labels use the Vietnamese strings when languageIndex is 0 and the Russian
+     * callback.proceed(). Labels use the Vietnamese strings when languageIndex is 0 and the Russian
      * strings otherwise.
      */
-    public final void showConfirmDialog(int stringRes, final a_2 callback) {
+    public final void showConfirmDialog(int stringRes, final PermissionRequest callback) {
         new AlertDialog.Builder(ConfigServerActivity.this)
                 .setPositiveButton(languageIndex == 0 ? R.string.text_login_configserver_dongy : R.string.text_ru_login_configserver_dongy, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callback.a();
+                        callback.proceed();
                     }
                 })
                 .setCancelable(false)

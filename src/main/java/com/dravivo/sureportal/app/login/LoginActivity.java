@@ -8,8 +8,8 @@ import app.login.listeners.LoginResourceObserver;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.adapter.IconPowerMenuAdapter;
-import app.shared.core.ui.widgets.powermenu.OnItemClickListener;
-import app.shared.core.ui.widgets.powermenu.PowerMenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.MenuAnimation;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
@@ -46,7 +46,7 @@ import com.dravivo.sureportal.models.login.LoginResponseModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 import com.dravivo.sureportal.views.textfield_boxes.ExtendedEditText;
 import com.dravivo.sureportal.views.textfield_boxes.TextFieldBoxes;
-import com.dravivo.sureportal.views.widgets.power_menu.CustomPowerMenu;
+import com.skydoves.powermenu.CustomPowerMenu;
 
 import java.net.InetAddress;
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
 
     public String langCode = "vi-VN";
 
-    public OnItemClickListener<IconPowerMenuItem> langMenuListener = new OnItemClickListener<IconPowerMenuItem>() {
+    public OnMenuItemClickListener<IconPowerMenuItem> langMenuListener = new OnMenuItemClickListener<IconPowerMenuItem>() {
         @Override
         public void onItemClick(int position, IconPowerMenuItem item) {
             Hawk.put("LANG_CURRENT", new LangCurrentModel(item.getCode(), item.getCode2()));
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
 
     public final void loadLanguages() {
         powerMenu = new CustomPowerMenu.Builder<>(context, new IconPowerMenuAdapter())
-                .setAnimation(PowerMenuAnimation.FADE)
+                .setAnimation(MenuAnimation.FADE)
                 .setWidth(800)
                 .setMenuRadius(10f)
                 .setMenuShadow(10f)

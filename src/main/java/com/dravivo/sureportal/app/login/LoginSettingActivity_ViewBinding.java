@@ -10,7 +10,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.textfield_boxes.ExtendedEditText;
 import com.dravivo.sureportal.views.textfield_boxes.TextFieldBoxes;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings screen's views onto the activity fields and clears them again in unbind.
@@ -23,19 +23,19 @@ public class LoginSettingActivity_ViewBinding implements Unbinder {
 
         // The id and the field name appear twice in each lookup. If a view or field is renamed,
         // update both places in step with LoginSettingActivity.
-        target.tfbServerName = c.a(c.b(source, R.id.text_login_loginsetting_diachimaychu, "field 'tfbServerName'"), R.id.text_login_loginsetting_diachimaychu, "field 'tfbServerName'", TextFieldBoxes.class);
-        target.edtServerName = c.a(c.b(source, R.id.edt_servername, "field 'edtServerName'"), R.id.edt_servername, "field 'edtServerName'", ExtendedEditText.class);
-        target.tfbUserName = c.a(c.b(source, R.id.text_login_loginsetting_taikhoan, "field 'tfbUserName'"), R.id.text_login_loginsetting_taikhoan, "field 'tfbUserName'", TextFieldBoxes.class);
-        target.edtUserName = c.a(c.b(source, R.id.edt_username, "field 'edtUserName'"), R.id.edt_username, "field 'edtUserName'", ExtendedEditText.class);
-        target.tfbPassword = c.a(c.b(source, R.id.text_login_loginsetting_matkhau, "field 'tfbPassword'"), R.id.text_login_loginsetting_matkhau, "field 'tfbPassword'", TextFieldBoxes.class);
-        target.edtPassword = c.a(c.b(source, R.id.edt_password, "field 'edtPassword'"), R.id.edt_password, "field 'edtPassword'", ExtendedEditText.class);
-        target.textViewSave = c.a(c.b(source, R.id.text_login_loginsetting_luu, "field 'textViewSave'"), R.id.text_login_loginsetting_luu, "field 'textViewSave'", TextView.class);
-        target.textViewBack = c.a(c.b(source, R.id.text_login_loginsetting_huy, "field 'textViewBack'"), R.id.text_login_loginsetting_huy, "field 'textViewBack'", TextView.class);
-        target.textViewVersion = c.a(c.b(source, R.id.txt_version, "field 'textViewVersion'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
-        target.checkBoxUseHttps = c.a(c.b(source, R.id.checkbox_login_loginsetting_sudungphuongthuchttps, "field 'checkBoxUseHttps'"), R.id.checkbox_login_loginsetting_sudungphuongthuchttps, "field 'checkBoxUseHttps'", CheckBox.class);
+        target.tfbServerName = Utils.castView(Utils.findRequiredView(source, R.id.text_login_loginsetting_diachimaychu, "field 'tfbServerName'"), R.id.text_login_loginsetting_diachimaychu, "field 'tfbServerName'", TextFieldBoxes.class);
+        target.edtServerName = Utils.castView(Utils.findRequiredView(source, R.id.edt_servername, "field 'edtServerName'"), R.id.edt_servername, "field 'edtServerName'", ExtendedEditText.class);
+        target.tfbUserName = Utils.castView(Utils.findRequiredView(source, R.id.text_login_loginsetting_taikhoan, "field 'tfbUserName'"), R.id.text_login_loginsetting_taikhoan, "field 'tfbUserName'", TextFieldBoxes.class);
+        target.edtUserName = Utils.castView(Utils.findRequiredView(source, R.id.edt_username, "field 'edtUserName'"), R.id.edt_username, "field 'edtUserName'", ExtendedEditText.class);
+        target.tfbPassword = Utils.castView(Utils.findRequiredView(source, R.id.text_login_loginsetting_matkhau, "field 'tfbPassword'"), R.id.text_login_loginsetting_matkhau, "field 'tfbPassword'", TextFieldBoxes.class);
+        target.edtPassword = Utils.castView(Utils.findRequiredView(source, R.id.edt_password, "field 'edtPassword'"), R.id.edt_password, "field 'edtPassword'", ExtendedEditText.class);
+        target.textViewSave = Utils.castView(Utils.findRequiredView(source, R.id.text_login_loginsetting_luu, "field 'textViewSave'"), R.id.text_login_loginsetting_luu, "field 'textViewSave'", TextView.class);
+        target.textViewBack = Utils.castView(Utils.findRequiredView(source, R.id.text_login_loginsetting_huy, "field 'textViewBack'"), R.id.text_login_loginsetting_huy, "field 'textViewBack'", TextView.class);
+        target.textViewVersion = Utils.castView(Utils.findRequiredView(source, R.id.txt_version, "field 'textViewVersion'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
+        target.checkBoxUseHttps = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_login_loginsetting_sudungphuongthuchttps, "field 'checkBoxUseHttps'"), R.id.checkbox_login_loginsetting_sudungphuongthuchttps, "field 'checkBoxUseHttps'", CheckBox.class);
         // This view is looked up but stored in no field, so unbind has nothing to clear for it.
-        View tvAppVersion = c.b(source, R.id.text_login_loginsetting_phienban, "field 'textViewPhienBan'");
-        TextView textViewPhienBan = c.a(tvAppVersion, R.id.text_login_loginsetting_phienban, "field 'textViewPhienBan'", TextView.class);
+        View tvAppVersion = Utils.findRequiredView(source, R.id.text_login_loginsetting_phienban, "field 'textViewPhienBan'");
+        TextView textViewPhienBan = Utils.castView(tvAppVersion, R.id.text_login_loginsetting_phienban, "field 'textViewPhienBan'", TextView.class);
     }
 
     @Override

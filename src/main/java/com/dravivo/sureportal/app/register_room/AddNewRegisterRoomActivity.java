@@ -111,8 +111,8 @@ public class AddNewRegisterRoomActivity extends BaseAuthorizeActivity {
         // DepartmentObserver is given this activity.
         showProgressDialog();
         RetrofitFactory.buildMeetingsRetrofit(context).create(SurePortalApi.class).getCurrentUserDepartments()
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DepartmentObserver(this));
     }
 

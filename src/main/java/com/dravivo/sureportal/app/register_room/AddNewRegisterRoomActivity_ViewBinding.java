@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dravivo.sureportal.R;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this screen's views onto the activity and forwards clicks on img_back and tv_send to its
@@ -28,34 +28,34 @@ public class AddNewRegisterRoomActivity_ViewBinding implements Unbinder {
         this.target = target;
         // img_back has no field on the activity. Its view is kept here only so unbind can remove
         // the listener.
-        View imgBack = c.b(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
-        ImageView imgBackImage = c.a(imgBack, R.id.img_back, "field 'imgBack'", ImageView.class);
+        View imgBack = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        ImageView imgBackImage = Utils.castView(imgBack, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = imgBack;
         // The listener captures target, so it keeps the activity reachable from the view until it
         // is detached in unbind.
-        imgBack.setOnClickListener(new b() {
+        imgBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        View tvSend = c.b(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
-        target.tvSend = c.a(tvSend, R.id.tv_send, "field 'tvSend'", TextView.class);
+        View tvSend = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
+        target.tvSend = Utils.castView(tvSend, R.id.tv_send, "field 'tvSend'", TextView.class);
         // Kept, like imgBackView, so unbind can detach the click listener.
         tvSendView = tvSend;
-        tvSend.setOnClickListener(new b() {
+        tvSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.tabLayout = c.a(c.b(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = c.a(c.b(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.tvName = c.a(c.b(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPosition = c.a(c.b(source, R.id.tv_position, "field 'tvPosition'"), R.id.tv_position, "field 'tvPosition'", TextView.class);
-        target.imgAvatar = c.a(c.b(source, R.id.img_avatar, "field 'imgAvatar'"), R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-        target.lnLoading = c.a(c.b(source, R.id.ln_loading, "field 'lnLoading'"), R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
-        target.spDepartment = c.a(c.b(source, R.id.sp_department, "field 'spDepartment'"), R.id.sp_department, "field 'spDepartment'", Spinner.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPosition = Utils.castView(Utils.findRequiredView(source, R.id.tv_position, "field 'tvPosition'"), R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.imgAvatar = Utils.castView(Utils.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'"), R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        target.lnLoading = Utils.castView(Utils.findRequiredView(source, R.id.ln_loading, "field 'lnLoading'"), R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
+        target.spDepartment = Utils.castView(Utils.findRequiredView(source, R.id.sp_department, "field 'spDepartment'"), R.id.sp_department, "field 'spDepartment'", Spinner.class);
     }
     public View tvSendView;
     @Override

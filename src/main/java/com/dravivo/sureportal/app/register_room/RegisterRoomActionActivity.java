@@ -18,7 +18,7 @@ import com.dravivo.sureportal.views.widgets.header.SpHeaderAdv;
 
 import java.util.HashMap;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meeting detail screen. It reads the meeting id and data from the intent, requests the details
@@ -46,12 +46,12 @@ public final class RegisterRoomActionActivity extends BaseAuthorizeActivity {
     public void loadData() {
         this.meetingId = this.getIntent().getStringExtra("MEETING_ID");
         Parcelable parcelableExtra = this.getIntent().getParcelableExtra("DATA_MEETING");
-        f.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         // The DATA_MEETING extra must be a MeetingParseModel, or this cast throws
         // ClassCastException.
         this.meetingData = (MeetingParseModel)parcelableExtra;
         RetrofitFactory.buildMeetingsRetrofit((Context)this.context).create(SurePortalApi.class).getDetailMeeting(this.meetingId)
-                .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new DetailMeetingObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailMeetingObserver(this));
         SpHeaderAdv spHeader = (SpHeaderAdv)this._$_findCachedViewById(R.id.spHeader);
         spHeader.setOnSpHeaderListener(new ActionHeaderListener(this));
     }

@@ -233,7 +233,7 @@ public class AddNewRegisterVehicleActivity
                   Retrofit retrofit = RetrofitFactory.buildVehiclesRetrofit(context);
                   SurePortalApi surePortalApi = retrofit.create(SurePortalApi.class);
                   surePortalApi.checkVehicleExist(checkVehicleRequest)
-                      .subscribeOn(Schedulers.b)
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new AddVehicleSubscriber(this));
 
@@ -273,7 +273,7 @@ public class AddNewRegisterVehicleActivity
       Retrofit retrofit = RetrofitFactory.buildVehiclesRetrofit(context);
       SurePortalApi surePortalApi = retrofit.create(SurePortalApi.class);
       surePortalApi.createBookingVehicle(request)
-          .subscribeOn(Schedulers.b)
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Observer<String>() {
              @Override

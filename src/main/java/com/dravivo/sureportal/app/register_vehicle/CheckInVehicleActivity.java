@@ -121,7 +121,7 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
                     SurePortalApi surePortalApi = retrofit.create(SurePortalApi.class);
                     // CheckInUpdateCostsSubscriber handles the reply on the main thread.
                     surePortalApi.updateCosts(layCost)
-                            .subscribeOn(Schedulers.b)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CheckInUpdateCostsSubscriber(CheckInVehicleActivity.this));
 
@@ -170,7 +170,7 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
         // the add button only shows a timeout toast.
         SurePortalApi surePortalApi = retrofit.create(SurePortalApi.class);
         surePortalApi.getFeeTypes()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -208,7 +208,7 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
             retrofit = RetrofitFactory.buildVehiclesRetrofit(context);
             surePortalApi = retrofit.create(SurePortalApi.class);
             surePortalApi.getCostsByBooking(request)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckInCostsSubscriber(this));
         }

@@ -28,19 +28,19 @@ public class RegisterStationeryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted description goes into the error thrown when the id is not found.
-        target.tabLayout = Utils.a(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.a(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.imageViewAvatar = Utils.a(Utils.findRequiredView(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
-        target.textViewName = Utils.a(Utils.findRequiredView(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
-        target.textViewJob = Utils.a(Utils.findRequiredView(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
-        target.spinnerDepartment = Utils.a(Utils.findRequiredView(source, R.id.sp_department, "field 'spinnerDepartment'"), R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
-        target.textViewSave = Utils.a(Utils.findRequiredView(source, R.id.text_save, "field 'textViewSave'"), R.id.text_save, "field 'textViewSave'", TextView.class);
-        target.textViewUpdate = Utils.a(Utils.findRequiredView(source, R.id.text_update, "field 'textViewUpdate'"), R.id.text_update, "field 'textViewUpdate'", TextView.class);
-        target.textViewApprove = Utils.a(Utils.findRequiredView(source, R.id.text_approve, "field 'textViewApprove'"), R.id.text_approve, "field 'textViewApprove'", TextView.class);
-        target.textViewSendApprove = Utils.a(Utils.findRequiredView(source, R.id.text_send_approve, "field 'textViewSendApprove'"), R.id.text_send_approve, "field 'textViewSendApprove'", TextView.class);
-        target.textViewReturn = Utils.a(Utils.findRequiredView(source, R.id.text_return, "field 'textViewReturn'"), R.id.text_return, "field 'textViewReturn'", TextView.class);
-        target.textViewReject = Utils.a(Utils.findRequiredView(source, R.id.text_reject, "field 'textViewReject'"), R.id.text_reject, "field 'textViewReject'", TextView.class);
-        target.imageViewBack = Utils.a(Utils.findRequiredView(source, R.id.img_back, "field 'imageViewBack'"), R.id.img_back, "field 'imageViewBack'", ImageView.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.imageViewAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_avatar, "field 'imageViewAvatar'"), R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
+        target.textViewName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'textViewName'"), R.id.txt_name, "field 'textViewName'", TextView.class);
+        target.textViewJob = Utils.castView(Utils.findRequiredView(source, R.id.txt_job, "field 'textViewJob'"), R.id.txt_job, "field 'textViewJob'", TextView.class);
+        target.spinnerDepartment = Utils.castView(Utils.findRequiredView(source, R.id.sp_department, "field 'spinnerDepartment'"), R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
+        target.textViewSave = Utils.castView(Utils.findRequiredView(source, R.id.text_save, "field 'textViewSave'"), R.id.text_save, "field 'textViewSave'", TextView.class);
+        target.textViewUpdate = Utils.castView(Utils.findRequiredView(source, R.id.text_update, "field 'textViewUpdate'"), R.id.text_update, "field 'textViewUpdate'", TextView.class);
+        target.textViewApprove = Utils.castView(Utils.findRequiredView(source, R.id.text_approve, "field 'textViewApprove'"), R.id.text_approve, "field 'textViewApprove'", TextView.class);
+        target.textViewSendApprove = Utils.castView(Utils.findRequiredView(source, R.id.text_send_approve, "field 'textViewSendApprove'"), R.id.text_send_approve, "field 'textViewSendApprove'", TextView.class);
+        target.textViewReturn = Utils.castView(Utils.findRequiredView(source, R.id.text_return, "field 'textViewReturn'"), R.id.text_return, "field 'textViewReturn'", TextView.class);
+        target.textViewReject = Utils.castView(Utils.findRequiredView(source, R.id.text_reject, "field 'textViewReject'"), R.id.text_reject, "field 'textViewReject'", TextView.class);
+        target.imageViewBack = Utils.castView(Utils.findRequiredView(source, R.id.img_back, "field 'imageViewBack'"), R.id.img_back, "field 'imageViewBack'", ImageView.class);
     }
 
     @Override

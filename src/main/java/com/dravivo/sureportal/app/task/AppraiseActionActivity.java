@@ -81,7 +81,7 @@ public final class AppraiseActionActivity extends BaseAuthorizeActivity {
 		rqt.setAction(2);
 		// If TASK_ID was missing, taskId is "null" here and the request is still sent.
 		rqt.setTaskItemId(this.taskId);
-		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 		Intrinsics.checkNotNullExpressionValue(observable, "surePortalApi.getTaskAss\u2026dSchedulers.mainThread())");
 		observable.subscribe(new AppraiseActionObserver(this));
 		Window window = this.getWindow();

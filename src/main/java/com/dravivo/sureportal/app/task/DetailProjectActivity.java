@@ -112,7 +112,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 			}
 			ArrayList<GetListChatModel> items = adapter.chatItems;
 			Intrinsics.checkNotNull(items);
-			adapter.m(items.size(), listAdd.size());
+			adapter.notifyItemRangeInserted(items.size(), listAdd.size());
 		}
 	}
 	
@@ -175,7 +175,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		Intrinsics.checkNotNullParameter(id, "id");
 		Observable<String> detailRequest = RetrofitFactory.buildTaskRetrofit(detailContext).create(SurePortalApi.class).getDetailProject(id);
 		// This same scheduler is also used for the chat request below.
-		Scheduler scheduler = Schedulers.b;
+		Scheduler scheduler = Schedulers.io();
 		Observable<String> detailObservable = detailRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
 		if (detailObservable != null) {
 			detailObservable.subscribe(new DetailProjectObserver(this));

@@ -41,13 +41,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k.m.a.a_2;
-import k.m.a.i_2;
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
-import q.b.s_2;
-import q.b.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import unnamed.DetailTaskClickListener;
 
@@ -111,8 +110,8 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		request.setPage(1);
 		request.setFilterId(filterId);
 		Context context = this.context;
-		l_2<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getListSubTask(request).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
-		observable.subscribe(new s_2() {
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getListSubTask(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		observable.subscribe(new Observer() {
 			@Override
 			public void onNext(Object o) {
 				String s = (String) o;
@@ -141,7 +140,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 							// The first result creates the adapter and swaps the empty placeholder
 							// for the list. Later results merge into the existing adapter instead.
 							if (adapter == null) {
-								i_2 fragmentManager = activity.t0();
+								FragmentManager fragmentManager = activity.getSupportFragmentManager();
 								SubTaskListAdapter newAdapter = activity.childTaskAdapter = new SubTaskListAdapter(data, fragmentManager);
 								newAdapter.listener = activity;
 								RecyclerView childTaskView = (RecyclerView) activity.findCachedView(R.id.rcv_child_task);
@@ -204,7 +203,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 			}
 
 			@Override
-			public void onSubscribe(q.b.y.b d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
@@ -221,12 +220,12 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		bundle.putInt("TYPE_GET_ATTACHMENT", 1);
 		bundle.putBoolean("IS_EDIT", isEdit);
 		fragment.setArguments(bundle);
-		i_2 fragmentManager = t0();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		Objects.requireNonNull(fragmentManager);
-		a_2 ft = new a_2((j_2) fragmentManager);
-		ft.i(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-		ft.h(R.id.layout_attachment, fragment, "");
-		ft.d();
+		FragmentTransaction ft = new FragmentTransaction((FragmentManager) fragmentManager);
+		ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+		ft.replace(R.id.layout_attachment, fragment, "");
+		ft.commit();
 	}
 
 	/**
@@ -236,17 +235,17 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	public final void loadTaskDetail() {
 		Context context = this.context;
 		String id = this.taskId;
-		l_2<String> detailTask = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getDetailTask(id);
-		t_2 scheduler = q.b.e0.a_2.b;
-		l_2<String> subscribeOn = detailTask.subscribeOn(scheduler);
-		t_2 mainScheduler = q.b.x.a.a_2.a();
-		l_2<String> observable = subscribeOn.observeOn(mainScheduler);
+		Observable<String> detailTask = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getDetailTask(id);
+		Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+		Observable<String> subscribeOn = detailTask.subscribeOn(scheduler);
+		Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+		Observable<String> observable = subscribeOn.observeOn(mainScheduler);
 		if (observable != null) {
 			observable.subscribe(new DetailTaskObserver(this));
 		}
 		Context context2 = this.context;
 		String itemId = this.taskId;
-		l_2<String> observable2 = RetrofitFactory.buildTaskRetrofit(context2).create(SurePortalApi.class).getTaskAssignProcess(itemId, 1).subscribeOn(scheduler).observeOn(q.b.x.a.a_2.a());
+		Observable<String> observable2 = RetrofitFactory.buildTaskRetrofit(context2).create(SurePortalApi.class).getTaskAssignProcess(itemId, 1).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable2.subscribe(new AssignProcessObserver(this));
 	}
 
@@ -270,7 +269,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		String url = append.append(id).toString();
 		String fileName = item.getFileName();
 		String extension = AppUtils.getFileExtension(fileName).toLowerCase();
-		i_2 fragmentManager = t0();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		new FileDownloadHandler(url, fileName, null, null, fragmentManager, this, extension, null).download(this);
 	}
 

@@ -27,11 +27,10 @@ import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.m.a.a_2;
-import k.m.a.i_2;
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Screen for asking an extension on a task assignment. It takes a reason and a new time and allows
@@ -71,7 +70,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		assignBy = memberModel;
 		dateFrom = String.valueOf(getIntent().getStringExtra("DATE_FROM"));
 		dateTo = String.valueOf(getIntent().getStringExtra("DATE_TO"));
-		((SPDateTimeSingleChooseTask) findCachedView(R.id.sp_time_extend)).setFragmentManager(t0());
+		((SPDateTimeSingleChooseTask) findCachedView(R.id.sp_time_extend)).setFragmentManager(getSupportFragmentManager());
 		((SPDateTimeSingleChooseTask) findCachedView(R.id.sp_time_extend)).setIsClick(true);
 		((TextView) findCachedView(R.id.txt_task_name)).setText(taskName);
 		((InfoUserTaskView) findCachedView(R.id.wg_info_user)).setData(assignBy);
@@ -85,7 +84,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		request.setTaskItemAssignId(this.taskAssignId);
 		request.setTaskItemId(this.taskId);
 		Context context = this.context;
-		l_2<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getTaskAssignByAction(request).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getTaskAssignByAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable.subscribe(new ExtendActionObserver2(this));
 		// The fragment is kept in a field, so this same instance stays reachable after the
 		// transaction.
@@ -100,13 +99,13 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		bundle.putBoolean("IS_UPLOAD", true);
 		Fragment fragment = this.attachmentFragment;
 		fragment.setArguments(bundle);
-		i_2 fragmentManager = t0();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		Objects.requireNonNull(fragmentManager);
-		a_2 ft = new a_2((j_2) fragmentManager);
-		ft.i(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+		FragmentTransaction ft = new FragmentTransaction((FragmentManager) fragmentManager);
+		ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
 		UploadFragment uploadFragment = this.attachmentFragment;
-		ft.h(R.id.layout_attachment, uploadFragment, "");
-		ft.d();
+		ft.replace(R.id.layout_attachment, uploadFragment, "");
+		ft.commit();
 		Window window = getWindow();
 		LanguageUtils.translateLayout(window.getDecorView(), this.context);
 		((SpHeaderTask) findCachedView(R.id.spHeader)).setOnSpHeaderListener(new ExtendHeaderListener(this));

@@ -27,9 +27,9 @@ import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lists the history of one task and opens attachments from history entries.
@@ -74,7 +74,7 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 		}
 		Context context = this.context;
 		String taskId = this.taskId;
-		l_2<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistory(taskId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistory(taskId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable.subscribe(new HistoryAssignToObserver(this));
 		LanguageUtils.translateLayout(getWindow().getDecorView(), this.context);
 		((SpHeaderTask) findCachedView(R.id.spHeader)).setOnSpHeaderListener(new HistoryHeaderListener(this));
@@ -90,7 +90,7 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 		String url = append.append(id).toString();
 		String fileName = item.getFileName();
 		String extension = AppUtils.getFileExtension(fileName).toLowerCase();
-		i_2 fragmentManager = t0();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		new FileDownloadHandler(url, fileName, null, null, fragmentManager, this, extension, null).download(this);
 	}
 

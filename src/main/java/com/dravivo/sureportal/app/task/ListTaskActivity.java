@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.app.task;
 
-import a.g.a.c;
-import a.g.a.e;
+import com.devs.vectorchildfinder.VectorChildFinder;
+import com.devs.vectorchildfinder.VectorDrawableCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import app.task.listener.ProjectHeaderListener;
 import app.task.listener.SearchEditorActionListener;
 import app.task.listener.SearchTextWatcher;
 import app.task.adapter.TaskListAdapter;
-import app.mobile.core.ui.widget.recycler.ListLoadListener;
-import app.mobile.core.ui.widget.recycler.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ListLoadListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.ui.helpers.UiHelper;
@@ -44,12 +44,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
-import q.b.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the paged task list of one project, passed in as the PROJECT_DATA extra. The list can be
@@ -58,7 +58,7 @@ import r.l.b.f;
  */
 public final class ListTaskActivity extends BaseAuthorizeActivity implements
         ListLoadListener,
-        SwipeRefreshLayout.h,
+        SwipeRefreshLayout.OnRefreshListener,
         ProcedureActionListener,
         TaskListAdapter.OnTaskSelectedListener {
     /**
@@ -96,14 +96,14 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
         SurePortalApi surePortalApi = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class);
         String projectId = this.project != null ? this.project.getId() : null;
-        f.c(projectId);
-        f.e(projectId, "projectId");
-        l_2<String> checkActionStream = surePortalApi.checkActionProject(projectId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
-        f.d(checkActionStream, "surePortalApi.checkActio\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNull(projectId);
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Observable<String> checkActionStream = surePortalApi.checkActionProject(projectId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(checkActionStream, "surePortalApi.checkActio\u2026dSchedulers.mainThread())");
         checkActionStream.subscribe(new CheckActionObserver(this));
         if (this.project != null) {
             TextView projectName = (TextView) this.findViewCached(R.id.txt_project_name);
-            f.d(projectName, "txt_project_name");
+            Intrinsics.checkNotNullExpressionValue(projectName, "txt_project_name");
             ProjectModel currentProject = this.project;
             projectName.setText(currentProject != null ? currentProject.getTitle() : null);
             currentProject = this.project;
@@ -113,8 +113,8 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
             if (color != null) {
                 // Only the vector path named "bg" is recolored; the rest of the icon keeps its
                 // colors.
-                e.b bgPath = (new c(this.context, R.drawable.ic_project, (ImageView) this.findViewCached(R.id.img_project))).a("bg");
-                f.d(bgPath, "vector.findPathByName(\"bg\")");
+                VectorDrawableCompat.VFullPath bgPath = (new VectorChildFinder(this.context, R.drawable.ic_project, (ImageView) this.findViewCached(R.id.img_project))).findPathByName("bg");
+                Intrinsics.checkNotNullExpressionValue(bgPath, "vector.findPathByName(\"bg\")");
                 currentProject = this.project;
                 String fillColor;
                 if (currentProject != null) {
@@ -123,7 +123,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                     fillColor = null;
                 }
 
-                bgPath.g = Color.parseColor(fillColor);
+                bgPath.setFillColor(Color.parseColor(fillColor));
             }
 
             // The first page is requested only when a project is present.
@@ -131,7 +131,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         }
 
         Window window = this.getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Translation runs over the whole decor view.
         LanguageUtils.translateLayout(window.getDecorView(), this.context);
         ((SpHeaderTask) this.findViewCached(R.id.spHeader)).setOnSpHeaderListener(new ProjectHeaderListener(this));
@@ -150,10 +150,10 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         if (reset) {
             this.page = 1;
             ProRecyclerView recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-            f.c(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             recyclerView.setAdapter(null);
             recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-            f.c(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             recyclerView.showLoading();
         } else {
             ++this.page;
@@ -169,19 +169,19 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         } else {
             projectId = null;
         }
-        f.c(projectId);
+        Intrinsics.checkNotNull(projectId);
         rqt.setProjectId(projectId);
         rqt.setPage(this.page);
         rqt.setKeyWord(this.keyWord);
         rqt.setFilterId(this.filterId);
         // The response body arrives as a String. It is decrypted and then parsed as JSON in
         // onNext.
-        l_2<String> taskStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getListTask(rqt).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
+        Observable<String> taskStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getListTask(rqt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         if (taskStream != null) {
-            taskStream.subscribe(new s_2() {
+            taskStream.subscribe(new Observer() {
                 @Override
                 public void onError(Throwable e) {
-                    f.e(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                 }
 
                 @Override
@@ -189,8 +189,8 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                 }
 
                 @Override
-                public void onSubscribe(q.b.y.b d) {
-                    f.e(d, "d");
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 @Override
@@ -212,7 +212,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                                 && response.getData().getData() != null
                                 && response.getData().getData().size() > 0) {
                             ProRecyclerView recyclerView = (ProRecyclerView) ListTaskActivity.this.findViewCached(R.id.rcv_list_task);
-                            f.c(recyclerView);
+                            Intrinsics.checkNotNull(recyclerView);
                             // For example, a page size (take) of 20 passes 17.
                             recyclerView.setNumberBeforeMoreIsCalled(response.getData().getTake() - 3);
                             ListTaskActivity activity = ListTaskActivity.this;
@@ -253,7 +253,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                                         itemTaskGroup.setType(0);
                                         listAdd.add(itemTaskGroup);
                                     } else {
-                                        f.d(itemTask, "itemTask");
+                                        Intrinsics.checkNotNullExpressionValue(itemTask, "itemTask");
                                         itemTask.setType(1);
                                         listAdd.add(itemTask);
                                     }
@@ -264,12 +264,12 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                                             && itemTask.getLstChildren() != null
                                             && itemTask.getLstChildren().size() > 0) {
                                         ArrayList<ItemTaskModel> children = itemTask.getLstChildren();
-                                        f.c(children);
+                                        Intrinsics.checkNotNull(children);
                                         Iterator<ItemTaskModel> childIterator = children.iterator();
 
                                         while (childIterator.hasNext()) {
                                             ItemTaskModel itemChild = childIterator.next();
-                                            f.d(itemChild, "itemChild");
+                                            Intrinsics.checkNotNullExpressionValue(itemChild, "itemChild");
                                             itemChild.setType(2);
                                             listAdd.add(itemChild);
                                         }
@@ -287,7 +287,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                         ArrayList<ItemTaskModel> data;
                         if (ListTaskActivity.this.taskAdapter == null) {
                             ProRecyclerView recyclerView = (ProRecyclerView) ListTaskActivity.this.findViewCached(R.id.rcv_list_task);
-                            f.d(recyclerView, "rcv_list_task");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rcv_list_task");
                             recyclerView.setAdapter(null);
                         } else {
                             data = new ArrayList<>();
@@ -335,8 +335,8 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         // is built from listAdd.
         if (activity.taskAdapter != null && activity.page != 1) {
             TaskListAdapter adapter = activity.taskAdapter;
-            f.c(adapter);
-            f.e(listAdd, "listAdd");
+            Intrinsics.checkNotNull(adapter);
+            Intrinsics.checkNotNullParameter(listAdd, "listAdd");
             int size = listAdd.size();
             int i = 0;
 
@@ -344,10 +344,10 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
             // match is found. The cost grows with the product of the two list sizes.
             for (int count = size; i < count; ++i) {
                 Object item = listAdd.get(i);
-                f.d(item, "listAdd[i]");
+                Intrinsics.checkNotNullExpressionValue(item, "listAdd[i]");
                 ItemTaskModel itemTask = (ItemTaskModel) item;
                 ArrayList<ItemTaskModel> tasks = adapter.tasks;
-                f.c(tasks);
+                Intrinsics.checkNotNull(tasks);
                 Iterator<ItemTaskModel> taskIterator = tasks.iterator();
 
                 boolean exists;
@@ -358,7 +358,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                     }
 
                     ItemTaskModel existing = taskIterator.next();
-                    if (f.a(existing.getId(), itemTask.getId())) {
+                    if (Intrinsics.areEqual(existing.getId(), itemTask.getId())) {
                         exists = true;
                         break;
                     }
@@ -366,25 +366,25 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
                 if (!exists) {
                     ArrayList<ItemTaskModel> target = adapter.tasks;
-                    f.c(target);
+                    Intrinsics.checkNotNull(target);
                     target.add(listAdd.get(i));
                 }
             }
 
             ArrayList<ItemTaskModel> allTasks = adapter.tasks;
-            f.c(allTasks);
+            Intrinsics.checkNotNull(allTasks);
             adapter.updateRange(allTasks.size(), listAdd.size());
         } else {
             // A new adapter takes listAdd as its list. It reports row selection back to this
             // activity.
-            i_2 fragmentManager = activity.t0();
-            f.d(fragmentManager, "supportFragmentManager");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             TaskListAdapter adapter = activity.taskAdapter = new TaskListAdapter(listAdd, fragmentManager);
-            f.e(activity, "onListTaskListener");
+            Intrinsics.checkNotNullParameter(activity, "onListTaskListener");
             adapter.listener = activity;
 
             ProRecyclerView recyclerView = (ProRecyclerView) activity.findViewCached(R.id.rcv_list_task);
-            f.c(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             recyclerView.setAdapter(activity.taskAdapter);
         }
 
@@ -414,7 +414,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
     @Override
     public void onTaskSelected(ItemTaskModel itemTask) {
-        f.e(itemTask, "itemTask");
+        Intrinsics.checkNotNullParameter(itemTask, "itemTask");
         Intent intent = new Intent(this.context, DetailTaskActivity.class);
         // PROJECT_ID is null when no project was passed. FILTER_ID is the current filter.
         intent.putExtra("TASK_ID", itemTask.getId());
@@ -438,7 +438,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
     // SwipeRefreshLayout listener callback
     @Override
-    public void F() {
+    public void onRefresh() {
         // A pull-to-refresh reloads from page 1.
         this.loadTasks(true);
     }
@@ -446,11 +446,10 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
     @Override
     public void setupViews() {
         Window window = this.getWindow();
-        f.d(window, "window");
-        Object compatLock = k.h.c.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
         window = this.getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark icons on the white status
         // bar.
         window.getDecorView().setSystemUiVisibility(8192);
@@ -461,19 +460,19 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         this.filterId = String.valueOf(this.getIntent().getStringExtra("FILTER_ID"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         ProRecyclerView recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-        f.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-        f.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setContentEmpty(LanguageUtils.getLocalizedString(this.context, R.string.text_task_listproject_khongcocongviec));
         recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-        f.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setOnRetryListener(this);
         recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-        f.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setRefreshListener(this);
         recyclerView = (ProRecyclerView) this.findViewCached(R.id.rcv_list_task);
-        f.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         // This activity handles retry, refresh and load-more for the list.
         recyclerView.setOnMoreListener(this);
     }

@@ -25,11 +25,11 @@ import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
 
 import java.util.HashMap;
 
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for processing a task assignment. It reads TASK_ID, PROJECT_ID, NAME_TASK and ASSIGN_BY
@@ -55,11 +55,10 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
     @Override
     public void setupViews() {
         Window window = this.getWindow();
-        f.d(window, "window");
-        Object compatLock = k.h.c.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
         window = this.getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.getDecorView().setSystemUiVisibility(8192);
         // String.valueOf turns a missing extra into a non-null string, so these three fields are
         // never null.
@@ -68,15 +67,15 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         this.taskName = String.valueOf(this.getIntent().getStringExtra("NAME_TASK"));
         // ASSIGN_BY has to be a MemberModel; the cast below fails for any other type.
         Parcelable parcelable = this.getIntent().getParcelableExtra("ASSIGN_BY");
-        f.c(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.assignBy = (MemberModel)parcelable;
         TextView taskNameView = (TextView)this.findViewCached(R.id.txt_task_name);
-        f.d(taskNameView, "txt_task_name");
+        Intrinsics.checkNotNullExpressionValue(taskNameView, "txt_task_name");
         taskNameView.setText(this.taskName);
         InfoUserTaskView infoUserView = (InfoUserTaskView)this.findViewCached(R.id.wg_info_user);
         MemberModel member = this.assignBy;
         if (member == null) {
-            f.j("assignBy");
+            Intrinsics.throwUninitializedPropertyAccessException("assignBy");
         }
 
         infoUserView.setData(member);
@@ -93,8 +92,8 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         // This uses whatever taskItemAssignId holds when loadData runs; it starts empty.
         rqt.setTaskItemAssignId(this.taskItemAssignId);
         rqt.setTaskItemId(this.taskId);
-        l_2<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
-        f.d(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
+        Observable<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
         assignStream.subscribe(new TaskAssignObserver(this));
         this.attachmentFragment = new AttachmentFragment();
         Bundle bundle = new Bundle();
@@ -107,25 +106,25 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         bundle.putBoolean("IS_UPLOAD", true);
         AttachmentFragment fragment = this.attachmentFragment;
         if (fragment == null) {
-            f.j("attachmentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
         // The arguments are set before the transaction adds the fragment.
         fragment.setArguments(bundle);
-        j_2 fragmentManager = (j_2)this.t0();
-        f.c(fragmentManager);
-        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
-        f.d(transaction, "supportFragmentManager!!.beginTransaction()");
-        transaction.i(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        FragmentManager fragmentManager = (FragmentManager)this.getSupportFragmentManager();
+        Intrinsics.checkNotNull(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager!!.beginTransaction()");
+        transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         fragment = this.attachmentFragment;
         if (fragment == null) {
-            f.j("attachmentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
-        transaction.h(R.id.layout_attachment, (Fragment)fragment, "");
-        transaction.d();
+        transaction.replace(R.id.layout_attachment, (Fragment)fragment, "");
+        transaction.commit();
         Window window = this.getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         LanguageUtils.translateLayout(window.getDecorView(), this.context);
         ((SpHeaderTask)this.findViewCached(R.id.spHeader)).setOnSpHeaderListener(new ProcessActionHeaderListener(this));
     }

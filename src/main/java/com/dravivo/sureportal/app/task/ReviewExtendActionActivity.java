@@ -22,11 +22,11 @@ import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
 
 import java.util.HashMap;
 
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for reviewing a deadline extension. It reads TASK_ID and NAME_TASK and shows read-only
@@ -46,18 +46,17 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
     @Override
     public void setupViews() {
         Window window = this.getWindow();
-        f.d(window, "window");
-        Object compatLock = k.h.c.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
         window = this.getWindow();
-        f.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.getDecorView().setSystemUiVisibility(8192);
         // String.valueOf turns a missing extra into a non-null string.
         this.taskId = String.valueOf(this.getIntent().getStringExtra("TASK_ID"));
         this.taskName = String.valueOf(this.getIntent().getStringExtra("NAME_TASK"));
         SPDateTimeSingleChooseTask timeExtend = (SPDateTimeSingleChooseTask)this.findViewCached(R.id.sp_time_extend);
         // The date picker gets this activity's fragment manager. Clicking is enabled on it.
-        timeExtend.setFragmentManager(this.t0());
+        timeExtend.setFragmentManager(this.getSupportFragmentManager());
         timeExtend = (SPDateTimeSingleChooseTask)this.findViewCached(R.id.sp_time_extend);
         timeExtend.setIsClick(true);
     }
@@ -69,8 +68,8 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
         // Only action and taskItemId are set; taskItemAssignId keeps its constructor value.
         rqt.setAction(9);
         rqt.setTaskItemId(this.taskId);
-        l_2<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a());
-        f.d(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
+        Observable<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
         assignStream.subscribe(new ReviewExtendObserver(this));
         this.attachmentFragment = new AttachmentFragment();
         Bundle bundle = new Bundle();
@@ -83,23 +82,23 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
         bundle.putBoolean("IS_UPLOAD", false);
         AttachmentFragment fragment = this.attachmentFragment;
         if (fragment == null) {
-            f.j("attachmentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
         // The arguments are set before the transaction adds the fragment.
         fragment.setArguments(bundle);
-        j_2 fragmentManager = (j_2)this.t0();
-        f.c(fragmentManager);
-        k.m.a.a_2 transaction = new k.m.a.a_2(fragmentManager);
-        f.d(transaction, "supportFragmentManager!!.beginTransaction()");
-        transaction.i(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        FragmentManager fragmentManager = (FragmentManager)this.getSupportFragmentManager();
+        Intrinsics.checkNotNull(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager!!.beginTransaction()");
+        transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         fragment = this.attachmentFragment;
         if (fragment == null) {
-            f.j("attachmentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
-        transaction.h(R.id.layout_attachment, (Fragment)fragment, "");
-        transaction.d();
+        transaction.replace(R.id.layout_attachment, (Fragment)fragment, "");
+        transaction.commit();
         ((SpHeaderTask)this.findViewCached(R.id.spHeader)).setOnSpHeaderListener(new ReviewExtendHeaderListener(this));
     }
 

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.models.assign;
 
-import chips.library.core.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

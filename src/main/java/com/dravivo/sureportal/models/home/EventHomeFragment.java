@@ -34,7 +34,7 @@ import com.dravivo.sureportal.network.SurePortalApi;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import k.t.b.y;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -91,7 +91,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
 
         // The Boolean result chooses the source: true fetches from the API, false reads the Hawk
         // cache. On error nothing is loaded.
-        CommonUtils.createBackgroundSingle().b(new SingleObserver<Boolean>() {
+        CommonUtils.createBackgroundSingle().subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -114,7 +114,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
 
 
         // Any touch on the list stops the automatic slide
-        rvEvents.q.add(new RecyclerView.OnItemTouchListener() {
+        rvEvents.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 removeCallbackSlide();
@@ -177,7 +177,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
 
         researchsApi.
                 getTopAnnouncements()
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -240,7 +240,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
                     } else {
                         count--;
                     }
-                    rvEvents.o0(count);
+                    rvEvents.smoothScrollToPosition(count);
                     // Reposts itself, so the loop runs until removeCallbackSlide removes it.
                     handler.postDelayed(this, speedScroll);
                 }
@@ -258,9 +258,9 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
         // The adapter gets a copy, so later changes to listEvents do not reach it.
         eventsAdapter = new DashboardEventsAdapter(contextDagger, new ArrayList<>(this.listEvents));
         rvEvents.setAdapter(eventsAdapter);
-        rvEvents.h(new CirclePagerIndicatorDecoration());
-        y snapHelper = new y();
-        snapHelper.a(rvEvents);
+        rvEvents.addItemDecoration(new CirclePagerIndicatorDecoration());
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(rvEvents);
         eventsAdapter.clickListener = this;
         // Must run before postDelayed below, because it creates the handler and runnable that call
         // uses.

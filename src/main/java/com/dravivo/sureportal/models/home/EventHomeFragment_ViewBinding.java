@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_events into the fragment's public field; the field must stay non-private for this
@@ -20,7 +20,7 @@ public class EventHomeFragment_ViewBinding implements Unbinder {
     public EventHomeFragment_ViewBinding(EventHomeFragment target, View source) {
         this.target = target;
 
-        target.rvEvents = c.a(c.b(source, R.id.rv_events, "field 'rvEvents'"), R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
+        target.rvEvents = Utils.castView(Utils.findRequiredView(source, R.id.rv_events, "field 'rvEvents'"), R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
     }
 
     @Override

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class RoomAdapter$RoomViewHolder_ViewBinding implements Unbinder {
     public RoomAdapter$RoomViewHolder_ViewBinding(RoomAdapter$RoomViewHolder target, View view) {
         // Looks up the radio button by id and checks its type. The result is not stored on the
         // target.
-        RadioButton rdNameRoom = c.a(c.b(view, R.id.rd_room_name, "field 'rdNameRoom'"), R.id.rd_room_name, "field 'rdNameRoom'", RadioButton.class);
+        RadioButton rdNameRoom = Utils.castView(Utils.findRequiredView(view, R.id.rd_room_name, "field 'rdNameRoom'"), R.id.rd_room_name, "field 'rdNameRoom'", RadioButton.class);
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,33 +17,33 @@ import butterknife.ButterKnife;
  * and Your pairs of name, date, content, avatar and attachment.
  */
 public class CommentViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tv_my_user_name)
     public TextView tvMyUserName;
-    @BindView
+    @BindView(R.id.tv_my_date)
     public TextView tvMyDate;
-    @BindView
+    @BindView(R.id.tv_my_content)
     public TextView tvMyContent;
-    @BindView
+    @BindView(R.id.tv_your_user_name)
     public TextView tvYourUserName;
-    @BindView
+    @BindView(R.id.tv_your_date)
     public TextView tvYourDate;
-    @BindView
+    @BindView(R.id.tv_your_content)
     public TextView tvYourContent;
-    @BindView
+    @BindView(R.id.img_my_avatar)
     public ImageView imgMyAvatar;
-    @BindView
+    @BindView(R.id.img_your_avatar)
     public ImageView imgYourAvatar;
-    @BindView
+    @BindView(R.id.img_my_content)
     public ImageView imgMyContent;
-    @BindView
+    @BindView(R.id.img_your_content)
     public ImageView imgYourContent;
-    @BindView
+    @BindView(R.id.ln_your_user)
     public LinearLayout lnYourUser;
-    @BindView
+    @BindView(R.id.ln_my_user)
     public LinearLayout lnMyUser;
-    @BindView
+    @BindView(R.id.tv_your_file_attachment)
     public TextView tvYourFileAttachment;
-    @BindView
+    @BindView(R.id.tv_my_file_attachment)
     public TextView tvMyFileAttathment;
 
     public CommentViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,15 +19,15 @@ import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
  * custom SwipeLayout, not a plain layout.
  */
 public class ContactViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.img_avatar)
     public ImageView imageViewAvatar;
-    @BindView
+    @BindView(R.id.txt_name)
     public TextView textViewName;
-    @BindView
+    @BindView(R.id.txt_email)
     public TextView textViewEmail;
-    @BindView
+    @BindView(R.id.swipe)
     public SwipeLayout swipeLayout;
-    @BindView
+    @BindView(R.id.layout_main)
     public LinearLayout layout;
 
     public ContactViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -21,118 +23,118 @@ import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
  * class its binding expects, or construction throws IllegalStateException naming the field.
  */
 public class DocumentViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.layout_view)
   public RelativeLayout lnView;
 
   /**
    * Fields stay public because the binding class assigns them directly. Making one private breaks
    * the binding.
    */
-  @BindView
+  @BindView(R.id.layout_icon_process)
   public LinearLayout lnIconProcess;
-  @BindView
+  @BindView(R.id.layout_icon_approve)
   public LinearLayout lnIconApprove;
-  @BindView
+  @BindView(R.id.layout_icon_assign)
   public LinearLayout lnIconAssign;
-  @BindView
+  @BindView(R.id.layout_icon_assign_add)
   public LinearLayout lnIconAssignAdd;
-  @BindView
+  @BindView(R.id.layout_icon_finish)
   public LinearLayout lnIconFinish;
-  @BindView
+  @BindView(R.id.layout_icon_appraise)
   public LinearLayout lnIconAppraise;
-  @BindView
+  @BindView(R.id.layout_icon_deny)
   public LinearLayout lnIconDeny;
-  @BindView
+  @BindView(R.id.layout_icon_return)
   public LinearLayout lnIconReturn;
-  @BindView
+  @BindView(R.id.layout_icon_confirm)
   public LinearLayout lnIconConfirm;
-  @BindView
+  @BindView(R.id.layout_icon_forward)
   public LinearLayout lnIconForward;
-  @BindView
+  @BindView(R.id.layout_icon_approve_ca)
   public LinearLayout lnIconApproveCA;
-  @BindView
+  @BindView(R.id.layout_icon_sendmail)
   public LinearLayout lnIconSendMail;
-  @BindView
+  @BindView(R.id.txt_doc_number)
   public TextView textViewDocNumber;
-  @BindView
+  @BindView(R.id.text_document_listdocument_sothutu)
   public TextView textViewSoThuTu;
   /**
    * tvSummary must be an EllipsizingTextView in the layout, not a plain TextView, or the cast
    * check fails.
    */
-  @BindView
+  @BindView(R.id.txt_summary)
   public EllipsizingTextView tvSummary;
-  @BindView
+  @BindView(R.id.text_document_listdocument_sohieu)
   public TextView textViewSohieu;
-  @BindView
+  @BindView(R.id.text_document_listdocument_xemvanban)
   public TextView btnDocument;
-  @BindView
+  @BindView(R.id.txt_status_doc)
   public TextView tvStatusDoc;
-  @BindView
+  @BindView(R.id.text_document_listdocument_ketthucvanban)
   public TextView tvFinishDocument;
-  @BindView
+  @BindView(R.id.text_document_listdocument_ngaybanhanh)
   public TextView tvDescriptionDate;
-  @BindView
+  @BindView(R.id.txt_doc_date)
   public TextView tvDocDate;
-  @BindView
+  @BindView(R.id.swipe)
   public SwipeLayout swipeLayout;
-  @BindView
+  @BindView(R.id.img_comming)
   public ImageView imageViewComming;
-  @BindView
+  @BindView(R.id.txt_sender)
   public TextView tvSender;
-  @BindView
+  @BindView(R.id.layout_translate)
   public LinearLayout layoutTranslate;
-  @BindView
+  @BindView(R.id.img_translate)
   public ImageView imageViewTranslate;
-  @BindView
+  @BindView(R.id.text_translate)
   public TextView textViewTranslate;
-  @BindView
+  @BindView(R.id.progress_translate)
   public ProgressBar progressBarTranslate;
-  @BindView
+  @BindView(R.id.txt_secret)
   public TextView tvSecret;
-  @BindView
+  @BindView(R.id.layout_tracking)
   public RelativeLayout reTracking;
-  @BindView
+  @BindView(R.id.cb_follow)
   public CheckBox checkBoxFollow;
-  @BindView
+  @BindView(R.id.txt_serial_number)
   public TextView tvSerialNumber;
-  @BindView
+  @BindView(R.id.img_avatar1)
   public ImageView imgAvatar1;
-  @BindView
+  @BindView(R.id.img_avatar2)
   public ImageView imgAvatar2;
-  @BindView
+  @BindView(R.id.img_avatar3)
   public ImageView imgAvatar3;
-  @BindView
+  @BindView(R.id.txt_count_avatar)
   public TextView tvCountAvatar;
-  @BindView
+  @BindView(R.id.layout_user_order_nos)
   public LinearLayout layoutUserOrderNos;
-  @BindView
+  @BindView(R.id.txt_user_order_nos)
   public TextView textViewUserOrderNos;
-  @BindView
+  @BindView(R.id.img_people)
   public ImageView imgPeople;
-  @BindView
+  @BindView(R.id.text_document_listdocument_danhgia)
   public TextView tvAppraise;
-  @BindView
+  @BindView(R.id.text_document_listdocument_xuly)
   public TextView tvProcess;
-  @BindView
+  @BindView(R.id.text_document_listdocument_duyet)
   public TextView tvApprove;
-  @BindView
+  @BindView(R.id.text_document_listdocument_giaoviec)
   public TextView tvAssign;
-  @BindView
+  @BindView(R.id.text_document_listdocument_giaoviec_bosung)
   public TextView tvAssignAdd;
-  @BindView
+  @BindView(R.id.text_document_listdocument_ketthuc)
   public TextView tvFinish;
-  @BindView
+  @BindView(R.id.text_document_listdocument_tuchoi)
   public TextView tvDeny;
-  @BindView
+  @BindView(R.id.text_document_listdocument_tralai)
   public TextView tvReturn;
-  @BindView
+  @BindView(R.id.text_document_listdocument_nhanbancung)
   public TextView tvConfirm;
-  @BindView
+  @BindView(R.id.text_document_listdocument_chuyentiep)
   public TextView tvForward;
-  @BindView
+  @BindView(R.id.text_document_listdocument_duyetkyso)
   public TextView tvApproveCA;
-  @BindView
+  @BindView(R.id.text_document_listdocument_email)
   public TextView tvSendMail;
 
   public DocumentViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import butterknife.ButterKnife;
 
 public class EmptyRoomViewholder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.txt_empty)
     public TextView textViewEmpty;
 
     public EmptyRoomViewholder(View itemView) {

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,25 +14,25 @@ import butterknife.ButterKnife;
 
 public class EventViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_subject)
     public TextView tvSubject;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_location)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.img_thumb)
     public ImageView imgThumb;
-    @BindView
+    @BindView(R.id.tv_day)
     public TextView tvDay;
-    @BindView
+    @BindView(R.id.tv_hours)
     public TextView tvHours;
-    @BindView
+    @BindView(R.id.tv_minute)
     public TextView tvMinute;
-    @BindView
+    @BindView(R.id.tv_second)
     public TextView tvSecond;
-    @BindView
+    @BindView(R.id.ln_count_down)
     public LinearLayout lnCountDown;
-    @BindView
+    @BindView(R.id.tv_finish)
     public TextView tvFinish;
 
     public EventViewHolder(View itemView) {

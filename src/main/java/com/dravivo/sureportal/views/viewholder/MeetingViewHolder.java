@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import com.dravivo.sureportal.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,15 +13,15 @@ import butterknife.ButterKnife;
 
 public class MeetingViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView textViewTitle;
-    @BindView
+    @BindView(R.id.txt_date_from)
     public TextView textViewDateFrom;
-    @BindView
+    @BindView(R.id.txt_date_to)
     public TextView textViewDateTo;
-    @BindView
+    @BindView(R.id.txt_user)
     public TextView textViewUser;
-    @BindView
+    @BindView(R.id.img_status)
     public ImageView imageViewStatus;
 
     public MeetingViewHolder(View itemView) {

@@ -1,16 +1,16 @@
 package com.dravivo.sureportal.views.widgets
 
-import a.f.a.c
-import a.f.a.o.t.k_2
-import a.f.a.s.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.core.shared.glide.GlideRequestBuilder
-import app.core.shared.glide.GlideRequestManager
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import app.util.CommonUtils
 import com.dravivo.sureportal.R
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel
@@ -34,11 +34,11 @@ class InfoUserTaskView : RelativeLayout {
         // An empty avatar string skips loading, and the ImageView keeps whatever image it already
         // holds.
         if (avatar.length > 0) {
-            ((c.e(context) as GlideRequestManager).n().O(avatar) as GlideRequestBuilder)
-                    .S(f.E(k_2.a_5)).S(f.F(false))
-                    .S((f.D().q(context.getDrawable(R.drawable.ic_avatar_task_null)) as f)
-                    .h(context.getDrawable(R.drawable.ic_avatar_task_null)))
-                    .J(imgAvatar)
+            ((Glide.with(context) as RequestManager).asDrawable().load(avatar) as RequestBuilder<*>)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(false))
+                    .apply((RequestOptions.circleCropTransform().placeholder(context.getDrawable(R.drawable.ic_avatar_task_null)) as RequestOptions)
+                    .error(context.getDrawable(R.drawable.ic_avatar_task_null)))
+                    .into(imgAvatar)
         }
         val txtName: TextView = findViewById(R.id.txt_name)
         txtName.setText(name)

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dravivo.sureportal.R
 import com.dravivo.sureportal.models.task.MemberModel
-import k.m.a.i_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Shows up to three member avatars and an optional "+N" count. Taps on the main area go to
  * TaskInfoClickListener.
  */
 class ListInfoMemberTaskView : RelativeLayout {
-    var memberListener: i_2? = null
+    var memberListener: FragmentManager? = null
     var emptyLabel: String? = ""
     var countLabel: String? = ""
 

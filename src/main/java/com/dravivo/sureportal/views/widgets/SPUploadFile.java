@@ -85,7 +85,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         attachedFilesView.setAdapter(adapter);
         attachedFilesView.setNestedScrollingEnabled(false);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(getActivity());
-        attachedFilesView.h(itemDecoration);
+        attachedFilesView.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -248,12 +248,12 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_attach_file:
-                a.l.c.h.e(contextDagger, Environment.getExternalStorageDirectory().getPath());
-                a.l.c.b builder = new a.l.c.b();
-                builder.c(1);
-                a.l.c.g.h.f = R.style.LibAppTheme;
-                builder.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-                builder.d(SPUploadFile.this, 234);
+                com.lacviet.spfilepicker.FilePickerUtils.notifyMediaStore(contextDagger, Environment.getExternalStorageDirectory().getPath());
+                com.lacviet.spfilepicker.FilePickerBuilder builder = new com.lacviet.spfilepicker.FilePickerBuilder();
+                builder.setMaxCount(1);
+                com.lacviet.spfilepicker.PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                builder.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
+                builder.start(SPUploadFile.this, 234);
                 break;
         }
     }

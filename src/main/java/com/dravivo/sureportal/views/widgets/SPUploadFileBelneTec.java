@@ -5,8 +5,8 @@ import app.delegation.BaseFragment;
 import app.ui.widgets.DividerItemDecoration;
 import app.authorize.handler.RetrofitFactory;
 import app.util.CommonUtils;
-import a.l.c.b;
-import a.l.c.g;
+import com.lacviet.spfilepicker.FilePickerBuilder;
+import com.lacviet.spfilepicker.PickerManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Lets the user pick one photo or document, uploads it as Base64 chunks one request at a time, and
@@ -191,9 +191,9 @@ public class SPUploadFileBelneTec
         // Kept in fields so onError can resend the same request with the same queue.
         this.request = request;
         this.retryQueue = queue;
-        RetrofitFactory.uploadFile2(contextDagger, request).subscribe(new s_2() {
+        RetrofitFactory.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -299,22 +299,22 @@ public class SPUploadFileBelneTec
             // Photo and document pickers use different request codes so onActivityResult can tell
             // their results apart. img_edit has no case here, so its clicks do nothing.
             case R.id.img_photo:
-                b picker = new b();
+                FilePickerBuilder picker = new FilePickerBuilder();
 
-                picker.c(1);
-                g c = g.h;
-                c.b = R.drawable.ic_camera;
-                c.f = R.style.LibAppTheme;
-                picker.a_5.putInt("EXTRA_PICKER_TYPE", 17);
-                picker.d(this, 233);
+                picker.setMaxCount(1);
+                PickerManager c = PickerManager.INSTANCE;
+                c.cameraDrawable = R.drawable.ic_camera;
+                c.theme = R.style.LibAppTheme;
+                picker.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 17);
+                picker.start(this, 233);
                 break;
             case R.id.img_upload:
-                b ne = new b();
+                FilePickerBuilder ne = new FilePickerBuilder();
 
-                ne.c(1);
-                g.h.f = R.style.LibAppTheme;
-                ne.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-                ne.d(this, 234);
+                ne.setMaxCount(1);
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                ne.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
+                ne.start(this, 234);
                 break;
         }
     }

@@ -5,14 +5,14 @@ import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.network.SurePortalRequests;
 import app.ui.widgets.MoveFileObserver;
-import app.ui.widgets.menu.OnItemClickListener;
-import app.ui.widgets.menu.PowerMenuAnimation;
-import app.ui.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.workflow.callbacks.ScrollToBottomRunnable;
 
-import a.l.c.g;
+import com.lacviet.spfilepicker.PickerManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.dravivo.sureportal.models.evvelor.AttachmentBusinessWorkflowModel;
 import com.dravivo.sureportal.models.evvelor.GetAnnexesModel;
 import com.dravivo.sureportal.models.evvelor.MoveFileRequest;
 import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -53,7 +53,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Queue;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Rows come in pairs: an annex row (isParent true) followed by its attachment row (isParent
@@ -145,7 +145,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         builder.addItem(item1);
         PowerMenuItem item2 = new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);
         builder.addItem(item2);
-        builder.setAnimation(PowerMenuAnimation.FADE);
+        builder.setAnimation(MenuAnimation.FADE);
         builder.setMenuRadius(10f);
         builder.setMenuShadow(10f);
         builder.setTextColor(contextDagger.getResources().getColor(R.color.colorBlack6));
@@ -166,21 +166,21 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
      * Index 0 is the first menu item; any other index takes the second branch, which also sets the
      * camera icon.
      */
-    public OnItemClickListener<PowerMenuItem> menuItemListener = new OnItemClickListener<PowerMenuItem>() {
+    public OnMenuItemClickListener<PowerMenuItem> menuItemListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
 
             if (position == 0) {
-                a.l.c.b bVar = new a.l.c.b();
-                bVar.c(1);
-                g.h.f = R.style.LibAppTheme;
-                bVar.a(SPUploadFileBusinessWorkflow.this);
+                com.lacviet.spfilepicker.FilePickerBuilder bVar = new com.lacviet.spfilepicker.FilePickerBuilder();
+                bVar.setMaxCount(1);
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                bVar.pickFile(SPUploadFileBusinessWorkflow.this);
             } else {
-                a.l.c.b bVar = new a.l.c.b();
-                bVar.c(1);
-                g.h.b = R.drawable.ic_camera;
-                g.h.f = R.style.LibAppTheme;
-                bVar.b(SPUploadFileBusinessWorkflow.this);
+                com.lacviet.spfilepicker.FilePickerBuilder bVar = new com.lacviet.spfilepicker.FilePickerBuilder();
+                bVar.setMaxCount(1);
+                PickerManager.INSTANCE.cameraDrawable = R.drawable.ic_camera;
+                PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+                bVar.pickPhoto(SPUploadFileBusinessWorkflow.this);
             }
             powerMenu.dismiss();
 
@@ -442,9 +442,9 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         UploadFileRequest tempRequest = new UploadFileRequest();
         this.request = request;
         this.pendingChunks = pendingChunks;
-        RetrofitFactory.uploadFile2(contextDagger, request).subscribe(new s_2() {
+        RetrofitFactory.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.dialogs.evvelor.CreateAnnexDialog;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the create-annex click. unbind may run only once per binding.
@@ -27,12 +27,12 @@ public class SPUploadFileBusinessWorkflow_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.b(source, R.id.text_workflow_uploadfile_them, "field 'textViewCreateAnnex' and method 'onClick'");
-        TextView textViewCreateAnnex = c.a(view, R.id.text_workflow_uploadfile_them, "field 'textViewCreateAnnex'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_workflow_uploadfile_them, "field 'textViewCreateAnnex' and method 'onClick'");
+        TextView textViewCreateAnnex = Utils.castView(view, R.id.text_workflow_uploadfile_them, "field 'textViewCreateAnnex'", TextView.class);
         createAnnexView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 Fragment fragment = target;
                 if (p0.getId() == R.id.text_workflow_uploadfile_them) {
                     CreateAnnexDialog dialog = new CreateAnnexDialog();
@@ -43,11 +43,11 @@ public class SPUploadFileBusinessWorkflow_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.proRecyclerViewList = c.a(c.b(source, R.id.rcv_list, "field 'proRecyclerViewList'"), R.id.rcv_list, "field 'proRecyclerViewList'", RecyclerView.class);
-        target.textViewTotalFee = c.a(c.b(source, R.id.txt_total_fee, "field 'textViewTotalFee'"), R.id.txt_total_fee, "field 'textViewTotalFee'", TextView.class);
-        target.layoutTitle = c.a(c.b(source, R.id.layout_title_procedure_types, "field 'layoutTitle'"), R.id.layout_title_procedure_types, "field 'layoutTitle'", RelativeLayout.class);
-        TextView textWorkflowUploadfileDanhsachtailieu = c.a(c.b(source, R.id.text_workflow_uploadfile_danhsachtailieu, "field 'textWorkflowUploadfileDanhsachtailieu'"), R.id.text_workflow_uploadfile_danhsachtailieu, "field 'textWorkflowUploadfileDanhsachtailieu'", TextView.class);
-        TextView textWorkflowUploadfileTongchiphi = c.a(c.b(source, R.id.text_workflow_uploadfile_tongchiphi, "field 'textWorkflowUploadfileTongchiphi'"), R.id.text_workflow_uploadfile_tongchiphi, "field 'textWorkflowUploadfileTongchiphi'", TextView.class);
+        target.proRecyclerViewList = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list, "field 'proRecyclerViewList'"), R.id.rcv_list, "field 'proRecyclerViewList'", RecyclerView.class);
+        target.textViewTotalFee = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_fee, "field 'textViewTotalFee'"), R.id.txt_total_fee, "field 'textViewTotalFee'", TextView.class);
+        target.layoutTitle = Utils.castView(Utils.findRequiredView(source, R.id.layout_title_procedure_types, "field 'layoutTitle'"), R.id.layout_title_procedure_types, "field 'layoutTitle'", RelativeLayout.class);
+        TextView textWorkflowUploadfileDanhsachtailieu = Utils.castView(Utils.findRequiredView(source, R.id.text_workflow_uploadfile_danhsachtailieu, "field 'textWorkflowUploadfileDanhsachtailieu'"), R.id.text_workflow_uploadfile_danhsachtailieu, "field 'textWorkflowUploadfileDanhsachtailieu'", TextView.class);
+        TextView textWorkflowUploadfileTongchiphi = Utils.castView(Utils.findRequiredView(source, R.id.text_workflow_uploadfile_tongchiphi, "field 'textWorkflowUploadfileTongchiphi'"), R.id.text_workflow_uploadfile_tongchiphi, "field 'textWorkflowUploadfileTongchiphi'", TextView.class);
     }
 
     @Override

@@ -24,8 +24,8 @@ import app.ui.helpers.UiHelper;
 import app.util.CircleTransformation;
 import app.util.CommonUtils;
 import app.util.DocumentDownloader;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ import com.dravivo.sureportal.app.timesheet.common.adapter.FileAttachmentAdapter
 import com.dravivo.sureportal.app.timesheet.common.model.FileAttachModel;
 import com.dravivo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.dravivo.sureportal.app.timesheet.common.model.UserModel;
-import com.dravivo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.dravivo.sureportal.views.widgets.WrapHeightViewPager;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -296,7 +296,7 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
     public void bindTicket(HDTicketModel ticket) {
         tv_fullname.setText(ticket.getUser().getFullName());
         // USER AVATAR
-        ImageRequest request = ImageLoader.with(context).load(ticket.getUser().getImageUrl());
+        RequestCreator request = Picasso.with(context).load(ticket.getUser().getImageUrl());
         request.placeholder(R.drawable.bg_avatar_null);
         request.error(R.drawable.bg_avatar_null);
         request.transform(new CircleTransformation());

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_history from source. unbind() clears the field and drops target.
@@ -19,7 +19,7 @@ public class HDProcessFragment_ViewBinding implements Unbinder {
     public HDProcessFragment_ViewBinding(HDProcessFragment target, View source) {
         this.target = target;
 
-        target.rv_history = c.a(c.b(source, R.id.rv_history, "field 'rv_history'"), R.id.rv_history, "field 'rv_history'", RecyclerView.class);
+        target.rv_history = Utils.castView(Utils.findRequiredView(source, R.id.rv_history, "field 'rv_history'"), R.id.rv_history, "field 'rv_history'", RecyclerView.class);
     }
 
     @Override

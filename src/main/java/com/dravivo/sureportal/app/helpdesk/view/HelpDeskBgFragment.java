@@ -21,7 +21,7 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import java.util.List;
 
-import k.m.a.r_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Category spinner screen that swaps a child fragment into R.id.layout_helpdesk_container
@@ -102,10 +102,10 @@ public class HelpDeskBgFragment
                         bundle.putString("strArg1", "INSTANCE_HELPDESK_HOME");
                         currentFragment.setArguments(bundle);
 
-                        r_2 transaction = getFragmentManager().a();
-                        transaction.h(R.id.layout_helpdesk_container, currentFragment, null);
-                        transaction.c(null);
-                        transaction.d();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
 
                         // The listener is attached 500 ms later. currentFragment is read when the
                         // runnable runs, so a selection made in between may have replaced it. The
@@ -161,10 +161,10 @@ public class HelpDeskBgFragment
                         bundle.putString("strArg1", "INSTANCE_HELPDESK_REPORT");
                         currentFragment.setArguments(bundle);
 
-                        r_2 transaction = getFragmentManager().a();
-                        transaction.h(R.id.layout_helpdesk_container, currentFragment, null);
-                        transaction.c(null);
-                        transaction.d();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     break;
                 default:
@@ -179,10 +179,10 @@ public class HelpDeskBgFragment
                     bundle.putString("strArg1", "INSTANCE_HELPDESK");
                     currentFragment.setArguments(bundle);
 
-                    r_2 transaction = getFragmentManager().a();
-                    transaction.h(R.id.layout_helpdesk_container, currentFragment, null);
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
 
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds spinnerCategory for HelpDeskBgFragment. The fragment swaps its child fragments into
@@ -20,9 +20,9 @@ public class HelpDeskBgFragment_ViewBinding implements Unbinder {
     public HelpDeskBgFragment_ViewBinding(HelpDeskBgFragment target, View source) {
         this.target = target;
 
-        target.spinnerCategory = c.a(c.b(source, R.id.spinnerCategory, "field 'spinnerCategory'"), R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
+        target.spinnerCategory = Utils.castView(Utils.findRequiredView(source, R.id.spinnerCategory, "field 'spinnerCategory'"), R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
 
-        c.a(c.b(source, R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'"), R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'", LinearLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'"), R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'", LinearLayout.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HelpDeskHomeFragment extends BaseSpinnerListFragment
-        implements SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.h,
+        implements SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener, TicketMarker, BaseItemAdapter.ItemClickListener
 {
 
@@ -139,7 +139,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
         tv_count_canceled.setText(String.format(getString(R.string.text_count_canceled), 0));
         tv_count_all.setText("0");
 
-        recyclerView.getRecyclerView().i(new HelpDeskHomeHolder(this));
+        recyclerView.getRecyclerView().addOnScrollListener(new HelpDeskHomeHolder(this));
 
         // The presenter is created once only. Keeping an existing one keeps its search model and
         // page index.
@@ -238,8 +238,8 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
                     .buildRetrofit(context, "https://api.helpdesk.example/mobileapis/")
                     .create(HelpDeskApi.class)
                     .searchIssues(request)
-                    .subscribeOn(q.b.e0.a_2.b)
-                    .observeOn(q.b.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new IssueListObserver(presenter, forced));
         }
     }
@@ -308,8 +308,8 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
                         .buildRetrofit(presenter.context, "https://api.helpdesk.example/mobileapis/")
                         .create(HelpDeskApi.class)
                         .getIssuesByID(json)
-                            .subscribeOn(q.b.e0.a_2.b)
-                            .observeOn(q.b.x.a.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new IssueUpdateObserver(presenter));
 
                 }

@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class HelpDeskHomeFragment_ViewBinding implements Unbinder {
   public HelpDeskHomeFragment target;
@@ -18,14 +18,14 @@ public class HelpDeskHomeFragment_ViewBinding implements Unbinder {
   public HelpDeskHomeFragment_ViewBinding(HelpDeskHomeFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.a(c.b(source, R.id.rv_issues, "field 'recyclerView'"), R.id.rv_issues, "field 'recyclerView'", SPRecyclerView.class);
-    target.fabAddnew = c.a(c.b(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
-    target.tv_count_new = c.a(c.b(source, R.id.tv_count_new, "field 'tv_count_new'"), R.id.tv_count_new, "field 'tv_count_new'", TextView.class);
-    target.tv_count_pending = c.a(c.b(source, R.id.tv_count_pending, "field 'tv_count_pending'"), R.id.tv_count_pending, "field 'tv_count_pending'", TextView.class);
-    target.tv_count_finished = c.a(c.b(source, R.id.tv_count_finished, "field 'tv_count_finished'"), R.id.tv_count_finished, "field 'tv_count_finished'", TextView.class);
-    target.tv_count_canceled = c.a(c.b(source, R.id.tv_count_canceled, "field 'tv_count_canceled'"), R.id.tv_count_canceled, "field 'tv_count_canceled'", TextView.class);
-    target.tv_count_all = c.a(c.b(source, R.id.tv_count_all, "field 'tv_count_all'"), R.id.tv_count_all, "field 'tv_count_all'", TextView.class);
-    target.hd_top_view = c.a(c.b(source, R.id.hd_top_view, "field 'hd_top_view'"), R.id.hd_top_view, "field 'hd_top_view'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_issues, "field 'recyclerView'"), R.id.rv_issues, "field 'recyclerView'", SPRecyclerView.class);
+    target.fabAddnew = Utils.castView(Utils.findRequiredView(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
+    target.tv_count_new = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_new, "field 'tv_count_new'"), R.id.tv_count_new, "field 'tv_count_new'", TextView.class);
+    target.tv_count_pending = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_pending, "field 'tv_count_pending'"), R.id.tv_count_pending, "field 'tv_count_pending'", TextView.class);
+    target.tv_count_finished = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_finished, "field 'tv_count_finished'"), R.id.tv_count_finished, "field 'tv_count_finished'", TextView.class);
+    target.tv_count_canceled = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_canceled, "field 'tv_count_canceled'"), R.id.tv_count_canceled, "field 'tv_count_canceled'", TextView.class);
+    target.tv_count_all = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_all, "field 'tv_count_all'"), R.id.tv_count_all, "field 'tv_count_all'", TextView.class);
+    target.hd_top_view = Utils.castView(Utils.findRequiredView(source, R.id.hd_top_view, "field 'hd_top_view'"), R.id.hd_top_view, "field 'hd_top_view'", LinearLayout.class);
   }
 
   /**

@@ -47,7 +47,7 @@ import java.util.List;
 public class HelpDeskMainFragment
     extends BaseSpinnerListFragment
         implements SearchPresenterContract, BaseItemAdapter.ItemClickListener,
-            View.OnClickListener, SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.h {
+            View.OnClickListener, SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_request)
     public SPRecyclerView recyclerView;

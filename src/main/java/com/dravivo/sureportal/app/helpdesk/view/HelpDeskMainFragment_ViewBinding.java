@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills recyclerView and fabAddnew from the inflated view. unbind may run once only; a second call
@@ -20,8 +20,8 @@ public class HelpDeskMainFragment_ViewBinding implements Unbinder {
   public HelpDeskMainFragment_ViewBinding(HelpDeskMainFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.a(c.b(source, R.id.rv_request, "field 'recyclerView'"), R.id.rv_request, "field 'recyclerView'", SPRecyclerView.class);
-    target.fabAddnew = c.a(c.b(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_request, "field 'recyclerView'"), R.id.rv_request, "field 'recyclerView'", SPRecyclerView.class);
+    target.fabAddnew = Utils.castView(Utils.findRequiredView(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
   }
 
   @Override

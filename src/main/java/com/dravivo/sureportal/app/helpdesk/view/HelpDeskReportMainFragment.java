@@ -118,7 +118,7 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
         tv_date_to.setOnClickListener(this);
 
         if (dateTimeChooser == null) {
-            dateTimeChooser = new SPDateTimeChoose(this.contextDagger, getActivity().t0());
+            dateTimeChooser = new SPDateTimeChoose(this.contextDagger, getActivity().getSupportFragmentManager());
             dateTimeChooser.setChooseTime(false);
             dateTimeChoose.setDateFrom(dateFrom);
             dateTimeChoose.setDateTo(dateTo);

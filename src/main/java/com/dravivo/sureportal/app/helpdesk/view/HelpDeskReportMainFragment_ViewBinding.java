@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPDateTimeChoose;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class HelpDeskReportMainFragment_ViewBinding implements Unbinder {
   public HelpDeskReportMainFragment target;
@@ -21,15 +21,15 @@ public class HelpDeskReportMainFragment_ViewBinding implements Unbinder {
   public HelpDeskReportMainFragment_ViewBinding(HelpDeskReportMainFragment target, View source) {
     this.target = target;
 
-    target.tv_date_from = c.a(c.b(source, R.id.tv_date_from, "field 'tv_date_from'"), R.id.tv_date_from, "field 'tv_date_from'", TextView.class);
-    target.tv_date_to = c.a(c.b(source, R.id.tv_date_to, "field 'tv_date_to'"), R.id.tv_date_to, "field 'tv_date_to'", TextView.class);
-    target.tv_total_ticket = c.a(c.b(source, R.id.tv_total_ticket, "field 'tv_total_ticket'"), R.id.tv_total_ticket, "field 'tv_total_ticket'", TextView.class);
-    target.hd_layout_report_content = c.a(c.b(source, R.id.hd_layout_report_content, "field 'hd_layout_report_content'"), R.id.hd_layout_report_content, "field 'hd_layout_report_content'", LinearLayout.class);
-    c.a(c.b(source, R.id.hd_report_main_layout, "field 'hd_report_main_layout'"), R.id.hd_report_main_layout, "field 'hd_report_main_layout'", CoordinatorLayout.class);
-    c.a(c.b(source, R.id.report_time_layout, "field 'report_time_layout'"), R.id.report_time_layout, "field 'report_time_layout'", LinearLayout.class);
-    target.dateTimeChoose = c.a(c.b(source, R.id.dateTimeChoose, "field 'dateTimeChoose'"), R.id.dateTimeChoose, "field 'dateTimeChoose'", SPDateTimeChoose.class);
-    target.btn_refresh_all = c.a(c.b(source, R.id.btn_refresh_all, "field 'btn_refresh_all'"), R.id.btn_refresh_all, "field 'btn_refresh_all'", ImageButton.class);
-    c.a(c.b(source, R.id.scroll_report, "field 'scroll_report'"), R.id.scroll_report, "field 'scroll_report'", NestedScrollView.class);
+    target.tv_date_from = Utils.castView(Utils.findRequiredView(source, R.id.tv_date_from, "field 'tv_date_from'"), R.id.tv_date_from, "field 'tv_date_from'", TextView.class);
+    target.tv_date_to = Utils.castView(Utils.findRequiredView(source, R.id.tv_date_to, "field 'tv_date_to'"), R.id.tv_date_to, "field 'tv_date_to'", TextView.class);
+    target.tv_total_ticket = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_ticket, "field 'tv_total_ticket'"), R.id.tv_total_ticket, "field 'tv_total_ticket'", TextView.class);
+    target.hd_layout_report_content = Utils.castView(Utils.findRequiredView(source, R.id.hd_layout_report_content, "field 'hd_layout_report_content'"), R.id.hd_layout_report_content, "field 'hd_layout_report_content'", LinearLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.hd_report_main_layout, "field 'hd_report_main_layout'"), R.id.hd_report_main_layout, "field 'hd_report_main_layout'", CoordinatorLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.report_time_layout, "field 'report_time_layout'"), R.id.report_time_layout, "field 'report_time_layout'", LinearLayout.class);
+    target.dateTimeChoose = Utils.castView(Utils.findRequiredView(source, R.id.dateTimeChoose, "field 'dateTimeChoose'"), R.id.dateTimeChoose, "field 'dateTimeChoose'", SPDateTimeChoose.class);
+    target.btn_refresh_all = Utils.castView(Utils.findRequiredView(source, R.id.btn_refresh_all, "field 'btn_refresh_all'"), R.id.btn_refresh_all, "field 'btn_refresh_all'", ImageButton.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.scroll_report, "field 'scroll_report'"), R.id.scroll_report, "field 'scroll_report'", NestedScrollView.class);
   }
 
   @Override

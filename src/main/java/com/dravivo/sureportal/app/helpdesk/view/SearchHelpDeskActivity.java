@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The activity to show search ticket
@@ -99,7 +99,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
                 Context context = statusPresenter.context;
                 HDSearchTicketModel searchModel = statusPresenter.searchModel;
                 RetrofitFactory.getRetrofit(context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).searchTicket(searchModel)
-                        .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new TicketSearchObserver(statusPresenter, clearData));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TicketSearchObserver(statusPresenter, clearData));
             }
         });
     }
@@ -155,17 +155,17 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
      * @param items items to show
      */
     public void showCategoryDialog(final List<String> items) {
-        e.a_2 builder = new e.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View dialogTitle = getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
-        builder.b(dialogTitle);
+        builder.setView(dialogTitle);
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(SearchHelpDeskActivity.this, R.layout.ts_item_spinner_dropdown_white);
         adapter.addAll(items);
         final ListView listView = (ListView) dialogTitle.findViewById(R.id.list_items);
         ((TextView) dialogTitle.findViewById(R.id.tv_title)).setText(getString(R.string.text_category));
         listView.setAdapter(adapter);
 
-        final e dialog;
-        dialog = builder.c();
+        final AlertDialog dialog;
+        dialog = builder.show();
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
@@ -219,11 +219,11 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
             dialogTitle = inflater.inflate(R.layout.ts_comment_dialog, null);
         }
 
-        e.a_2 builder = new e.a_2(this);
-        builder.b(dialogTitle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogTitle);
 
-        final e dialog;
-        dialog = builder.c();
+        final AlertDialog dialog;
+        dialog = builder.show();
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);

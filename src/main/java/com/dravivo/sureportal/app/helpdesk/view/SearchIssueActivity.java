@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 public class SearchIssueActivity extends SearchBaseActivity implements BaseItemAdapter.ItemClickListener, DashboardMarker {
 
@@ -95,7 +95,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
             Context context = searchPresenter.context;
             SearchHDIssueModel request = searchPresenter.searchModel;
             ApiClient.getClient(context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).searchIssues(request)
-                    .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new SearchIssueObserver(searchPresenter, isNewQuery));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchIssueObserver(searchPresenter, isNewQuery));
         }
     }
 
@@ -134,10 +134,10 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
     }
 
     public void showCategoryDialog(List<String> categories) {
-        e.a_2 builder = new e.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.ts_list_dialog, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,
                 R.layout.ts_item_spinner_dropdown_white);
         arrayAdapter.addAll(categories);
@@ -145,7 +145,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
         TextView tv_title = dialogView.findViewById(R.id.tv_title);
         tv_title.setText(getString(R.string.text_category));
         listView.setAdapter(arrayAdapter);
-        final e dialog = builder.c();
+        final AlertDialog dialog = builder.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -31,22 +31,22 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 import java.util.Map;
 import java.util.Objects;
 
-import q.b.l_2;
-import q.b.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowMarker, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tv_subject)
     public TextView tv_subject;
-    @BindView
+    @BindView(R.id.wv_symptom)
     public WebView wv_symptom;
-    @BindView
+    @BindView(R.id.wv_reason)
     public WebView wv_reason;
-    @BindView
+    @BindView(R.id.wv_solution)
     public WebView wv_solution;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rb_vote)
     public RatingBar rb_vote;
 
     public HelpDeskMarker presenter;
@@ -55,9 +55,8 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
 
     @Override
     public void setupViews() {
-        Map bindings = ButterKnife.a_5;
-        ButterKnife.b(this, getWindow().getDecorView());
-        D0(toolbar);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +78,7 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
                     model.setIssuesID(issueId);
                     model.setRating(((SolutionActivity) solutionPresenter.view).rb_vote.getRating());
                     ApiClient.getClient(solutionPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
-                            .updateVoteCount(model).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                            .updateVoteCount(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SolutionUpdateObserver(solutionPresenter));
                 }
             }
@@ -97,19 +96,19 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
             issue = gson.fromJson(issueParam, HDIssuesModel.class);
             if (issue != null) {
                 SolutionPresenter loadPresenter = (SolutionPresenter) this.presenter;
-                l_2<String> solutionByIssueID = ApiClient.getClient(loadPresenter.context, "http://demo.service.example/mobileapis/")
+                Observable<String> solutionByIssueID = ApiClient.getClient(loadPresenter.context, "http://demo.service.example/mobileapis/")
                         .create(HelpDeskApi.class).getSolutionByIssueID(issue.getID());
-                t_2 ioScheduler = q.b.e0.a_2.b;
-                solutionByIssueID.subscribeOn(ioScheduler).observeOn(q.b.x.a.a_2.a()).subscribe(new SolutionLoadObserver(loadPresenter));
+                Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+                solutionByIssueID.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SolutionLoadObserver(loadPresenter));
                 SolutionPresenter countPresenter = (SolutionPresenter) this.presenter;
                 Objects.requireNonNull(countPresenter);
                 UpdateViewCountModel viewCountModel = new UpdateViewCountModel();
                 viewCountModel.setIssuesID(issue.getID());
                 ApiClient.getClient(countPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).updateViewCount(viewCountModel)
-                        .subscribeOn(ioScheduler).observeOn(q.b.x.a.a_2.a()).subscribe(new SolutionStatusObserver(countPresenter));
+                        .subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SolutionStatusObserver(countPresenter));
                 toolbar.setTitleTextColor(Color.WHITE);
                 toolbar.setSubtitleTextColor(Color.WHITE);
-                y0().u(issue.getSubject());
+                getSupportActionBar().setSubtitle(issue.getSubject());
                 setTitle(issue.getSubject());
 
                 this.tv_subject.setText(issue.getSubject());

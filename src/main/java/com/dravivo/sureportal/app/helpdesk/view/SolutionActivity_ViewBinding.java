@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class SolutionActivity_ViewBinding implements Unbinder {
   public SolutionActivity target;
@@ -19,12 +19,12 @@ public class SolutionActivity_ViewBinding implements Unbinder {
   public SolutionActivity_ViewBinding(SolutionActivity target, View source) {
     this.target = target;
 
-    target.tv_subject = c.a(c.b(source, R.id.tv_subject, "field 'tv_subject'"), R.id.tv_subject, "field 'tv_subject'", TextView.class);
-    target.wv_symptom = c.a(c.b(source, R.id.wv_symptom, "field 'wv_symptom'"), R.id.wv_symptom, "field 'wv_symptom'", WebView.class);
-    target.wv_reason = c.a(c.b(source, R.id.wv_reason, "field 'wv_reason'"), R.id.wv_reason, "field 'wv_reason'", WebView.class);
-    target.wv_solution = c.a(c.b(source, R.id.wv_solution, "field 'wv_solution'"), R.id.wv_solution, "field 'wv_solution'", WebView.class);
-    target.toolbar = c.a(c.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rb_vote = c.a(c.b(source, R.id.rb_vote, "field 'rb_vote'"), R.id.rb_vote, "field 'rb_vote'", RatingBar.class);
+    target.tv_subject = Utils.castView(Utils.findRequiredView(source, R.id.tv_subject, "field 'tv_subject'"), R.id.tv_subject, "field 'tv_subject'", TextView.class);
+    target.wv_symptom = Utils.castView(Utils.findRequiredView(source, R.id.wv_symptom, "field 'wv_symptom'"), R.id.wv_symptom, "field 'wv_symptom'", WebView.class);
+    target.wv_reason = Utils.castView(Utils.findRequiredView(source, R.id.wv_reason, "field 'wv_reason'"), R.id.wv_reason, "field 'wv_reason'", WebView.class);
+    target.wv_solution = Utils.castView(Utils.findRequiredView(source, R.id.wv_solution, "field 'wv_solution'"), R.id.wv_solution, "field 'wv_solution'", WebView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rb_vote = Utils.castView(Utils.findRequiredView(source, R.id.rb_vote, "field 'rb_vote'"), R.id.rb_vote, "field 'rb_vote'", RatingBar.class);
   }
 
   @Override

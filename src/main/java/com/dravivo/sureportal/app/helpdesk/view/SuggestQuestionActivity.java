@@ -35,13 +35,13 @@ public class SuggestQuestionActivity extends BaseTimeSheetActivity implements He
         return R.layout.hd_activity_suggest_question;
     }
 
-    @BindView
+    @BindView(R.id.layout_suggest)
     public LinearLayout layout_suggest;
 
-    @BindView
+    @BindView(R.id.suggest_list)
     public ListView suggest_list;
 
-    @BindView
+    @BindView(R.id.edt_subject)
     public EditText edt_subject;
 
     public SearchResultMarker presenter;
@@ -89,7 +89,7 @@ public class SuggestQuestionActivity extends BaseTimeSheetActivity implements He
                     SearchHDIssueModel model = new SearchHDIssueModel();
                     model.setKeyWord(keyword);
                     ApiClient.getClient(suggestPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
-                            .FullTextSearchIssues(model).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                            .FullTextSearchIssues(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SuggestQuestionObserver(suggestPresenter));
                 }
             }

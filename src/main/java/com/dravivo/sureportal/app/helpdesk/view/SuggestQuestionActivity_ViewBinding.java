@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class SuggestQuestionActivity_ViewBinding implements Unbinder {
   public SuggestQuestionActivity target;
@@ -17,9 +17,9 @@ public class SuggestQuestionActivity_ViewBinding implements Unbinder {
   public SuggestQuestionActivity_ViewBinding(SuggestQuestionActivity target, View source) {
     this.target = target;
 
-    target.edt_subject = c.a(c.b(source, R.id.edt_subject, "field 'edt_subject'"), R.id.edt_subject, "field 'edt_subject'", EditText.class);
-    target.layout_suggest = c.a(c.b(source, R.id.layout_suggest, "field 'layout_suggest'"), R.id.layout_suggest, "field 'layout_suggest'", LinearLayout.class);
-    target.suggest_list = c.a(c.b(source, R.id.suggest_list, "field 'suggest_list'"), R.id.suggest_list, "field 'suggest_list'", ListView.class);
+    target.edt_subject = Utils.castView(Utils.findRequiredView(source, R.id.edt_subject, "field 'edt_subject'"), R.id.edt_subject, "field 'edt_subject'", EditText.class);
+    target.layout_suggest = Utils.castView(Utils.findRequiredView(source, R.id.layout_suggest, "field 'layout_suggest'"), R.id.layout_suggest, "field 'layout_suggest'", LinearLayout.class);
+    target.suggest_list = Utils.castView(Utils.findRequiredView(source, R.id.suggest_list, "field 'suggest_list'"), R.id.suggest_list, "field 'suggest_list'", ListView.class);
   }
 
   @Override

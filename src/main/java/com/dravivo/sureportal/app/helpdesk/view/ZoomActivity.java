@@ -17,13 +17,12 @@ import java.util.Map;
 
 public class ZoomActivity extends BaseTimeSheetActivity {
 
-    @BindView
+    @BindView(R.id.wv_zoom)
     public WebView wv_zoom;
 
     @Override
     public void setupViews() {
-        Map bindings = ButterKnife.a_5;
-        ButterKnife.b(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.y0().f();
     }
 

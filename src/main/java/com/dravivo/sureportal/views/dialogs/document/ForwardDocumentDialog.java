@@ -135,7 +135,7 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
         // it at once.
         filterUserList = new ArrayList<>();
         processorList = new ArrayList<>();
-        chipsInput.isEditable = false;
+        chipsInput.chipDetailEnabled = false;
         LanguageUtils.translateLayout(rootView, context);
 
         loadProcessors();

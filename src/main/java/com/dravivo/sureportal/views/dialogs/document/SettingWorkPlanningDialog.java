@@ -29,17 +29,17 @@ import com.dravivo.sureportal.views.widgets.SPSwitchView;
  */
 public class SettingWorkPlanningDialog extends ContextInjectedFragment {
 
-    @BindView
+    @BindView(R.id.swt_work_planning)
     public SPSwitchView spSwitchViewWorkPlanning;
-    @BindView
+    @BindView(R.id.swt_work_assignment)
     public SPSwitchView spSwitchViewWorkAssignment;
-    @BindView
+    @BindView(R.id.swt_work_periodic)
     public SPSwitchView spSwitchViewWorkPeriodic;
-    @BindView
+    @BindView(R.id.swt_work_incurred)
     public SPSwitchView spSwitchViewWorkIncurred;
-    @BindView
+    @BindView(R.id.swt_iso)
     public SPSwitchView spSwitchViewISO;
-    @BindView
+    @BindView(R.id.swt_kpi)
     public SPSwitchView spSwitchViewKPI;
 
     /**
@@ -51,13 +51,13 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
             Bundle savedInstanceState) {
 
         // Metod for setting the gravity to center
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // Removing the title bar
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // setting the soft input method for showing proper on focus
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Adding animation for dialog fragment
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         // The layout is inflated with no parent, so the final size comes from onStart rather than
         // the container.

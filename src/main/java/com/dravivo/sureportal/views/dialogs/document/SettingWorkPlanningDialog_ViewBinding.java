@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPSwitchView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six switches and the close icon of SettingWorkPlanningDialog; unbind releases them in
@@ -33,50 +33,50 @@ public class SettingWorkPlanningDialog_ViewBinding implements Unbinder {
 
         // Each quoted field label is a literal paired with its id; keep both in step when renaming
         // a field or view id.
-        target.spSwitchViewWorkPlanning = c.a(c.b(source, R.id.swt_work_planning,
+        target.spSwitchViewWorkPlanning = Utils.castView(Utils.findRequiredView(source, R.id.swt_work_planning,
                 "field 'spSwitchViewWorkPlanning'"), R.id.swt_work_planning,
                 "field 'spSwitchViewWorkPlanning'",
                 SPSwitchView.class);
 
-        target.spSwitchViewWorkAssignment = c.a(c.b(source, R.id.swt_work_assignment,
+        target.spSwitchViewWorkAssignment = Utils.castView(Utils.findRequiredView(source, R.id.swt_work_assignment,
                 "field 'spSwitchViewWorkAssignment'"), R.id.swt_work_assignment,
                 "field 'spSwitchViewWorkAssignment'",
                 SPSwitchView.class);
 
-        target.spSwitchViewWorkPeriodic = c.a(c.b(source, R.id.swt_work_periodic,
+        target.spSwitchViewWorkPeriodic = Utils.castView(Utils.findRequiredView(source, R.id.swt_work_periodic,
                 "field 'spSwitchViewWorkPeriodic'"), R.id.swt_work_periodic,
                 "field 'spSwitchViewWorkPeriodic'",
                 SPSwitchView.class);
 
-        target.spSwitchViewWorkIncurred = c.a(c.b(source, R.id.swt_work_incurred,
+        target.spSwitchViewWorkIncurred = Utils.castView(Utils.findRequiredView(source, R.id.swt_work_incurred,
                 "field 'spSwitchViewWorkIncurred'"), R.id.swt_work_incurred,
                 "field 'spSwitchViewWorkIncurred'",
                 SPSwitchView.class);
 
-        target.spSwitchViewISO = c.a(c.b(source, R.id.swt_iso,
+        target.spSwitchViewISO = Utils.castView(Utils.findRequiredView(source, R.id.swt_iso,
                 "field 'spSwitchViewISO'"), R.id.swt_iso,
                 "field 'spSwitchViewISO'",
                 SPSwitchView.class);
 
-        target.spSwitchViewKPI = c.a(c.b(source, R.id.swt_kpi,
+        target.spSwitchViewKPI = Utils.castView(Utils.findRequiredView(source, R.id.swt_kpi,
                 "field 'spSwitchViewKPI'"), R.id.swt_kpi,
                 "field 'spSwitchViewKPI'",
                 SPSwitchView.class);
 
         View view;
-        view = c.b(source, R.id.img_close, "field 'imageViewClose' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.img_close, "field 'imageViewClose' and method 'OnClick'");
         // The cast result is only a local. Only the raw view is kept on this binding.
-        ImageView imageViewClose = c.a(view, R.id.img_close, "field 'imageViewClose'",
+        ImageView imageViewClose = Utils.castView(view, R.id.img_close, "field 'imageViewClose'",
                 ImageView.class);
         viewImgClose = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Close the dialog when the close icon is tapped
                 if (clicked.getId() == R.id.img_close) {
                     // Uses the target captured at construction, not this.target, so it still works
                     // after unbind clears the field.
-                    target.i0(false, false);
+                    target.dismiss();
                 }
             }
         });

@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import app.base.portal.util.DocumentDownloadListener;
 import app.util.DocumentDownloader;
 import app.util.FileNameUtils;
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,17 +36,17 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lists the attachments of one procedure. Tapping an attachment opens the local copy if present;
  * otherwise it starts a download.
  */
-public class ListDownloadAttachmentDialog extends c implements ProcedureAttachmentAdapter.OnAttachmentClickListener {
+public class ListDownloadAttachmentDialog extends DialogFragment implements ProcedureAttachmentAdapter.OnAttachmentClickListener {
 
-    @BindView
+    @BindView(R.id.rcr_list_document)
     public RecyclerView recyclerViewList;
-    @BindView
+    @BindView(R.id.btn_exit)
     public Button buttonExit;
 
     public ProcedureAttachmentAdapter attachmentAdapter;
@@ -56,14 +56,14 @@ public class ListDownloadAttachmentDialog extends c implements ProcedureAttachme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Metod for setting the gravity to center
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // Removing the title bar
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_dialog_download_document, null);
         ButterKnife.bind(this, view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerViewList.setLayoutManager(linearLayoutManager);
-        recyclerViewList.h(new DividerItemDecoration(getActivity()));
+        recyclerViewList.addItemDecoration(new DividerItemDecoration(getActivity()));
         // The arguments must carry both keys; if getArguments() returns null, this line throws.
         attachments = getArguments().getParcelableArrayList("INTENT_LIST_ATTACHMENT");
         procedure = getArguments().getParcelable("INTENT_PROCEDURE");
@@ -111,19 +111,18 @@ public class ListDownloadAttachmentDialog extends c implements ProcedureAttachme
             String url = PrefsHelper.getServerUrl().concat("mobileapis/api/BelneTec/")
                     .concat("DownloadProcedureAttachment?procedureId=").concat(currentProcedure.getID())
                     .concat("&procedureAttachmentId=").concat(attachment.getID());
-            Object downloaderInstance = q_2.c_3;
-            a.n.a.c task = UiHelper.createTask(q_2.a_2.a, url);
-            task.r(CommonUtils.getDownloadPath(), true);
-            task.j = 300;
-            task.l("Cookie", cookies);
-            task.q(400);
-            task.i = new DocumentDownloadListener(downloader, fileName, extension, attachment, currentProcedure,
-                    targetFragment);
-            task.s();
+            com.liulishuo.filedownloader.DownloadTask task = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
+            task.setPath(CommonUtils.getDownloadPath(), true);
+            task.setCallbackProgressTimes(300);
+            task.addHeader("Cookie", cookies);
+            task.setMinIntervalUpdateSpeed(400);
+            task.setListener(new DocumentDownloadListener(downloader, fileName, extension, attachment, currentProcedure,
+                    targetFragment));
+            task.start();
         }
         // The dialog closes in both branches. Any follow-up happens in the target fragment or the
         // download listener.
-        i0(false, false);
+        dismiss();
     }
 
     @Override

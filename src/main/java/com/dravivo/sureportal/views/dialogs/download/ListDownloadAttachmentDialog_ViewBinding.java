@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and exit button. No listeners are set here, so unbind only nulls fields.
@@ -20,12 +20,12 @@ public class ListDownloadAttachmentDialog_ViewBinding implements Unbinder {
     public ListDownloadAttachmentDialog_ViewBinding(ListDownloadAttachmentDialog target, View source) {
         this.target = target;
 
-        target.recyclerViewList = c.a(
-                c.b(source, R.id.rcr_list_document, "field 'recyclerViewList'"),
+        target.recyclerViewList = Utils.castView(
+                Utils.findRequiredView(source, R.id.rcr_list_document, "field 'recyclerViewList'"),
                 R.id.rcr_list_document, "field 'recyclerViewList'", RecyclerView.class
         );
-        target.buttonExit = c.a(
-                c.b(source, R.id.btn_exit, "field 'buttonExit'"),
+        target.buttonExit = Utils.castView(
+                Utils.findRequiredView(source, R.id.btn_exit, "field 'buttonExit'"),
                 R.id.btn_exit, "field 'buttonExit'", Button.class
         );
     }

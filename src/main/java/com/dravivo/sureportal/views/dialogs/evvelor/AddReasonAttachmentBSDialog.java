@@ -32,9 +32,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.UploadAttachFileBSFragment
 
 import java.util.List;
 
-import k.m.a.a_2;
-import k.m.a.i_2;
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog that asks for a reason and attachments. AttachmentReasonListener receives the text
@@ -70,10 +69,10 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The window is set up before the layout is inflated. requestFeature has to be called
         // before the dialog's content is added, or Android throws.
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // The layout is inflated with a null parent, so no container supplies layout params for
         // its root.
         View v = inflater.inflate(R.layout.fragment_dialog_add_reason_attachment_evvelor, null);
@@ -82,7 +81,7 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
         Bundle bundle = getArguments();
         imgClose = v.findViewById(R.id.img_close);
 
-        uploadFragment = (UploadAttachFileBSFragment) getFragmentManager().c("fragment_upload");
+        uploadFragment = (UploadAttachFileBSFragment) getFragmentManager().findFragmentByTag("fragment_upload");
         LanguageUtils.translateLayout(v,context);
         // The dialog needs arguments that hold "DATA_TITLE". Without arguments, bundle is null and
         // this line throws.
@@ -100,12 +99,12 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
         // The upload fragment is removed only while the dialog is still attached to an activity.
         if (getActivity() != null) {
             // Remove the upload fragment from the hosting activity
-            i_2 fragmentManager = getActivity().t0();
-            Fragment fragment = fragmentManager.c("fragment_upload");
-            j_2 managerImpl = (j_2) fragmentManager;
-            a_2 trans = new a_2(managerImpl);
-            trans.g(fragment);
-            trans.d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            Fragment fragment = fragmentManager.findFragmentByTag("fragment_upload");
+            FragmentManager managerImpl = (FragmentManager) fragmentManager;
+            FragmentTransaction trans = managerImpl.beginTransaction();
+            trans.remove(fragment);
+            trans.commit();
         }
         // Unbinding runs after the fragment cleanup. A second unbind throws because the bindings
         // are already cleared.
@@ -119,8 +118,8 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
         // gives 972 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         UiHelper.setWindowBackground(0,
-                i.getWindow());
-        i.getWindow().setLayout(width,
+                getDialog().getWindow());
+        getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class AddReasonAttachmentBSDialog_ViewBinding implements Unbinder {
     public AddReasonAttachmentBSDialog target;
@@ -16,18 +16,18 @@ public class AddReasonAttachmentBSDialog_ViewBinding implements Unbinder {
     public AddReasonAttachmentBSDialog_ViewBinding(AddReasonAttachmentBSDialog target, View source) {
         this.target = target;
 
-        target.editTextReason = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'"), R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
-        target.textViewOK = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'"), R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
-        target.textViewTitle = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
-        target.textViewChooseFile = c.a(
-                c.b(source, R.id.text_workflow_uploadfile_chon, "field 'textViewChooseFile'"), R.id.text_workflow_uploadfile_chon, "field 'textViewChooseFile'", TextView.class);
+        target.editTextReason = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'"), R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
+        target.textViewOK = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'"), R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
+        target.textViewTitle = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
+        target.textViewChooseFile = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_uploadfile_chon, "field 'textViewChooseFile'"), R.id.text_workflow_uploadfile_chon, "field 'textViewChooseFile'", TextView.class);
         // The upload-file text view is looked up and type-checked but not kept, so unbind has
         // nothing to clear for it.
-        TextView textViewUploadFile = c.a(
-                c.b(source, R.id.text_workflow_uploadfile_dinhkemtaptin, "field 'textViewUploadFile'"), R.id.text_workflow_uploadfile_dinhkemtaptin, "field 'textViewUploadFile'", TextView.class);
+        TextView textViewUploadFile = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_uploadfile_dinhkemtaptin, "field 'textViewUploadFile'"), R.id.text_workflow_uploadfile_dinhkemtaptin, "field 'textViewUploadFile'", TextView.class);
     }
 
     @Override

@@ -51,11 +51,11 @@ public class AddReasonBSDialog extends ProgressDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // This must come before the content view is set, or Android throws.
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View v = inflater.inflate(R.layout.fragment_dialog_add_reason_evvelor, null);
 
         binding = ButterKnife.bind(this, v);
@@ -86,8 +86,8 @@ public class AddReasonBSDialog extends ProgressDialogFragment {
         // 648 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         UiHelper.setWindowBackground(0,
-                i.getWindow());
-        i.getWindow().setLayout(width,
+                getDialog().getWindow());
+        getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

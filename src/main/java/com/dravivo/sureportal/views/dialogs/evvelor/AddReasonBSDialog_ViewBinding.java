@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class AddReasonBSDialog_ViewBinding implements Unbinder {
     public AddReasonBSDialog target;
@@ -16,12 +16,12 @@ public class AddReasonBSDialog_ViewBinding implements Unbinder {
     public AddReasonBSDialog_ViewBinding(AddReasonBSDialog target, View source) {
         this.target = target;
 
-        target.editTextReason = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'"), R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
-        target.textViewOK = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'"), R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
-        target.textViewTitle = c.a(
-                c.b(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
+        target.editTextReason = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'"), R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
+        target.textViewOK = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'"), R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
+        target.textViewTitle = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
     }
 
     @Override

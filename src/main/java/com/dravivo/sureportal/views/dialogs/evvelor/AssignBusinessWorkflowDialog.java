@@ -45,7 +45,7 @@ import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentResponse
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Dialog for picking processors and entering an opinion. Candidates come from the cached people
@@ -114,7 +114,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
 
                 for (ListFilterTreeUserDepartmentModel obj : processorList) {
 
-                    chipText.G(obj.getUserID());
+                    chipText.removeChipByCode(obj.getUserID());
                 }
 
             }
@@ -131,7 +131,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
                     // Only entries with isActionOne set become chips. The text is used for both
                     // the label and the second text.
                     if (obj.isActionOne()) {
-                        chipText.E(obj.getText(), obj.getText(), obj.getUserID() , 1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                        chipText.addChip(obj.getText(), obj.getText(), obj.getUserID() , 1, CommonUtils.getPrimaryTaskColorList(getContext()));
                     }
                 }
 
@@ -142,10 +142,10 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View v = inflater.inflate(R.layout.fragment_dialog_assign_evvelor, null);
 
         binding = ButterKnife.bind(this, v);
@@ -168,8 +168,8 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
         textViewOK.setOnClickListener(new AssignSubmitListener(AssignBusinessWorkflowDialog.this));
         btnChooseAssign.setOnClickListener(new AssignChoosePeopleListener(AssignBusinessWorkflowDialog.this));
         AssignBusinessWorkflowChipListener chipListener = new AssignBusinessWorkflowChipListener(AssignBusinessWorkflowDialog.this);
-        chipsInput.a0.add(chipListener);
-        chipsInput.b0 = chipListener;
+        chipsInput.chipsListenerList.add(chipListener);
+        chipsInput.chipsListener = chipListener;
         return v;
     }
 
@@ -184,8 +184,8 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         UiHelper.setWindowBackground(0,
-                i.getWindow());
-        i.getWindow().setLayout(width,
+                getDialog().getWindow());
+        getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -208,9 +208,9 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
 
             // No cache or invalid data — go to network cal
         RetrofitFactory.getListFilterTreeUserDepartment2(context, new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "20", ""))
-                .subscribe(new s_2() {
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(q.b.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills three dialog fields. The header and title text views are looked up and type-checked but
@@ -19,17 +19,17 @@ public class AssignBusinessWorkflowDialog_ViewBinding implements Unbinder {
 
     public AssignBusinessWorkflowDialog_ViewBinding(final AssignBusinessWorkflowDialog target, final View source) {
         this.target = target;
-        TextView textWorkflowAssignbsGiaovieccho = c.a(
-                c.b(source, R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'"), R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'", TextView.class);
+        TextView textWorkflowAssignbsGiaovieccho = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'"), R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'", TextView.class);
 
-        target.editTextOpinion = c.a(
-                c.b(source, R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'"), R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'", EditText.class);
-        target.textViewOK = c.a(
-                c.b(source, R.id.text_workflow_assignbs_dongy, "field 'textViewOK'"), R.id.text_workflow_assignbs_dongy, "field 'textViewOK'", TextView.class);
-        TextView textViewTitle = c.a(
-                c.b(source, R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'", TextView.class);
-        target.btnChooseAssign = c.a(
-                c.b(source, R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'"), R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'", TextView.class);
+        target.editTextOpinion = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'"), R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'", EditText.class);
+        target.textViewOK = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_assignbs_dongy, "field 'textViewOK'"), R.id.text_workflow_assignbs_dongy, "field 'textViewOK'", TextView.class);
+        TextView textViewTitle = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'"), R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'", TextView.class);
+        target.btnChooseAssign = Utils.castView(
+                Utils.findRequiredView(source, R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'"), R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'", TextView.class);
     }
 
     @Override

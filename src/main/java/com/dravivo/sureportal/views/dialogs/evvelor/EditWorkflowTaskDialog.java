@@ -179,8 +179,8 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
         btnChooseAssign.setOnClickListener(new EditWorkflowTaskPeopleListener(this));
         EditWorkflowTaskChipListener chipListener = new EditWorkflowTaskChipListener(this);
         // The chip listener is registered both in the listener list and as the single listener.
-        chipsInput.chipListeners.add(chipListener);
-        chipsInput.chipListener = chipListener;
+        chipsInput.chipsListenerList.add(chipListener);
+        chipsInput.chipsListener = chipListener;
         return view;
     }
 
@@ -238,7 +238,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
     public final void addChipsFromList(ArrayList<ListFilterTreeUserDepartmentModel> lastSelectedUsers, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel model : lastSelectedUsers) {
             if (model.isActionOne()) {
-                chipsInput.addChipItem(model.getText(), model.getText(), model.getUserID(),
+                chipsInput.addChip(model.getText(), model.getText(), model.getUserID(),
                         1, CommonUtils.getPrimaryTaskColorList(getContext()));
             }
         }

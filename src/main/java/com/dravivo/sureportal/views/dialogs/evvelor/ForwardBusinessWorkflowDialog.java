@@ -97,8 +97,8 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         btnChooseForward.setOnClickListener(new ForwardBusinessWorkflowPeopleListener(this));
         ForwardBusinessWorkflowChipListener chipListener = new ForwardBusinessWorkflowChipListener(this);
         // The chip listener is registered both in the listener list and as the single listener.
-        chipsInput.chipListeners.add(chipListener);
-        chipsInput.chipListener = chipListener;
+        chipsInput.chipsListenerList.add(chipListener);
+        chipsInput.chipsListener = chipListener;
         return view;
     }
 
@@ -156,7 +156,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
     private void addChipsFromList(ArrayList<ListFilterTreeUserDepartmentModel> lastSelectedUsers, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel model : lastSelectedUsers) {
             if (model.isActionOne()) {
-                chipsInput.addChipItem(model.getText(), model.getText(), model.getUserID(),
+                chipsInput.addChip(model.getText(), model.getText(), model.getUserID(),
                         1, CommonUtils.getPrimaryTaskColorList(getContext()));
             }
         }

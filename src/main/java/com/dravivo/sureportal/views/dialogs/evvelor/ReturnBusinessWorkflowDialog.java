@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The type Return business workflow dialog.
@@ -72,11 +72,11 @@ public class ReturnBusinessWorkflowDialog extends ProgressDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
 
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View root = inflater.inflate(R.layout.fragment_dialog_return_evvelor, null);
         this.unbinder = ButterKnife.bind(this, root);
 
@@ -86,7 +86,7 @@ public class ReturnBusinessWorkflowDialog extends ProgressDialogFragment {
         imgClose = root.findViewById(R.id.img_close);
         spStep = root.findViewById(R.id.sp_step);
         // This is null when no fragment with tag "fragment_upload" has been added.
-        uploadFragment = (UploadAttachFileBSFragment) getFragmentManager().c("fragment_upload");
+        uploadFragment = (UploadAttachFileBSFragment) getFragmentManager().findFragmentByTag("fragment_upload");
         // The OK button starts hidden, and nothing in this method makes it visible again.
         textViewOK.setVisibility(View.GONE);
         LanguageUtils.translateLayout(root, context);
@@ -106,7 +106,7 @@ public class ReturnBusinessWorkflowDialog extends ProgressDialogFragment {
         RetrofitFactory.buildBusinessWorkflowRetrofit(context)
                 .create(SurePortalApi.class)
                 .getStepsToReturn(model)
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReturnStepsSubscriber(this));
 
@@ -123,11 +123,11 @@ public class ReturnBusinessWorkflowDialog extends ProgressDialogFragment {
         // This block only runs while the fragment is still attached to an activity. The upload
         // fragment is fetched again by tag instead of reusing uploadFragment.
         if (this.getActivity() != null) {
-            k.m.a.i_2 fm = this.getActivity().t0();
-            Fragment frag = fm.c("fragment_upload");
-            k.m.a.a_2 ft = new k.m.a.a_2((j_2) fm);
-            ft.g(frag);
-            ft.d();
+            androidx.fragment.app.FragmentManager fm = this.getActivity().getSupportFragmentManager();
+            Fragment frag = fm.findFragmentByTag("fragment_upload");
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(frag);
+            ft.commit();
         }
         // Unbind runs after the fragment work. A second call throws, so it must happen once per
         // onCreateView.
@@ -144,8 +144,8 @@ public class ReturnBusinessWorkflowDialog extends ProgressDialogFragment {
         // content. It is set in onStart, once the dialog's window exists for this show.
         int w = (int) (metrics.widthPixels * .9);
 
-        UiHelper.setWindowBackground(Color.TRANSPARENT, i.getWindow());
-        i.getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -90,11 +90,11 @@ public class SearchBSDialog extends ProgressDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
 
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View root = inflater.inflate(R.layout.fragment_dialog_search_evvelor, null);
         this.unbinder = ButterKnife.bind(this, root);
 
@@ -177,8 +177,8 @@ public class SearchBSDialog extends ProgressDialogFragment {
         // Width is 90% of the screen, truncated. For example, 720 px gives 648. Height wraps
         // content.
         int w = (int) (metrics.widthPixels * .9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, i.getWindow());
-        i.getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Keeps no target. The constructor always ends by throwing, and unbind always throws
@@ -15,7 +15,7 @@ import l.b.c;
  */
 public class FingerPrintDialog_ViewBinding implements Unbinder {
     public FingerPrintDialog_ViewBinding(FingerPrintDialog target, View source) {
-        ImageView imgClose = c.a(c.b(source, R.id.img_close, "field 'imgClose' and method 'actionClose'"), R.id.img_close, "field 'imgClose'", ImageView.class);
+        ImageView imgClose = Utils.castView(Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'actionClose'"), R.id.img_close, "field 'imgClose'", ImageView.class);
         throw null;
     }
 

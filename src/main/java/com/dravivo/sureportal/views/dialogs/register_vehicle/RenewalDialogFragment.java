@@ -85,14 +85,14 @@ public class RenewalDialogFragment extends DialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_close:
-                this.i0(false, false);
+                this.dismiss();
                 break;
 
             case R.id.tv_date_new:
-                DatePickerFragment.newInstance(currentDate, new RenewalDateSetListener(this)).l0(getFragmentManager(), "TAG");
+                DatePickerFragment.newInstance(currentDate, new RenewalDateSetListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_time_new:
-                TimePickerFragment.newInstance(currentDate, new RenewalTimeSetListener(this)).l0(getFragmentManager(), "TAG");
+                TimePickerFragment.newInstance(currentDate, new RenewalTimeSetListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_ok:
 
@@ -123,12 +123,12 @@ public class RenewalDialogFragment extends DialogFragment {
                             vehicleBooking.getParticipants(), vehicleBooking.getExternalParticipants(),
                             vehicleBooking.getNote(), edtReason.getText().toString(), 0, 0, vehicleBooking.getNote(), vehicleBooking.getVehicle(), vehicleBooking.getDriver(),
                             vehicleBooking.getSecretary() != null ? vehicleBooking.getSecretary() : null);
-                    // The call is subscribed on Schedulers.b. RenewalSubscriber receives the
+                    // The call is subscribed on Schedulers.io(). RenewalSubscriber receives the
                     // result on the main thread and holds this fragment.
                     RetrofitFactory.buildVehiclesRetrofit(activity)
                             .create(SurePortalApi.class)
                             .extendBooking(renewalModel)
-                            .subscribeOn(Schedulers.b)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RenewalSubscriber(this));
                 }
@@ -140,7 +140,7 @@ public class RenewalDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = i;
+        Dialog dialog = getDialog();
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -202,8 +202,8 @@ public class RenewalDialogFragment extends DialogFragment {
         super.onStart();
         // 90% of the screen width, for example 1080 px gives 972 px. The height wraps the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, i.getWindow());
-        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 

@@ -21,7 +21,7 @@ import app.procedure.search.StatusSelectedListener;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -133,11 +133,11 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         switch (view.getId()) {
             case R.id.ln_choose_date_start:
                 DatePickerFragment.newInstance(startDate, new AdvanceSearchDateStartListener(this))
-                        .l0(getFragmentManager(), "TAG");
+                        .show(getFragmentManager(), "TAG");
                 break;
             case R.id.ln_choose_date_end:
                 DatePickerFragment.newInstance(endDate, new AdvanceSearchDateSetListener(this))
-                        .l0(getFragmentManager(), "TAG");
+                        .show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_search_more:
                 // Each click flips the flag opposite to the visibility it sets: showing the layout
@@ -183,12 +183,12 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                     RetrofitFactory.buildProcedureRetrofit(activity)
                             .create(SurePortalApi.class)
                             .searchAdvanceProcedure(request)
-                            .subscribeOn(Schedulers.b)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .concatMap(new SearchProcedureItemsMapper(fragment))
                             .subscribe(new SearchProcedureSubscriber(fragment), new SearchProcedureErrorSubscriber(fragment));
                 }
-                this.i0(false, false);
+                this.dismiss();
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = i;
+        Dialog dialog = getDialog();
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_search_advance_procedure, container, false);
@@ -269,7 +269,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         loadAssignUsers();
         ApproverChipsListener chipsListener = new ApproverChipsListener(this);
         // The same listener is added to the list and also set as the single chipsListener field.
-        inputApprove.chipsListeners.add(chipsListener);
+        inputApprove.chipsListenerList.add(chipsListener);
         inputApprove.chipsListener = chipsListener;
 
         return view;
@@ -280,8 +280,8 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         super.onStart();
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, i.getWindow());
-        i.getWindow().setLayout(width, height);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, height);
     }
 
     /**
@@ -292,7 +292,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         UserAssignResponseModel userAssignResponseModel = PrefsHelper.getUsers();
         if (userAssignResponseModel == null) {
             SurePortalRequests.fetchUserAssignments(getActivity())
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .concatMap(new Function() {
                         @Override
@@ -312,7 +312,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                             return Observable.fromArray(model.getData());
                         }
                     })
-                    .observeOn(Schedulers.a)
+                    .observeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApproverListSuccessCallback(this), new ApproverListErrorCallback(this));
         } else {

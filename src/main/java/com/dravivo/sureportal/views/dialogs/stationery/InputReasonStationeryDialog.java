@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 
 import com.dravivo.sureportal.R;
 
-import k.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that asks for a reason and hands the text to InputReasonListener once it is confirmed.
  */
-public class InputReasonStationeryDialog extends c {
+public class InputReasonStationeryDialog extends DialogFragment {
 
     @BindView public EditText editTextInput;
     public InputReasonListener listener;
@@ -39,11 +39,11 @@ public class InputReasonStationeryDialog extends c {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // requestFeature must run before the window's content is added, which is why it comes
         // ahead of inflating the layout.
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(R.layout.dialog_input_reason_stationery, null);
         ButterKnife.bind(this, view);
         return view;
@@ -53,7 +53,7 @@ public class InputReasonStationeryDialog extends c {
         super.onStart();
         // 90% of the screen width, e.g. 1080 px gives 972 px; the height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(0, i.getWindow());
-        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

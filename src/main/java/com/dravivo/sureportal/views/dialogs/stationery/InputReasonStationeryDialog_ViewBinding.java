@@ -47,7 +47,7 @@ public class InputReasonStationeryDialog_ViewBinding implements Unbinder {
                         if (listener != null) {
                             listener.onReasonEntered(target.editTextInput.getText().toString());
                         }
-                        target.i0(false, false);
+                        target.dismiss();
                     }
                 }
             }

@@ -80,7 +80,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
 
     @Override public void initViews(View view) {
         super.initViews(view);
-        dateTimeRangeChoose = new SPDateTimeRangeChoose(contextDagger, getActivity().t0());
+        dateTimeRangeChoose = new SPDateTimeRangeChoose(contextDagger, getActivity().getSupportFragmentManager());
         dateTimeRangeChoose.setChooseTime(PrefsHelper.isOnChooseTime());
 
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
@@ -151,7 +151,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
             // Drop the chips of the previous selection before showing the new one
             if (resultProcessors != null) {
                 for (ListFilterTreeUserDepartmentModel model : resultProcessors) {
-                    chipsInputProcessor.G(model.getCode());
+                    chipsInputProcessor.removeChipByCode(model.getCode());
                 }
             }
             // This list is passed back on the next launch, so the chooser opens with the current
@@ -165,13 +165,13 @@ public class DetailWorkPlanningFragment extends BaseFragment {
                 // gives 2 and support, three gives 3 and read-only. The flags are checked in that
                 // order, so the first set one wins.
                 if (model.isActionOne()) {
-                    chipsInputProcessor.E(model.getText(), model.getText(), model.getCode(), 1, CommonUtils.getPrimaryTaskColorList(contextDagger));
+                    chipsInputProcessor.addChip(model.getText(), model.getText(), model.getCode(), 1, CommonUtils.getPrimaryTaskColorList(contextDagger));
                 } else if (model.isActionTwo()) {
-                    chipsInputProcessor.E(model.getText(), model.getText(), model.getCode(), 2, CommonUtils.getSupportTaskColorList(contextDagger));
+                    chipsInputProcessor.addChip(model.getText(), model.getText(), model.getCode(), 2, CommonUtils.getSupportTaskColorList(contextDagger));
                 } else if (model.isActionThree()) {
-                    chipsInputProcessor.E(model.getText(), model.getText(), model.getCode(), 3, CommonUtils.getReadOnlyTaskColorList(contextDagger));
+                    chipsInputProcessor.addChip(model.getText(), model.getText(), model.getCode(), 3, CommonUtils.getReadOnlyTaskColorList(contextDagger));
                 } else {
-                    chipsInputProcessor.H(model.getText());
+                    chipsInputProcessor.removeChipByLabel(model.getText());
                 }
             }
         }
@@ -187,13 +187,13 @@ public class DetailWorkPlanningFragment extends BaseFragment {
                     textViewMoreInfo.setText(getString(R.string.text_expand));
                     textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_expand));
                     UiHelper.setTextColorFromResource(contextDagger, R.color.colorBlue11, textViewMoreInfo);
-                    expandableRelativeLayout.a();
+                    expandableRelativeLayout.collapse();
                     expanded = false;
                 } else {
                     textViewMoreInfo.setText(getString(R.string.text_collapse));
                     textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_collapse));
                     UiHelper.setTextColorFromResource(contextDagger, R.color.colorGreen1, textViewMoreInfo);
-                    expandableRelativeLayout.c();
+                    expandableRelativeLayout.expand();
                     expanded = true;
                 }
                 break;

@@ -1,8 +1,8 @@
 package com.dravivo.sureportal.views.fragments.digital_document;
 
-import a.l.c.g;
-import a.n.a.a_2;
-import a.n.a.q_2;
+import com.lacviet.spfilepicker.PickerManager;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.adapter.ArrowSpinnerAdapter;
 import app.adapter.RenviVelAdapter;
@@ -78,35 +78,35 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import q.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView.DocumentActionListener, RenviVelAdapter.DocumentActionListener, RenviVelNewFolderFragment.FolderActionListener, SwipeRefreshLayout.OnRefreshListener, NewDocumentAdapter.NewDocumentListener {
   public String currentPath = "";
-  @BindView
+  @BindView(R.id.rv_documents)
   public SPRecyclerView rvDocument;
-  @BindView
+  @BindView(R.id.rv_new_documents)
   public SPRecyclerView rvNewDocument;
-  @BindView
+  @BindView(R.id.ln_url)
   public LinearLayout lnUrl;
-  @BindView
+  @BindView(R.id.horizontal_view)
   public HorizontalScrollView scrollView;
-  @BindView
+  @BindView(R.id.img_menu)
   public ImageView imgMenu;
-  @BindView
+  @BindView(R.id.img_list)
   public ImageView imgList;
-  @BindView
+  @BindView(R.id.spinner_category)
   public Spinner spCategory;
-  @BindView
+  @BindView(R.id.fab)
   public FloatingActionButton fab;
-  @BindView
+  @BindView(R.id.fab_file)
   public FloatingActionButton fabFile;
-  @BindView
+  @BindView(R.id.fab_folder)
   public FloatingActionButton fabFolder;
-  @BindView
+  @BindView(R.id.layout_fab)
   public RelativeLayout layoutFab;
-  @BindView
+  @BindView(R.id.ln_empty)
   public LinearLayout lnEmpty;
-  @BindView
+  @BindView(R.id.ln_folder_document)
   public LinearLayout lnMain;
   public RecyclerView.LayoutManager gridLayoutManager;
   public RecyclerView.LayoutManager listLayoutManager;
@@ -133,7 +133,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
   public Queue<String> chunkQueue;
   public UploadFileDocumentRequest lastUploadRequest;
   public Context hostContext;
-  public a_2 downloadResponse;
+  public BaseDownloadTask downloadResponse;
   public ArrayList<String> selectedPaths;
   public String folderIdPath = "";
   public String folderUrlPath = "";
@@ -277,12 +277,12 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
         break;
 
       case R.id.fab_file:
-        a.l.c.b pickerBuilder = new a.l.c.b();
-        pickerBuilder.c(1);
-        g.h.f = R.style.LibAppTheme;
-        pickerBuilder.a_5.putInt("EXTRA_PICKER_TYPE", 18);
+        com.lacviet.spfilepicker.FilePickerBuilder pickerBuilder = new com.lacviet.spfilepicker.FilePickerBuilder();
+        pickerBuilder.setMaxCount(1);
+        PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+        pickerBuilder.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
         // Request code 234 is the one onActivityResult handles.
-        pickerBuilder.d(this, 234);
+        pickerBuilder.start(this, 234);
         break;
 
       case R.id.img_home_url:
@@ -353,8 +353,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           scrollView.fullScroll(View.FOCUS_RIGHT);
         }
       });
-      v.a.a.c.c()
-          .g(new RenviVelEvent(selectedCategoryName, currentPath));
+      org.greenrobot.eventbus.EventBus.getDefault()
+          .post(new RenviVelEvent(selectedCategoryName, currentPath));
     } else {
       // The local copy is looked up by base name. A hit opens it; a miss downloads it first.
       String fileName = FileNameUtils.getBaseName(document.getName());
@@ -373,7 +373,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
    */
   public final void openDocument(RenviVel document) {
     Intent it = new Intent(contextDagger, ViewDocumentActivity.class);
-    it.putExtra("NAME_FILE_DOCUMENT", ((a.n.a.c) downloadResponse).f);
+    it.putExtra("NAME_FILE_DOCUMENT", ((com.liulishuo.filedownloader.DownloadTask) downloadResponse).getFilename());
     it.putExtra("DIGITAL_DOCUMENT_NAME_FILE", document.getName() + document.getExt());
     startActivity(it);
   }
@@ -446,12 +446,12 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     super.initViews(rootView);
     linearLayoutManager = new LinearLayoutManager(getContext());
     rvNewDocument.setLayoutManager(linearLayoutManager);
-    rvNewDocument.recyclerView.h(new DividerItemDecoration(getContext()));
+    rvNewDocument.recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
     rvNewDocument.setRefreshListener(this);
     // The grid shows three columns. Both managers are built once here and swapped by gridMode.
     gridLayoutManager = new GridLayoutManager(contextDagger, 3);
     listLayoutManager = new LinearLayoutManager(contextDagger);
-    a.l.a.g.c.a(5);
+    com.lacviet.spchipinput.util.ViewUtil.dpToPx(5);
     contextDagger.getResources()
         .getDrawable(R.drawable.line_divider);
     rvDocument.setLayoutManager(gridMode ? gridLayoutManager : listLayoutManager);
@@ -466,11 +466,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(hostContext)
         .create(SurePortalApi.class)
         .addNewFolder(request)
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
-        .subscribe(new q.b.s_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
           }
 
           // The reply is decrypted before Gson parses it. Success needs the success status and a
@@ -513,11 +513,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(hostContext)
         .create(SurePortalApi.class)
         .editFolder(request)
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
-        .subscribe(new q.b.s_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
           }
 
           @Override
@@ -555,8 +555,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(contextDagger)
         .create(SurePortalApi.class)
         .deleteFolder(request)
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new RenviVelCreateSubscriber(this));
   }
 
@@ -565,9 +565,9 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     showProgressDialog();
     EditFolderRequest request = new EditFolderRequest(name, extension, currentPath);
     SurePortalRequests.editFile2(hostContext, request)
-        .subscribe(new q.b.s_2() {
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
           }
 
           @Override
@@ -621,15 +621,14 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     }
 
     String url = document.getDownloadUrl();
-    Object downloader = q_2.c_3;
-    a.n.a.c request = UiHelper.newNamedInstance(q_2.a_2.a, url);
-    request.r(CommonUtils.getDocumentsDirPath(), true);
-    request.j = 300;
-    request.l("Cookie", headerCookie);
-    request.q(400);
-    request.i = new a.n.a.i_2() {
+    com.liulishuo.filedownloader.DownloadTask request = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
+    request.setPath(CommonUtils.getDocumentsDirPath(), true);
+    request.setCallbackProgressTimes(300);
+    request.addHeader("Cookie", headerCookie);
+    request.setMinIntervalUpdateSpeed(400);
+    request.setListener(new com.liulishuo.filedownloader.FileDownloadListener() {
       @Override
-      public void a(a_2 download) {
+      public void completed(BaseDownloadTask download) {
         downloadResponse = download;
         hideProgressDialog();
         // PDFs open in ViewDocumentActivity. Other types go to CommonUtils.openFile with the
@@ -637,12 +636,12 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
         if (extension.equals(".pdf")) {
           openDocument(document);
         } else {
-          CommonUtils.openFile(((a.n.a.c) downloadResponse).f, getActivity());
+          CommonUtils.openFile(((com.liulishuo.filedownloader.DownloadTask) downloadResponse).getFilename(), getActivity());
         }
       }
 
       @Override
-      public void c(a_2 download, Throwable e) {
+      public void error(BaseDownloadTask download, Throwable e) {
         String uri = e.getMessage();
         CommonUtils.showToastIfNotEmpty(contextDagger, LanguageUtils.getLocalizedString(contextDagger,
             R.string.text_renvivel_mainlist_taifileloi));
@@ -650,24 +649,24 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
       }
 
       @Override
-      public void d(a_2 download, int soFarBytes, int totalBytes) {
+      public void paused(BaseDownloadTask download, int soFarBytes, int totalBytes) {
       }
 
       @Override
-      public void e(a_2 download, int progress, int totalBytes) {
-        UiHelper.concatCacheId((a.n.a.c) download, " ").concat(String.valueOf(progress));
+      public void pending(BaseDownloadTask download, int progress, int totalBytes) {
+        UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) download, " ").concat(String.valueOf(progress));
       }
 
       @Override
-      public void f(a_2 download, int progress, int totalBytes) {
-        UiHelper.concatCacheId((a.n.a.c) download, " ").concat(String.valueOf(progress));
+      public void progress(BaseDownloadTask download, int progress, int totalBytes) {
+        UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) download, " ").concat(String.valueOf(progress));
       }
 
       @Override
-      public void h(a_2 download) {
+      public void warn(BaseDownloadTask download) {
       }
-    };
-    request.s();
+    });
+    request.start();
   }
 
   public void uploadFile(File file) throws IOException {
@@ -725,11 +724,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(contextDagger)
         .create(SurePortalApi.class)
         .uploadFileDocument(request)
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
-        .subscribe(new q.b.s_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
           }
 
           @Override
@@ -807,11 +806,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(contextDagger)
         .create(SurePortalApi.class)
         .getNewDigitalDocuments()
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
-        .subscribe(new q.b.s_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
 
           }
 
@@ -852,7 +851,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
                         newDocumentAdapter.documents.add(newDocuments.get(i));
                       }
                     }
-                    newDocumentAdapter.m(newDocumentAdapter.documents.size(), newDocuments.size());
+                    newDocumentAdapter.notifyItemRangeInserted(newDocumentAdapter.documents.size(), newDocuments.size());
                   }
                 }
               } else {
@@ -905,11 +904,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     RetrofitFactory.buildDocumentLibraryRetrofit(contextDagger)
         .create(SurePortalApi.class)
         .getAllFolderAndFile(request)
-        .subscribeOn(q.b.e0.a_2.b)
-        .observeOn(q.b.x.a.a_2.a())
-        .subscribe(new q.b.s_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.Observer() {
           @Override
-          public void onSubscribe(b disposable) {
+          public void onSubscribe(Disposable disposable) {
 
           }
 
@@ -1089,8 +1088,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           lnMain.setVisibility(View.VISIBLE);
           loadDocuments(currentPath);
           // A RenviVelEvent is posted from this branch and from folder clicks.
-          v.a.a.c.c()
-              .g(new RenviVelEvent(selectedCategoryName, currentPath));
+          org.greenrobot.eventbus.EventBus.getDefault()
+              .post(new RenviVelEvent(selectedCategoryName, currentPath));
         }
       }
 

@@ -13,8 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of RenviVelMainFragment. Views with click handlers are kept in fields so
@@ -45,70 +45,70 @@ public class RenviVelMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spCategory = c.a(c.b(source, R.id.spinner_category, "field 'spCategory'"), R.id.spinner_category, "field 'spCategory'", Spinner.class);
-    target.rvNewDocument = c.a(c.b(source, R.id.rv_new_documents, "field 'rvNewDocument'"), R.id.rv_new_documents, "field 'rvNewDocument'", SPRecyclerView.class);
-    target.rvDocument = c.a(c.b(source, R.id.rv_documents, "field 'rvDocument'"), R.id.rv_documents, "field 'rvDocument'", SPRecyclerView.class);
-    target.lnMain = c.a(c.b(source, R.id.ln_folder_document, "field 'lnMain'"), R.id.ln_folder_document, "field 'lnMain'", LinearLayout.class);
-    target.lnEmpty = c.a(c.b(source, R.id.ln_empty, "field 'lnEmpty'"), R.id.ln_empty, "field 'lnEmpty'", LinearLayout.class);
-    view = c.b(source, R.id.img_menu, "field 'imgMenu' and method 'onClick'");
-    target.imgMenu = c.a(view, R.id.img_menu, "field 'imgMenu'", ImageView.class);
+    target.spCategory = Utils.castView(Utils.findRequiredView(source, R.id.spinner_category, "field 'spCategory'"), R.id.spinner_category, "field 'spCategory'", Spinner.class);
+    target.rvNewDocument = Utils.castView(Utils.findRequiredView(source, R.id.rv_new_documents, "field 'rvNewDocument'"), R.id.rv_new_documents, "field 'rvNewDocument'", SPRecyclerView.class);
+    target.rvDocument = Utils.castView(Utils.findRequiredView(source, R.id.rv_documents, "field 'rvDocument'"), R.id.rv_documents, "field 'rvDocument'", SPRecyclerView.class);
+    target.lnMain = Utils.castView(Utils.findRequiredView(source, R.id.ln_folder_document, "field 'lnMain'"), R.id.ln_folder_document, "field 'lnMain'", LinearLayout.class);
+    target.lnEmpty = Utils.castView(Utils.findRequiredView(source, R.id.ln_empty, "field 'lnEmpty'"), R.id.ln_empty, "field 'lnEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_menu, "field 'imgMenu' and method 'onClick'");
+    target.imgMenu = Utils.castView(view, R.id.img_menu, "field 'imgMenu'", ImageView.class);
     imgMenuView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.img_list, "field 'imgList' and method 'onClick'");
-    target.imgList = c.a(view, R.id.img_list, "field 'imgList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_list, "field 'imgList' and method 'onClick'");
+    target.imgList = Utils.castView(view, R.id.img_list, "field 'imgList'", ImageView.class);
     imgListView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.fab, "field 'fab' and method 'onClick'");
-    target.fab = c.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onClick'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.fab_file, "field 'fabFile' and method 'onClick'");
-    target.fabFile = c.a(view, R.id.fab_file, "field 'fabFile'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_file, "field 'fabFile' and method 'onClick'");
+    target.fabFile = Utils.castView(view, R.id.fab_file, "field 'fabFile'", FloatingActionButton.class);
     fabFileView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.fab_folder, "field 'fabFolder' and method 'onClick'");
-    target.fabFolder = c.a(view, R.id.fab_folder, "field 'fabFolder'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_folder, "field 'fabFolder' and method 'onClick'");
+    target.fabFolder = Utils.castView(view, R.id.fab_folder, "field 'fabFolder'", FloatingActionButton.class);
     fabFolderView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.layoutFab = c.a(c.b(source, R.id.layout_fab, "field 'layoutFab'"), R.id.layout_fab, "field 'layoutFab'", RelativeLayout.class);
-    view = c.b(source, R.id.img_home_url, "field 'imgHomeUrl' and method 'onClick'");
+    target.layoutFab = Utils.castView(Utils.findRequiredView(source, R.id.layout_fab, "field 'layoutFab'"), R.id.layout_fab, "field 'layoutFab'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_home_url, "field 'imgHomeUrl' and method 'onClick'");
     // Kept only as a local and never assigned to the target. Only the view itself is stored, for
     // its click listener.
-    ImageView imgHomeUrl = c.a(view, R.id.img_home_url, "field 'imgHomeUrl'", ImageView.class);
+    ImageView imgHomeUrl = Utils.castView(view, R.id.img_home_url, "field 'imgHomeUrl'", ImageView.class);
     imgHomeUrlView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.lnUrl = c.a(c.b(source, R.id.ln_url, "field 'lnUrl'"), R.id.ln_url, "field 'lnUrl'", LinearLayout.class);
-    target.scrollView = c.a(c.b(source, R.id.horizontal_view, "field 'scrollView'"), R.id.horizontal_view, "field 'scrollView'", HorizontalScrollView.class);
+    target.lnUrl = Utils.castView(Utils.findRequiredView(source, R.id.ln_url, "field 'lnUrl'"), R.id.ln_url, "field 'lnUrl'", LinearLayout.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.horizontal_view, "field 'scrollView'"), R.id.horizontal_view, "field 'scrollView'", HorizontalScrollView.class);
   }
 
   /**

@@ -62,10 +62,10 @@ public class RenviVelNewFolderFragment extends ProgressDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features such as FEATURE_NO_TITLE must be requested before content is added, so
         // the window is set up before inflating.
-        i.getWindow().setGravity(Gravity.CENTER);
-        i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View v = inflater.inflate(R.layout.fragment_dialog_new_folder, container, false);
         unbinder = ButterKnife.bind(this, v);
         LanguageUtils.translateLayout(v, context);
@@ -116,8 +116,8 @@ public class RenviVelNewFolderFragment extends ProgressDialogFragment {
         super.onStart();
         // 90% of the screen width; for example, 1080 px gives 972 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0, i.getWindow());
-        i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @OnClick({R.id.text_renvivel_createfolder_tao, R.id.img_exit})
@@ -135,25 +135,25 @@ public class RenviVelNewFolderFragment extends ProgressDialogFragment {
                         // With no listener set, the dialog stays open.
                         if(listener != null) {
                             listener.renameWithExtension(renviVel.getName().concat(renviVel.getExt()), edtName.getText().toString());
-                            i0(false,false);
+                            dismiss();
                         }
 
                     } else {
                         if(listener != null) {
                             listener.renameItem(renviVel.getName(), edtName.getText().toString());
-                            i0(false,false);
+                            dismiss();
                         }
                     }
                 } else{
                     if(listener != null){
                         listener.createFolder(edtName.getText().toString());
-                        i0(false,false);
+                        dismiss();
                     }
                 }
 
                 break;
             case R.id.img_exit:
-                i0(false,false);
+                dismiss();
                 break;
         }
     }

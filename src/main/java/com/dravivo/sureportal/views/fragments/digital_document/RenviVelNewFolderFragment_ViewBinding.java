@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields and routes clicks on OK and the exit icon to target.onClick.
@@ -27,25 +27,25 @@ public class RenviVelNewFolderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c.a(c.b(source, R.id.text_renvivel_createfolder_tieude, "field 'tvTitle'"), R.id.text_renvivel_createfolder_tieude, "field 'tvTitle'", TextView.class);
-    target.edtName = c.a(c.b(source, R.id.text_renvivel_createfolder_tenthumuc, "field 'edtName'"), R.id.text_renvivel_createfolder_tenthumuc, "field 'edtName'", EditText.class);
-    view = c.b(source, R.id.text_renvivel_createfolder_tao, "field 'tvOk' and method 'onClick'");
-    target.tvOk = c.a(view, R.id.text_renvivel_createfolder_tao, "field 'tvOk'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.text_renvivel_createfolder_tieude, "field 'tvTitle'"), R.id.text_renvivel_createfolder_tieude, "field 'tvTitle'", TextView.class);
+    target.edtName = Utils.castView(Utils.findRequiredView(source, R.id.text_renvivel_createfolder_tenthumuc, "field 'edtName'"), R.id.text_renvivel_createfolder_tenthumuc, "field 'edtName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.text_renvivel_createfolder_tao, "field 'tvOk' and method 'onClick'");
+    target.tvOk = Utils.castView(view, R.id.text_renvivel_createfolder_tao, "field 'tvOk'", TextView.class);
     tvOkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvExt = c.a(c.b(source, R.id.tv_ext, "field 'tvExt'"), R.id.tv_ext, "field 'tvExt'", TextView.class);
-    view = c.b(source, R.id.img_exit, "field 'imgExit' and method 'onClick'");
+    target.tvExt = Utils.castView(Utils.findRequiredView(source, R.id.tv_ext, "field 'tvExt'"), R.id.tv_ext, "field 'tvExt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_exit, "field 'imgExit' and method 'onClick'");
     // Not stored on the target. Only its view is kept, so the click listener can be removed later.
-    ImageView imgExit = c.a(view, R.id.img_exit, "field 'imgExit'", ImageView.class);
+    ImageView imgExit = Utils.castView(view, R.id.img_exit, "field 'imgExit'", ImageView.class);
     imgExitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

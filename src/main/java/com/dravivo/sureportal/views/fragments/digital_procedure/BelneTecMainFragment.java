@@ -13,7 +13,7 @@ import app.digital.procedure.ui.ProcedureAttachmentDownloadListener;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
-import app.ui.widgets.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.util.CommonUtils;
 import app.util.DialogHelper;
 import app.util.FileNameUtils;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the register form's views onto the fragment and forwards both spinners' selections to it.
@@ -32,8 +32,8 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
-    target.spinnerDepartment = c.a(view, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
+    target.spinnerDepartment = Utils.castView(view, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
     departmentSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -49,8 +49,8 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = c.b(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureType'");
-    target.spinnerProcedureTypes = c.a(view, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureType'");
+    target.spinnerProcedureTypes = Utils.castView(view, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
     procedureTypeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -64,13 +64,13 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.editTextDescription = c.a(c.b(source, R.id.edt_description, "field 'editTextDescription'"), R.id.edt_description, "field 'editTextDescription'", EditText.class);
-    target.editTextContent = c.a(c.b(source, R.id.edt_content, "field 'editTextContent'"), R.id.edt_content, "field 'editTextContent'", EditText.class);
+    target.editTextDescription = Utils.castView(Utils.findRequiredView(source, R.id.edt_description, "field 'editTextDescription'"), R.id.edt_description, "field 'editTextDescription'", EditText.class);
+    target.editTextContent = Utils.castView(Utils.findRequiredView(source, R.id.edt_content, "field 'editTextContent'"), R.id.edt_content, "field 'editTextContent'", EditText.class);
     // The title layouts are looked up only to make sure they are present in the layout.
-    RelativeLayout layoutTitleDepartment = c.a(c.b(source, R.id.layout_title_department, "field 'layoutTitleDepartment'"), R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
-    RelativeLayout layoutTitleProcedureTypes = c.a(c.b(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'"), R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
-    target.layoutProcedureCategories = c.a(c.b(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'"), R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
-    target.layoutProcedureType = c.a(c.b(source, R.id.layout_procedure_type, "field 'layoutProcedureType'"), R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
+    RelativeLayout layoutTitleDepartment = Utils.castView(Utils.findRequiredView(source, R.id.layout_title_department, "field 'layoutTitleDepartment'"), R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
+    RelativeLayout layoutTitleProcedureTypes = Utils.castView(Utils.findRequiredView(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'"), R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
+    target.layoutProcedureCategories = Utils.castView(Utils.findRequiredView(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'"), R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
+    target.layoutProcedureType = Utils.castView(Utils.findRequiredView(source, R.id.layout_procedure_type, "field 'layoutProcedureType'"), R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
   }
 
   @Override

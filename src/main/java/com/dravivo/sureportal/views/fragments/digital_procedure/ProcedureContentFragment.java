@@ -1,10 +1,10 @@
 package com.dravivo.sureportal.views.fragments.digital_procedure;
 
-import a.n.a.a_2;
-import a.n.a.c;
-import a.n.a.i_2;
-import a.n.a.q_2;
-import k.m.a.r_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.ProcedureAttachmentAdapter;
 import app.authorize.handler.RetrofitFactory;
@@ -15,9 +15,9 @@ import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
 import app.ui.widgets.DividerItemDecoration;
-import app.ui.widgets.powermenu.OnItemClickListener;
-import app.ui.widgets.powermenu.PowerMenuAnimation;
-import app.ui.widgets.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.util.CommonUtils;
 import app.util.FileNameUtils;
 
@@ -41,7 +41,7 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachment;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachmentRequestModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 import com.dravivo.sureportal.views.fragments.utils.ConversationFragment;
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.net.HttpCookie;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ProcedureContentFragment extends BaseFragment implements
     public String procedureName;
     public boolean isPrimaryList = false;
     public Procedure procedure;
-    public r_2 transaction;
+    public FragmentTransaction transaction;
     public ConversationFragment conversationFragment;
 
     public PowerMenu powerMenu;
@@ -71,9 +71,9 @@ public class ProcedureContentFragment extends BaseFragment implements
      * Choosing a version only changes the label and the highlighted row, then closes the menu. No
      * data is reloaded.
      */
-    public OnItemClickListener<PowerMenuItem> versionSelectedListener = (position, item) -> {
-        textViewVersion.setText(item.title);
-        powerMenu.menuListAdapter.setSelectedPosition(position);
+    public OnMenuItemClickListener<PowerMenuItem> versionSelectedListener = (position, item) -> {
+        textViewVersion.setText(item.getTitle());
+        powerMenu.getAdapter().setSelectedPosition(position);
         powerMenu.dismiss();
     };
 
@@ -83,7 +83,7 @@ public class ProcedureContentFragment extends BaseFragment implements
 
         LinearLayoutManager manager = new LinearLayoutManager(contextDagger);
         rvProcedureContent.setLayoutManager(manager);
-        rvProcedureContent.h(new DividerItemDecoration(contextDagger));
+        rvProcedureContent.addItemDecoration(new DividerItemDecoration(contextDagger));
 
         // Requires arguments holding "TYPE_PROCEDURE" and "PROCEDURE_ID". The procedure is later
         // passed on to the document viewer.
@@ -94,15 +94,15 @@ public class ProcedureContentFragment extends BaseFragment implements
         RetrofitFactory.buildBelneTecRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getListProcedureAttachment(new ProcedureAttachmentRequestModel(getArguments().getString("PROCEDURE_ID")))
-                .subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProcedureContentObserver(this));
 
-        transaction = getFragmentManager().a();
+        transaction = getFragmentManager().beginTransaction();
         conversationFragment = new ConversationFragment();
         // Replaces whatever is in layout_conversation, under the tag "TAG_FRAGMENT_DOCUMENT_WORK".
-        transaction.h(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
-        transaction.d();
+        transaction.replace(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+        transaction.commit();
 
         // The thread id comes from the procedureId field, not from the PROCEDURE_ID argument read
         // above.
@@ -120,15 +120,13 @@ public class ProcedureContentFragment extends BaseFragment implements
         textViewVersion.setText("Phiên bản 1");
 
         PowerMenu.Builder builder = new PowerMenu.Builder(contextDagger);
-        builder.items.add(new PowerMenuItem("Phiên bản 1", true));
-        builder.animation = PowerMenuAnimation.SHOWUP_TOP_LEFT; // Animation start point (TOP | LEFT).
-        builder.marginHorizontal = 10.0F;
-        builder.marginVertical = 10.0F;
-        builder.backgroundColor = contextDagger.getResources().getColor(R.color.colorBlack6);
-        builder.selectedBackgroundColor = contextDagger.getResources().getColor(R.color.colorMaterialRed2);
-        builder.textColor = contextDagger.getResources().getColor(R.color.colorWhite1);
-        builder.selectedTextColor = contextDagger.getResources().getColor(R.color.colorWhite1);
-        builder.onItemClickListener = versionSelectedListener;
+        builder.addItem(new PowerMenuItem("Phiên bản 1", true));
+        builder.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT); // Animation start point (TOP | LEFT).
+        builder.setMenuColor(contextDagger.getResources().getColor(R.color.colorBlack6));
+        builder.setSelectedMenuColor(contextDagger.getResources().getColor(R.color.colorMaterialRed2));
+        builder.setTextColor(contextDagger.getResources().getColor(R.color.colorWhite1));
+        builder.setSelectedTextColor(contextDagger.getResources().getColor(R.color.colorWhite1));
+        builder.setOnMenuItemClickListener(versionSelectedListener);
 
         powerMenu = builder.build();
 
@@ -180,46 +178,45 @@ public class ProcedureContentFragment extends BaseFragment implements
                 .concat(getArguments().getString("PROCEDURE_ID"))
                 .concat("&procedureAttachmentId=")
                 .concat(isPrimaryList ? attachments.get(position).getID() : fallbackAttachments.get(position).getID());
-        Object downloader = q_2.c_3;
-        c download = UiHelper.createDownloadTask(q_2.a_2.a, url);
+        DownloadTask download = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
         // The file is saved to the documents directory that onItemClick checks, so the next tap
         // opens it without downloading again.
-        download.r(CommonUtils.getDocumentsDirPath(), true);
-        download.j = 300;
-        download.l("Cookie", cookies);
-        download.q(400);
+        download.setPath(CommonUtils.getDocumentsDirPath(), true);
+        download.setCallbackProgressTimes(300);
+        download.addHeader("Cookie", cookies);
+        download.setMinIntervalUpdateSpeed(400);
 
-        download.i = new i_2() {
+        download.setListener(new FileDownloadListener() {
 
             @Override
-            public void h(a_2 task) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void f(a_2 task, int sofar, int total) {
-                UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(sofar));
+            public void progress(BaseDownloadTask task, int sofar, int total) {
+                UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(sofar));
             }
 
             @Override
-            public void e(a_2 task, int current, int total) {
-                UiHelper.concatCacheId((c) task, " ").concat(String.valueOf(current));
+            public void pending(BaseDownloadTask task, int current, int total) {
+                UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(current));
             }
 
             @Override
-            public void d(a_2 task, int current, int total) {
+            public void paused(BaseDownloadTask task, int current, int total) {
 
             }
 
             @Override
-            public void c(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 e.getMessage();
                 CommonUtils.showToastIfNotEmpty(contextDagger, contextDagger.getString(R.string.toast_download_error));
                 hideProgressDialog();
             }
 
             @Override
-            public void a(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 hideProgressDialog();
                 // The extension is compared including its dot. PDFs go to the in-app viewer, and
                 // other types are opened by file name.
@@ -228,9 +225,9 @@ public class ProcedureContentFragment extends BaseFragment implements
                 } else
                     CommonUtils.openFile(fileName, getActivity());
             }
-        };
+        });
         // The callbacks are assigned before this call so that no event is missed.
-        download.s();
+        download.start();
     }
 
     public final void openAttachment(ProcedureAttachment attachment) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class ProcedureContentFragment_ViewBinding implements Unbinder {
   public ProcedureContentFragment target;
@@ -18,9 +18,9 @@ public class ProcedureContentFragment_ViewBinding implements Unbinder {
   public ProcedureContentFragment_ViewBinding(ProcedureContentFragment target, View source) {
     this.target = target;
 
-    target.rvProcedureContent = c.a(c.b(source, R.id.rv_procedure_content, "field 'rvProcedureContent'"), R.id.rv_procedure_content, "field 'rvProcedureContent'", RecyclerView.class);
-    target.emptyLayout = c.a(c.b(source, R.id.layout_empty_data, "field 'emptyLayout'"), R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
-    target.textViewVersion = c.a(c.b(source, R.id.txt_version, "field 'textViewVersion'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
+    target.rvProcedureContent = Utils.castView(Utils.findRequiredView(source, R.id.rv_procedure_content, "field 'rvProcedureContent'"), R.id.rv_procedure_content, "field 'rvProcedureContent'", RecyclerView.class);
+    target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_empty_data, "field 'emptyLayout'"), R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
+    target.textViewVersion = Utils.castView(Utils.findRequiredView(source, R.id.txt_version, "field 'textViewVersion'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.digital.procedure.ui.ProcedureHistoryErrorSubscriber;
 import app.digital.procedure.ui.ProcedureHistoryMapper;
 import app.digital.procedure.ui.ProcedureHistorySubscriber;
 
-import q.b.e0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,13 +44,13 @@ public class ProcedureHistoryFragment extends BaseFragment {
                 .buildBelneTecRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getListProcedureHistory(new ProcedureHistoryRequestModel(getArguments().getString("PROCEDURE_ID")))
-                .subscribeOn(a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
-                .subscribeOn(a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .concatMap(new ProcedureHistoryMapper(this))
-                .observeOn(a_2.a)
-                .observeOn(q.b.x.a.a_2.a())
+                .observeOn(Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProcedureHistorySubscriber(this), new ProcedureHistoryErrorSubscriber(this));
     }
 

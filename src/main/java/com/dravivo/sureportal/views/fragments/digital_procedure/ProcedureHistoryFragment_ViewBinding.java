@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history list and the empty-state layout of ProcedureHistoryFragment.
@@ -20,8 +20,8 @@ public class ProcedureHistoryFragment_ViewBinding implements Unbinder {
   public ProcedureHistoryFragment_ViewBinding(ProcedureHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvProcedureHistory = c.a(c.b(source, R.id.rv_procedure_history, "field 'rvProcedureHistory'"), R.id.rv_procedure_history, "field 'rvProcedureHistory'", RecyclerView.class);
-    target.emptyLayout = c.a(c.b(source, R.id.layout_empty_data, "field 'emptyLayout'"), R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
+    target.rvProcedureHistory = Utils.castView(Utils.findRequiredView(source, R.id.rv_procedure_history, "field 'rvProcedureHistory'"), R.id.rv_procedure_history, "field 'rvProcedureHistory'", RecyclerView.class);
+    target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_empty_data, "field 'emptyLayout'"), R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
   }
 
   @Override

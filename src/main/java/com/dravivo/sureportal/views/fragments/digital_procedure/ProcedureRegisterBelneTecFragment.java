@@ -57,7 +57,7 @@ public class ProcedureRegisterBelneTecFragment extends BaseFragment {
     public void initViews(View v) {
         super.initViews(v);
 
-        ButterKnife.a(getActivity());
+        ButterKnife.bind(getActivity());
 
         // Scrolling is turned off both here and for nested scrolling, so the list does not scroll
         // apart from the page that contains it.

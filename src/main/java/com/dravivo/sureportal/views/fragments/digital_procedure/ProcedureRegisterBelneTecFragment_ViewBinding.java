@@ -64,8 +64,8 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                 // This event is posted right after the request is started, before any response
                 // arrives. Its code is read from the spinner's current selection rather than from
                 // p2.
-                v.a.a.c.c()
-                        .g(new ProcedureWorkflowTemplateEvent(fragment.spinnerAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition())
+                org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(new ProcedureWorkflowTemplateEvent(fragment.spinnerAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition())
                         .getCode()));
             }
 

@@ -13,9 +13,8 @@ import app.digital.procedure.ui.SearchProcedureErrorSubscriber;
 import app.digital.procedure.ui.SearchProcedureHeaderListener;
 import app.digital.procedure.ui.SearchProcedureSubscriber;
 
-import app.ui.helpers.a_2;
-import a.n.a.c;
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -97,8 +96,8 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         reProcedure.setLayoutManager(layoutManager);
         reProcedure.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
-        reProcedure.moreListener = this;
-        reProcedure.itemsLeftToLoadMore = 1;
+        reProcedure.loadMoreListener = this;
+        reProcedure.threshold = 1;
         reProcedure.setAdapter(null);
         // The background of layout_main must be an AnimationDrawable, or this cast throws
         // ClassCastException.
@@ -156,27 +155,26 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                     showProgressDialog();
                     final String downloadAttachmentName = FileNameUtils.toFileName(procedureAttachment.getName()).toLowerCase();
                     final String downloadAttachmentExt = procedureAttachment.getExt().toLowerCase();
-                    Iterator iterator = a_2.K();
+                    Iterator iterator = app.authorize.handler.RetrofitFactory.getCookieStore().getCookies().iterator();
                     String cookies = "";
-                    // Each cookie is folded into one string through a_2.y with ";" as the
-                    // argument. The string is then sent as the Cookie header.
+                    // Each cookie is folded into one string, each followed by ";" as the
+                    // separator. The string is then sent as the Cookie header.
                     while (iterator.hasNext()) {
-                        cookies = a_2.y(cookies, (HttpCookie) iterator.next(), ";");
+                        cookies = cookies + (HttpCookie) iterator.next() + ";";
                     }
                     // The server name must end in "/" because no separator is added. Example:
                     // "<server>/" gives
                     // "<server>/mobileapis/api/BelneTec/DownloadProcedureAttachment?procedureId=P1&procedureAttachmentId=A1".
                     final String downloadUrl = PrefsHelper.getServerName().concat("mobileapis/api/BelneTec/").concat("DownloadProcedureAttachment?procedureId=") .concat(procedure.getID()).concat("&procedureAttachmentId=").concat(procedureAttachment.getID());
-                    Object downloaderHolder = q_2.c_3;
-                    c request = a_2.d(q_2.a_2.a, downloadUrl);
-                    request.r(CommonUtils.getDocumentsDirPath(), true);
-                    request.j = 300;
-                    request.l("Cookie", cookies);
-                    request.q(400);
+                    DownloadTask request = (DownloadTask) FileDownloader.getImpl().create(downloadUrl);
+                    request.setPath(CommonUtils.getDocumentsDirPath(), true);
+                    request.setCallbackProgressTimes(300);
+                    request.addHeader("Cookie", cookies);
+                    request.setMinIntervalUpdateSpeed(400);
                     // The callback receives the lowercased extension and name along with the
                     // attachment and procedure, so it can handle the file once the download ends.
-                    request.i = new DocumentDownloadCallback(this, downloadAttachmentExt, downloadAttachmentName, procedureAttachment, procedure);
-                    request.s();
+                    request.setListener(new DocumentDownloadCallback(this, downloadAttachmentExt, downloadAttachmentName, procedureAttachment, procedure));
+                    request.start();
                 }
             } else {
                 // The dialog targets this fragment with code 82, so a successful choice triggers

@@ -9,7 +9,7 @@ import app.digital.procedure.ui.SignatureUserObserver;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
-import a.f.a.o.t.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -47,11 +47,11 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.Observer;
-import q.b.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import v.a.a.EventBus;
-import v.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for placing a signing area: the user picks a signer, a PDF file and a page, then draws a
@@ -200,7 +200,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                         if (result.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && result.isData()) {
                             String url = PrefsHelper.getServerName().concat("mobileapis/ImageAttach.ashx?AttachmentPreview=").concat(fileAttachmentID)
                                     .concat("_").concat(pageAttachmentID).concat(".png");
-                            ApiClient.getAppComponent(contextDagger).y(url).S(a.f.a.s.f.E(k_2.a_5)).S(a.f.a.s.f.F(false)).J(imageViewPage);
+                            ApiClient.getAppComponent(contextDagger).load(url).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false)).into(imageViewPage);
                             if (pendingRect != null) {
                                 drawView.selectedArea = pendingRect;
                                 drawView.isAreaSelected = true;
@@ -245,8 +245,8 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                 new UserInWorkflowTemplateSignWithDigitalSignatureRequest(trackingEvent.procedureWorkflowTemplateID);
         SurePortalApi surePortalApi = ApiClient.buildBelneTecRetrofit(contextDagger).create(SurePortalApi.class);
         surePortalApi.getListUserInWorkflowTemplateSignWithDigitalSignature(request)
-                .subscribeOn(q.b.e0.Schedulers.b)
-                .observeOn(q.b.x.a.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SignatureUserObserver(this));
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -297,12 +297,12 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         super.onStart();
         // Paired with the call in onStop on the same EventBus instance. Events are handled only
         // between onStart and onStop.
-        EventBus.c().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

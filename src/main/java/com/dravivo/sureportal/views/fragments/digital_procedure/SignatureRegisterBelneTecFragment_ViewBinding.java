@@ -22,8 +22,8 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_procedure.CountPageRequest;
 import com.dravivo.sureportal.views.widgets.DrawAreaSignatureView;
 
-import l.b.DebouncingOnClickListener;
-import l.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners. The listener views are kept so unbind can detach them.
@@ -42,9 +42,9 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source,R.id.sp_user_signature, "field 'spinnerUserProcedure'");
-        target.spinnerUserProcedure = Utils.a(view,R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
+        target.spinnerUserProcedure = Utils.castView(view,R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
         view = Utils.findRequiredView(source,R.id.sp_file_signature, "field 'spinnerFileSignature' and method 'selectSpinnerFile'");
-        target.spinnerFileSignature = Utils.a(view,R.id.sp_file_signature, "field 'spinnerFileSignature'", Spinner.class);
+        target.spinnerFileSignature = Utils.castView(view,R.id.sp_file_signature, "field 'spinnerFileSignature'", Spinner.class);
         viewSpinnerFile = view;
         ((AdapterView) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Choosing a file requests its page count using the item's Code (the ID plus the
@@ -63,13 +63,13 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
 
             }
         });
-        target.editTextNumPage = Utils.a(Utils.findRequiredView(source,R.id.edt_num_page, "field 'editTextNumPage'"), R.id.edt_num_page, "field 'editTextNumPage'", EditText.class);
-        Button buttonShowPage = Utils.a(Utils.findRequiredView(source,R.id.btn_show_page, "field 'buttonShowPage'"), R.id.btn_show_page, "field 'buttonShowPage'", Button.class);
-        target.imageViewPage = Utils.a(Utils.findRequiredView(source,R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
-        target.textViewTotalPage = Utils.a(Utils.findRequiredView(source,R.id.txt_total_page, "field 'textViewTotalPage'"), R.id.txt_total_page, "field 'textViewTotalPage'", TextView.class);
-        target.drawView = Utils.a(Utils.findRequiredView(source,R.id.drawView, "field 'drawView'"), R.id.drawView, "field 'drawView'", DrawAreaSignatureView.class);
+        target.editTextNumPage = Utils.castView(Utils.findRequiredView(source,R.id.edt_num_page, "field 'editTextNumPage'"), R.id.edt_num_page, "field 'editTextNumPage'", EditText.class);
+        Button buttonShowPage = Utils.castView(Utils.findRequiredView(source,R.id.btn_show_page, "field 'buttonShowPage'"), R.id.btn_show_page, "field 'buttonShowPage'", Button.class);
+        target.imageViewPage = Utils.castView(Utils.findRequiredView(source,R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
+        target.textViewTotalPage = Utils.castView(Utils.findRequiredView(source,R.id.txt_total_page, "field 'textViewTotalPage'"), R.id.txt_total_page, "field 'textViewTotalPage'", TextView.class);
+        target.drawView = Utils.castView(Utils.findRequiredView(source,R.id.drawView, "field 'drawView'"), R.id.drawView, "field 'drawView'", DrawAreaSignatureView.class);
         view = Utils.findRequiredView(source,R.id.checkboxSignature, "field 'checkBoxSignature' and method 'setCheckBoxSignature'");
-        target.checkBoxSignature = Utils.a(view, R.id.checkboxSignature, "field 'checkBoxSignature'", CheckBox.class);
+        target.checkBoxSignature = Utils.castView(view, R.id.checkboxSignature, "field 'checkBoxSignature'", CheckBox.class);
         viewCheckBoxSignature = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -78,7 +78,7 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.checkboxStamp, "field 'checkBoxStamp' and method 'setCheckBoxStamp'");
-        target.checkBoxStamp = Utils.a(view, R.id.checkboxStamp, "field 'checkBoxStamp'", CheckBox.class);
+        target.checkBoxStamp = Utils.castView(view, R.id.checkboxStamp, "field 'checkBoxStamp'", CheckBox.class);
         viewCheckBoxStamp = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -87,7 +87,7 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.checkboxInfo, "field 'checkBoxInfo' and method 'setCheckBoxInfo'");
-        target.checkBoxInfo = Utils.a(view, R.id.checkboxInfo, "field 'checkBoxInfo'", CheckBox.class);
+        target.checkBoxInfo = Utils.castView(view, R.id.checkboxInfo, "field 'checkBoxInfo'", CheckBox.class);
         viewCheckBoxInfo = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -95,11 +95,11 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                 target.setCheckBoxInfo();
             }
         });
-        target.rcvListSignature = Utils.a(Utils.findRequiredView(source,R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
-        target.textViewTitleListSignature = Utils.a(Utils.findRequiredView(source,R.id.txt_title_list_signature, "field 'textViewTitleListSignature'"), R.id.txt_title_list_signature, "field 'textViewTitleListSignature'", TextView.class);
-        target.scrollView = Utils.a(Utils.findRequiredView(source,R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        target.rcvListSignature = Utils.castView(Utils.findRequiredView(source,R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
+        target.textViewTitleListSignature = Utils.castView(Utils.findRequiredView(source,R.id.txt_title_list_signature, "field 'textViewTitleListSignature'"), R.id.txt_title_list_signature, "field 'textViewTitleListSignature'", TextView.class);
+        target.scrollView = Utils.castView(Utils.findRequiredView(source,R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
         view = Utils.findRequiredView(source,R.id.img_previous, "field 'imageViewPrevious' and method 'onClickImagePrevious'");
-        ImageView imageViewPrevious = Utils.a(view, R.id.img_previous, "field 'imageViewPrevious'", ImageView.class);
+        ImageView imageViewPrevious = Utils.castView(view, R.id.img_previous, "field 'imageViewPrevious'", ImageView.class);
         viewImagePrevious = view;
         // Moves back one page and reloads the preview, stopping at page 1. The page field must
         // hold an integer, or parseInt throws.
@@ -116,7 +116,7 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.img_next, "field 'imageViewNext' and method 'onClickImageNext'");
-        ImageView imageViewNext = Utils.a(view, R.id.img_next, "field 'imageViewNext'", ImageView.class);
+        ImageView imageViewNext = Utils.castView(view, R.id.img_next, "field 'imageViewNext'", ImageView.class);
         viewImageNext = view;
         // Moves forward one page and reloads the preview. The stop check is equality only. A value
         // already above totalPages still increments, and showPreviewPage then rejects it with the

@@ -19,7 +19,7 @@ import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
  */
 public class AnnexesDetailBusinessWorkflowFragment extends BaseFragment implements AnnexesAdapter.AnnexesCallback {
 
-    @BindView
+    @BindView(R.id.rcvList)
     public ProRecyclerView proRecyclerView;
     public String annexTitle;
     public AnnexesAdapter annexAdapter;

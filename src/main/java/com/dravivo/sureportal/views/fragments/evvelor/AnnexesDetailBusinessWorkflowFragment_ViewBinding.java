@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment from construction until unbind. unbind clears the one field this class set.
@@ -19,7 +19,7 @@ public class AnnexesDetailBusinessWorkflowFragment_ViewBinding implements Unbind
       AnnexesDetailBusinessWorkflowFragment target, View source) {
     this.target = target;
 
-    target.proRecyclerView = c.a(c.b(source, R.id.rcvList, "field 'proRecyclerView'"), R.id.rcvList, "field 'proRecyclerView'", ProRecyclerView.class);
+    target.proRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcvList, "field 'proRecyclerView'"), R.id.rcvList, "field 'proRecyclerView'", ProRecyclerView.class);
   }
 
   @Override

@@ -7,10 +7,10 @@ import app.api.codes.ResultCodes;
 import app.delegation.BaseFragment;
 import app.document.types.ProcessAction;
 import app.network.SurePortalRequests;
-import app.ui.tint.AppDialog;
-import app.ui.tint.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.ui.widgets.DividerItemDecoration;
-import app.ui.widgets.listeners.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.workflow.callbacks.ApproveBookObserver;
@@ -72,7 +72,7 @@ import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * List screen for business workflow documents. It pages documents from the server, reloads them on
@@ -209,9 +209,9 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		// The server filter is built only from summary and the spinner's current code. The other
 		// parameters reach the request only through what was stored in searchModel.
 		SurePortalRequests.paginateDocuments(contextDagger, new PaginateDocumentsRequestModel(new DocumentFilterModel(summary, categoryAdapter.getItem(spinnerCategory.getSelectedItemPosition()).getCode()), pageOffset, pageEnd))
-				.subscribe(new s_2<String>() {
+				.subscribe(new Observer<String>() {
 					@Override
-					public void onSubscribe(q.b.y.b d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 					}
 
 					@Override
@@ -238,10 +238,10 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 							SurePortalApi api = RetrofitFactory.buildBusinessWorkflowRetrofit(contextDagger).create(SurePortalApi.class);
 							CountDocumentsByStatusRequest requestSO = new CountDocumentsByStatusRequest("00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", "All", "");
 							api.countDocumentsByStatus(requestSO)
-									.subscribeOn(q.b.e0.a_2.b)
-									.observeOn(q.b.x.a.a_2.a())
+									.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+									.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 									.subscribe(new CountDocumentsObserver(BusinessWorkflowMainFragment.this));
-							v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
 						}
 					}
 
@@ -346,22 +346,22 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	@Override
 	public void onSupplement(final ResultBSModel model) {
-		AppDialog.ConfirmDialogBuilder builder = new AppDialog.ConfirmDialogBuilder(getActivity());
-		builder.content = LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_xoadontrinhky);
-		builder.positiveText = LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_dongy);
-		builder.negativeText = LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_huy);
-		builder.onPositiveCallback = new AppDialog.ConfirmDialogCallback() {
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.content(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_xoadontrinhky));
+		builder.positiveText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_dongy));
+		builder.negativeText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_listbs_huy));
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void onClick(AppDialog dialog, DialogAction which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				deleteDocument(model.getId());
 			}
-		};
-		builder.onNegativeCallback = new AppDialog.ConfirmDialogCallback() {
+		});
+		builder.onNegative(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void onClick(AppDialog dialog, DialogAction which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				dialog.dismiss();
 			}
-		};
+		});
 		builder.show();
 	}
 
@@ -491,9 +491,9 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 	 */
 	private void deleteDocument(String id) {
 		showProgressDialog();
-		SurePortalRequests.deleteAction(contextDagger, new DeleteActionRequest(id)).subscribe(new s_2<String>() {
+		SurePortalRequests.deleteAction(contextDagger, new DeleteActionRequest(id)).subscribe(new Observer<String>() {
 			@Override
-			public void onSubscribe(q.b.y.b d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 
 			@Override
@@ -525,31 +525,31 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	@Override
 	public void onAssign(final ResultBSModel model) {
-		AppDialog.ConfirmDialogBuilder builder = new AppDialog.ConfirmDialogBuilder(getActivity());
-		builder.content = LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_receivebs_bancomuontiepnhan);
-		builder.positiveText = LanguageUtils.getLocalizedString(contextDagger, R.string.text_home_main_dongy);
-		builder.negativeText = LanguageUtils.getLocalizedString(contextDagger, R.string.text_home_main_huy);
-		builder.onPositiveCallback = new AppDialog.ConfirmDialogCallback() {
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.content(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_receivebs_bancomuontiepnhan));
+		builder.positiveText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_home_main_dongy));
+		builder.negativeText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_home_main_huy));
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void onClick(AppDialog dialog, DialogAction which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				acceptDocument(model.getId());
 			}
-		};
-		builder.onNegativeCallback = new AppDialog.ConfirmDialogCallback() {
+		});
+		builder.onNegative(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void onClick(AppDialog dialog, DialogAction which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				dialog.dismiss();
 			}
-		};
+		});
 		builder.show();
 	}
 
 	private void acceptDocument(String id) {
 		showProgressDialog();
 		SurePortalRequests.receiveAction(contextDagger, new ReceiveActionRequest(id))
-				.subscribe(new s_2<String>() {
+				.subscribe(new Observer<String>() {
 					@Override
-					public void onSubscribe(q.b.y.b d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 					}
 
 					@Override

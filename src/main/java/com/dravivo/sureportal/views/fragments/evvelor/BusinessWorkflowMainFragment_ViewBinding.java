@@ -12,8 +12,8 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.RegisterBusinessWorkflowActivity;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BusinessWorkflowMainFragment_ViewBinding implements Unbinder {
   public BusinessWorkflowMainFragment target;
@@ -27,12 +27,12 @@ public class BusinessWorkflowMainFragment_ViewBinding implements Unbinder {
     View view;
     // The same view fills the fab field and receives clicks. fabView keeps it so that unbind can
     // detach the listener.
-    view = c.b(source, R.id.fab, "field 'fab' and method 'onClick'");
-    target.fab = c.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onClick'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // Only a click whose id is R.id.fab starts registration.
         if (clicked.getId() == R.id.fab) {
           Intent intent = new Intent(target.getActivity(), RegisterBusinessWorkflowActivity.class);
@@ -44,9 +44,9 @@ public class BusinessWorkflowMainFragment_ViewBinding implements Unbinder {
       }
     });
     // layout_main is looked up only to make sure it exists; it is not kept
-    c.a(c.b(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", RelativeLayout.class);
-    target.recyclerViewList = c.a(c.b(source, R.id.rcv_list_work, "field 'recyclerViewList'"), R.id.rcv_list_work, "field 'recyclerViewList'", ProRecyclerView.class);
-    target.spinnerCategory = c.a(c.b(source, R.id.spinner_category, "field 'spinnerCategory'"), R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", RelativeLayout.class);
+    target.recyclerViewList = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list_work, "field 'recyclerViewList'"), R.id.rcv_list_work, "field 'recyclerViewList'", ProRecyclerView.class);
+    target.spinnerCategory = Utils.castView(Utils.findRequiredView(source, R.id.spinner_category, "field 'spinnerCategory'"), R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
   }
 
   @Override

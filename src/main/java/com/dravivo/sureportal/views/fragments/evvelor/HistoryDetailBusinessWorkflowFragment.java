@@ -15,7 +15,7 @@ import com.dravivo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 
 public class HistoryDetailBusinessWorkflowFragment extends BaseFragment implements HistoryWorkflowAdapter.HistoryListener {
 
-    @BindView
+    @BindView(R.id.rcv_list)
     public RecyclerView recyclerViewList;
 
     public HistoryWorkflowAdapter adapter;

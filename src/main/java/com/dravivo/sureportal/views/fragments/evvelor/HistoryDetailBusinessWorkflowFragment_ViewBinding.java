@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class HistoryDetailBusinessWorkflowFragment_ViewBinding implements Unbinder {
   public HistoryDetailBusinessWorkflowFragment target;
@@ -18,7 +18,7 @@ public class HistoryDetailBusinessWorkflowFragment_ViewBinding implements Unbind
     this.target = target;
 
     // The layout set in the fragment's onCreate must contain R.id.rcv_list.
-    target.recyclerViewList = c.a(c.b(source, R.id.rcv_list, "field 'recyclerViewList'"), R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
+    target.recyclerViewList = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list, "field 'recyclerViewList'"), R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ import com.dravivo.sureportal.views.widgets.spinner_searchable.SearchableSpinner
 
 import java.util.ArrayList;
 
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Registration form with cascading choices. Picking a department loads its books, picking a book
@@ -48,25 +48,25 @@ import q.b.y.b;
  * through Callback2. Document levels load separately.
  */
 public class InfoRegisterBusinessWorkflowFragment extends BaseFragment implements SPUploadFileBusinessWorkflow.UploadListener {
-    @BindView
+    @BindView(R.id.sp_document_level)
     public Spinner spinnerDocumentLevel;
-    @BindView
+    @BindView(R.id.sp_document_sets)
     public SearchableSpinner searchableSpinnerDocumentSets;
-    @BindView
+    @BindView(R.id.sp_deparment)
     public SearchableSpinner spinnerDepartment;
-    @BindView
+    @BindView(R.id.sp_deparment_books)
     public SearchableSpinner spinnerDepartmentBooks;
-    @BindView
+    @BindView(R.id.sp_book_document_type)
     public SearchableSpinner spinnerBookDocumentType;
-    @BindView
+    @BindView(R.id.layout_type)
     public LinearLayout layoutType;
-    @BindView
+    @BindView(R.id.scroll_view)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.text_workflow_registerinfo_trichyeu)
     public EditText editTextTitle;
-    @BindView
+    @BindView(R.id.layout_upload_old)
     public LinearLayout layoutUploadOld;
-    @BindView
+    @BindView(R.id.text_workflow_registerinfo_noidung)
     public EditText editTextSubject;
     public SpinnerColorAdapter documentLevelAdapter;
     public FilterableModelAdapter departmentsAdapter;
@@ -206,11 +206,11 @@ public class InfoRegisterBusinessWorkflowFragment extends BaseFragment implement
         SurePortalApi surePortalApi = RetrofitFactory.buildBusinessWorkflowRetrofit(contextDagger).create(SurePortalApi.class);
         // onError does nothing, so a failed request leaves the level spinner without an adapter
         // and getDocumentLevelCode keeps returning "".
-        surePortalApi.getDocumentLevels().subscribeOn(q.b.e0.a_2.b)
-                .observeOn(q.b.x.a.a_2.a()).
-                subscribe(new s_2<String>() {
+        surePortalApi.getDocumentLevels().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -88,7 +88,7 @@ public class ProcedureRegisterBusinessWorkflowFragment extends BaseFragment {
         SurePortalApi surePortalApi = ApiClient.buildBusinessWorkflowRetrofit(contextDagger)
                 .create(SurePortalApi.class);
         surePortalApi.getWorkflowTemplates(bsRequestModel)
-                .subscribeOn(q.b.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,7 +52,7 @@ public class ProcedureRegisterBusinessWorkflowFragment_ViewBinding implements Un
         String procedureId = target.procedureSpinnerAdapter.getItem(position).getCode();
         ApiClient.buildBusinessWorkflowRetrofit(target.contextDagger).create(SurePortalApi.class)
             .getWorkflowTemplate(new GetWorkflowTemplateRequest(procedureId))
-            .subscribeOn(q.b.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ProcedureTemplateObserver(target));
       }
 

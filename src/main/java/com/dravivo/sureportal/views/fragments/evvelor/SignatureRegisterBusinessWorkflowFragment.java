@@ -10,8 +10,8 @@ import app.util.CommonUtils;
 import app.workflow.callbacks.CaSignersObserver;
 import app.workflow.callbacks.SignRegisterImageListener;
 import app.workflow.callbacks.SigningAreaListener;
-import a.f.a.o.t.k_2;
-import a.f.a.s.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -48,11 +48,11 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import v.a.a.c;
-import v.a.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment for marking the signing area on one page of a PDF attachment. The user picks a file and
@@ -129,7 +129,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      * Runs on the main thread. The template request result is handed to CaSignersObserver along
      * with this fragment.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WorkflowTemplateEvent obj) {
         GetWorkflowTemplateModel getWorkflowTemplateModel = obj.getGetWorkflowTemplateModel();
         SurePortalRequests.getWorkflowTemplate(contextDagger, getWorkflowTemplateModel)
@@ -142,7 +142,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      * Rebuilds the file spinner from the annex list. A null or empty list leaves the previous
      * items and adapter untouched.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListFileAnnexEvent obj) {
         ArrayList<AnnexGenerateModel> listFileAnnexEvent = obj.getListFileAnnex();
         if (listFileAnnexEvent != null && listFileAnnexEvent.size() > 0) {
@@ -174,13 +174,13 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        c.c().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.c().m(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Selecting a file jumps to its last page. For a 5-page file the label reads " / 5", the input
@@ -247,9 +247,9 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
             // this call's values even if the spinner or input changes meanwhile.
             final String page = String.valueOf(editTextNumPage.getText().toString());
             SurePortalRequests.getPageImage(contextDagger, new GetPageImageRequest(fileName, page))
-                    .subscribe(new s_2() {
+                    .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(b d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -276,8 +276,8 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
                                 // request, so the image and the response describe the same page.
                                 ApiClient.with(contextDagger).load(url)
                                         .listener(new SignRegisterImageListener(this, response))
-                                        .apply(f.E(k_2.b))
-                                        .apply(f.F(false))
+                                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                                        .apply(RequestOptions.skipMemoryCacheOf(false))
                                         .into(imageViewPage);
 
                                 // Nếu có selectionRect mới → gán lại

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.BusinessWorkflowAreaSignatureView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment layout's views to the target's fields and routes view events to its handler
@@ -48,9 +48,9 @@ public class SignatureRegisterBusinessWorkflowFragment_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.spinnerUserProcedure = c.a(c.b(source, R.id.sp_user_signature, "field 'spinnerUserProcedure'"), R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
-    view = c.b(source, R.id.sp_file_signature, "field 'spinnerFileSignature' and method 'selectSpinnerFile'");
-    target.spinnerFileSignature = c.a(view, R.id.sp_file_signature, "field 'spinnerFileSignature'", Spinner.class);
+    target.spinnerUserProcedure = Utils.castView(Utils.findRequiredView(source, R.id.sp_user_signature, "field 'spinnerUserProcedure'"), R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.sp_file_signature, "field 'spinnerFileSignature' and method 'selectSpinnerFile'");
+    target.spinnerFileSignature = Utils.castView(view, R.id.sp_file_signature, "field 'spinnerFileSignature'", Spinner.class);
     // Android also reports the initial selection once an adapter is set, so a new file list calls
     // selectSpinnerFile for its first item.
     viewSpinnerFileSignature = view;
@@ -65,16 +65,16 @@ public class SignatureRegisterBusinessWorkflowFragment_ViewBinding implements Un
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    target.textViewTotalPage = c.a(c.b(source, R.id.txt_total_page, "field 'textViewTotalPage'"), R.id.txt_total_page, "field 'textViewTotalPage'", TextView.class);
-    target.editTextNumPage = c.a(c.b(source, R.id.edt_num_page, "field 'editTextNumPage'"), R.id.edt_num_page, "field 'editTextNumPage'", EditText.class);
-    target.imageViewPage = c.a(c.b(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
-    target.drawView = c.a(c.b(source, R.id.drawView, "field 'drawView'"), R.id.drawView, "field 'drawView'", BusinessWorkflowAreaSignatureView.class);
+    target.textViewTotalPage = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_page, "field 'textViewTotalPage'"), R.id.txt_total_page, "field 'textViewTotalPage'", TextView.class);
+    target.editTextNumPage = Utils.castView(Utils.findRequiredView(source, R.id.edt_num_page, "field 'editTextNumPage'"), R.id.edt_num_page, "field 'editTextNumPage'", EditText.class);
+    target.imageViewPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
+    target.drawView = Utils.castView(Utils.findRequiredView(source, R.id.drawView, "field 'drawView'"), R.id.drawView, "field 'drawView'", BusinessWorkflowAreaSignatureView.class);
     // scrollView and the two arrow image views are only looked up locally and are never stored on
     // the target.
-    NestedScrollView scrollView = c.a(c.b(source, R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.progressBarLoadingImage = c.a(c.b(source, R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'"), R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'", ProgressBar.class);
-    view = c.b(source, R.id.checkboxSignature, "field 'checkBoxSignature' and method 'setCheckBoxSignature'");
-    target.checkBoxSignature = c.a(view, R.id.checkboxSignature, "field 'checkBoxSignature'", CheckBox.class);
+    NestedScrollView scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.progressBarLoadingImage = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'"), R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.checkboxSignature, "field 'checkBoxSignature' and method 'setCheckBoxSignature'");
+    target.checkBoxSignature = Utils.castView(view, R.id.checkboxSignature, "field 'checkBoxSignature'", CheckBox.class);
     viewCheckBoxSignature = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -82,8 +82,8 @@ public class SignatureRegisterBusinessWorkflowFragment_ViewBinding implements Un
         target.setCheckBoxSignature();
       }
     });
-    view = c.b(source, R.id.checkboxStamp, "field 'checkBoxStamp' and method 'setCheckBoxStamp'");
-    target.checkBoxStamp = c.a(view, R.id.checkboxStamp, "field 'checkBoxStamp'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkboxStamp, "field 'checkBoxStamp' and method 'setCheckBoxStamp'");
+    target.checkBoxStamp = Utils.castView(view, R.id.checkboxStamp, "field 'checkBoxStamp'", CheckBox.class);
     viewCheckBoxStamp = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -91,8 +91,8 @@ public class SignatureRegisterBusinessWorkflowFragment_ViewBinding implements Un
         target.setCheckBoxStamp();
       }
     });
-    view = c.b(source, R.id.checkboxInfo, "field 'checkBoxInfo' and method 'setCheckBoxInfo'");
-    target.checkBoxInfo = c.a(view, R.id.checkboxInfo, "field 'checkBoxInfo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkboxInfo, "field 'checkBoxInfo' and method 'setCheckBoxInfo'");
+    target.checkBoxInfo = Utils.castView(view, R.id.checkboxInfo, "field 'checkBoxInfo'", CheckBox.class);
     viewCheckBoxInfo = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -100,23 +100,23 @@ public class SignatureRegisterBusinessWorkflowFragment_ViewBinding implements Un
         target.setCheckBoxInfo();
       }
     });
-    target.textViewTitleListSignature = c.a(c.b(source, R.id.txt_title_list_signature, "field 'textViewTitleListSignature'"), R.id.txt_title_list_signature, "field 'textViewTitleListSignature'", TextView.class);
-    target.rcvListSignature = c.a(c.b(source, R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
-    view = c.b(source, R.id.img_previous, "field 'imageViewPrevious' and method 'onClickImagePrevious'");
-    ImageView imageViewPrevious = c.a(view, R.id.img_previous, "field 'imageViewPrevious'", ImageView.class);
+    target.textViewTitleListSignature = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_list_signature, "field 'textViewTitleListSignature'"), R.id.txt_title_list_signature, "field 'textViewTitleListSignature'", TextView.class);
+    target.rcvListSignature = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_previous, "field 'imageViewPrevious' and method 'onClickImagePrevious'");
+    ImageView imageViewPrevious = Utils.castView(view, R.id.img_previous, "field 'imageViewPrevious'", ImageView.class);
     viewImagePrevious = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickImagePrevious();
       }
     });
-    view = c.b(source, R.id.img_next, "field 'imageViewNext' and method 'onClickImageNext'");
-    ImageView imageViewNext = c.a(view, R.id.img_next, "field 'imageViewNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_next, "field 'imageViewNext' and method 'onClickImageNext'");
+    ImageView imageViewNext = Utils.castView(view, R.id.img_next, "field 'imageViewNext'", ImageView.class);
     viewImageNext = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickImageNext();
       }
     });

@@ -12,10 +12,10 @@ import app.workflow.callbacks.CaSignersLoadSubscriber;
 import app.workflow.callbacks.SignatureTestImageListener;
 import app.workflow.callbacks.SignatureTestPositionCallback;
 import ui.drag.DragManager;
-import q.b.s_2;
-import q.b.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import a.f.a.o.t.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -171,7 +171,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
      * Each template event starts a new request for its signers. The result goes to a subscriber
      * that holds this fragment.
      */
-    @v.a.a.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WorkflowTemplateEvent event) {
 
         GetWorkflowTemplateModel getWorkflowTemplateModel = event.getGetWorkflowTemplateModel();
@@ -201,9 +201,9 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
 
         // The page number is sent as text, for example "3" when the picker shows 3.
         SurePortalRequests.fetchPageImageContract(contextDagger, new GetPageImageRequest(fileCode, pageNumberParam))
-                .subscribe(new s_2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -229,8 +229,8 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
                             ApiClient.getAppComponent(contextDagger)
                                     .load(urlImage)
                                     .listener(new SignatureTestImageListener(this))
-                                    .apply(a.f.a.s.f.E(k_2.b))
-                                    .apply(a.f.a.s.f.F(false))
+                                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                                    .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
                                     .into(imageViewPage);
 
                             // A new drag manager is made after each successful load. It gets the
@@ -258,13 +258,13 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
     @Override
     public void onStart() {
         super.onStart();
-        v.a.a.c.c().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.a.a.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -312,7 +312,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
     /**
      * Rebuilds the file spinner from the annex list. Null or empty lists are ignored.
      */
-    @v.a.a.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListFileAnnexEvent event) {
         ArrayList<AnnexGenerateModel> lsFileModels = event.getListFileAnnex();
         if (lsFileModels != null && lsFileModels.size() > 0) {

@@ -19,8 +19,8 @@ import com.dravivo.sureportal.views.widgets.CustomNestedScrollView;
 import com.dravivo.sureportal.views.widgets.number_picker.NumberPicker;
 import com.dravivo.sureportal.views.widgets.view_move.SignatureView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and hooks its handlers. Views that get listeners are also kept here
@@ -42,11 +42,11 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
       SignatureTestRegisterBusinessWorkflowFragment target, View source) {
     this.target = target;
 
-    target.spinnerUserProcedure = c.a(
-        c.b(source, R.id.sp_user_signature, "field 'spinnerUserProcedure'"), R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
+    target.spinnerUserProcedure = Utils.castView(
+        Utils.findRequiredView(source, R.id.sp_user_signature, "field 'spinnerUserProcedure'"), R.id.sp_user_signature, "field 'spinnerUserProcedure'", Spinner.class);
     View view;
-    view = c.b(source, R.id.sp_file_signature, "field 'spinnerFileSignature' and method 'selectSpinnerFile'");
-    target.spinnerFileSignature = c.a(
+    view = Utils.findRequiredView(source, R.id.sp_file_signature, "field 'spinnerFileSignature' and method 'selectSpinnerFile'");
+    target.spinnerFileSignature = Utils.castView(
         view, R.id.sp_file_signature, "field 'spinnerFileSignature'", Spinner.class);
     fileSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -59,16 +59,16 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    target.imageViewPage = c.a(
-        c.b(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
-    target.signatureView = c.a(
-        c.b(source, R.id.img_signature, "field 'signatureView'"), R.id.img_signature, "field 'signatureView'", SignatureView.class);
-    target.scrollView = c.a(
-        c.b(source, R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", CustomNestedScrollView.class);
-    target.progressBarLoadingImage = c.a(
-        c.b(source, R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'"), R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'", ProgressBar.class);
-    view = c.b(source, R.id.text_workflow_registersignature_chuky, "field 'checkBoxSignature' and method 'setCheckBoxSignature'");
-    target.checkBoxSignature = c.a(
+    target.imageViewPage = Utils.castView(
+        Utils.findRequiredView(source, R.id.img_page, "field 'imageViewPage'"), R.id.img_page, "field 'imageViewPage'", ImageView.class);
+    target.signatureView = Utils.castView(
+        Utils.findRequiredView(source, R.id.img_signature, "field 'signatureView'"), R.id.img_signature, "field 'signatureView'", SignatureView.class);
+    target.scrollView = Utils.castView(
+        Utils.findRequiredView(source, R.id.scroll_view, "field 'scrollView'"), R.id.scroll_view, "field 'scrollView'", CustomNestedScrollView.class);
+    target.progressBarLoadingImage = Utils.castView(
+        Utils.findRequiredView(source, R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'"), R.id.progress_bar_loading_image, "field 'progressBarLoadingImage'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.text_workflow_registersignature_chuky, "field 'checkBoxSignature' and method 'setCheckBoxSignature'");
+    target.checkBoxSignature = Utils.castView(
         view, R.id.text_workflow_registersignature_chuky, "field 'checkBoxSignature'", CheckBox.class);
     checkBoxSignatureView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -77,8 +77,8 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
         target.setCheckBoxSignature();
       }
     });
-    view = c.b(source, R.id.text_workflow_registersignature_condau, "field 'checkBoxStamp' and method 'setCheckBoxStamp'");
-    target.checkBoxStamp = c.a(
+    view = Utils.findRequiredView(source, R.id.text_workflow_registersignature_condau, "field 'checkBoxStamp' and method 'setCheckBoxStamp'");
+    target.checkBoxStamp = Utils.castView(
         view, R.id.text_workflow_registersignature_condau, "field 'checkBoxStamp'", CheckBox.class);
     checkBoxStampView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -87,8 +87,8 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
         target.setCheckBoxStamp();
       }
     });
-    view = c.b(source, R.id.text_workflow_registersignature_thongtin, "field 'checkBoxInfo' and method 'setCheckBoxInfo'");
-    target.checkBoxInfo = c.a(
+    view = Utils.findRequiredView(source, R.id.text_workflow_registersignature_thongtin, "field 'checkBoxInfo' and method 'setCheckBoxInfo'");
+    target.checkBoxInfo = Utils.castView(
         view, R.id.text_workflow_registersignature_thongtin, "field 'checkBoxInfo'", CheckBox.class);
     checkBoxInfoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -97,23 +97,23 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
         target.setCheckBoxInfo();
       }
     });
-    target.textViewTitleListSignature = c.a(
-        c.b(source, R.id.text_workflow_registersignature_danhsachvungky, "field 'textViewTitleListSignature'"), R.id.text_workflow_registersignature_danhsachvungky, "field 'textViewTitleListSignature'", TextView.class);
-    target.rcvListSignature = c.a(
-        c.b(source, R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
-    target.layoutPanel = c.a(
-        c.b(source, R.id.layout_panel, "field 'layoutPanel'"), R.id.layout_panel, "field 'layoutPanel'", RelativeLayout.class);
-    target.numberPicker = c.a(
-        c.b(source, R.id.numberPicker, "field 'numberPicker'"), R.id.numberPicker, "field 'numberPicker'", NumberPicker.class);
-    view = c.b(source, R.id.text_workflow_registersignature_kyso, "field 'textViewSign' and method 'onClickTextSign'");
-    TextView textViewSign = c.a(
+    target.textViewTitleListSignature = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_workflow_registersignature_danhsachvungky, "field 'textViewTitleListSignature'"), R.id.text_workflow_registersignature_danhsachvungky, "field 'textViewTitleListSignature'", TextView.class);
+    target.rcvListSignature = Utils.castView(
+        Utils.findRequiredView(source, R.id.rcv_list_signature, "field 'rcvListSignature'"), R.id.rcv_list_signature, "field 'rcvListSignature'", RecyclerView.class);
+    target.layoutPanel = Utils.castView(
+        Utils.findRequiredView(source, R.id.layout_panel, "field 'layoutPanel'"), R.id.layout_panel, "field 'layoutPanel'", RelativeLayout.class);
+    target.numberPicker = Utils.castView(
+        Utils.findRequiredView(source, R.id.numberPicker, "field 'numberPicker'"), R.id.numberPicker, "field 'numberPicker'", NumberPicker.class);
+    view = Utils.findRequiredView(source, R.id.text_workflow_registersignature_kyso, "field 'textViewSign' and method 'onClickTextSign'");
+    TextView textViewSign = Utils.castView(
         view, R.id.text_workflow_registersignature_kyso, "field 'textViewSign'", TextView.class);
     signButtonView = view;
     // On click, this reads the selected signer code, file code and page number, but keeps none of
     // them.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         SignatureTestRegisterBusinessWorkflowFragment fragment = target;
         fragment.userProcedureAdapter.getItem(fragment.spinnerUserProcedure.getSelectedItemPosition()).getCode();
         fragment.fileAdapter.getItem(fragment.spinnerFileSignature.getSelectedItemPosition()).getCode();
@@ -123,14 +123,14 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
       }
     });
     // These title views are bound but not stored on the fragment.
-    TextView textWorkflowRegistersignatureNguoiky = c.a(
-        c.b(source, R.id.text_workflow_registersignature_nguoiky, "field 'textWorkflowRegistersignatureNguoiky'"), R.id.text_workflow_registersignature_nguoiky, "field 'textWorkflowRegistersignatureNguoiky'", TextView.class);
-    TextView textWorkflowRegistersignatureTaptinky = c.a(
-        c.b(source, R.id.text_workflow_registersignature_taptinky, "field 'textWorkflowRegistersignatureTaptinky'"), R.id.text_workflow_registersignature_taptinky, "field 'textWorkflowRegistersignatureTaptinky'", TextView.class);
-    TextView textWorkflowRegistersignatureTrangky = c.a(
-        c.b(source, R.id.text_workflow_registersignature_trangky, "field 'textWorkflowRegistersignatureTrangky'"), R.id.text_workflow_registersignature_trangky, "field 'textWorkflowRegistersignatureTrangky'", TextView.class);
-    TextView textWorkflowRegistersignatureChondichuyenvungky = c.a(
-        c.b(source, R.id.text_workflow_registersignature_chondichuyenvungky, "field 'textWorkflowRegistersignatureChondichuyenvungky'"), R.id.text_workflow_registersignature_chondichuyenvungky, "field 'textWorkflowRegistersignatureChondichuyenvungky'", TextView.class);
+    TextView textWorkflowRegistersignatureNguoiky = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_workflow_registersignature_nguoiky, "field 'textWorkflowRegistersignatureNguoiky'"), R.id.text_workflow_registersignature_nguoiky, "field 'textWorkflowRegistersignatureNguoiky'", TextView.class);
+    TextView textWorkflowRegistersignatureTaptinky = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_workflow_registersignature_taptinky, "field 'textWorkflowRegistersignatureTaptinky'"), R.id.text_workflow_registersignature_taptinky, "field 'textWorkflowRegistersignatureTaptinky'", TextView.class);
+    TextView textWorkflowRegistersignatureTrangky = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_workflow_registersignature_trangky, "field 'textWorkflowRegistersignatureTrangky'"), R.id.text_workflow_registersignature_trangky, "field 'textWorkflowRegistersignatureTrangky'", TextView.class);
+    TextView textWorkflowRegistersignatureChondichuyenvungky = Utils.castView(
+        Utils.findRequiredView(source, R.id.text_workflow_registersignature_chondichuyenvungky, "field 'textWorkflowRegistersignatureChondichuyenvungky'"), R.id.text_workflow_registersignature_chondichuyenvungky, "field 'textWorkflowRegistersignatureChondichuyenvungky'", TextView.class);
   }
 
   /**

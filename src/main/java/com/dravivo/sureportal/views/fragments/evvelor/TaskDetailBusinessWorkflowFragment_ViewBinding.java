@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the task list view to the fragment.
@@ -21,8 +21,8 @@ public class TaskDetailBusinessWorkflowFragment_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.recyclerViewList = c.a(
-                c.b(source, R.id.rcv_list, "field 'recyclerViewList'"),
+        target.recyclerViewList = Utils.castView(
+                Utils.findRequiredView(source, R.id.rcv_list, "field 'recyclerViewList'"),
                 R.id.rcv_list,
                 "field 'recyclerViewList'",
                 RecyclerView.class);

@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.views.fragments.evvelor;
 
-import a.l.c.b;
-import a.l.c.g;
+import com.lacviet.spfilepicker.FilePickerBuilder;
+import com.lacviet.spfilepicker.PickerManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import q.b.s_2;
+import io.reactivex.Observer;
 
 /**
  * Fragment that lets the user pick a document, uploads it in Base64 chunks one request at a time,
@@ -91,7 +91,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         attachAdapter.deleteListener = this;
         attachRecycler.setAdapter(attachAdapter);
         attachRecycler.setNestedScrollingEnabled(false);
-        attachRecycler.h(new DividerItemDecoration(getActivity()));
+        attachRecycler.addItemDecoration(new DividerItemDecoration(getActivity()));
     }
 
     @Override
@@ -102,11 +102,11 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
 
     public void openFilePicker() {
         // Open the document picker; the result arrives in onActivityResult
-        b filePicker = new b();
-        filePicker.c(1);
-        g.h.f = R.style.LibAppTheme;
-        filePicker.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-        filePicker.d(UploadAttachFileBSFragment.this, REQUEST_FILE_CODE);
+        FilePickerBuilder filePicker = new FilePickerBuilder();
+        filePicker.setMaxCount(1);
+        PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+        filePicker.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
+        filePicker.start(UploadAttachFileBSFragment.this, REQUEST_FILE_CODE);
     }
 
     /**
@@ -188,9 +188,9 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         this.uploadRequest = uploadRequest;
         pendingChunks = chunkQueue;
 
-        RetrofitFactory.uploadFile2(contextDagger, uploadRequest).subscribe(new s_2() {
+        RetrofitFactory.uploadFile2(contextDagger, uploadRequest).subscribe(new Observer() {
             @Override
-            public void onSubscribe(q.b.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -284,11 +284,11 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     public void onClick(View v) {
         // Same picker setup as openFilePicker, but with AppTheme instead of LibAppTheme.
         if(v.getId() == R.id.btn_attach_file) {
-            b filePicker = new b();
-            filePicker.c(1);
-            g.h.f = R.style.AppTheme;
-            filePicker.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-            filePicker.d(UploadAttachFileBSFragment.this, REQUEST_FILE_CODE);
+            FilePickerBuilder filePicker = new FilePickerBuilder();
+            filePicker.setMaxCount(1);
+            PickerManager.INSTANCE.theme = R.style.AppTheme;
+            filePicker.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 18);
+            filePicker.start(UploadAttachFileBSFragment.this, REQUEST_FILE_CODE);
         }
     }
 }

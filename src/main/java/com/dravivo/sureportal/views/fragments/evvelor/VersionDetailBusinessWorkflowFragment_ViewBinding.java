@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class VersionDetailBusinessWorkflowFragment_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class VersionDetailBusinessWorkflowFragment_ViewBinding implements Unbind
    */
   public VersionDetailBusinessWorkflowFragment_ViewBinding(VersionDetailBusinessWorkflowFragment target,
       View source) {
-    TextView textViewVersion = c.a(c.b(source, R.id.txt_version, "field 'textViewVersion' and method 'onClick'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
+    TextView textViewVersion = Utils.castView(Utils.findRequiredView(source, R.id.txt_version, "field 'textViewVersion' and method 'onClick'"), R.id.txt_version, "field 'textViewVersion'", TextView.class);
     // Always fails with a NullPointerException
     throw null;
   }

@@ -29,8 +29,8 @@ import com.dravivo.sureportal.models.login.LoginResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.a.a_2;
-import k.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Home screen fragment: fills the unit spinner from the logged-in user's unit lists, restores the
@@ -128,7 +128,7 @@ public class DashboardFragment extends BaseFragment {
 
         // These two steps are repeated on pull-to-refresh.
         addModuleMenuFragment();
-        CommonUtils.createBackgroundSingle().b(new DashboardModuleCheck(this));
+        CommonUtils.createBackgroundSingle().subscribe(new DashboardModuleCheck(this));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 addModuleMenuFragment();
-                CommonUtils.createBackgroundSingle().b(new DashboardModuleCheck(DashboardFragment.this));
+                CommonUtils.createBackgroundSingle().subscribe(new DashboardModuleCheck(DashboardFragment.this));
             }
         });
 
@@ -162,7 +162,7 @@ public class DashboardFragment extends BaseFragment {
                     // Reloads through the instance most recently created by addModuleMenuFragment.
                     moduleMenuFragment.showProgressDialog();
                     moduleMenuFragment.loadModules();
-                    v.a.a.c.c().g(new ReloadChildMenuEvent(""));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadChildMenuEvent(""));
                 }
             }
 
@@ -177,11 +177,11 @@ public class DashboardFragment extends BaseFragment {
     Add the fragment into the layout that contains all the fragment
      */
     public final void addModuleMenuFragment() {
-        // When t0() is null nothing is added and moduleMenuFragment keeps its previous value.
-        if (getActivity().t0() != null) {
-            j_2 fm = (j_2) getActivity().t0();
+        // When getSupportFragmentManager() is null nothing is added and moduleMenuFragment keeps its previous value.
+        if (getActivity().getSupportFragmentManager() != null) {
+            FragmentManager fm = (FragmentManager) getActivity().getSupportFragmentManager();
 
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
             // A new instance is created on every call. Its tag is the same one
             // addTopDocumentFragment uses.
@@ -190,14 +190,14 @@ public class DashboardFragment extends BaseFragment {
             bundle.putString("strArg1", "INSTANCE_DATA_WORK");
             moduleMenuFragment.setArguments(bundle);
 
-            ft.h(R.id.layout_module_home, moduleMenuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+            ft.replace(R.id.layout_module_home, moduleMenuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
             // If d() throws IllegalStateException, e() is used instead, so the exception does not
             // reach the caller.
             try {
-                ft.d();
+                ft.commit();
             } catch (IllegalStateException e) {
-                ft.e();
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -207,22 +207,22 @@ public class DashboardFragment extends BaseFragment {
      */
     public final void addTopDocumentFragment() {
         // Unlike addModuleMenuFragment, this also requires the fragment to be visible.
-        if (getActivity().t0() != null && isVisible()) {
-            j_2 fm = (j_2) getActivity().t0();
+        if (getActivity().getSupportFragmentManager() != null && isVisible()) {
+            FragmentManager fm = (FragmentManager) getActivity().getSupportFragmentManager();
 
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
             topDocumentFragment = new TopDocumentHomeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("strArg1", "INSTANCE_DATA_WORK");
             topDocumentFragment.setArguments(bundle);
 
-            ft.h(R.id.layout_top_document, topDocumentFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+            ft.replace(R.id.layout_top_document, topDocumentFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
             try {
-                ft.d();
+                ft.commit();
             } catch (IllegalStateException e) {
-                ft.e();
+                ft.commitAllowingStateLoss();
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * View binding for DashboardFragment; unbind clears the four fields set here.
@@ -23,13 +23,13 @@ public class DashboardFragment_ViewBinding implements Unbinder {
     public DashboardFragment_ViewBinding(DashboardFragment target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = c.a(c.b(source, R.id.refreshLayout, "field 'swipeRefreshLayout'"), R.id.refreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.spUnit = c.a(c.b(source, R.id.sp_unit, "field 'spUnit'"), R.id.sp_unit, "field 'spUnit'", Spinner.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'swipeRefreshLayout'"), R.id.refreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.spUnit = Utils.castView(Utils.findRequiredView(source, R.id.sp_unit, "field 'spUnit'"), R.id.sp_unit, "field 'spUnit'", Spinner.class);
 
-        target.layoutUnit = c.a(c.b(source, R.id.layout_unit, "field 'layoutUnit'"), R.id.layout_unit, "field 'layoutUnit'", RelativeLayout.class);
-        target.textViewUnit = c.a(c.b(source, R.id.txt_unit, "field 'textViewUnit'"), R.id.txt_unit, "field 'textViewUnit'", TextView.class);
+        target.layoutUnit = Utils.castView(Utils.findRequiredView(source, R.id.layout_unit, "field 'layoutUnit'"), R.id.layout_unit, "field 'layoutUnit'", RelativeLayout.class);
+        target.textViewUnit = Utils.castView(Utils.findRequiredView(source, R.id.txt_unit, "field 'textViewUnit'"), R.id.txt_unit, "field 'textViewUnit'", TextView.class);
 
-        LinearLayout layoutMain = c.a(c.b(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+        LinearLayout layoutMain = Utils.castView(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
     }
 
     @Override

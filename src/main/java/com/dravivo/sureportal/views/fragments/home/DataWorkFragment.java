@@ -3,9 +3,9 @@ package com.dravivo.sureportal.views.fragments.home;
 import app.callback.ItemCallback;
 import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
-import app.portal.core.db.realm.model.document.DocumentItemRecord;
-import app.portal.core.db.realm.model.document.ItemActionRecord;
-import app.portal.core.db.realm.model.document.TrackingAssigneeRecord;
+import app.database.records.DocumentItemRecord;
+import app.database.records.ItemActionRecord;
+import app.database.records.TrackingAssigneeRecord;
 import app.prefs.PrefsHelper;
 import app.network.SurePortalRequests;
 import app.adapter.ArrowSpinnerAdapter;
@@ -23,15 +23,14 @@ import app.home.callbacks.ReturnDocumentObserver;
 import app.home.callbacks.SaveDataWorkResponseFunction;
 import app.home.callbacks.UnfollowObserver;
 import app.ui.widgets.DividerItemDecoration;
-import app.portal.core.ui.widget.procedure.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.portal.core.ui.widget.selection.ClickableAdapter;
 import app.util.CommonUtils;
 import app.util.FileNameUtils;
 import app.util.LanguageUtils;
 import app.ui.helpers.UiHelper;
-import a.k.a.d.y.o_2;
-import a.n.a.c;
-import a.n.a.q_2;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,12 +94,10 @@ import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 import com.dravivo.sureportal.views.dialogs.document.OrderDocumentDialog;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.SortDescriptor;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.net.HttpCookie;
 import java.util.ArrayList;
@@ -108,21 +105,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.b.Observable;
-import q.b.Observer;
-import q.b.SingleObserver;
-import q.b.e0.Schedulers;
-import q.b.x.a.AndroidSchedulers;
-import q.b.y.Disposable;
-import q.b.z.Function;
-import app.realm.Case;
-import app.realm.Realm;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.RealmResults;
-import app.realm.SchemaConnector;
-import app.realm.Sort;
-import q.c.i3.q.FieldDescriptor;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 /**
  * Lists the documents of the selected menu category. It handles row actions from the list adapter,
@@ -131,19 +120,19 @@ import q.c.i3.q.FieldDescriptor;
  */
 public class DataWorkFragment extends BaseFragment implements ItemCallback, SwipeRefreshLayout.OnRefreshListener, ProcedureActionListener {
     public static final int DEFAULT_ID = 0;
-    @BindView
+    @BindView(R.id.fab_add)
     public FloatingActionButton fabAdd;
-    @BindView
+    @BindView(R.id.fab_menu)
     public FloatingActionButton fabMenu;
-    @BindView
+    @BindView(R.id.fab_planning)
     public FloatingActionButton fabPlanning;
-    @BindView
+    @BindView(R.id.spinner_category)
     public Spinner spinnerCategory;
-    @BindView
+    @BindView(R.id.rcv_list_work)
     public ProRecyclerView recyclerViewList;
     public ArrowSpinnerAdapter categoryAdapter;
     public ArrayList<SPSpinnerModel> categories;
-    @BindView
+    @BindView(R.id.layout_main)
     public CoordinatorLayout layoutMain;
     public TextView assignButton;
     public TextView finishAllButton;
@@ -158,7 +147,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
     public ItemListAdapter selectionManager = null;
     public List<ItemModel> items;
     public ActionDocumentModel actionDocument;
-    @BindView
+    @BindView(R.id.layout_create_work)
     public RelativeLayout layoutCreateWork;
     public Realm realm;
     /**
@@ -255,33 +244,15 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         if (parentGroup == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        LayoutInflater inflater = LayoutInflater.from(parentGroup.getContext());
-        // Two theme attributes are read, and getResourceId falls back to -1. The material layout
-        // is used only when both resolve; otherwise the design-library layout is used. The array
-        // is recycled straight after reading, as TypedArray requires.
-        TypedArray styleAttributes = parentGroup.getContext().obtainStyledAttributes(Snackbar.r);
-        int firstStyle = styleAttributes.getResourceId(0, -1);
-        int secondStyle = styleAttributes.getResourceId(1, -1);
-        styleAttributes.recycle();
-        // attachToRoot is false so the parent is used only for layout params. The Snackbar
-        // attaches the view itself.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                (firstStyle != -1 && secondStyle != -1)
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include,
-                parentGroup, false);
-        Snackbar snackbar = new Snackbar(parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getMessageView().setText("");
-
-        snackbar.e = Snackbar.LENGTH_INDEFINITE;
+        Snackbar snackbar = Snackbar.make(parentGroup, "", Snackbar.LENGTH_INDEFINITE);
 
         // The bar is a fixed 50 dp high, converted to pixels here, and as wide as its parent.
         float yOffset = CommonUtils.dpToPxScaled(contextDagger, 50);
         View customView = getLayoutInflater().inflate(R.layout.layout_snackbar_assign_more, null);
 
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
-        snackbar.c.setBackgroundColor(Color.WHITE);
-        snackbar.c.setBackground(getResources().getDrawable(R.drawable.bg_snackbar));
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+        snackbar.getView().setBackgroundColor(Color.WHITE);
+        snackbar.getView().setBackground(getResources().getDrawable(R.drawable.bg_snackbar));
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)snackbarLayout.getLayoutParams();
         layoutParams.height = (int) yOffset;
         layoutParams.width = CoordinatorLayout.LayoutParams.MATCH_PARENT;
@@ -293,18 +264,18 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
 
         // These lookups rely on the ids txt_delete, txt_select_all, txt_assign and txt_finish_all
         // existing in layout_snackbar_assign_more, which was added to the bar above.
-        deleteButton = snackbar.c.findViewById(R.id.txt_delete);
+        deleteButton = snackbar.getView().findViewById(R.id.txt_delete);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears every selected row before the bar is taken away.
                 selectionManager.applySelection(ClickableAdapter.SelectionMode.DESELECT);
-                DataWorkFragment.this.snackbar.b(3);
+                DataWorkFragment.this.snackbar.dismiss();
             }
         });
         deleteButton.setText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_document_list_bochon));
 
-        selectAllButton = snackbar.c.findViewById(R.id.txt_select_all);
+        selectAllButton = snackbar.getView().findViewById(R.id.txt_select_all);
         selectAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,7 +284,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         });
         selectAllButton.setText(LanguageUtils.getLocalizedString(contextDagger, R.string.text_document_list_chontatca));
 
-        assignButton = snackbar.c.findViewById(R.id.txt_assign);
+        assignButton = snackbar.getView().findViewById(R.id.txt_assign);
         assignButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,7 +292,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             }
         });
 
-        finishAllButton = snackbar.c.findViewById(R.id.txt_finish_all);
+        finishAllButton = snackbar.getView().findViewById(R.id.txt_finish_all);
         finishAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -361,9 +332,9 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                                         selectionManager.removeItemById(idItem);
                                     }
                                     selectionManager.applySelection(ClickableAdapter.SelectionMode.DESELECT);
-                                    DataWorkFragment.this.snackbar.b(3);
+                                    DataWorkFragment.this.snackbar.dismiss();
                                     loadDocuments(true);
-                                    v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
                                 }
 
                             }
@@ -481,7 +452,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
 
             }
         };
-        orderDocumentDialog.l0(getFragmentManager(), OrderDocumentDialog.class.getName());
+        orderDocumentDialog.show(getFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     @Override
@@ -499,7 +470,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                 SurePortalRequests.transferDocument2(contextDagger, new TransferDocumentRequest(item.getID(), content, items)).subscribe(new ForwardDocumentObserver(DataWorkFragment.this));
             }
         };
-        forwardDocumentDialog.l0(getFragmentManager(), ForwardDocumentDialog.class.getName());
+        forwardDocumentDialog.show(getFragmentManager(), ForwardDocumentDialog.class.getName());
     }
 
     @Override
@@ -536,7 +507,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                 SurePortalRequests.returnTrackDocument2(contextDagger, new ReturnTrackDocRequest(itemModel.getID(), reason)).subscribe(new ReturnDocumentObserver(DataWorkFragment.this));
             }
         };
-        orderDocumentDialog.l0(getFragmentManager(), OrderDocumentDialog.class.getName());
+        orderDocumentDialog.show(getFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     @Override
@@ -551,7 +522,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                 SurePortalRequests.returnDocument2(contextDagger, new ReturnDocRequest(itemModel.getID(), reason)).subscribe(new RejectDocumentObserver(DataWorkFragment.this));
             }
         };
-        orderDocumentDialog.l0(getFragmentManager(), OrderDocumentDialog.class.getName());
+        orderDocumentDialog.show(getFragmentManager(), OrderDocumentDialog.class.getName());
     }
 
     @Override
@@ -619,7 +590,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                     if (finishDocumentRespone.isData()) {
                         if (isVisible() && isStatusAllowed) {
                             loadDocuments(true);
-                            v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
                         }
 
                     }
@@ -663,17 +634,17 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         ListFilterDocumentsRequestModel request = new ListFilterDocumentsRequestModel(getSelectedCategoryCode(), searchKeyword, String.valueOf(pageNumber));
         RetrofitFactory.buildPortalRetrofit(context)
                 .create(SurePortalApi.class).getListFilterDocuments(request)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .concatMap(new Function() {
                     @Override
-                    public Object a(Object response) throws Exception {
+                    public Object apply(Object response) throws Exception {
                         ListFilterDocumentReponseModel listDocuemnt = new Gson().fromJson(CommonUtils.decryptAes(((EncryptedResponeModel) response).getD()), ListFilterDocumentReponseModel.class);
                         return Observable.just(listDocuemnt);
                     }
                 })
-                .observeOn(Schedulers.b)
+                .observeOn(Schedulers.io())
                 .map(new SaveDataWorkResponseFunction(this))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataWorkListConsumer(DataWorkFragment.this), new DataWorkErrorHandler(DataWorkFragment.this));
 
     }
@@ -812,7 +783,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                 resetList();
 
                 Context context = contextDagger;
-                CommonUtils.createBackgroundSingle().b( new SingleObserver<Boolean>() {
+                CommonUtils.createBackgroundSingle().subscribe( new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -825,7 +796,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                         }else {
                             // The cache path returns the same response type as the network path,
                             // so one consumer and one error handler serve both.
-                            Observable.fromCallable(DataWorkFragment.this::readDocumentsFromDb).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.a()).subscribe(new DataWorkListConsumer(DataWorkFragment.this), new DataWorkErrorHandler(DataWorkFragment.this));
+                            Observable.fromCallable(DataWorkFragment.this::readDocumentsFromDb).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataWorkListConsumer(DataWorkFragment.this), new DataWorkErrorHandler(DataWorkFragment.this));
                         }
                     }
 
@@ -855,34 +826,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         }
 
         Snackbar snackBar = snackbar;
-        int duration = snackBar.i();
-
-        o_2 manager = o_2.b();
-        o_2.b snackBarCallback = snackBar.m;
-        synchronized (manager.a) {
-            if (manager.c(snackBarCallback)) {
-                o_2.c current = manager.c;
-                // Already the current one: update the duration and restart its timeout
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(snackBarCallback)) {
-                    // Already queued as the next one: update its duration
-                    manager.d.b = duration;
-                } else {
-                    // Not queued yet: queue a new record with the duration
-                    manager.d = new o_2.c(duration, snackBarCallback);
-                }
-
-                o_2.c current = manager.c;
-                if (current == null || !manager.a(current, 4)) {
-                    // Nothing to dismiss first: show the next one right away
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        snackBar.show();
 
     }
 
@@ -911,7 +855,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         // set the content layout of the fragment
         setContentLayout(R.layout.fragment_data_work);
         // realm
-        realm = Realm.d0();
+        realm = Realm.getDefaultInstance();
         // Action model
         actionDocument = new ActionDocumentModel();
     }
@@ -942,12 +886,12 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
     @Override
     public void onStart() {
         super.onStart();
-        v.a.a.c.c().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        v.a.a.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -982,7 +926,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        v.a.a.c.c().g(new CountTotalMenuChildMessageEvent(""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
                     }
                 });
                 break;
@@ -1048,15 +992,15 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             // folder; anything else goes to the documents directory.
             saveDir = ".pdf".equals(extension) ? CommonUtils.getFilesPath(contextDagger, "/module/Document") : CommonUtils.getDocumentsDirPath();
 
-            c downloadTask = UiHelper.createDownloadTask(q_2.a_2.a, url);
-            downloadTask.r(saveDir, true); // path to store the file
-            downloadTask.j = 300;
-            downloadTask.l("Cookie", cookieString);
-            downloadTask.k = true;
-            downloadTask.q(400);
+            DownloadTask downloadTask = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
+            downloadTask.setPath(saveDir, true); // path to store the file
+            downloadTask.setCallbackProgressTimes(300);
+            downloadTask.addHeader("Cookie", cookieString);
+            downloadTask.setForceReDownload(true);
+            downloadTask.setMinIntervalUpdateSpeed(400);
 
-            downloadTask.i = new DocumentDownloadListener(DataWorkFragment.this, extension, filename, listAction2, itemmodel);
-            downloadTask.s();
+            downloadTask.setListener(new DocumentDownloadListener(DataWorkFragment.this, extension, filename, listAction2, itemmodel));
+            downloadTask.start();
 
         }else {
             DownloadDocumentDialog downloadDocumentDialog = new DownloadDocumentDialog();
@@ -1073,7 +1017,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
 
 
 
-            downloadDocumentDialog.l0(getActivity().t0(), DownloadDocumentDialog.class.getName());
+            downloadDocumentDialog.show(getActivity().getSupportFragmentManager(), DownloadDocumentDialog.class.getName());
 
         }
 
@@ -1087,49 +1031,25 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
      */
     public final ListFilterDocumentReponseModel readDocumentsFromDb() {
         Log.e("ThreadTop", "Read from DB ".concat(Thread.currentThread().getName()));
-        Realm realm = Realm.d0();
+        Realm realm = Realm.getDefaultInstance();
 
         ListFilterDocumentReponseModel listDocuemnt = new ListFilterDocumentReponseModel();
 
         // Query the cached documents of the selected category, newest first
-        realm.p();
-        boolean notRealmModel = !RealmModel.class.isAssignableFrom(DocumentItemRecord.class);
-        RealmObjectSchema schema = null;
-        TableQuery query;
-        if (notRealmModel) {
-            query = null;
-        } else {
-            schema = realm.j.d(DocumentItemRecord.class);
-            Table table = schema.c_3;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
-        }
         String categoryCode = getSelectedCategoryCode();
         Case caseSensitivity = Case.INSENSITIVE;
-        realm.p();
-        FieldDescriptor descriptor = schema.a("TreeFilterPath", RealmFieldType.STRING);
-        long[] columnKeys = descriptor.d();
-        long[] tablePointers = descriptor.e();
-        query.nativeContains(query.c, columnKeys, tablePointers, categoryCode, caseSensitivity.a());
-        query.d = false;
         Sort sortOrder = Sort.DESCENDING;
-        realm.p();
-        String[] sortFields = {"Created"};
-        Sort[] sortOrders = {sortOrder};
-        realm.p();
-        SortDescriptor sortDescriptor = SortDescriptor.getInstanceForSort(new SchemaConnector(realm.V()), query.b, sortFields, sortOrders);
-        realm.p();
-        OsSharedRealm sharedRealm = realm.e;
-        query.a();
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, sortDescriptor, null);
-        RealmResults realmResult = UiHelper.createResults(realm, new OsResults(sharedRealm, query.b, nativeResults), DocumentItemRecord.class);
+        RealmResults realmResult = realm.where(DocumentItemRecord.class)
+                .contains("TreeFilterPath", categoryCode, caseSensitivity)
+                .findAll()
+                .sort("Created", sortOrder);
 
 
         ArrayList<ItemModel> items = new ArrayList<>();
 
         // With no matching rows, the response carries an empty list and a total of 0.
         if (realmResult.size() > 0) {
-            OsResults.a_2 iterator = realmResult.new a_2();
+            Iterator iterator = realmResult.iterator();
             while (iterator.hasNext()) {
                 DocumentItemRecord item = (DocumentItemRecord) iterator.next();
                 ItemModel item1 = new ItemModel();
@@ -1162,9 +1082,9 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                     FileDocuments.add(new FileDocumentsModel(item.getFileDocuments().get(i).getId(),
                             item.getFileDocuments().get(i).getName(),
                             item.getFileDocuments().get(i).getExt(),
-                            item.getFileDocuments().get(i).getDownloadLink(),
-                            item.getFileDocuments().get(i).getSize(),
-                            item.getFileDocuments().get(i).getCreated()));
+                            item.getFileDocuments().get(i).getDocId(),
+                            item.getFileDocuments().get(i).getPreviewImg(),
+                            item.getFileDocuments().get(i).getDownloadLink()));
                 }
                 item1.setFileDocuments(FileDocuments);
 
@@ -1213,7 +1133,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         }
     }
 
-    @v.a.a.i_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageBackEvent(DocumentFindMessageEvent event) {
 
     }

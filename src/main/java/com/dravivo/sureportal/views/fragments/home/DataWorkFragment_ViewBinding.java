@@ -12,8 +12,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 
-import l.b.b;
-import l.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DataWorkFragment's views and sends clicks on all three floating buttons to its single
@@ -34,37 +34,37 @@ public class DataWorkFragment_ViewBinding implements Unbinder {
     public DataWorkFragment_ViewBinding(final DataWorkFragment target, View source) {
         this.target = target;
 
-        target.spinnerCategory = c.a(c.b(source, R.id.spinner_category, "field 'spinnerCategory'"), R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
-        target.recyclerViewList = c.a(c.b(source, R.id.rcv_list_work, "field 'recyclerViewList'"), R.id.rcv_list_work, "field 'recyclerViewList'", ProRecyclerView.class);
-        target.layoutMain = c.a(c.b(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", CoordinatorLayout.class);
-        target.layoutCreateWork = c.a(c.b(source, R.id.layout_create_work, "field 'layoutCreateWork'"), R.id.layout_create_work, "field 'layoutCreateWork'", RelativeLayout.class);
+        target.spinnerCategory = Utils.castView(Utils.findRequiredView(source, R.id.spinner_category, "field 'spinnerCategory'"), R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
+        target.recyclerViewList = Utils.castView(Utils.findRequiredView(source, R.id.rcv_list_work, "field 'recyclerViewList'"), R.id.rcv_list_work, "field 'recyclerViewList'", ProRecyclerView.class);
+        target.layoutMain = Utils.castView(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", CoordinatorLayout.class);
+        target.layoutCreateWork = Utils.castView(Utils.findRequiredView(source, R.id.layout_create_work, "field 'layoutCreateWork'"), R.id.layout_create_work, "field 'layoutCreateWork'", RelativeLayout.class);
 
-        View menuView = c.b(source, R.id.fab_menu, "field 'fabMenu' and method 'onClick'");
-        target.fabMenu = c.a(menuView, R.id.fab_menu, "field 'fabMenu'", FloatingActionButton.class);
+        View menuView = Utils.findRequiredView(source, R.id.fab_menu, "field 'fabMenu' and method 'onClick'");
+        target.fabMenu = Utils.castView(menuView, R.id.fab_menu, "field 'fabMenu'", FloatingActionButton.class);
         fabMenuView = menuView;
-        menuView.setOnClickListener(new b() {
+        menuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
 
-        View addView = c.b(source, R.id.fab_add, "field 'fabAdd' and method 'onClick'");
-        target.fabAdd = c.a(addView, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
+        View addView = Utils.findRequiredView(source, R.id.fab_add, "field 'fabAdd' and method 'onClick'");
+        target.fabAdd = Utils.castView(addView, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
         fabAddView = addView;
-        addView.setOnClickListener(new b() {
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
 
-        View planningView = c.b(source, R.id.fab_planning, "field 'fabPlanning' and method 'onClick'");
-        target.fabPlanning = c.a(planningView, R.id.fab_planning, "field 'fabPlanning'", FloatingActionButton.class);
+        View planningView = Utils.findRequiredView(source, R.id.fab_planning, "field 'fabPlanning' and method 'onClick'");
+        target.fabPlanning = Utils.castView(planningView, R.id.fab_planning, "field 'fabPlanning'", FloatingActionButton.class);
         fabPlanningView = planningView;
-        planningView.setOnClickListener(new b() {
+        planningView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

@@ -9,7 +9,7 @@ import app.home.callbacks.LineChartCallable;
 import app.home.callbacks.LineChartDataFunction;
 import app.home.callbacks.LineChartErrorHandler;
 import app.authorize.handler.RetrofitFactory;
-import app.database.realm.models.LineChart2;
+import app.database.records.LineChart2;
 import app.ui.helpers.UiHelper;
 
 import android.graphics.Typeface;
@@ -28,21 +28,14 @@ import com.dravivo.sureportal.models.home.ChartLineDashBoardModel;
 import com.dravivo.sureportal.models.home.ListChartLineDashBoardRequestModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.l_2;
-import app.realm.a2;
-import app.realm.h2;
-import q.c.i3.q.c;
-import app.realm.l2;
-import app.realm.u1;
+import io.reactivex.Observable;
 
 /**
  * Line chart with a week/month/year selector. Each selection shows the rows stored in Realm, then
@@ -100,10 +93,10 @@ public class LineChartHomeFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // first load data from database
-                l_2
+                Observable
                         .fromCallable(new LineChartCallable(LineChartHomeFragment.this))
-                        .subscribeOn(q.b.e0.a_2.b)
-                        .observeOn(q.b.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ChartDataConsumer(LineChartHomeFragment.this), new LineChartErrorHandler(LineChartHomeFragment.this));
 
                 // then get newest data and overwrite
@@ -112,13 +105,13 @@ public class LineChartHomeFragment extends BaseFragment {
                 final SurePortalApi surePortalApi = RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
                 surePortalApi
                         .getListChartLineDashBoard(requestModel)
-                        .subscribeOn(q.b.e0.a_2.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .concatMap(new ChartResponseFunction(LineChartHomeFragment.this))
-                        .observeOn(q.b.e0.a_2.a)
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         .map(new ChartSaveFunction(LineChartHomeFragment.this))
-                        .observeOn(q.b.x.a.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .map(new LineChartDataFunction(LineChartHomeFragment.this))
-                        .observeOn(q.b.x.a.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ChartDataConsumer(LineChartHomeFragment.this), new LineChartErrorHandler(LineChartHomeFragment.this));
             }
 
@@ -147,38 +140,13 @@ public class LineChartHomeFragment extends BaseFragment {
      * ChartLineDashBoardModel objects.
      */
     public final List<ChartLineDashBoardModel> queryChartLines(List<ChartLineDashBoardModel> data) {
-        a2 realm = a2.d0();
-        realm.p();
-
-        l2 schema;
-        TableQuery query;
-        if (!h2.class.isAssignableFrom(LineChart2.class)) {
-            schema = null;
-            query = null;
-        } else {
-            schema = realm.j.d(LineChart2.class);
-            Table table = schema.c_3;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
-        }
+        Realm realm = Realm.getDefaultInstance();
 
         // rows whose "Type" equals the selected chart type
         String code = typeAdapter.getItem(typeSpinner.getSelectedItemPosition()).getCode();
-        q.c.f caseSensitivity = q.c.f.SENSITIVE;
-        realm.p();
-        c descriptor = schema.a("Type", RealmFieldType.STRING);
-        long[] columnKeys = descriptor.d();
-        long[] tablePointers = descriptor.e();
+        Case caseSensitivity = Case.SENSITIVE;
         // Matching is case sensitive: a row with Type "Week" does not match the code "week".
-        query.nativeEqual(query.c, columnKeys, tablePointers, code, caseSensitivity.a());
-        query.d = false;
-
-        realm.p();
-        OsSharedRealm sharedRealm = realm.e;
-        int resultsValue = OsResults.j;
-        query.a();
-        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, null, null);
-        u1 result = UiHelper.createResults(realm, new OsResults(sharedRealm, query.b, nativeCreateResults), LineChart2.class);
+        RealmResults result = realm.where(LineChart2.class).equalTo("Type", code, caseSensitivity).findAll();
 
         ArrayList<ChartLineDashBoardModel> returnedList = new ArrayList<>();
         // No sort is applied, so rows come back in the order the query returns them.

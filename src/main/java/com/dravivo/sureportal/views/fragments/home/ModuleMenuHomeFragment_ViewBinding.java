@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Stores no target, so unbind has nothing to clear and reports the bindings as already cleared.
@@ -15,7 +15,7 @@ import l.b.c;
 public class ModuleMenuHomeFragment_ViewBinding implements Unbinder {
 
     public ModuleMenuHomeFragment_ViewBinding(ModuleMenuHomeFragment target, View source) {
-        TextView titleView = c.a(c.b(source, R.id.text_title_module_document, "field 'textViewTitleModuleDocument'"), R.id.text_title_module_document, "field 'textViewTitleModuleDocument'", TextView.class);
+        TextView titleView = Utils.castView(Utils.findRequiredView(source, R.id.text_title_module_document, "field 'textViewTitleModuleDocument'"), R.id.text_title_module_document, "field 'textViewTitleModuleDocument'", TextView.class);
         // The fragment has no field left to receive this view.
         throw null;
     }

@@ -1,8 +1,8 @@
 package com.dravivo.sureportal.views.fragments.home;
 
 import app.document.types.DocumentStateFilter;
-import app.core.client.data.local.database.entities.ChildMenuEntity;
-import app.core.client.data.local.database.entities.RealmTreeMenuItem;
+import app.database.records.ChildMenuEntity;
+import app.database.records.RealmTreeMenuItem;
 import app.adapter.ModuleMenuAdapter;
 import app.delegation.BaseFragment;
 import app.home.callbacks.MenuIconErrorConsumer;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Case;
 import io.realm.Realm;
-import app.realm.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.home.callbacks.PieChartUpdater;
 import app.portal.core.network.client.ApiClient;
 import app.util.CommonUtils;
 import app.ui.helpers.UiHelper;
-import app.portal.core.data.local.realm.chart.PieChart2;
+import app.database.records.PieChart2;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -33,22 +33,17 @@ import com.dravivo.sureportal.models.home.ListChartCountDashBoardRequestModel;
 import com.dravivo.sureportal.models.home.ListChartCountDashBoardResponseModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q.b.e0.a_2;
-import q.b.l_2;
-import q.b.z.n_2;
-import app.realm.a2;
-import app.realm.h2;
-import app.realm.u1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Home dashboard card showing a pie chart of document counts, four rows of number and state views,
@@ -76,23 +71,23 @@ public class PieChartHomeFragment extends BaseFragment {
      * reloads can overlap.
      */
     public final void loadChartData() {
-        l_2.fromCallable(new PieChartCallable(this))
-                .subscribeOn(a_2.b)
-                .observeOn(q.b.x.a.a_2.a())
+        Observable.fromCallable(new PieChartCallable(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this));
 
         //listChartCountDashBoard
         SurePortalApi surePortalApi = ApiClient.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
         // The request asks only for the "Document" category.
-        l_2 call = surePortalApi.getListChartCountDashBoard(
+        Observable call = surePortalApi.getListChartCountDashBoard(
                 new ListChartCountDashBoardRequestModel("Document"));
 
         // Order matters here: results go through PieChartSaveFunction before PieChartDataFunction
         // turns them into chart data.
-        call.subscribeOn(a_2.b)
-                .concatMap(new n_2() {
+        call.subscribeOn(Schedulers.io())
+                .concatMap(new Function() {
                     @Override
-                    public Object a(Object response) throws Exception {
+                    public Object apply(Object response) throws Exception {
                         // The response carries an AES-encrypted payload in the field read by
                         // getD(). It is decrypted to a JSON string before Gson maps it.
                         EncryptedResponeModel serverParamModelResponse = (EncryptedResponeModel) response;
@@ -111,14 +106,14 @@ public class PieChartHomeFragment extends BaseFragment {
                         }
                         // Emits the whole list as a single item, so the next steps receive one
                         // List rather than separate charts.
-                        l_2 ob = l_2.fromArray(new List[]{listCharts});
+                        Observable ob = Observable.fromArray(new List[]{listCharts});
                         return ob;
                     }
-                }).observeOn(a_2.a)
+                }).observeOn(Schedulers.computation())
                 .map(new PieChartSaveFunction(this))
-                .observeOn(q.b.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new PieChartDataFunction(this))
-                .observeOn(q.b.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this));
     }
 
@@ -220,22 +215,9 @@ public class PieChartHomeFragment extends BaseFragment {
      * plain models. Returns an empty list when no rows are stored.
      */
     public final List<ChartCountDashBoardModel> loadChartsFromDatabase(List<ChartCountDashBoardModel> charts) {
-        a2 myRealm = a2.d0();
-        myRealm.p();
+        Realm myRealm = Realm.getDefaultInstance();
         // Query over every cached chart row
-        TableQuery query;
-        if (!h2.class.isAssignableFrom(PieChart2.class)) {
-            query = null;
-        } else {
-            Table table = myRealm.j.d(PieChart2.class).c_3;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
-        }
-        myRealm.p();
-        OsSharedRealm sharedRealm = myRealm.e;
-        query.a();
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, null, null);
-        u1 myRealmList = UiHelper.createResultsList(myRealm, new OsResults(sharedRealm, query.b, nativeResults), PieChart2.class);
+        RealmResults myRealmList = myRealm.where(PieChart2.class).findAll();
         List<ChartCountDashBoardModel> myRealmCharts = new ArrayList<>();
         if (myRealmList.size() > 0) {
             for (int i = 0; i < myRealmList.size(); i++) {

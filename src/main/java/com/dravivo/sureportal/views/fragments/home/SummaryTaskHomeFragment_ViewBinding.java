@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife Unbinder for SummaryTaskHomeFragment; the view under R.id.rv_my_task must be a
@@ -17,7 +17,7 @@ import l.b.c;
 public class SummaryTaskHomeFragment_ViewBinding implements Unbinder {
 
   public SummaryTaskHomeFragment_ViewBinding(SummaryTaskHomeFragment target, View source) {
-    RecyclerView rvMyTask = c.a(c.b(source, R.id.rv_my_task, "field 'rvMyTask'"), R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
+    RecyclerView rvMyTask = Utils.castView(Utils.findRequiredView(source, R.id.rv_my_task, "field 'rvMyTask'"), R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
     throw null;
   }
 

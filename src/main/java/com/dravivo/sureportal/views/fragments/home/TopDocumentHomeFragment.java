@@ -3,10 +3,10 @@ package com.dravivo.sureportal.views.fragments.home;
 import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
 import app.callback.ItemCallback;
-import app.mobile.core.data.local.realm.model.CaInfoRealm;
-import app.mobile.core.data.local.realm.model.DocumentItemRecord;
-import app.mobile.core.data.local.realm.model.ItemActionRecord;
-import app.mobile.core.data.local.realm.model.TrackingAssigneeRecord;
+import app.database.records.CaInfoRealm;
+import app.database.records.DocumentItemRecord;
+import app.database.records.ItemActionRecord;
+import app.database.records.TrackingAssigneeRecord;
 import app.network.SurePortalRequests;
 import app.adapter.ItemListAdapter;
 import app.ui.download.dialog.DownloadDocumentDialog;
@@ -560,10 +560,10 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
                 // because their fields are read without a null check.
                 item.setStatusDocument(new StatusDocumentModel(realmItem.getStatusDocument().getId(), realmItem.getStatusDocument().getName(), realmItem.getStatusDocument().getColor()));
                 item.setDocDate(realmItem.getDocDate());
-                item.setSecretDocument(new SecretDocumentModel(realmItem.getSecretDocument().getId(), realmItem.getSecretDocument().getName(), realmItem.getSecretDocument().getColor()));
-                item.setPriorityDocument(new PriorityDocumentModel(realmItem.getPriorityDocument().getId(), realmItem.getPriorityDocument().getName(), realmItem.getPriorityDocument().getColor()));
+                item.setSecretDocument(new SecretDocumentModel(realmItem.getSecretDocument().getId(), realmItem.getSecretDocument().getName(), realmItem.getSecretDocument().getLevel()));
+                item.setPriorityDocument(new PriorityDocumentModel(realmItem.getPriorityDocument().getId(), realmItem.getPriorityDocument().getName(), realmItem.getPriorityDocument().getLevel()));
                 item.setUnReadColor(realmItem.getUnReadColor());
-                item.setImportantDocument(new ImportantDocumentModel(realmItem.getImportantDocument().getId(), realmItem.getImportantDocument().getName(), realmItem.getImportantDocument().getColor()));
+                item.setImportantDocument(new ImportantDocumentModel(realmItem.getImportantDocument().getId(), realmItem.getImportantDocument().getName(), realmItem.getImportantDocument().getIcon()));
 
                 ArrayList<FileDocumentsModel> fileDocuments = new ArrayList<>();
 
@@ -572,10 +572,10 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
                     ArrayList<CAInfosModel> cansModel = new ArrayList<>();
 
                     for (CaInfoRealm caInfoRealm : realmItem.getFileDocuments().get(j).getCaInfos()) {
-                        cansModel.add(new CAInfosModel(caInfoRealm.getId(), caInfoRealm.getSubject(), caInfoRealm.getIssuer(), caInfoRealm.getValidFrom(), caInfoRealm.getValidTo(), caInfoRealm.getSerialNumber(), caInfoRealm.getStatus()));
+                        cansModel.add(new CAInfosModel(caInfoRealm.getName(), caInfoRealm.getSignName(), caInfoRealm.getSignDate(), caInfoRealm.getCountry(), caInfoRealm.getOrganization(), caInfoRealm.getUnit(), caInfoRealm.getComment()));
                     }
 
-                    fileDocuments.add(new FileDocumentsModel(realmItem.getFileDocuments().get(j).getId(), realmItem.getFileDocuments().get(j).getName(), realmItem.getFileDocuments().get(j).getExt(), realmItem.getFileDocuments().get(j).getPath(), realmItem.getFileDocuments().get(j).getSize(), realmItem.getFileDocuments().get(j).getType(), cansModel));
+                    fileDocuments.add(new FileDocumentsModel(realmItem.getFileDocuments().get(j).getId(), realmItem.getFileDocuments().get(j).getName(), realmItem.getFileDocuments().get(j).getExt(), realmItem.getFileDocuments().get(j).getDocId(), realmItem.getFileDocuments().get(j).getPreviewImg(), realmItem.getFileDocuments().get(j).getDownloadLink(), cansModel));
                 }
 
                 item.setFileDocuments(fileDocuments);
@@ -583,7 +583,7 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
                 ArrayList<TrackingDocumentsModel> tracks = new ArrayList<>();
 
                 for (TrackingAssigneeRecord trackingAssigneeRecord : realmItem.getTrackingAssignees()) {
-                    tracks.add(new TrackingDocumentsModel(trackingAssigneeRecord.getName()));
+                    tracks.add(new TrackingDocumentsModel(trackingAssigneeRecord.getAssignee()));
                 }
 
                 item.setTrackingDocuments(tracks);

@@ -13,7 +13,7 @@ import app.fennovia.ui.MeetingObserver;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import com.calendar.view.model.CalendarDay;
+import com.lacviet.spcollapsecalendar.data.CalendarDay;
 
 import android.app.Activity;
 import android.content.Context;
@@ -113,7 +113,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
         // Branches are requested as soon as the fragment is created. Results are delivered on the
         // main thread so BranchObserver can update views.
         ApiClient.buildMeetingsRetrofit(context).create(SurePortalApi.class).getBranch()
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BranchObserver(this));
     }
@@ -357,7 +357,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
 
         ApiClient.buildMeetingsRetrofit(fragment.context).create(SurePortalApi.class).getMeeting(request.getBranchId(), request.getStartDate(),
                 request.getEndDate())
-                .subscribeOn(q.b.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MeetingObserver(fragment));
     }

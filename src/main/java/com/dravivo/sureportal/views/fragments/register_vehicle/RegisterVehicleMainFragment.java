@@ -9,7 +9,7 @@ import app.network.SurePortalRequests;
 import app.util.CommonUtils;
 import app.vehicle.register.callbacks.CalendarListener;
 
-import app.calendar.view.model.CalendarDay;
+import com.lacviet.spcollapsecalendar.data.CalendarDay;
 
 import android.content.Context;
 import android.content.Intent;
@@ -333,7 +333,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
         Calendar endDate = new GregorianCalendar(selectedDay.year, selectedDay.month, selectedDay.day, 23, 59, 59);
         VehicleBookingsRequest request = new VehicleBookingsRequest(sdf.format(startDate.getTime()), sdf.format(endDate.getTime()), selectedLocation.getID(), "0", -1);
         SurePortalApi api = RetrofitFactory.buildVehiclesRetrofit(context).create(SurePortalApi.class);
-        api.getVehicleBookings(request).subscribeOn(Schedulers.b)
+        api.getVehicleBookings(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

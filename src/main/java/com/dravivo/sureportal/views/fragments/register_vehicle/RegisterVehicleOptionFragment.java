@@ -4,7 +4,7 @@ import app.delegation.BaseFragment;
 import app.authorize.handler.RetrofitFactory;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
-import chips.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,8 +84,8 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
         filterItems = new ArrayList<>();
         selectedContacts = new ArrayList<>();
         selectedPartners = new ArrayList<>();
-        inputContact.R = false;
-        inputPartner.R = false;
+        inputContact.filterEnabled = false;
+        inputPartner.filterEnabled = false;
 
         loadFilterTree();
         // Each mode flag is set only when its argument key holds its own name as the value.
@@ -117,22 +117,22 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
             if (!getArguments().getBoolean("TAG_EDIT")) {
                 edtGuest.setEnabled(false);
                 edtNote.setEnabled(false);
-                inputContact.getmChipsAdapter().h.setKeyListener(null);
-                inputPartner.getmChipsAdapter().h.setKeyListener(null);
+                inputContact.getmChipsAdapter().editText.setKeyListener(null);
+                inputPartner.getmChipsAdapter().editText.setKeyListener(null);
                 btnChooseContact.setVisibility(View.GONE);
                 btnChoosePartner.setVisibility(View.GONE);
                 inputPartner.setChipDeletable(false);
                 inputContact.setChipDeletable(false);
             }
         }
-        ChipsInput.b contactListener = new ChipsInput.b() {
+        ChipsInput.ChipsListener contactListener = new ChipsInput.ChipsListener() {
             @Override
-            public void a(CharSequence charSequence) {
+            public void onTextChanged(CharSequence charSequence) {
                 updateContactVisibility(RegisterVehicleOptionFragment.this);
             }
 
             @Override
-            public void b(ChipItem chip, int position) {
+            public void onChipRemoved(ChipItem chip, int position) {
                 String label = ((ChipItem) chip).getCode();
                 // Clears the action flag on every selected contact whose value equals the removed
                 // chip's code. restoreChips and the next chooser launch then no longer treat it as
@@ -147,21 +147,21 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
 
 
             @Override
-            public void c(ChipItem chip, int position) {
+            public void onChipAdded(ChipItem chip, int position) {
                 updateContactVisibility(RegisterVehicleOptionFragment.this);
             }
         };
         // The same listener is both added to the list and assigned to the single field.
-        inputContact.a0.add(contactListener);
-        inputContact.b0 = contactListener;
-        ChipsInput.b partnerListener = new ChipsInput.b() {
+        inputContact.chipsListenerList.add(contactListener);
+        inputContact.chipsListener = contactListener;
+        ChipsInput.ChipsListener partnerListener = new ChipsInput.ChipsListener() {
             @Override
-            public void a(CharSequence charSequence) {
+            public void onTextChanged(CharSequence charSequence) {
 
             }
 
             @Override
-            public void b(ChipItem chip, int position) {
+            public void onChipRemoved(ChipItem chip, int position) {
                 String label = ((ChipItem) chip).getCode();
                 // Partners get the same flag clearing as contacts, but this listener never
                 // refreshes the contact button.
@@ -173,12 +173,12 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
             }
 
             @Override
-            public void c(ChipItem chip, int position) {
+            public void onChipAdded(ChipItem chip, int position) {
                 updateContactVisibility(RegisterVehicleOptionFragment.this);
             }
         };
-        inputPartner.a0.add(partnerListener);
-        inputPartner.b0 = partnerListener;
+        inputPartner.chipsListenerList.add(partnerListener);
+        inputPartner.chipsListener = partnerListener;
 
     }
 
@@ -373,7 +373,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
      */
     public final void removeChips(ArrayList<ListFilterTreeUserDepartmentModel> selectedTree, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel model : selectedTree) {
-            chipsInput.G(model.getValue());
+            chipsInput.removeChipByCode(model.getValue());
         }
     }
 
@@ -384,7 +384,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
     public final void restoreChips(ArrayList<ListFilterTreeUserDepartmentModel> selectedTree, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel model : selectedTree) {
             if (model.isActionOne()) {
-                chipsInput.E(model.getText(), model.getText(), model.getValue(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                chipsInput.addChip(model.getText(), model.getText(), model.getValue(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
             }
         }
     }

@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.chips.input.model.ChipItem;
+import com.lacviet.spchipinput.model.ChipItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -444,7 +444,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             // previousSelectedUsers, so it is not removed here.
             if (previousSelectedUsers != null) {
                 for (ListFilterTreeUserDepartmentModel model : previousSelectedUsers) {
-                    inputSecretary.removeChip(model.getValue());
+                    inputSecretary.removeChipByCode(model.getValue());
                 }
             }
             selectedUsers = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");

@@ -77,7 +77,7 @@ public class InfoRegisterStationeryFragment extends BaseFragment implements Stat
         stationeryAdapter = new StationeryDetailAdapter(new ArrayList<>(), contextDagger);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contextDagger);
         recyclerViewList.setLayoutManager(linearLayoutManager);
-        recyclerViewList.h(new DividerItemDecoration(getActivity()));
+        recyclerViewList.addItemDecoration(new DividerItemDecoration(getActivity()));
         stationeryAdapter.host = this;
         recyclerViewList.setAdapter(stationeryAdapter);
         // Both totals show zero until rows exist.

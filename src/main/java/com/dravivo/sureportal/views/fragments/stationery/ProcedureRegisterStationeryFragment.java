@@ -67,7 +67,7 @@ public class ProcedureRegisterStationeryFragment extends BaseFragment {
         // The request runs off the main thread, and results are delivered on the main thread,
         // where views may be touched.
         observableLogin
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkflowStationeryObserver(this));
     }

@@ -6,7 +6,7 @@ import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.ui.widgets.DividerItemDecoration;
-import app.portal.core.ui.widgets.listener.ProcedureActionListener;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
 import app.util.CommonUtils;
 
 import android.app.Activity;
@@ -69,7 +69,7 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
         spRecyclerView.setLayoutManager(linearLayoutManager);
         spRecyclerView.setRefreshListener(this);
         spRecyclerView.setProcedureActionListener(this);
-        spRecyclerView.recyclerView.h(new DividerItemDecoration(getActivity()));
+        spRecyclerView.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
         Observable<String> observable =
                 RetrofitFactory.buildStationeryRetrofit(contextDagger).create(SurePortalApi.class).getRegistrationWithFilter(request);
         observable
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -138,7 +138,7 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
                                     }
                                     // Receives the list size after appending and the count
                                     // received, including any duplicates that were skipped.
-                                    registrationAdapter.m(registrationAdapter.stationeries.size(), data.size());
+                                    registrationAdapter.notifyItemRangeInserted(registrationAdapter.stationeries.size(), data.size());
                                 }
                             }else{
                                 registrationAdapter = new StationeryAdapter(data, contextDagger);

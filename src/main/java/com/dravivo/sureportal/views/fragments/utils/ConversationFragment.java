@@ -12,8 +12,8 @@ import app.conversation.observers.NewCommentObserver;
 import app.preview.image.ImagePreviewItem;
 import app.util.CommonUtils;
 import app.util.FileNameUtils;
-import base.download.engine.DownloadManager;
-import base.download.engine.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.DownloadTask;
 import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,12 +158,12 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         // after the server name.
         String url = PrefsHelper.getServerName().concat(downloadUrl.substring(1,
             downloadUrl.length()));
-        DownloadTask request = UiHelper.newNamedInstance(DownloadManager.Holder.instance, url);
+        DownloadTask request = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
         request.setPath(CommonUtils.getDocumentsDirPath(), true);
-        request.callbackInterval = 300;
+        request.setCallbackProgressTimes(300);
         request.addHeader("Cookie", cookie);
-        request.setUpdateInterval(400);
-        request.listener = new DocumentDownloadListener(ConversationFragment.this, filename, ext);
+        request.setMinIntervalUpdateSpeed(400);
+        request.setListener(new DocumentDownloadListener(ConversationFragment.this, filename, ext));
         request.start();
       }
     }
@@ -198,8 +198,8 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         comment.setFileComments(fileComments);
       }
       adapter.items.add(0, comment);
-      adapter.l(0);
-      proRecyclerViewList.getRecyclerView().k0(0);
+      adapter.notifyItemInserted(0);
+      proRecyclerViewList.getRecyclerView().scrollToPosition(0);
     }
     // For an upload, position is 0, the comment just inserted above.
     adapter.setCommentStatus(status, position);
@@ -286,7 +286,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
     GetCommentRequestModel requestModel = new GetCommentRequestModel(id2);
     SurePortalApi surePortalApi = RetrofitFactory.buildPortalRetrofit(context).create(SurePortalApi.class);
     surePortalApi.getComment(requestModel)
-        .subscribeOn(Schedulers.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new NewCommentObserver(this));
   }
@@ -294,13 +294,13 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
   @Override
   public void onStart() {
     super.onStart();
-    EventBus.c().k(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    EventBus.c().m(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public void uploadFile(File file) throws IOException {

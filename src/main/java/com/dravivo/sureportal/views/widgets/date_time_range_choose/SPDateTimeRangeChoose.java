@@ -20,7 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Range picker whose state lives in static fields. Every instance shares one pair of dates, one
@@ -49,7 +49,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
 
     public static DateListener dateListener;
 
-    public static i_2 fragmentManager = null;
+    public static FragmentManager fragmentManager = null;
 
     public Date getDateFrom() {
         return dateFrom;
@@ -67,7 +67,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
      * Does not inflate the layout or set the dates; it only replaces the fragment manager shared
      * by all instances.
      */
-    public SPDateTimeRangeChoose(Context context, i_2 fragmentManager) {
+    public SPDateTimeRangeChoose(Context context, FragmentManager fragmentManager) {
         super(context);
         SPDateTimeRangeChoose.fragmentManager = fragmentManager;
     }
@@ -154,7 +154,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
 
         // The event carries both bounds as yyyy-MM-dd HH:mm strings; dateFrom and dateTo already
         // hold the new values here.
-        v.a.a.c.c().g(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
         // Any listener set on this class must be a
         // RegisterVehicleSummaryFragment.OnRangeChangedListener, or this cast throws
         // ClassCastException.
@@ -231,14 +231,14 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
             case R.id.layout_time_from:
                 if (isClick) {
                     dialog.initialTab = 0;
-                    dialog.l0(fragmentManager, "datePicker");
+                    dialog.show(fragmentManager, "datePicker");
                 }
                 break;
 
             case R.id.layout_time_to:
                 if (isClick) {
                     dialog.initialTab = 1;
-                    dialog.l0(fragmentManager, "datePicker");
+                    dialog.show(fragmentManager, "datePicker");
                 }
                 break;
         }

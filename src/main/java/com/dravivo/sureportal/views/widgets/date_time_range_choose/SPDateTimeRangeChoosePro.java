@@ -130,7 +130,7 @@ public class SPDateTimeRangeChoosePro extends RelativeLayout implements View.OnC
 
         // Both bounds go out as yyyy-MM-dd HH:mm strings. By the time onDateChanged runs, dateFrom
         // and dateTo already hold the new values, so listeners can read them through the getters.
-        v.a.a.c.c().g(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
         if (dateListener != null) {
             dateListener.onDateChanged();
         }
@@ -205,14 +205,14 @@ public class SPDateTimeRangeChoosePro extends RelativeLayout implements View.OnC
             case R.id.layout_time_from:
                 if (isClick) {
                     dialog.initialTab = 0;
-                    dialog.l0(null, "datePicker");
+                    dialog.show(null, "datePicker");
                 }
                 break;
 
             case R.id.layout_time_to:
                 if (isClick) {
                     dialog.initialTab = 1;
-                    dialog.l0(null, "datePicker");
+                    dialog.show(null, "datePicker");
                 }
                 break;
         }

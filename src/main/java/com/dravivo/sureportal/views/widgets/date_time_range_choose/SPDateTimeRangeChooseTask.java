@@ -18,8 +18,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k.b.c.f;
-import k.m.a.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Date-only variant. Both bounds show as dd/MM/yyyy, taps go straight to the two text views, and
@@ -47,7 +47,7 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
 
     public DateListener dateListener;
 
-    public i_2 mFragmentManager = null;
+    public FragmentManager mFragmentManager = null;
 
     public Date getDateFrom() {
         return dateFrom;
@@ -144,7 +144,7 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
 
         // dateFrom and dateTo already hold the new values before the event and onDateChanged go
         // out.
-        v.a.a.c.c().g(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DateTimeMessageEvent(CommonUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), CommonUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
         if (dateListener != null) {
             dateListener.onDateChanged();
         }
@@ -181,7 +181,7 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
      * Stored and returned by the getter, but onClick takes its fragment manager from the context
      * instead.
      */
-    public void setmFragmentManager(i_2 mFragmentManager) {
+    public void setmFragmentManager(FragmentManager mFragmentManager) {
         this.mFragmentManager = mFragmentManager;
     }
 
@@ -225,14 +225,14 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
                 if (isClick) {
                     dialog.initialTab = 0;
                     // getContext() must be castable to f, or this throws ClassCastException.
-                    dialog.l0(((f) getContext()).t0(), "datePicker");
+                    dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "datePicker");
                 }
                 break;
 
             case R.id.txt_date_to:
                 if (isClick) {
                     dialog.initialTab = 1;
-                    dialog.l0(((f) getContext()).t0(), "datePicker");
+                    dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "datePicker");
                 }
                 break;
         }

@@ -19,7 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Single-date picker. The chosen day is parsed from dd/MM/yyyy, so it lands at midnight and any
@@ -32,7 +32,7 @@ public class SPDateTimeSingleChooseTask extends RelativeLayout implements View.O
 
     public DateListener dateListener;
 
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public Date getDateFrom() {
         return dateFrom;
@@ -45,7 +45,7 @@ public class SPDateTimeSingleChooseTask extends RelativeLayout implements View.O
         addView(rootView);
         // textViewDateFrom has no assignment in this class apart from its @BindView annotation and
         // is used right after, so this call must stay before the setText below.
-        ButterKnife.b(this, this);
+        ButterKnife.bind(this, this);
         dateFrom = new Date();
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("dd/MM/yyyy");
@@ -104,14 +104,14 @@ public class SPDateTimeSingleChooseTask extends RelativeLayout implements View.O
                                 dateListener.onDateChanged();
                             }
                         }
-                    }).l0(fragmentManager, "TAG");
+                    }).show(fragmentManager, "TAG");
                 }
                 break;
             default:
         }
     }
 
-    public void setFragmentManager(i_2 fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Writes the view with id txt_date from source into target.textViewDateFrom and clears it again on
@@ -19,7 +19,7 @@ public class SPDateTimeSingleChooseTask_ViewBinding implements Unbinder {
     public SPDateTimeSingleChooseTask_ViewBinding(SPDateTimeSingleChooseTask target, View source) {
         this.target = target;
 
-        target.textViewDateFrom = c.a(c.b(source, R.id.txt_date, "field 'textViewDateFrom'"), R.id.txt_date, "field 'textViewDateFrom'", TextView.class);
+        target.textViewDateFrom = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'textViewDateFrom'"), R.id.txt_date, "field 'textViewDateFrom'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ListViewFileDownload extends RelativeLayout {
         // findCachedView depends on.
         LayoutInflater.from(context).inflate(R.layout.layout_list_view_file_download, this, true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         ((RecyclerView) findCachedView(R.id.list)).setHasFixedSize(true);
         RecyclerView list = (RecyclerView) findCachedView(R.id.list);
         list.setLayoutManager(layoutManager);

@@ -10,12 +10,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.header.task.HeaderTaskClickListener
 import app.header.task.HeaderTaskItem
-import app.core.ui.view.widget.powermenu.OnItemClickListener
-import app.core.ui.view.widget.powermenu.PowerMenuClickListener
-import app.core.ui.view.widget.powermenu.PowerMenuItem
-import app.core.ui.view.widget.powermenu.PowerMenuAnimation
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.PowerMenuItem
+import com.skydoves.powermenu.MenuAnimation
 import com.dravivo.sureportal.R
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu
+import com.skydoves.powermenu.PowerMenu
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -28,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
     var spHeaderListener: SpHeaderListener? = null
 
     var powerMenu: PowerMenu? = null
-    var menuItemListener: OnItemClickListener<PowerMenuItem>? = null
+    var menuItemListener: OnMenuItemClickListener<PowerMenuItem>? = null
 
     // Views keyed by resource id, filled in by getCachedView.
     var viewCache: HashMap<Int, View?>? = null
@@ -152,7 +151,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
 
                 // Replaced, along with powerMenu, on every call that has more than three items.
                 // The listener keeps the list from this call.
-                menuItemListener = object : OnItemClickListener<PowerMenuItem> {
+                menuItemListener = object : OnMenuItemClickListener<PowerMenuItem> {
                     override
                     fun onItemClick(position: Int, item: PowerMenuItem) {
 
@@ -167,14 +166,14 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
 
                 powerMenu = PowerMenu.Builder(context)
                         .addItemList(list)
-                        .setAnimation(PowerMenuAnimation.FADE)
-                        .setCornerRadius(10f)
+                        .setAnimation(MenuAnimation.FADE)
+                        .setMenuRadius(10f)
                         .setPadding(10)
-                        .setSelectedPosition(0)
+                        .setSelected(0)
                         .setTextColor(context.resources.getColor(R.color.colorBlack1))
                         .setSelectedTextColor(context.resources.getColor(R.color.colorMaterialRed2))
-                        .setBackgroundColor(context.resources.getColor(R.color.colorWhite1))
-                        .setDividerColor(context.resources.getColor(R.color.colorWhite1))
+                        .setMenuColor(context.resources.getColor(R.color.colorWhite1))
+                        .setDivider(android.graphics.drawable.ColorDrawable(context.resources.getColor(R.color.colorWhite1)))
                         .setOnMenuItemClickListener(menuItemListener)
                         .build()
 
@@ -189,7 +188,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
                         // The menu opens only when a header listener is set.
                         if (spHeaderListener != null) {
                             if (powerMenu != null) {
-                                powerMenu!!.showAsDropDown((this@SpHeaderTask.getCachedView(R.id.img_more) as ImageView?)!!, PowerMenuClickListener(powerMenu as PowerMenu, (this@SpHeaderTask.getCachedView(R.id.img_more) as ImageView?)!!))
+                                powerMenu!!.showAsDropDown((this@SpHeaderTask.getCachedView(R.id.img_more) as ImageView?)!!)
                             }
                         }
                     }

@@ -8,11 +8,10 @@ import app.preview.image.OpenSettingsListener;
 import app.preview.image.PreviewCallback;
 import app.util.CommonUtils;
 import app.util.DialogHelper;
-import a.f.a.c;
-import a.f.a.i_2;
-import a.f.a.s.j.g;
-import a.f.a.s.k.b;
-import a.f.a.u.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -31,13 +30,13 @@ import com.dravivo.sureportal.R;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k.b.c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-screen pager over the image items passed in the launching intent, with save and share
  * actions.
  */
-public class ImagePreviewActivity extends f implements PreviewCallback<ImagePreviewItem> {
+public class ImagePreviewActivity extends AppCompatActivity implements PreviewCallback<ImagePreviewItem> {
     public List<ImagePreviewItem> items;
     public Toolbar toolbar;
     public ViewPager viewPager;
@@ -61,12 +60,12 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
 
         toolbar = findViewById(R.id.toolbar);
         viewPager = findViewById(R.id.vPager);
-        D0(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
         toolbar.setSubtitle("");
-        y0().p(false);
-        y0().n(true);
-        y0().o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ImagePreviewActivity.this.onBackPressed();
@@ -78,12 +77,11 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
         items = itemsList;
         viewPager.setAdapter(new ImagePreviewAdapter(this, itemsList, this));
         viewPager.setCurrentItem(getIntent().getIntExtra("current_item", 0));
-        viewPager.A(false, new ImagePreviewPageListener(this));
+        viewPager.setPageTransformer(false, new ImagePreviewPageListener(this));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Executor directExecutor = e.a_5;
         if (menuItem.getItemId() == R.id.menu_save) {
             // Closes any dialog left from an earlier tap before a new one replaces the only
             // reference to it.
@@ -94,34 +92,34 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
             pendingAction = "Save";
             // Loads the image of the page showing at tap time. The callback saves it and then
             // closes the dialog.
-            i_2 mRequest = c.g(this).m().O(items.get(viewPager.getCurrentItem()).getImageURL());
-            mRequest.I(new g() {
+            RequestBuilder mRequest = Glide.with(this).asBitmap().load(items.get(viewPager.getCurrentItem()).getImageURL());
+            mRequest.into(new SimpleTarget() {
                 @Override
-                public void b(Object obj, b bVar) {
+                public void onResourceReady(Object obj, Transition bVar) {
                     Bitmap bitmap = (Bitmap) obj;
                     saveBitmap(bitmap);
                     dismissProgress();
                 }
-            }, null, mRequest, directExecutor);
+            });
         } else if (menuItem.getItemId() == R.id.menu_share) {
             dismissProgress();
             progressDialog = DialogHelper.showProgressDialog(this);
             pendingAction = "Share";
-            i_2 mRequest = c.g(this).m().O(items.get(viewPager.getCurrentItem()).getImageURL());
-            mRequest.I(new g() {
+            RequestBuilder mRequest = Glide.with(this).asBitmap().load(items.get(viewPager.getCurrentItem()).getImageURL());
+            mRequest.into(new SimpleTarget() {
                 @Override
-                public void b(Object obj, b bVar) {
+                public void onResourceReady(Object obj, Transition bVar) {
                     Bitmap bitmap = (Bitmap) obj;
                     shareBitmap(bitmap);
                     dismissProgress();
                 }
-            }, null, mRequest, directExecutor);
+            });
         }
         return true;
     }
 
     public final void saveBitmap(Bitmap bitmap) {
-        if (k.h.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             CommonUtils.saveBitmapToGallery(this, bitmap);
         } else {
             // Keeps the loaded image so that the retry after the grant uses the same image without
@@ -134,7 +132,7 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
     }
 
     public final void shareBitmap(Bitmap bitmap) {
-        if (k.h.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/jpeg");
             // Sharing first saves the image to the gallery to get a stream Uri. That is why it
@@ -148,7 +146,7 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
     }
 
     @Override
-    public boolean C0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -170,17 +168,14 @@ public class ImagePreviewActivity extends f implements PreviewCallback<ImagePrev
                         if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(str) || "android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
                             if (!shouldShowRequestPermissionRationale) {
                                 // Storage permission denied for good: offer to open the app settings
-                                k.b.c.e.a_2 builder = new k.b.c.e.a_2(this);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                                 OpenSettingsListener ItemClickListener = new OpenSettingsListener(this);
-                                AlertController.b mAlertParams = builder.a;
-                                mAlertParams.g = "V\u00e0o C\u00e0i \u0111\u1eb7t";
-                                mAlertParams.h = ItemClickListener;
+                                builder.setPositiveButton("V\u00e0o C\u00e0i \u0111\u1eb7t", ItemClickListener);
                                 ImagePreviewDismissListener ItemClickListener2 = new ImagePreviewDismissListener(this);
-                                mAlertParams.i = "T\u1eeb ch\u1ed1i";
-                                mAlertParams.j = ItemClickListener2;
-                                mAlertParams.d = "T\u1eeb ch\u1ed1i quy\u1ec1n";
-                                mAlertParams.f = "Kh\u00f4ng c\u00f3 quy\u1ec1n l\u01b0u tr\u1eef trong \u1ee9ng d\u1ee5ng s\u1ebd kh\u00f4ng th\u1ec3 m\u1edf \u0111\u01b0\u1ee3c th\u01b0 vi\u1ec7n \u1ea3nh v\u00e0 l\u01b0u \u1ea3nh. B\u1ea1n c\u00f3 ch\u1eafc ch\u1eafn mu\u1ed1n t\u1eeb ch\u1ed1i quy\u1ec1n n\u00e0y?";
-                                builder.a().show();
+                                builder.setNegativeButton("T\u1eeb ch\u1ed1i", ItemClickListener2);
+                                builder.setTitle("T\u1eeb ch\u1ed1i quy\u1ec1n");
+                                builder.setMessage("Kh\u00f4ng c\u00f3 quy\u1ec1n l\u01b0u tr\u1eef trong \u1ee9ng d\u1ee5ng s\u1ebd kh\u00f4ng th\u1ec3 m\u1edf \u0111\u01b0\u1ee3c th\u01b0 vi\u1ec7n \u1ea3nh v\u00e0 l\u01b0u \u1ea3nh. B\u1ea1n c\u00f3 ch\u1eafc ch\u1eafn mu\u1ed1n t\u1eeb ch\u1ed1i quy\u1ec1n n\u00e0y?");
+                                builder.create().show();
                             } else {
                                 shouldShowRequestPermissionRationale(str);
                             }

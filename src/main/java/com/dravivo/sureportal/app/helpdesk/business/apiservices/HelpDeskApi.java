@@ -8,7 +8,7 @@ import com.dravivo.sureportal.app.helpdesk.model.SearchHDIssueModel;
 import com.dravivo.sureportal.app.helpdesk.model.UpdateViewCountModel;
 import com.dravivo.sureportal.app.helpdesk.model.UpdateVoteCountModel;
 
-import q.b.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,78 +21,78 @@ import retrofit2.http.Query;
  */
 public interface HelpDeskApi {
     @GET("api/HelpDesk/GetTicketByID")
-    l_2<String> getTicketByID(
+    Observable<String> getTicketByID(
             @Query("ticketID") String ticketID);
 
     @POST("api/HelpDesk/GetTotalTicket")
-    l_2<String> getTotalTicket(
+    Observable<String> getTotalTicket(
             @Body CreateChartModel model);
 
     @POST("api/HelpDesk/CountTicketByStatus")
-    l_2<String> countTicketByStatus(
+    Observable<String> countTicketByStatus(
     );
 
     /**
      * Takes the same model as searchIssues; only the path differs.
      */
     @POST("api/HelpDesk/FullTextSearchIssues")
-    l_2<String> FullTextSearchIssues(
+    Observable<String> FullTextSearchIssues(
             @Body SearchHDIssueModel model);
 
     @POST("api/HelpDesk/SearchIssues")
-    l_2<String> searchIssues(
+    Observable<String> searchIssues(
             @Body SearchHDIssueModel model);
 
     /**
      * The lowercase initial in this path is sent exactly as written.
      */
     @GET("api/HelpDesk/getIssuesByID")
-    l_2<String> getIssuesByID(
+    Observable<String> getIssuesByID(
             @Query("issueID") String issueID);
 
     @POST("api/HelpDesk/UpdateVoteCount")
-    l_2<String> updateVoteCount(
+    Observable<String> updateVoteCount(
             @Body UpdateVoteCountModel model);
 
     @POST("api/HelpDesk/UpdateViewCount")
-    l_2<String> updateViewCount(
+    Observable<String> updateViewCount(
             @Body UpdateViewCountModel model);
 
     @GET("api/HelpDesk/GetSolutionByIssueID")
-    l_2<String> getSolutionByIssueID(
+    Observable<String> getSolutionByIssueID(
             @Query("issueID") String issueID);
 
     @GET("api/HelpDesk/GetCategory")
-    l_2<String> getCategory(
+    Observable<String> getCategory(
     );
 
     @GET("api/HelpDesk/SearchUser")
-    l_2<String> searchUser(
+    Observable<String> searchUser(
             @Query("username") String username,
             @Query("categoryID") String categoryID);
 
     @POST("api/HelpDesk/SaveTicket")
-    l_2<String> saveTicket(
+    Observable<String> saveTicket(
             @Body HDTicketModel model);
 
     @POST("api/HelpDesk/SearchTicket")
-    l_2<String> searchTicket(
+    Observable<String> searchTicket(
             @Body HDSearchTicketModel model);
 
     @GET("api/HelpDesk/CreateNewTicket")
-    l_2<String> createNewTicket(
+    Observable<String> createNewTicket(
     );
 
     @POST("api/HelpDesk/CreatePieChart")
-    l_2<String> createPieChart(
+    Observable<String> createPieChart(
             @Body CreateChartModel model);
 
     @POST("api/HelpDesk/GetChart")
-    l_2<String> getChart(
+    Observable<String> getChart(
             @Body CreateChartModel model);
 
     @POST("api/HelpDesk/UpdateTicketStatus")
-    l_2<String> updateTicketStatus(
+    Observable<String> updateTicketStatus(
             @Body HDUpdateTicketStatusModel model);
 
 }

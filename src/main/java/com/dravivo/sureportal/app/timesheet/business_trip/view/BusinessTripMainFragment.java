@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class BusinessTripMainFragment extends BaseSpinnerListFragment
         implements AdapterView.OnItemSelectedListener, View.OnClickListener,
-        SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.h, TripCallback, BaseItemAdapter.ItemClickListener
+        SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.OnRefreshListener, TripCallback, BaseItemAdapter.ItemClickListener
 {
 
     @BindView(R.id.spinnerCategory)

@@ -1,8 +1,8 @@
 package com.dravivo.sureportal.app.timesheet.business_trip.view;
 
-import a.m.a.d.j_2;
-import a.o.a.s_2;
-import a.o.a.w_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.authorize.handler.RetrofitFactory;
 import app.businesstrip.presenter.CreateTripPresenter;
@@ -72,7 +72,7 @@ import com.dravivo.sureportal.app.timesheet.business_trip.model.TripProcessModel
 import com.dravivo.sureportal.app.timesheet.business_trip.model.TripTourModel;
 import com.dravivo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.dravivo.sureportal.app.timesheet.common.view.TSProcessFragment;
-import com.dravivo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.dravivo.sureportal.views.widgets.WrapHeightViewPager;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import java.text.NumberFormat;
@@ -130,7 +130,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
 
     public TabPagerAdapter pagerAdapter;
     public TSProcessFragment historyFragment, workFlowFragment;
-    public ViewPager.i_2 pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public TripCallback presenter;
 
@@ -244,7 +244,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 historyFragment.processAdapter = new TripProcessAdapter(processList, historyFragment.getActivity());
             }
             historyFragment.rv_history.setAdapter(historyFragment.processAdapter);
-            pagerAdapter.g();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -281,7 +281,10 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                         }
                     });
 
-                    switchButton.setOnCheckedChangeListener(new SwitchButton.d() {
+                    switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                        }
                     });
                 }
 
@@ -305,12 +308,12 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 ImageView imgAvatar = (ImageView) itemView.findViewById(R.id.img_avatar);
                 TextView tvName = (TextView) itemView.findViewById(R.id.tv_name);
                 ImageButton btnDel = (ImageButton) itemView.findViewById(R.id.btn_del);
-                w_2 request = s_2.f(CreateBusinessTripActivity.this)
-                        .d(participant.getAvatarUrl());
-                request.d(R.drawable.bg_avatar_null);
-                request.a(R.drawable.bg_avatar_null);
-                request.e(new CircleTransformation());
-                request.c(imgAvatar, null);
+                RequestCreator request = Picasso.with(CreateBusinessTripActivity.this)
+                        .load(participant.getAvatarUrl());
+                request.placeholder(R.drawable.bg_avatar_null);
+                request.error(R.drawable.bg_avatar_null);
+                request.transform(new CircleTransformation());
+                request.into(imgAvatar, null);
 
                 String participantName = String.format("%s (%s)", participant.getFullName(), participant.getDepartmentName());
                 tvName.setText(participantName);
@@ -383,7 +386,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
     public final boolean validateInput() {
         if (UiHelper.getTextLength(edt_content) <= 0) {
             CommonUtils.showToastIfNotEmpty(CreateBusinessTripActivity.this, getString(R.string.mesage_content_invalid));
-        } else if (rv_journey_detail.getAdapter().h() <= 0) {
+        } else if (rv_journey_detail.getAdapter().getItemCount() <= 0) {
             CommonUtils.showToastIfNotEmpty(CreateBusinessTripActivity.this, getString(R.string.mesage_journey_invalid));
         } else if (user_flexlayout.getChildCount() <= 0) {
             CommonUtils.showToastIfNotEmpty(CreateBusinessTripActivity.this, getString(R.string.mesage_participants_invalid));
@@ -564,8 +567,8 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
      */
     @Override
     public void setupViews() {
-        ButterKnife.b(this, getWindow().getDecorView());
-        D0(toolbar);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
         setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -611,7 +614,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
         if (workFlowFragment == null)
             workFlowFragment = TSProcessFragment.newInstance();
 
-        pagerAdapter = new TabPagerAdapter(t0());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(historyFragment, getString(R.string.text_history_process));
         pagerAdapter.addFragment(workFlowFragment, getString(R.string.text_current_work_flow));
 
@@ -649,7 +652,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 CreateTripPresenter tripPresenter = (CreateTripPresenter) presenter;
                 RetrofitFactory.createRetrofit(tripPresenter.context, "https://demo.company.example/mobileapis/")
                         .create(BusinessTripApi.class)
-                        .searchUser(keyword).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                        .searchUser(keyword).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new UserListObserver(tripPresenter));
             }
         });
@@ -670,14 +673,14 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
             CreateTripPresenter tripPresenter = (CreateTripPresenter) presenter;
             RetrofitFactory.createRetrofit(tripPresenter.context, "https://demo.company.example/mobileapis/")
                     .create(BusinessTripApi.class)
-                    .getTripRequestById(businessId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .getTripRequestById(businessId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TripDetailSubscriber(tripPresenter));
         } else {
             CreateTripPresenter tripPresenter = (CreateTripPresenter) presenter;
             String userId = PrefsHelper.getUserInfo().getID();
             RetrofitFactory.createRetrofit(tripPresenter.context, "https://demo.company.example/mobileapis/")
                     .create(BusinessTripApi.class)
-                    .createNewBusinessTripRequest(userId).subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                    .createNewBusinessTripRequest(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TripInitSubscriber(tripPresenter));
         }
     }
@@ -717,9 +720,9 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 }
                 break;
             case R.id.tv_total_day:
-                j_2 dateRangePicker = j_2.d(new j_2.d() {
+                SmoothDateRangePickerFragment dateRangePicker = SmoothDateRangePickerFragment.newInstance(new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
                     @Override
-                    public void a(j_2 picker, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+                    public void onDateRangeSet(SmoothDateRangePickerFragment picker, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
                         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
                         // The picker's months are zero-based, hence the + 1. For example, dayStart
                         // 5 and monthStart 2 give "05/03/" followed by the year and " 00:00:00".
@@ -741,15 +744,9 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                         }
                     }
                 });
-                // The start calendar is set after show(). The two inner views are only touched
-                // when both already exist.
+                // The start calendar is set after show().
                 dateRangePicker.show(getFragmentManager(), "smoothDateRangePicker");
-                dateRangePicker.G = Calendar.getInstance();
-                a.m.a.d.a_2 pickerView = dateRangePicker.l;
-                if (pickerView != null && dateRangePicker.s != null) {
-                    pickerView.e();
-                    dateRangePicker.s.e();
-                }
+                dateRangePicker.setMinDate(Calendar.getInstance());
                 break;
             case R.id.btn_add_journey:
                 Intent intentTour = new Intent(CreateBusinessTripActivity.this, JourneyActivity.class);

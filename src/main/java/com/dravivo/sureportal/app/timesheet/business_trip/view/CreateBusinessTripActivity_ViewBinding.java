@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.suke.widget.SwitchButton;
 import com.dravivo.sureportal.R;
-import com.dravivo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.dravivo.sureportal.views.widgets.WrapHeightViewPager;
 
 /**
  * Binds the views of CreateBusinessTripActivity. Every lookup is required: a missing id or a view

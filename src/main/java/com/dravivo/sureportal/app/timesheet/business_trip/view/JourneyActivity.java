@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.timesheet.business_trip.view;
 
-import a.r.a.e;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.prefs.PrefsHelper;
 import app.timesheet.dialog.BaseTimeSheetActivity;
@@ -44,24 +44,24 @@ import java.util.UUID;
  * and the edited tour goes back as JSON under "TRIPTOUR" with RESULT_OK. Closing returns no
  * result.
  */
-public class JourneyActivity extends BaseTimeSheetActivity implements View.OnClickListener, a.r.a.f.b.d {
+public class JourneyActivity extends BaseTimeSheetActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
-    @BindView
+    @BindView(R.id.sp_vehicle)
     public Spinner sp_vehicle;
 
-    @BindView
+    @BindView(R.id.edt_location_from)
     public AutoCompleteTextView edt_location_from;
 
-    @BindView
+    @BindView(R.id.edt_location_to)
     public AutoCompleteTextView edt_location_to;
 
-    @BindView
+    @BindView(R.id.edt_departure_time)
     public EditText edt_departure_time;
 
-    @BindView
+    @BindView(R.id.btn_save)
     public Button btn_save;
 
-    @BindView
+    @BindView(R.id.btn_close)
     public Button btn_close;
 
     public List<TripMethodModel> tripMethods;
@@ -82,14 +82,14 @@ public class JourneyActivity extends BaseTimeSheetActivity implements View.OnCli
     public void setupViews() {
         // Binding must run before the listeners below are attached, because until then the bound
         // fields are still null.
-        ButterKnife.b(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setTitle("");
         getDelegate().setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,25 +190,19 @@ public class JourneyActivity extends BaseTimeSheetActivity implements View.OnCli
                 int day = nowCal.get(Calendar.DAY_OF_MONTH);
 
                 // Date picker preset to today, in the picker's own time zone
-                a.r.a.f.b dpd = new a.r.a.f.b();
-                Calendar initialCal = Calendar.getInstance(dpd.d());
+                DatePickerDialog dpd = new DatePickerDialog();
+                Calendar initialCal = Calendar.getInstance(dpd.getTimeZone());
                 initialCal.set(Calendar.YEAR, year);
                 initialCal.set(Calendar.MONTH, month);
                 initialCal.set(Calendar.DAY_OF_MONTH, day);
-                dpd.c = this;
                 Calendar selectedCal = (Calendar) initialCal.clone();
-                e.b(selectedCal);
-                dpd.b_3 = selectedCal;
-                dpd.E = null;
+                // Selection trimmed to midnight, in the selection's time zone
+                dpd.initialize(this, selectedCal);
                 TimeZone timeZone = selectedCal.getTimeZone();
-                dpd.F = timeZone;
-                dpd.b_3.setTimeZone(timeZone);
-                a.r.a.f.b.P.setTimeZone(timeZone);
-                a.r.a.f.b.Q.setTimeZone(timeZone);
-                a.r.a.f.b.R.setTimeZone(timeZone);
-                dpd.D = a.r.a.f.b.f.VERSION_2;
-                dpd.o = getString(R.string.text_departure_time);
-                dpd.show(getFragmentManager(), "Datepickerdialog");
+                dpd.setTimeZone(timeZone);
+                dpd.setVersion(DatePickerDialog.Version.VERSION_2);
+                dpd.setTitle(getString(R.string.text_departure_time));
+                dpd.show(getSupportFragmentManager(), "Datepickerdialog");
                 break;
 
             case R.id.btn_close:

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the six bound views of JourneyActivity by ID in the given root view and casts each to
@@ -22,12 +22,12 @@ public class JourneyActivity_ViewBinding implements Unbinder {
     public JourneyActivity_ViewBinding(JourneyActivity target, View source) {
         this.target = target;
 
-        target.edt_departure_time = c.a(c.b(source, R.id.edt_departure_time, "field 'edt_departure_time'"), R.id.edt_departure_time, "field 'edt_departure_time'", EditText.class);
-        target.sp_vehicle = c.a(c.b(source, R.id.sp_vehicle, "field 'sp_vehicle'"), R.id.sp_vehicle, "field 'sp_vehicle'", Spinner.class);
-        target.btn_save = c.a(c.b(source, R.id.btn_save, "field 'btn_save'"), R.id.btn_save, "field 'btn_save'", Button.class);
-        target.btn_close = c.a(c.b(source, R.id.btn_close, "field 'btn_close'"), R.id.btn_close, "field 'btn_close'", Button.class);
-        target.edt_location_from = c.a(c.b(source, R.id.edt_location_from, "field 'edt_location_from'"), R.id.edt_location_from, "field 'edt_location_from'", AutoCompleteTextView.class);
-        target.edt_location_to = c.a(c.b(source, R.id.edt_location_to, "field 'edt_location_to'"), R.id.edt_location_to, "field 'edt_location_to'", AutoCompleteTextView.class);
+        target.edt_departure_time = Utils.castView(Utils.findRequiredView(source, R.id.edt_departure_time, "field 'edt_departure_time'"), R.id.edt_departure_time, "field 'edt_departure_time'", EditText.class);
+        target.sp_vehicle = Utils.castView(Utils.findRequiredView(source, R.id.sp_vehicle, "field 'sp_vehicle'"), R.id.sp_vehicle, "field 'sp_vehicle'", Spinner.class);
+        target.btn_save = Utils.castView(Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save'"), R.id.btn_save, "field 'btn_save'", Button.class);
+        target.btn_close = Utils.castView(Utils.findRequiredView(source, R.id.btn_close, "field 'btn_close'"), R.id.btn_close, "field 'btn_close'", Button.class);
+        target.edt_location_from = Utils.castView(Utils.findRequiredView(source, R.id.edt_location_from, "field 'edt_location_from'"), R.id.edt_location_from, "field 'edt_location_from'", AutoCompleteTextView.class);
+        target.edt_location_to = Utils.castView(Utils.findRequiredView(source, R.id.edt_location_to, "field 'edt_location_to'"), R.id.edt_location_to, "field 'edt_location_to'", AutoCompleteTextView.class);
     }
 
     @Override

@@ -38,22 +38,22 @@ import java.util.UUID;
 public class NewTripFeeActivity extends BaseTimeSheetActivity implements View.OnClickListener {
 
 
-    @BindView
+    @BindView(R.id.sp_fee_type)
     public Spinner sp_fee_type;
 
-    @BindView
+    @BindView(R.id.edt_quantity)
     public EditText edt_quantity;
 
-    @BindView
+    @BindView(R.id.edt_value)
     public EditText edt_value;
 
-    @BindView
+    @BindView(R.id.edt_content)
     public EditText edt_content;
 
-    @BindView
+    @BindView(R.id.btn_save)
     public Button btn_save;
 
-    @BindView
+    @BindView(R.id.btn_close)
     public Button btn_close;
 
     public TripFeeModel tripFee;
@@ -71,14 +71,14 @@ public class NewTripFeeActivity extends BaseTimeSheetActivity implements View.On
 
     @Override
     public void setupViews() {
-        ButterKnife.b(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setTitle("");
         getDelegate().setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

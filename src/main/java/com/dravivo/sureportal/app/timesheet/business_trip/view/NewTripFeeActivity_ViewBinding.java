@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the six bound views of NewTripFeeActivity by ID in the given root view and casts each
@@ -21,12 +21,12 @@ public class NewTripFeeActivity_ViewBinding implements Unbinder {
     public NewTripFeeActivity_ViewBinding(NewTripFeeActivity target, View source) {
         this.target = target;
 
-        target.edt_value = c.a(c.b(source, R.id.edt_value, "field 'edt_value'"), R.id.edt_value, "field 'edt_value'", EditText.class);
-        target.sp_fee_type = c.a(c.b(source, R.id.sp_fee_type, "field 'sp_fee_type'"), R.id.sp_fee_type, "field 'sp_fee_type'", Spinner.class);
-        target.btn_save = c.a(c.b(source, R.id.btn_save, "field 'btn_save'"), R.id.btn_save, "field 'btn_save'", Button.class);
-        target.btn_close = c.a(c.b(source, R.id.btn_close, "field 'btn_close'"), R.id.btn_close, "field 'btn_close'", Button.class);
-        target.edt_quantity = c.a(c.b(source, R.id.edt_quantity, "field 'edt_quantity'"), R.id.edt_quantity, "field 'edt_quantity'", EditText.class);
-        target.edt_content = c.a(c.b(source, R.id.edt_content, "field 'edt_content'"), R.id.edt_content, "field 'edt_content'", EditText.class);
+        target.edt_value = Utils.castView(Utils.findRequiredView(source, R.id.edt_value, "field 'edt_value'"), R.id.edt_value, "field 'edt_value'", EditText.class);
+        target.sp_fee_type = Utils.castView(Utils.findRequiredView(source, R.id.sp_fee_type, "field 'sp_fee_type'"), R.id.sp_fee_type, "field 'sp_fee_type'", Spinner.class);
+        target.btn_save = Utils.castView(Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save'"), R.id.btn_save, "field 'btn_save'", Button.class);
+        target.btn_close = Utils.castView(Utils.findRequiredView(source, R.id.btn_close, "field 'btn_close'"), R.id.btn_close, "field 'btn_close'", Button.class);
+        target.edt_quantity = Utils.castView(Utils.findRequiredView(source, R.id.edt_quantity, "field 'edt_quantity'"), R.id.edt_quantity, "field 'edt_quantity'", EditText.class);
+        target.edt_content = Utils.castView(Utils.findRequiredView(source, R.id.edt_content, "field 'edt_content'"), R.id.edt_content, "field 'edt_content'", EditText.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import java.text.SimpleDateFormat;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Search screen for business trips. Results load one page at a time through SearchTripPresenter,
@@ -106,7 +106,7 @@ public class SearchBusinessTripActivity
         SearchTripRequestModel request = searchPresenter.requestModel;
         RetrofitFactory.getClient(context, "http://demo.portal.example/mobileapis/").create(BusinessTripApi.class)
                 .searchBusinessTripRequest(request)
-                .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchTripObserver(searchPresenter, showLoading));
     }
 
@@ -143,10 +143,10 @@ public class SearchBusinessTripActivity
                     startActivityForResult(editIntent, 201);
                 } else {
                     View dialogView = getLayoutInflater().inflate(R.layout.ts_comment_dialog, null);
-                    e.a_2 builder = new e.a_2(this);
-                    builder.b(dialogView);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setView(dialogView);
 
-                    final e dialog = builder.c();
+                    final AlertDialog dialog = builder.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Back presses and outside touches do not close the dialog. It only reacts to
                     // its own buttons.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import lib.binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for FileAttachmentAdapter. It fills the adapter's five view fields from one inflated row
@@ -22,11 +22,11 @@ public class FileAttachmentAdapter_ViewBinding implements Unbinder {
         this.target = fileAttachmentAdapter;
         // The quoted field names are passed along with each id so a missing or wrongly typed view
         // can be reported by field name.
-        fileAttachmentAdapter.txt_name = ViewUtils.castView(ViewUtils.requireView(view, R.id.txt_name, "field 'txt_name'"), R.id.txt_name, "field 'txt_name'", TextView.class);
-        fileAttachmentAdapter.txt_data = ViewUtils.castView(ViewUtils.requireView(view, R.id.txt_data, "field 'txt_data'"), R.id.txt_data, "field 'txt_data'", TextView.class);
-        fileAttachmentAdapter.btn_delete_file = ViewUtils.castView(ViewUtils.requireView(view, R.id.btn_delete_file, "field 'btn_delete_file'"), R.id.btn_delete_file, "field 'btn_delete_file'", ImageButton.class);
-        fileAttachmentAdapter.btn_download = ViewUtils.castView(ViewUtils.requireView(view, R.id.btn_download, "field 'btn_download'"), R.id.btn_download, "field 'btn_download'", ImageButton.class);
-        fileAttachmentAdapter.img_file_icon = ViewUtils.castView(ViewUtils.requireView(view, R.id.img_file_icon, "field 'img_file_icon'"), R.id.img_file_icon, "field 'img_file_icon'", ImageView.class);
+        fileAttachmentAdapter.txt_name = Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txt_name'"), R.id.txt_name, "field 'txt_name'", TextView.class);
+        fileAttachmentAdapter.txt_data = Utils.castView(Utils.findRequiredView(view, R.id.txt_data, "field 'txt_data'"), R.id.txt_data, "field 'txt_data'", TextView.class);
+        fileAttachmentAdapter.btn_delete_file = Utils.castView(Utils.findRequiredView(view, R.id.btn_delete_file, "field 'btn_delete_file'"), R.id.btn_delete_file, "field 'btn_delete_file'", ImageButton.class);
+        fileAttachmentAdapter.btn_download = Utils.castView(Utils.findRequiredView(view, R.id.btn_download, "field 'btn_download'"), R.id.btn_download, "field 'btn_download'", ImageButton.class);
+        fileAttachmentAdapter.img_file_icon = Utils.castView(Utils.findRequiredView(view, R.id.img_file_icon, "field 'img_file_icon'"), R.id.img_file_icon, "field 'img_file_icon'", ImageView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Pairs ListDialog with its layout views, looking up R.id.tv_title as a TextView.
@@ -15,8 +15,8 @@ import l.b.c;
 public class ListDialog_ViewBinding implements Unbinder {
 
     public ListDialog_ViewBinding(ListDialog target, View source) {
-        TextView textView = c.a(
-                c.b(source, R.id.tv_title, "field 'tv_title'"),
+        TextView textView = Utils.castView(
+                Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title'"),
                 R.id.tv_title, "field 'tv_title'", TextView.class
         );
         throw null;

@@ -30,7 +30,7 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
  * returns the chosen node as JSON under ORG_CHART.
  */
 public class OrgChartActivity extends BaseAuthorizeActivity
-        implements ListenerMarker, BaseItemAdapter.ItemClickListener, SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.h, View.OnClickListener {
+        implements ListenerMarker, BaseItemAdapter.ItemClickListener, SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     @BindView(R.id.spHeader)
     public SPHeader spHeader;
@@ -72,12 +72,12 @@ public class OrgChartActivity extends BaseAuthorizeActivity
         View rootView = getWindow().getDecorView();
         // Binding runs against the decor view, so the bound fields are null until this line.
         ButterKnife.bind(this, rootView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerViewOrg.setLayoutManager(linearLayoutManager);
         recyclerViewOrg.setRefreshListener(this);
         imageViewSearch.setOnClickListener(this);
-        recyclerViewOrg.documentActionListener = this;
-        recyclerViewOrg.gridMode = 1;
+        recyclerViewOrg.loadMoreListener = this;
+        recyclerViewOrg.threshold = 1;
         recyclerViewOrg.setAdapter(null);
         spHeader.setTitleName(getString(R.string.text_orgchart));
         spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {

@@ -10,7 +10,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds OrgChartActivity's header, list and search icon from the given root view.
@@ -21,10 +21,10 @@ public class OrgChartActivity_ViewBinding implements Unbinder {
     public OrgChartActivity_ViewBinding(OrgChartActivity target, View source) {
         this.target = target;
 
-        EditText editTextSearch = c.a(c.b(source, R.id.edt_search, "field 'editTextSearch'"), R.id.edt_search, "field 'editTextSearch'", EditText.class);
-        target.imageViewSearch = c.a(c.b(source, R.id.img_search, "field 'imageViewSearch'"), R.id.img_search, "field 'imageViewSearch'", ImageView.class);
-        target.spHeader = c.a(c.b(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
-        target.recyclerViewOrg = c.a(c.b(source, R.id.recyclerViewOrg, "field 'recyclerViewOrg'"), R.id.recyclerViewOrg, "field 'recyclerViewOrg'", SPRecyclerView.class);
+        EditText editTextSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'editTextSearch'"), R.id.edt_search, "field 'editTextSearch'", EditText.class);
+        target.imageViewSearch = Utils.castView(Utils.findRequiredView(source, R.id.img_search, "field 'imageViewSearch'"), R.id.img_search, "field 'imageViewSearch'", ImageView.class);
+        target.spHeader = Utils.castView(Utils.findRequiredView(source, R.id.spHeader, "field 'spHeader'"), R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        target.recyclerViewOrg = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewOrg, "field 'recyclerViewOrg'"), R.id.recyclerViewOrg, "field 'recyclerViewOrg'", SPRecyclerView.class);
     }
 
     @Override

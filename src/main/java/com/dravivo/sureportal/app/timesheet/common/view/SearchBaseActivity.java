@@ -2,7 +2,7 @@ package com.dravivo.sureportal.app.timesheet.common.view;
 
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.timesheet.dialog.OrgChartJsBridge;
-import a.m.a.d.j_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * a WebView, and a toolbar SearchView. Subclasses give the title and hint.
  */
 public abstract class SearchBaseActivity extends BaseTimeSheetActivity
-        implements SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.h {
+        implements SPRecyclerView.DocumentActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * A null department, or either date null, means no filter, and the label shows the all-items
@@ -67,9 +67,9 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
     @Override
     public void setupViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D0(toolbar);
-        y0().n(true);
-        y0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getTitleText());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,12 +79,12 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
         });
 
         // - recycler view search
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.k_3 = true;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setRecycleChildrenOnDetach(true);
         rv_result.setLayoutManager(layoutManager);
 
-        rv_result.documentActionListener = this;
-        rv_result.gridMode = 1;
+        rv_result.loadMoreListener = this;
+        rv_result.threshold = 1;
         rv_result.setRefreshListener(this);
         rv_result.setAdapter(null);
         // The filter panel starts hidden. The action_more menu item toggles it.
@@ -157,10 +157,10 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
     public void showDateRangePicker() {
         // load date time picker here
 
-        j_2 dateRange = j_2
-                .d(new j_2.d() {
+        SmoothDateRangePickerFragment dateRange = SmoothDateRangePickerFragment
+                .newInstance(new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
                     @Override
-                    public void a(final j_2 view, final int startYear, final int startMonth,
+                    public void onDateRangeSet(final SmoothDateRangePickerFragment view, final int startYear, final int startMonth,
                                   final int startDay, final int endYear, final int endMonth,
                                   final int endDay) {
                         java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -224,14 +224,14 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change starts a new fetchData(true). Submitting returns false and
                 // adds nothing of its own.
                 hideEmptyView();
@@ -239,8 +239,11 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
                 return false;
             }
         });
-        searchView.setOnCloseListener(new SearchView.k_2() {
-
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
+            @Override
+            public boolean onClose() {
+                return false;
+            }
         });
 
         // Returning false leaves the click open to the default menu handling.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result list, filter panel and WebView. layout_main is looked up too, so the layout
@@ -21,10 +21,10 @@ public class SearchBaseActivity_ViewBinding implements Unbinder {
     public SearchBaseActivity_ViewBinding(SearchBaseActivity target, View source) {
         this.target = target;
 
-        target.rv_result = c.a(c.b(source, R.id.rv_result_search, "field 'rv_result'"), R.id.rv_result_search, "field 'rv_result'", SPRecyclerView.class);
-        LinearLayout layoutMain = c.a(c.b(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
-        target.layout_search = c.a(c.b(source, R.id.layout_search, "field 'layout_search'"), R.id.layout_search, "field 'layout_search'", LinearLayout.class);
-        target.webview = c.a(c.b(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+        target.rv_result = Utils.castView(Utils.findRequiredView(source, R.id.rv_result_search, "field 'rv_result'"), R.id.rv_result_search, "field 'rv_result'", SPRecyclerView.class);
+        LinearLayout layoutMain = Utils.castView(Utils.findRequiredView(source, R.id.layout_main, "field 'layoutMain'"), R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+        target.layout_search = Utils.castView(Utils.findRequiredView(source, R.id.layout_search, "field 'layout_search'"), R.id.layout_search, "field 'layout_search'", LinearLayout.class);
+        target.webview = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

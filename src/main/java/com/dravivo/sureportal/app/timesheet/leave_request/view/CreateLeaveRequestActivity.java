@@ -56,7 +56,7 @@ import com.dravivo.sureportal.app.timesheet.common.model.ActionModel;
 import com.dravivo.sureportal.app.timesheet.common.model.FileAttachModel;
 import com.dravivo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.dravivo.sureportal.app.timesheet.common.view.TSProcessFragment;
-import com.dravivo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.dravivo.sureportal.views.widgets.WrapHeightViewPager;
 import com.dravivo.sureportal.app.timesheet.leave_request.bussiness.apiservices.TimeSheetApi;
 import com.dravivo.sureportal.app.timesheet.leave_request.model.LeaveRequestDetailModel;
 import com.dravivo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;

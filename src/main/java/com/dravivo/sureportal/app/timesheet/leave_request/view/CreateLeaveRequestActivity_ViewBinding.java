@@ -17,9 +17,9 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dravivo.sureportal.R;
-import com.dravivo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.dravivo.sureportal.views.widgets.WrapHeightViewPager;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class CreateLeaveRequestActivity_ViewBinding implements Unbinder {
   public CreateLeaveRequestActivity target;
@@ -27,33 +27,33 @@ public class CreateLeaveRequestActivity_ViewBinding implements Unbinder {
   public CreateLeaveRequestActivity_ViewBinding(CreateLeaveRequestActivity target, View source) {
     this.target = target;
 
-    target.user_avatar = c.a(c.b(source, R.id.user_avatar, "field 'user_avatar'"), R.id.user_avatar, "field 'user_avatar'", ImageView.class);
-    target.tv_fullname = c.a(c.b(source, R.id.tv_fullname, "field 'tv_fullname'"), R.id.tv_fullname, "field 'tv_fullname'", TextView.class);
-    target.tv_remain_day = c.a(c.b(source, R.id.tv_remain_day, "field 'tv_remain_day'"), R.id.tv_remain_day, "field 'tv_remain_day'", TextView.class);
-    target.tv_total_day = c.a(c.b(source, R.id.tv_total_day, "field 'tv_total_day'"), R.id.tv_total_day, "field 'tv_total_day'", TextView.class);
-    target.btn_email = c.a(c.b(source, R.id.btn_email, "field 'btn_email'"), R.id.btn_email, "field 'btn_email'", ImageButton.class);
-    target.btn_phone = c.a(c.b(source, R.id.btn_phone, "field 'btn_phone'"), R.id.btn_phone, "field 'btn_phone'", ImageButton.class);
-    target.btn_add_detail = c.a(c.b(source, R.id.btn_add_detail, "field 'btn_add_detail'"), R.id.btn_add_detail, "field 'btn_add_detail'", ImageButton.class);
-    target.rv_request_detail = c.a(c.b(source, R.id.rv_request_detail, "field 'rv_request_detail'"), R.id.rv_request_detail, "field 'rv_request_detail'", RecyclerView.class);
-    target.rv_file_attach = c.a(c.b(source, R.id.rv_file_attach, "field 'rv_file_attach'"), R.id.rv_file_attach, "field 'rv_file_attach'", RecyclerView.class);
-    target.edt_reason = c.a(c.b(source, R.id.edt_reason, "field 'edt_reason'"), R.id.edt_reason, "field 'edt_reason'", EditText.class);
-    target.btn_attach = c.a(c.b(source, R.id.btn_attach, "field 'btn_attach'"), R.id.btn_attach, "field 'btn_attach'", Button.class);
-    target.toolbar = c.a(c.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.departmentSpinner = c.a(c.b(source, R.id.sp_deparment, "field 'departmentSpinner'"), R.id.sp_deparment, "field 'departmentSpinner'", Spinner.class);
-    target.btn_approve = c.a(c.b(source, R.id.btn_approve, "field 'btn_approve'"), R.id.btn_approve, "field 'btn_approve'", Button.class);
-    target.btn_send = c.a(c.b(source, R.id.btn_send, "field 'btn_send'"), R.id.btn_send, "field 'btn_send'", Button.class);
-    target.btn_return = c.a(c.b(source, R.id.btn_return, "field 'btn_return'"), R.id.btn_return, "field 'btn_return'", Button.class);
-    target.btn_cancel = c.a(c.b(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
-    CoordinatorLayout layout = c.a(c.b(source, R.id.layout_create_leave_request, "field 'layout_create_leave_request'"), R.id.layout_create_leave_request, "field 'layout_create_leave_request'", CoordinatorLayout.class);
-    target.edt_comment = c.a(c.b(source, R.id.edt_comment, "field 'edt_comment'"), R.id.edt_comment, "field 'edt_comment'", EditText.class);
-    target.layout_comment = c.a(c.b(source, R.id.layout_comment, "field 'layout_comment'"), R.id.layout_comment, "field 'layout_comment'", LinearLayout.class);
-    target.layout_process_history = c.a(c.b(source, R.id.layout_process_history, "field 'layout_process_history'"), R.id.layout_process_history, "field 'layout_process_history'", LinearLayout.class);
-    target.layout_attachment = c.a(c.b(source, R.id.layout_attachment, "field 'layout_attachment'"), R.id.layout_attachment, "field 'layout_attachment'", LinearLayout.class);
-    target.layout_reason = c.a(c.b(source, R.id.layout_reason, "field 'layout_reason'"), R.id.layout_reason, "field 'layout_reason'", LinearLayout.class);
-    target.layout_add_detail = c.a(c.b(source, R.id.layout_add_detail, "field 'layout_add_detail'"), R.id.layout_add_detail, "field 'layout_add_detail'", LinearLayout.class);
-    target.layout_request_detail = c.a(c.b(source, R.id.layout_request_detail, "field 'layout_request_detail'"), R.id.layout_request_detail, "field 'layout_request_detail'", LinearLayout.class);
-    target.tabLayout = c.a(c.b(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.a(c.b(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", WrapHeightViewPager.class);
+    target.user_avatar = Utils.castView(Utils.findRequiredView(source, R.id.user_avatar, "field 'user_avatar'"), R.id.user_avatar, "field 'user_avatar'", ImageView.class);
+    target.tv_fullname = Utils.castView(Utils.findRequiredView(source, R.id.tv_fullname, "field 'tv_fullname'"), R.id.tv_fullname, "field 'tv_fullname'", TextView.class);
+    target.tv_remain_day = Utils.castView(Utils.findRequiredView(source, R.id.tv_remain_day, "field 'tv_remain_day'"), R.id.tv_remain_day, "field 'tv_remain_day'", TextView.class);
+    target.tv_total_day = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_day, "field 'tv_total_day'"), R.id.tv_total_day, "field 'tv_total_day'", TextView.class);
+    target.btn_email = Utils.castView(Utils.findRequiredView(source, R.id.btn_email, "field 'btn_email'"), R.id.btn_email, "field 'btn_email'", ImageButton.class);
+    target.btn_phone = Utils.castView(Utils.findRequiredView(source, R.id.btn_phone, "field 'btn_phone'"), R.id.btn_phone, "field 'btn_phone'", ImageButton.class);
+    target.btn_add_detail = Utils.castView(Utils.findRequiredView(source, R.id.btn_add_detail, "field 'btn_add_detail'"), R.id.btn_add_detail, "field 'btn_add_detail'", ImageButton.class);
+    target.rv_request_detail = Utils.castView(Utils.findRequiredView(source, R.id.rv_request_detail, "field 'rv_request_detail'"), R.id.rv_request_detail, "field 'rv_request_detail'", RecyclerView.class);
+    target.rv_file_attach = Utils.castView(Utils.findRequiredView(source, R.id.rv_file_attach, "field 'rv_file_attach'"), R.id.rv_file_attach, "field 'rv_file_attach'", RecyclerView.class);
+    target.edt_reason = Utils.castView(Utils.findRequiredView(source, R.id.edt_reason, "field 'edt_reason'"), R.id.edt_reason, "field 'edt_reason'", EditText.class);
+    target.btn_attach = Utils.castView(Utils.findRequiredView(source, R.id.btn_attach, "field 'btn_attach'"), R.id.btn_attach, "field 'btn_attach'", Button.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.departmentSpinner = Utils.castView(Utils.findRequiredView(source, R.id.sp_deparment, "field 'departmentSpinner'"), R.id.sp_deparment, "field 'departmentSpinner'", Spinner.class);
+    target.btn_approve = Utils.castView(Utils.findRequiredView(source, R.id.btn_approve, "field 'btn_approve'"), R.id.btn_approve, "field 'btn_approve'", Button.class);
+    target.btn_send = Utils.castView(Utils.findRequiredView(source, R.id.btn_send, "field 'btn_send'"), R.id.btn_send, "field 'btn_send'", Button.class);
+    target.btn_return = Utils.castView(Utils.findRequiredView(source, R.id.btn_return, "field 'btn_return'"), R.id.btn_return, "field 'btn_return'", Button.class);
+    target.btn_cancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+    CoordinatorLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.layout_create_leave_request, "field 'layout_create_leave_request'"), R.id.layout_create_leave_request, "field 'layout_create_leave_request'", CoordinatorLayout.class);
+    target.edt_comment = Utils.castView(Utils.findRequiredView(source, R.id.edt_comment, "field 'edt_comment'"), R.id.edt_comment, "field 'edt_comment'", EditText.class);
+    target.layout_comment = Utils.castView(Utils.findRequiredView(source, R.id.layout_comment, "field 'layout_comment'"), R.id.layout_comment, "field 'layout_comment'", LinearLayout.class);
+    target.layout_process_history = Utils.castView(Utils.findRequiredView(source, R.id.layout_process_history, "field 'layout_process_history'"), R.id.layout_process_history, "field 'layout_process_history'", LinearLayout.class);
+    target.layout_attachment = Utils.castView(Utils.findRequiredView(source, R.id.layout_attachment, "field 'layout_attachment'"), R.id.layout_attachment, "field 'layout_attachment'", LinearLayout.class);
+    target.layout_reason = Utils.castView(Utils.findRequiredView(source, R.id.layout_reason, "field 'layout_reason'"), R.id.layout_reason, "field 'layout_reason'", LinearLayout.class);
+    target.layout_add_detail = Utils.castView(Utils.findRequiredView(source, R.id.layout_add_detail, "field 'layout_add_detail'"), R.id.layout_add_detail, "field 'layout_add_detail'", LinearLayout.class);
+    target.layout_request_detail = Utils.castView(Utils.findRequiredView(source, R.id.layout_request_detail, "field 'layout_request_detail'"), R.id.layout_request_detail, "field 'layout_request_detail'", LinearLayout.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", WrapHeightViewPager.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import java.text.SimpleDateFormat;
 
-import k.b.c.e;
+import androidx.appcompat.app.AlertDialog;
 
 public class SearchLeaveRequestActivity extends SearchBaseActivity implements LeaveRequestNavigator, BaseItemAdapter.ItemClickListener {
     public LeaveRequestAdapter resultAdapter;
@@ -84,7 +84,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
         Context context = presenter.context;
         SearchLeaveRequestModel searchModel = presenter.searchModel;
         RetrofitFactory.getRetrofit(context, "http://app.server.example/mobileapis/").create(TimeSheetApi.class).searchLeaveRequest(searchModel)
-                .subscribeOn(q.b.e0.a_2.b).observeOn(q.b.x.a.a_2.a()).subscribe(new SearchLeaveRequestObserver(presenter, fetchFirstPage));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchLeaveRequestObserver(presenter, fetchFirstPage));
     }
 
     @Override
@@ -110,9 +110,9 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
         } else {
             View alertlayout = getLayoutInflater().inflate(R.layout.ts_comment_dialog, null);
 
-            e.a_2 builder = new e.a_2(SearchLeaveRequestActivity.this);
-            builder.b(alertlayout);
-            e dialog = builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(SearchLeaveRequestActivity.this);
+            builder.setView(alertlayout);
+            AlertDialog dialog = builder.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.setCancelable(false);
 

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
-import l.b.c;
+import butterknife.internal.Utils;
 
 public class TimeSheetMainFragment_ViewBinding implements Unbinder {
   public TimeSheetMainFragment target;
@@ -17,9 +17,9 @@ public class TimeSheetMainFragment_ViewBinding implements Unbinder {
   public TimeSheetMainFragment_ViewBinding(TimeSheetMainFragment target, View source) {
     this.target = target;
 
-    target.spinnerCategory = c.a(c.b(source, R.id.spinnerCategory, "field 'spinnerCategory'"), R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
-    target.recyclerViewRequest = c.a(c.b(source, R.id.rv_request, "field 'recyclerViewRequest'"), R.id.rv_request, "field 'recyclerViewRequest'", SPRecyclerView.class);
-    target.fabAddnew = c.a(c.b(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
+    target.spinnerCategory = Utils.castView(Utils.findRequiredView(source, R.id.spinnerCategory, "field 'spinnerCategory'"), R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
+    target.recyclerViewRequest = Utils.castView(Utils.findRequiredView(source, R.id.rv_request, "field 'recyclerViewRequest'"), R.id.rv_request, "field 'recyclerViewRequest'", SPRecyclerView.class);
+    target.fabAddnew = Utils.castView(Utils.findRequiredView(source, R.id.fab_add_new, "field 'fabAddnew'"), R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
   }
 
   @Override

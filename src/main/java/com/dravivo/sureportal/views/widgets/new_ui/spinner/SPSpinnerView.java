@@ -2,10 +2,9 @@ package com.dravivo.sureportal.views.widgets.new_ui.spinner;
 
 import app.spinner.click.SpinnerClickListener;
 import app.spinner.click.SpinnerItem;
-import app.core.ui.common.widgets.menu.PowerMenuAnimation;
-import app.core.ui.common.widgets.menu.PowerMenuItem;
-import app.core.ui.common.widgets.menu.OnItemClickListener;
-import app.core.ui.common.widgets.menu.PowerMenuOffset;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,15 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravivo.sureportal.R;
-import com.dravivo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner-style row built from layout_sp_spinner. Until a non-empty list is set, listItem,
@@ -35,7 +34,7 @@ public final class SPSpinnerView extends RelativeLayout {
     // 1: drop-down menu, 2: dialog
     public Integer displayMode;
 
-    public OnItemClickListener<PowerMenuItem>
+    public OnMenuItemClickListener<PowerMenuItem>
             itemClickListener;
 
     public HashMap viewCache;
@@ -58,11 +57,11 @@ public final class SPSpinnerView extends RelativeLayout {
 
     public final void setItems(ArrayList<SpinnerItem> listItem,
             String title,
-            i_2 fragmentManager) {
+            FragmentManager fragmentManager) {
         RelativeLayout relativeLayout;
-        f.e(listItem, "listItem");
-        f.e(title, "title");
-        f.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // An empty list changes nothing, so the previous items, selection and click handler
         // remain. One item shows its name with the arrow hidden and taps ignored. Two to five
         // items use the drop-down menu. Six or more use the dialog.
@@ -82,18 +81,18 @@ public final class SPSpinnerView extends RelativeLayout {
                 }
                 else {
                     // Longer lists are picked from a dialog instead of the drop-down menu
-                    f.e(listItem, "listItem");
-                    f.e(title, "title");
-                    f.e(fragmentManager, "fragmentManager");
+                    Intrinsics.checkNotNullParameter(listItem, "listItem");
+                    Intrinsics.checkNotNullParameter(title, "title");
+                    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                     if ((!listItem.isEmpty())) {
                         this.displayMode = Integer.valueOf(2);
                         this.listItem = listItem;
                         this.itemSelected = listItem.get(0);
                         TextView textView =
                                 (TextView) findCachedView(R.id.txt_title_sp);
-                        f.d(textView, "txt_title_sp");
+                        Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                         SpinnerItem itemSelected = this.itemSelected;
-                        f.c(itemSelected);
+                        Intrinsics.checkNotNull(itemSelected);
                         textView.setText(itemSelected.name);
                         relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
                         // This replaces any click handler left by an earlier drop-down setup. No
@@ -109,13 +108,13 @@ public final class SPSpinnerView extends RelativeLayout {
 
     public final SpinnerItem getItemSelected() {
         SpinnerItem spinnerItem = this.itemSelected;
-        f.c(spinnerItem);
+        Intrinsics.checkNotNull(spinnerItem);
         return spinnerItem;
     }
 
     public final ArrayList<SpinnerItem> getListItem() {
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList;
     }
 
@@ -129,12 +128,12 @@ public final class SPSpinnerView extends RelativeLayout {
         }
         int position = 0;
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         for (SpinnerItem item : arrayList) {
-            f.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             String str = item.code;
             SpinnerItem spinnerItem = this.itemSelected;
-            f.c(spinnerItem);
+            Intrinsics.checkNotNull(spinnerItem);
             if ((str.equals(spinnerItem.code))) {
                 return position;
             }
@@ -148,9 +147,9 @@ public final class SPSpinnerView extends RelativeLayout {
      */
     public final void setBackground(int i) {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
-        f.d(relativeLayout, "layout_main_sp");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         Context context = getContext();
-        f.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         relativeLayout.setBackground(context.getResources().getDrawable(i));
     }
 
@@ -169,7 +168,7 @@ public final class SPSpinnerView extends RelativeLayout {
      * is ignored and leaves the old state.
      */
     public final void setDataWithList(ArrayList<SpinnerItem> listItem) {
-        f.e(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         if ((listItem.isEmpty())) {
             return;
         }
@@ -178,33 +177,33 @@ public final class SPSpinnerView extends RelativeLayout {
         this.listItem = listItem;
         ArrayList list = new ArrayList();
         for (SpinnerItem item : listItem) {
-            f.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             list.add(new PowerMenuItem(item.name, item.code));
         }
         this.itemSelected = listItem.get(0);
         TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
-        f.d(textView, "txt_title_sp");
+        Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
         SpinnerItem spinnerItem = this.itemSelected;
-        f.c(spinnerItem);
+        Intrinsics.checkNotNull(spinnerItem);
         textView.setText(spinnerItem.name);
-        this.itemClickListener = new OnItemClickListener() {
+        this.itemClickListener = new OnMenuItemClickListener() {
             @Override
             public void onItemClick(int i, Object obj) {
-                f.e((PowerMenuItem) obj, "item");
+                Intrinsics.checkNotNullParameter((PowerMenuItem) obj, "item");
                 SPSpinnerView sPSpinnerView =
                         SPSpinnerView.this;
                 ArrayList<SpinnerItem> arrayList = sPSpinnerView.listItem;
-                f.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The menu index is used directly on listItem. This holds only because the menu
                 // entries were built from listItem in the same order, one per item.
                 sPSpinnerView.itemSelected = arrayList.get(i);
                 SPSpinnerViewListener sPSpinnerViewListener =
                         SPSpinnerView.this.listener;
                 if ((sPSpinnerViewListener != null)) {
-                    f.c(sPSpinnerViewListener);
+                    Intrinsics.checkNotNull(sPSpinnerViewListener);
                     SpinnerItem spinnerItem = SPSpinnerView.this.
                             itemSelected;
-                    f.c(spinnerItem);
+                    Intrinsics.checkNotNull(spinnerItem);
                     // The listener runs after itemSelected is updated. It runs before the title
                     // text and the menu highlight change, so reading the title inside the callback
                     // still shows the old name.
@@ -212,16 +211,16 @@ public final class SPSpinnerView extends RelativeLayout {
                 }
                 TextView textView = (TextView) SPSpinnerView.this.
                         findCachedView(R.id.txt_title_sp);
-                f.d(textView, "txt_title_sp");
+                Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                 SpinnerItem spinnerItem2 = SPSpinnerView.this.
                         itemSelected;
-                f.c(spinnerItem2);
+                Intrinsics.checkNotNull(spinnerItem2);
                 textView.setText(spinnerItem2.name);
                 SPSpinnerView.this.setSelectedNull(false);
                 AbstractPowerMenu abstractPowerMenu =
                         SPSpinnerView.this.powerMenu;
                 if ((abstractPowerMenu != null)) {
-                    abstractPowerMenu.adapter.setSelectedPosition(i);
+                    abstractPowerMenu.getAdapter().setSelectedPosition(i);
                 }
                 AbstractPowerMenu abstractPowerMenu2 =
                         SPSpinnerView.this.powerMenu;
@@ -231,36 +230,36 @@ public final class SPSpinnerView extends RelativeLayout {
             }
         };
         PowerMenu.Builder builder = new PowerMenu.Builder(getContext());
-        builder.menuItems.addAll(list);
-        builder.menuAnimation = PowerMenuAnimation.FADE;
+        builder.addItemList(list);
+        builder.setAnimation(MenuAnimation.FADE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
-        f.d(relativeLayout, "layout_main_sp");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         // The menu width follows the width of layout_main_sp at the moment of the call. For
         // example, a 400-pixel row gives a 330-pixel menu.
-        builder.width = relativeLayout.getWidth() - 70;
-        builder.textSize = 15;
-        builder.menuRadius = 10.0f;
-        builder.menuShadow = 10.0f;
+        builder.setWidth(relativeLayout.getWidth() - 70);
+        builder.setTextSize(15);
+        builder.setMenuRadius(10.0f);
+        builder.setMenuShadow(10.0f);
         Context context = getContext();
-        f.d(context, "context");
-        builder.textColor = context.getResources().getColor(R.color.colorBlack6);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        builder.setTextColor(context.getResources().getColor(R.color.colorBlack6));
         Context context2 = getContext();
-        f.d(context2, "context");
-        builder.selectedTextColor = context2.getResources().getColor(R.color.colorPrimary);
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        builder.setSelectedTextColor(context2.getResources().getColor(R.color.colorPrimary));
         Context context3 = getContext();
-        f.d(context3, "context");
-        builder.menuColor = context3.getResources().getColor(R.color.colorWhite1);
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        builder.setMenuColor(context3.getResources().getColor(R.color.colorWhite1));
         Context context4 = getContext();
-        f.d(context4, "context");
-        builder.selectedMenuColor = context4.getResources().getColor(R.color.colorWhite1);
-        builder.backgroundAlpha = 0.5f;
-        builder.onMenuItemClickListener = this.itemClickListener;
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
+        builder.setSelectedMenuColor(context4.getResources().getColor(R.color.colorWhite1));
+        builder.setBackgroundAlpha(0.5f);
+        builder.setOnMenuItemClickListener(this.itemClickListener);
         this.powerMenu = builder.build();
         PowerMenu powerMenu2 = this.powerMenu;
-        f.c(powerMenu2);
+        Intrinsics.checkNotNull(powerMenu2);
         // Highlights entry 0 so the menu agrees with itemSelected, which was set to the first item
         // above.
-        powerMenu2.adapter.setSelectedPosition(0);
+        powerMenu2.getAdapter().setSelectedPosition(0);
         ((RelativeLayout) findCachedView(R.id.layout_main_sp)).setOnClickListener(new View.
                 OnClickListener() {
             @Override
@@ -273,8 +272,7 @@ public final class SPSpinnerView extends RelativeLayout {
                     AbstractPowerMenu abstractPowerMenu = sPSpinnerView.powerMenu;
                     if ((abstractPowerMenu != null)) {
                         TextView textView = (TextView) sPSpinnerView.findCachedView(R.id.txt_title_sp);
-                        PowerMenuOffset powerMenuOffset = new PowerMenuOffset(abstractPowerMenu, textView, 0, 0);
-                        abstractPowerMenu.showPopup(textView, powerMenuOffset);
+                        abstractPowerMenu.showAsDropDown(textView, 0, 0);
                     }
                 }
             }
@@ -285,21 +283,21 @@ public final class SPSpinnerView extends RelativeLayout {
      * Selects by code without calling the listener.
      */
     public final void setItemSelected(String str) {
-        f.e(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         int position = 0;
         for (SpinnerItem item : arrayList) {
-            f.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             // The loop has no break, so if several items share a code, the last one wins. With no
             // match, the selection and title stay as they were. The listener is never called from
             // here.
             if ((item.code.equals(str))) {
                 this.itemSelected = item;
                 TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
-                f.d(textView, "txt_title_sp");
+                Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                 SpinnerItem spinnerItem = this.itemSelected;
-                f.c(spinnerItem);
+                Intrinsics.checkNotNull(spinnerItem);
                 textView.setText(spinnerItem.name);
                 Integer num = this.displayMode;
                 // Only drop-down mode owns a menu to highlight. In dialog mode, powerMenu may
@@ -307,7 +305,7 @@ public final class SPSpinnerView extends RelativeLayout {
                 if (!((num == null) || (num.intValue() != 1))) {
                     AbstractPowerMenu abstractPowerMenu = this.powerMenu;
                     if ((abstractPowerMenu != null)) {
-                        abstractPowerMenu.adapter.setSelectedPosition(position);
+                        abstractPowerMenu.getAdapter().setSelectedPosition(position);
                     }
                 }
             }
@@ -316,7 +314,7 @@ public final class SPSpinnerView extends RelativeLayout {
     }
 
     public final void setListener(SPSpinnerViewListener sPSpinnerDialogListener) {
-        f.e(sPSpinnerDialogListener, "spinnerDialogListener");
+        Intrinsics.checkNotNullParameter(sPSpinnerDialogListener, "spinnerDialogListener");
         this.listener = sPSpinnerDialogListener;
     }
 

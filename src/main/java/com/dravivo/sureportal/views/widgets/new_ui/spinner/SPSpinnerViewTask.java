@@ -2,10 +2,9 @@ package com.dravivo.sureportal.views.widgets.new_ui.spinner;
 
 import app.spinner.click.SpinnerItem;
 import app.spinner.click.TaskSpinnerClickListener;
-import app.core.ui.common.widgets.menu.PowerMenuAnimation;
-import app.core.ui.common.widgets.menu.PowerMenuItem;
-import app.core.ui.common.widgets.menu.OnItemClickListener;
-import app.core.ui.common.widgets.menu.PowerMenuOffset;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,15 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravivo.sureportal.R;
-import com.dravivo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import com.dravivo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import r.l.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as SPSpinnerView but inflated from layout_sp_spinner_task. Fields stay null until
@@ -39,7 +38,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
 
     public boolean clickable = true;
 
-    public OnItemClickListener<PowerMenuItem>
+    public OnMenuItemClickListener<PowerMenuItem>
             itemClickListener;
 
     public PowerMenu powerMenu;
@@ -57,10 +56,10 @@ public final class SPSpinnerViewTask extends RelativeLayout {
 
     public final void setItems(ArrayList<SpinnerItem> listItem,
                                String str,
-                               i_2 fragmentManager) {
-        f.e(listItem, "listItem");
-        f.e(str, "title");
-        f.e(fragmentManager, "fragmentManager");
+                               FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // An empty list leaves the current state untouched. One item is shown with the arrow
         // hidden and taps disabled. Two to five items use the drop-down menu, and six or more open
         // the dialog.
@@ -82,17 +81,17 @@ public final class SPSpinnerViewTask extends RelativeLayout {
             }
             else {
                 // Longer lists are picked from a dialog instead of the drop-down menu
-                f.e(listItem, "listItem");
-                f.e(str, "title");
-                f.e(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(listItem, "listItem");
+                Intrinsics.checkNotNullParameter(str, "title");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 if ((!listItem.isEmpty())) {
                     this.displayMode = Integer.valueOf(2);
                     this.listItem = listItem;
                     this.itemSelected = listItem.get(0);
                     TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
-                    f.d(textView, "txt_title_sp");
+                    Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                     SpinnerItem spinnerItem = this.itemSelected;
-                    f.c(spinnerItem);
+                    Intrinsics.checkNotNull(spinnerItem);
                     textView.setText(spinnerItem.name);
                     RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
                     // Overrides any earlier drop-down click handler on the same row. No menu is
@@ -106,13 +105,13 @@ public final class SPSpinnerViewTask extends RelativeLayout {
 
     public final SpinnerItem getItemSelected() {
         SpinnerItem spinnerItem = this.itemSelected;
-        f.c(spinnerItem);
+        Intrinsics.checkNotNull(spinnerItem);
         return spinnerItem;
     }
 
     public final ArrayList<SpinnerItem> getListItem() {
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList;
     }
 
@@ -126,12 +125,12 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         }
         int position = 0;
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         for (SpinnerItem item : arrayList) {
-            f.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             String str = item.code;
             SpinnerItem spinnerItem = this.itemSelected;
-            f.c(spinnerItem);
+            Intrinsics.checkNotNull(spinnerItem);
             if ((str.equals(spinnerItem.code))) {
                 return position;
             }
@@ -145,9 +144,9 @@ public final class SPSpinnerViewTask extends RelativeLayout {
      */
     public final void setBackground(int i) {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
-        f.d(relativeLayout, "layout_main_sp");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         Context context = getContext();
-        f.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         relativeLayout.setBackground(context.getResources().getDrawable(i));
     }
 
@@ -164,7 +163,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
      * input returns early.
      */
     public final void setDataWithList(ArrayList<SpinnerItem> listItem) {
-        f.e(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         if (listItem.isEmpty()) {
             return;
         }
@@ -172,47 +171,47 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         this.listItem = listItem;
         ArrayList list = new ArrayList();
         for (SpinnerItem item : listItem) {
-            f.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             list.add(new PowerMenuItem(item.name, item.code));
         }
         this.itemSelected = listItem.get(0);
         TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
-        f.d(textView, "txt_title_sp");
+        Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
         SpinnerItem spinnerItem = this.itemSelected;
-        f.c(spinnerItem);
+        Intrinsics.checkNotNull(spinnerItem);
         textView.setText(spinnerItem.name);
-        this.itemClickListener = new OnItemClickListener() {
+        this.itemClickListener = new OnMenuItemClickListener() {
             @Override
             public void onItemClick(int i, Object obj) {
-                f.e((PowerMenuItem) obj, "item");
+                Intrinsics.checkNotNullParameter((PowerMenuItem) obj, "item");
                 SPSpinnerViewTask sPSpinnerViewTask = SPSpinnerViewTask.this;
                 ArrayList<SpinnerItem> arrayList = sPSpinnerViewTask.listItem;
-                f.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The menu index goes straight into listItem. This is valid because the menu
                 // entries were added from listItem in order.
                 sPSpinnerViewTask.itemSelected = arrayList.get(i);
                 SPSpinnerViewTaskListener sPSpinnerViewTaskListener = SPSpinnerViewTask.this.listener;
                 if ((sPSpinnerViewTaskListener != null)) {
-                    f.c(sPSpinnerViewTaskListener);
+                    Intrinsics.checkNotNull(sPSpinnerViewTaskListener);
                     SpinnerItem spinnerItem = SPSpinnerViewTask.this.
                             itemSelected;
-                    f.c(spinnerItem);
+                    Intrinsics.checkNotNull(spinnerItem);
                     // The listener sees the new itemSelected. The title text and the menu
                     // highlight are still the previous ones at this point.
                     sPSpinnerViewTaskListener.onItemSelected(spinnerItem, i);
                 }
                 TextView textView = (TextView) SPSpinnerViewTask.this.
                         findCachedView(R.id.txt_title_sp);
-                f.d(textView, "txt_title_sp");
+                Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                 SpinnerItem spinnerItem2 = SPSpinnerViewTask.this.
                         itemSelected;
-                f.c(spinnerItem2);
+                Intrinsics.checkNotNull(spinnerItem2);
                 textView.setText(spinnerItem2.name);
                 SPSpinnerViewTask.this.setSelectedNull(false);
                 AbstractPowerMenu abstractPowerMenu =
                         SPSpinnerViewTask.this.powerMenu;
                 if ((abstractPowerMenu != null)) {
-                    abstractPowerMenu.adapter.setSelectedPosition(i);
+                    abstractPowerMenu.getAdapter().setSelectedPosition(i);
                 }
                 AbstractPowerMenu abstractPowerMenu2 = SPSpinnerViewTask.this.powerMenu;
                 if ((abstractPowerMenu2 != null)) {
@@ -221,35 +220,35 @@ public final class SPSpinnerViewTask extends RelativeLayout {
             }
         };
         PowerMenu.Builder builder = new PowerMenu.Builder(getContext());
-        builder.menuItems.addAll(list);
-        builder.menuAnimation = PowerMenuAnimation.FADE;
+        builder.addItemList(list);
+        builder.setAnimation(MenuAnimation.FADE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
-        f.d(relativeLayout, "layout_main_sp");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         // The width is read from layout_main_sp when this runs. For example, a 400-pixel row
         // yields a 330-pixel menu.
-        builder.width = relativeLayout.getWidth() - 70;
-        builder.textSize = 15;
-        builder.menuRadius = 10.0f;
-        builder.menuShadow = 10.0f;
+        builder.setWidth(relativeLayout.getWidth() - 70);
+        builder.setTextSize(15);
+        builder.setMenuRadius(10.0f);
+        builder.setMenuShadow(10.0f);
         Context context = getContext();
-        f.d(context, "context");
-        builder.textColor = context.getResources().getColor(R.color.colorBlack6);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        builder.setTextColor(context.getResources().getColor(R.color.colorBlack6));
         Context context2 = getContext();
-        f.d(context2, "context");
-        builder.selectedTextColor = context2.getResources().getColor(R.color.colorPrimary);
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        builder.setSelectedTextColor(context2.getResources().getColor(R.color.colorPrimary));
         Context context3 = getContext();
-        f.d(context3, "context");
-        builder.menuColor = context3.getResources().getColor(R.color.colorWhite1);
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        builder.setMenuColor(context3.getResources().getColor(R.color.colorWhite1));
         Context context4 = getContext();
-        f.d(context4, "context");
-        builder.selectedMenuColor = context4.getResources().getColor(R.color.colorWhite1);
-        builder.backgroundAlpha = 0.5f;
-        builder.onMenuItemClickListener = this.itemClickListener;
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
+        builder.setSelectedMenuColor(context4.getResources().getColor(R.color.colorWhite1));
+        builder.setBackgroundAlpha(0.5f);
+        builder.setOnMenuItemClickListener(this.itemClickListener);
         this.powerMenu = builder.build();
         PowerMenu powerMenu2 = this.powerMenu;
-        f.c(powerMenu2);
+        Intrinsics.checkNotNull(powerMenu2);
         // Keeps the menu highlight in step with the first item, which was selected above.
-        powerMenu2.adapter.setSelectedPosition(0);
+        powerMenu2.getAdapter().setSelectedPosition(0);
         RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.layout_main_sp);
         relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,8 +260,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                     AbstractPowerMenu abstractPowerMenu = sPSpinnerViewTask.powerMenu;
                     if ((abstractPowerMenu != null)) {
                         TextView textView = (TextView) sPSpinnerViewTask.findCachedView(R.id.txt_title_sp);
-                        PowerMenuOffset powerMenuOffset = new PowerMenuOffset(abstractPowerMenu, textView, 0, 0);
-                        abstractPowerMenu.showPopup(textView, powerMenuOffset);
+                        abstractPowerMenu.showAsDropDown(textView, 0, 0);
                     }
                 }
             }
@@ -273,22 +271,22 @@ public final class SPSpinnerViewTask extends RelativeLayout {
      * Changes the selection by code without calling the listener.
      */
     public final void setItemSelected(String str) {
-        f.e(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         ArrayList<SpinnerItem> arrayList = this.listItem;
-        f.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         int position = 0;
 
         for (Object item : arrayList) {
             SpinnerItem spinnerItem = (SpinnerItem) item;
-            f.d(spinnerItem, "item");
+            Intrinsics.checkNotNullExpressionValue(spinnerItem, "item");
             // Scanning continues after a match, so duplicate codes leave the last match selected.
             // An unknown code changes nothing, and the listener is not notified.
             if ((spinnerItem.code.equals(str))) {
                 this.itemSelected = spinnerItem;
                 TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
-                f.d(textView, "txt_title_sp");
+                Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
                 SpinnerItem spinnerItem2 = this.itemSelected;
-                f.c(spinnerItem2);
+                Intrinsics.checkNotNull(spinnerItem2);
                 textView.setText(spinnerItem2.name);
                 Integer num = this.displayMode;
                 // The highlight is moved only in drop-down mode. After a switch to dialog mode,
@@ -296,7 +294,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                 if (!((num == null) || (num.intValue() != 1))) {
                     AbstractPowerMenu abstractPowerMenu = this.powerMenu;
                     if ((abstractPowerMenu != null)) {
-                        abstractPowerMenu.adapter.setSelectedPosition(position);
+                        abstractPowerMenu.getAdapter().setSelectedPosition(position);
                     }
                 }
             }
@@ -305,7 +303,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
     }
 
     public final void setListener(SPSpinnerViewTaskListener sPSpinnerDialogListener) {
-        f.e(sPSpinnerDialogListener, "spinnerDialogListener");
+        Intrinsics.checkNotNullParameter(sPSpinnerDialogListener, "spinnerDialogListener");
         this.listener = sPSpinnerDialogListener;
     }
 

@@ -4,7 +4,7 @@ import com.dravivo.sureportal.app.timesheet.business_trip.model.SearchTripReques
 import com.dravivo.sureportal.app.timesheet.business_trip.model.TripModel;
 import com.dravivo.sureportal.app.timesheet.business_trip.model.UpdateTripStatusModel;
 
-import reactive.core.ObservableStream;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,31 +17,31 @@ import retrofit2.http.Query;
  */
 public interface BusinessTripApi {
     @GET("api/BusinessTrip/CreateNewBusinessTripRequest")
-    ObservableStream<String> createNewBusinessTripRequest(@Query("userId") String userId);
+    Observable<String> createNewBusinessTripRequest(@Query("userId") String userId);
 
     @GET("api/BusinessTrip/GetHistoryProcess")
-    ObservableStream<String> getHistoryProcess(@Query("tripId") String tripId);
+    Observable<String> getHistoryProcess(@Query("tripId") String tripId);
 
     /**
      * The query key here is "Id", unlike the "tripId" key the other lookups send.
      */
     @GET("api/BusinessTrip/GetTripRequestById")
-    ObservableStream<String> getTripRequestById(@Query("Id") String id);
+    Observable<String> getTripRequestById(@Query("Id") String id);
 
     @GET("api/BusinessTrip/GetWorkflowInfoByRequestId")
-    ObservableStream<String> getWorkflowInfoByRequestId(@Query("tripId") String tripId);
+    Observable<String> getWorkflowInfoByRequestId(@Query("tripId") String tripId);
 
     /**
      * Saving posts the whole trip model to the Update endpoint.
      */
     @POST("api/BusinessTrip/Update")
-    ObservableStream<String> saveBusinessTripRequest(@Body TripModel model);
+    Observable<String> saveBusinessTripRequest(@Body TripModel model);
     @POST("api/BusinessTrip/SearchBusinessTripRequest")
-    ObservableStream<String> searchBusinessTripRequest(@Body SearchTripRequestModel model);
+    Observable<String> searchBusinessTripRequest(@Body SearchTripRequestModel model);
 
     @GET("api/BusinessTrip/SearchUser")
-    ObservableStream<String> searchUser(@Query("username") String userName);
+    Observable<String> searchUser(@Query("username") String userName);
 
     @POST("api/BusinessTrip/UpdateStatus")
-    ObservableStream<String> updateTripStatus(@Body UpdateTripStatusModel model);
+    Observable<String> updateTripStatus(@Body UpdateTripStatusModel model);
 }

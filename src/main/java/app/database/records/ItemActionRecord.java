@@ -1,0 +1,27 @@
+package app.database.records;
+
+import io.realm.RealmObject;
+
+/**
+ * An action offered on a stored DocumentItemRecord.
+ */
+public class ItemActionRecord extends RealmObject {
+    private String Code;
+    private String Name;
+
+    public ItemActionRecord() {
+    }
+
+    public ItemActionRecord(String code, String name) {
+        this.Code = code;
+        this.Name = name;
+    }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getName() {
+        return Name;
+    }
+}

@@ -1,0 +1,14 @@
+package app.realm;
+
+/**
+ * Accessors of the stored fields of NumberedModel, under the short names of its Realm-generated proxy
+ * interface (implemented by NumberedModel).
+ */
+public interface g0 {
+    int a();
+    void Q(int value);
+    String b();
+    void c(String value);
+    String i0();
+    void E0(String value);
+}

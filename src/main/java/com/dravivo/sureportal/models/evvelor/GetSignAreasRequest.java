@@ -1,0 +1,7 @@
+package com.dravivo.sureportal.models.evvelor;
+
+/**
+ * Body of get-all-current-user-sign-areas. No screen sends it.
+ */
+public class GetSignAreasRequest {
+}

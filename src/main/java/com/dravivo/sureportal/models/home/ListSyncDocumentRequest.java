@@ -1,0 +1,7 @@
+package com.dravivo.sureportal.models.home;
+
+/**
+ * Body of GetListSyncDocument. No screen sends it.
+ */
+public class ListSyncDocumentRequest {
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served here), written from this project's
+// calls: the chart keeps the data, formatters and colours it is handed (readable by a test) and
+// draws nothing.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}

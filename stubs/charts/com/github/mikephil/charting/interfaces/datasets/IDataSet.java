@@ -1,0 +1,16 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served here), written from this project's
+// calls: the chart keeps the data, formatters and colours it is handed (readable by a test) and
+// draws nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    String getLabel();
+
+    void setDrawValues(boolean enabled);
+}

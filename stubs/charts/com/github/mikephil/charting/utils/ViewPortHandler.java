@@ -1,0 +1,7 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served here), written from this project's
+// calls: the chart keeps the data, formatters and colours it is handed (readable by a test) and
+// draws nothing.
+package com.github.mikephil.charting.utils;
+
+public class ViewPortHandler {
+}
