@@ -166,7 +166,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter
                 AttachmentAdapter adapter = upload.attachmentAdapter;
                 // The item is removed by object equality, not by index.
                 adapter.attachments.remove(file);
-                adapter.b_3.b();
+                adapter.notifyDataSetChanged();
                 SPUploadFileBelneTec.OnFileChangeListener fileListener = upload.fileChangeListener;
                 boolean valid = upload.isValid();
                 ArrayList<FileTrackingWorkflowDocumentModel> files = upload.attachmentAdapter.attachments;

@@ -124,9 +124,9 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
             // fees, and at the next bind the zero amount hides the row.
             fees.get(position).setMoney(0L);
             ((CheckInVehicleActivity) host).updateTotal(formatTotal());
-            b_3.b();
+            notifyDataSetChanged();
         } else {
-            b_3.b();
+            notifyDataSetChanged();
             selectedPosition = RecyclerView.NO_POSITION;
         }
     }

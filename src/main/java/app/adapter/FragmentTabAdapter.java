@@ -36,7 +36,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return super.e(container, position);
+        return super.instantiateItem(container, position);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onValueChanged(NumberPicker picker, int newVal, PickerMode mode) {
-        // The picker's tag holds the position written in p().
+        // The picker's tag holds the position written in onBindViewHolder().
         int pos = (Integer) picker.getTag();
         StationeryInfoModel item = items.get(pos);
 
@@ -154,7 +154,7 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void addItem(StationeryInfoModel stationeryInfoModel) {
         items.add(stationeryInfoModel);
-        b_3.b();
+        notifyDataSetChanged();
         ((InfoRegisterStationeryFragment) host).textViewTotalPrice.setText(calculateTotalPrice());
         ((InfoRegisterStationeryFragment) host).textViewTotalPriceApprove.setText(calculateTotalPrice());
 
@@ -267,16 +267,16 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         // recomputed in both cases.
         int pos = (int) layout.getTag();
         if (pos == selectedPosition) {
-            b_3.b();
+            notifyDataSetChanged();
             selectedPosition = -1;
         } else {
             selectedPosition = pos;
 
             items.remove(pos);
 
-            b_3.b();
+            notifyDataSetChanged();
 
-            b_3.b();
+            notifyDataSetChanged();
         }
         ((InfoRegisterStationeryFragment) host).textViewTotalPrice.setText(calculateTotalPrice());
         ((InfoRegisterStationeryFragment) host).textViewTotalPriceApprove.setText(calculateTotalPrice());

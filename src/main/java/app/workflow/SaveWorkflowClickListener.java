@@ -76,7 +76,7 @@ public class SaveWorkflowClickListener implements View.OnClickListener {
         }
         model.setWorkflowTemplateSteps(steps);
         request.setWorkflowTemplateContract(model);
-        // The send is asynchronous: i0 below runs without waiting for the response, and
+        // The send is asynchronous: dismiss() below runs without waiting for the response, and
         // EditProcedureSubscriber receives the outcome.
         RetrofitFactory.getRetrofit(activity.context).create(SurePortalApi.class).addPersonalWorkflowTemplate(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EditProcedureSubscriber(activity));

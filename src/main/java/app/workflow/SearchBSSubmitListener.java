@@ -24,7 +24,7 @@ public class SearchBSSubmitListener implements View.OnClickListener {
         // Field order is search text, then status, department, book and document type, each given
         // as display name plus code.
         SearchBSModel searchModel = new SearchBSModel(dialog.editTextSearch.getText().toString(), new SearchBSModel.DataSpinner(spStatus.getDisplayName(), spStatus.getCode()), new SearchBSModel.DataSpinner(spDepartment.getDisplayName(), spDepartment.getCode()), new SearchBSModel.DataSpinner(spDeparmentBooks.getDisplayName(), spDeparmentBooks.getCode()), new SearchBSModel.DataSpinner(spBookDocumentType.getDisplayName(), spBookDocumentType.getCode()));
-        // The search listener is notified before i0 runs.
+        // The search listener is notified before dismiss() runs.
         dialog.listener.onSearch(searchModel);
         dialog.dismiss();
     }

@@ -464,7 +464,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 }
                 ArrayList<ProjectModel> arrayList4 = projectListAdapter.projects;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList4);
-                projectListAdapter.m(arrayList4.size(), arrayList.size());
+                projectListAdapter.notifyItemRangeInserted(arrayList4.size(), arrayList.size());
                 return;
             }
             return;

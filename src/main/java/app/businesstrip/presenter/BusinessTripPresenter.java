@@ -137,16 +137,16 @@ public class BusinessTripPresenter extends NetworkHelper {
                             if (modelIndex > -1) {
                                 if (isRemoveItem) {
                                     tripFrm.tripAdapter.items.remove(modelIndex);
-                                    tripFrm.tripAdapter.n(modelIndex);
+                                    tripFrm.tripAdapter.notifyItemRemoved(modelIndex);
                                 } else {
                                     tripFrm.tripAdapter.items.set(modelIndex, trip);
-                                    tripFrm.tripAdapter.k(modelIndex);
+                                    tripFrm.tripAdapter.notifyItemChanged(modelIndex);
                                 }
                             } else {
                                 // A trip not yet listed is inserted at the top whatever
                                 // isRemoveItem says.
                                 tripFrm.tripAdapter.items.add(0, trip);
-                                tripFrm.tripAdapter.l(0);
+                                tripFrm.tripAdapter.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment)view).showMessage(data.getMessage());
@@ -254,7 +254,7 @@ public class BusinessTripPresenter extends NetworkHelper {
                          BusinessTripMainFragment tripFrm = ((BusinessTripMainFragment) view);
                          if (tripFrm.tripAdapter != null) {
                              tripFrm.tripAdapter.items.addAll(items);
-                             tripFrm.tripAdapter.b_3.b();
+                             tripFrm.tripAdapter.notifyDataSetChanged();
                          }
                      }
 

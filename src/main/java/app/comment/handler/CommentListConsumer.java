@@ -34,7 +34,7 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 					commentActivity.comments = new ArrayList<>(commentResponseModel.getData().getItems());
 					commentActivity.commentAdapter = new CommentAdapter(commentActivity.context, commentActivity.comments, commentActivity);
 					commentActivity.rvComment.setAdapter(commentActivity.commentAdapter);
-					commentActivity.commentAdapter.b_3.b();
+					commentActivity.commentAdapter.notifyDataSetChanged();
 				} else {
 					commentActivity.comments.addAll(commentResponseModel.getData().getItems());
 					CommentAdapter commentAdapter = commentActivity.commentAdapter;

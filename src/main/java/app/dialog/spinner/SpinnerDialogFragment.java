@@ -137,7 +137,7 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
             @Override
             public void onItemSelected(SpinnerItem item, int position) {
                 // Passes the choice to the dialog's listener, which must be set before any row is
-                // clicked, then calls i0 with false, false.
+                // clicked, then calls dismiss().
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 ItemSelectListener itemSelectListener = listener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(itemSelectListener);

@@ -42,7 +42,7 @@ public class FinishDocumentObserver implements io.reactivex.Observer {
                 for (int i = 0; i < model.getItemActions().size(); i++) {
                     if ("Finish".equals(((ItemActionModel) model.getItemActions().get(i)).getCode())) {
                         model.getItemActions().remove(i);
-                        actionListener.fragment.adapter.b_3.b();
+                        actionListener.fragment.adapter.notifyDataSetChanged();
                     }
                 }
             }

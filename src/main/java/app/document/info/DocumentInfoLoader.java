@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Receives each loaded DataInfoDocument in a() and binds it to the activity's views. It picks the
+ * Receives each loaded DataInfoDocument in accept() and binds it to the activity's views. It picks the
  * document or work layout and splits actions between inline buttons and the overflow popup.
  */
 public final class DocumentInfoLoader implements io.reactivex.functions.Consumer {

@@ -162,7 +162,7 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.recipientListFragment.setArguments(instanceBundle);
                         transaction.replace(R.id.layout_process, activity.recipientListFragment,
                                 "TAG_LIST_RECIPIENT");
-                        // An IllegalStateException from d() is caught and e() is called instead.
+                        // An IllegalStateException from commit() is caught and commitAllowingStateLoss() is called instead.
                         // Any other exception propagates.
                         try {
                             transaction.commit();

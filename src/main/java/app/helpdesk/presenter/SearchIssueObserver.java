@@ -83,7 +83,7 @@ public class SearchIssueObserver implements Observer<String> {
                 // When there is no current adapter, an appended page is discarded.
                 if (activity.issueModel != null) {
                     activity.issueModel.issues.addAll(list);
-                    activity.issueModel.b_3.b();
+                    activity.issueModel.notifyDataSetChanged();
                 }
             }
 

@@ -61,9 +61,9 @@ public class ActiveModulesObserver implements Observer<EncryptedResponeModel> {
                                 androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragment.getActivity().getSupportFragmentManager();
                                 Objects.requireNonNull(fragmentManager);
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                transaction.h(R.id.layout_event, fragment.eventHomeFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
+                                transaction.replace(R.id.layout_event, fragment.eventHomeFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
                                         "TAG_FRAGMENT_DOCUMENT_WORK");
-                                // If d() throws IllegalStateException, e() is called instead.
+                                // If commit() throws IllegalStateException, commitAllowingStateLoss() is called instead.
                                 try {
                                     transaction.commit();
                                 } catch (IllegalStateException e) {

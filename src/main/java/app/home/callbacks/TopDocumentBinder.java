@@ -45,7 +45,7 @@ public final class TopDocumentBinder implements Consumer {
                 ItemModel item = items.get(i);
                 fragment.items.add(item);
             }
-            fragment.adapter.b_3.b();
+            fragment.adapter.notifyDataSetChanged();
             int height = 0;
             List<ItemModel> viewItems = fragment.items;
             // Height of at most the first three items

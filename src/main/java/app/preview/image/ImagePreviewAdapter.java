@@ -33,7 +33,7 @@ public class ImagePreviewAdapter extends androidx.viewpager.widget.PagerAdapter 
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // A page matches its key only when it is the very view returned by e().
+        // A page matches its key only when it is the very view returned by instantiateItem().
         return (view == object);
     }
 

@@ -175,10 +175,10 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A window feature must be requested before content is attached, so this runs before the
         // view is inflated and returned.
-        this.i.getWindow().setGravity(Gravity.CENTER);
-        this.i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        this.i.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Calendar startCal;
         Calendar endCal;
         // The default range runs from 1 January of the previous week-year to 31 December of the
@@ -300,7 +300,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
 
         UiHelper.setWindowBackground(0, getDialog().getWindow());
 
-        this.i.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -43,8 +43,8 @@ public class FileHistorySubscriber implements Observer {
             if (data.size() > 0) {
                 FileHistoryAdapter adapter = new FileHistoryAdapter(data);
                 fragment.rvFileHistory.setAdapter(adapter);
-                // The adapter is attached to the RecyclerView before b_3.b() is called on it.
-                adapter.b_3.b();
+                // The adapter is attached to the RecyclerView before notifyDataSetChanged() is called on it.
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -70,21 +70,21 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        Dialog localDialog = this.i;
+        Dialog localDialog = this.getDialog();
         Window window = localDialog.getWindow();
 
         window.setGravity(Gravity.BOTTOM | Gravity.END);
-        localDialog = this.i;
+        localDialog = this.getDialog();
         window = localDialog.getWindow();
 
         // requestFeature has to run before the window's content is set, which is why it sits ahead
         // of returning the view.
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        localDialog = this.i;
+        localDialog = this.getDialog();
         window = localDialog.getWindow();
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        localDialog = this.i;
+        localDialog = this.getDialog();
         window = localDialog.getWindow();
 
         window.getAttributes().windowAnimations = R.style.DialogTaskAnimation;
@@ -110,11 +110,11 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
         Resources resources = this.getResources();
         // Height is 90% of the screen, truncated, so 2000 px gives 1800.
         int height = (int) (resources.getDisplayMetrics().heightPixels * 0.9D);
-        Dialog dialog = this.i;
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
 
         UiHelper.setWindowBackground(0, window);
-        dialog = this.i;
+        dialog = this.getDialog();
         window = dialog.getWindow();
 
         // -1 is MATCH_PARENT, so the width fills the screen.

@@ -55,7 +55,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter {
 
     public void clearItems() {
         this.items.clear();
-        this.b_3.b();
+        this.notifyDataSetChanged();
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -75,7 +75,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (BaseItemAdapter.this.clickListener != null) {
-                BaseItemAdapter.this.clickListener.onItemClick2(view, this.f(), BaseItemAdapter.this.getItem(this.f()));
+                BaseItemAdapter.this.clickListener.onItemClick2(view, this.getAdapterPosition(), BaseItemAdapter.this.getItem(this.getAdapterPosition()));
             }
         }
 

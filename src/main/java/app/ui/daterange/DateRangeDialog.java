@@ -123,8 +123,8 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
 
         // Window features must be requested before content is added, so this runs while the view
         // is being created.
-        this.i.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.i.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         tabHost = view.findViewById(R.id.tabHost);
         setTimeButton = view.findViewById(R.id.but_set_time_range);
@@ -192,7 +192,7 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = this.i;
+        Dialog dialog = this.getDialog();
 
         if (dialog == null) {
             return;

@@ -26,7 +26,7 @@ public class ForwardSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no chip selected only a toast appears; onForward is not called and i0 is not
+        // With no chip selected only a toast appears; onForward is not called and dismiss() is not
         // reached.
         if (dialog.chipsInput.getSelectedChipList1().size() == 0) {
             CommonUtils.showToastIfNotEmpty(dialog.context, LanguageUtils.getLocalizedString(dialog.context, R.string.text_document_forward_chuachonchuyentiep));
@@ -39,7 +39,7 @@ public class ForwardSubmitClickListener implements View.OnClickListener {
         for (ChipItem chipItem : dialog.chipsInput.getSelectedChipList1())
             transferUserDeptModels.add(new TransferUserDeptModel(chipItem.getCode(), chipItem.getInfo()));
         dialog.selectionCallback.onForward(opinion, transferUserDeptModels);
-        // i0 runs only after onForward has returned.
+        // dismiss() runs only after onForward has returned.
         dialog.dismiss();
     }
 }

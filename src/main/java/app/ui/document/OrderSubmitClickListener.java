@@ -22,8 +22,8 @@ public class OrderSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A non-empty reason goes to onReasonSubmitted before i0; empty text shows a toast and
-        // returns without reaching i0.
+        // A non-empty reason goes to onReasonSubmitted before dismiss(); empty text shows a toast and
+        // returns without reaching dismiss().
         if (!UiHelper.isTextEmpty(dialog.editTextReason))
             dialog.reasonListener.onReasonSubmitted(dialog.editTextReason.getText().toString());
         else {

@@ -26,7 +26,7 @@ public final class DownloadCallback implements com.androidnetworking.interfaces.
     public void onDownloadComplete() {
         final DownloadDialog fragment = this.fragment;
         final DownloadDialog.DownloadListener mDownloadListener = fragment.listener;
-        // The listener must be set before the download finishes. It runs before i0 is called.
+        // The listener must be set before the download finishes. It runs before dismiss() is called.
         kotlin.jvm.internal.Intrinsics.checkNotNull(mDownloadListener);
         mDownloadListener.onComplete();
         fragment.dismiss();

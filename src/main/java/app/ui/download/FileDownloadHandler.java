@@ -74,7 +74,7 @@ public final class FileDownloadHandler {
             }
         };
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadDialogListener, "downloadFileDialogListener");
-        // Assigned before l0 is called, since DownloadCallback requires a non-null listener on
+        // Assigned before show is called, since DownloadCallback requires a non-null listener on
         // completion.
         downloadDialog.listener = downloadDialogListener;
         FragmentManager manager = fragmentManager;

@@ -23,7 +23,7 @@ public class ConfirmUserClickListener implements View.OnClickListener {
             // the user name.
             List<ChipItem> chips = fragment.chipsInput.getSelectedChipList1();
             // With no chip selected, or no listener set, nothing is saved, reported or passed to
-            // i0.
+            // dismiss().
             if (chips.size() > 0) {
                 fragment.procedureModel.setLoginName(chips.get(0).getCode());
                 fragment.procedureModel.setUserName(chips.get(0).getLabel());

@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
 /**
- * Opens a downloaded annex when the download ends in a(), or reports an error. The progress dialog
+ * Opens a downloaded annex when the download ends in completed(), or reports an error. The progress dialog
  * is closed on both paths.
  */
 public class AnnexDownloadListener extends FileDownloadListener {

@@ -30,7 +30,7 @@ public final class ProcedureHistorySubscriber
     if (list.size() != 0) {
       fragment.historyAdapter = new ProcedureHistoryAdapter(fragment.contextDagger, list);
       fragment.rvProcedureHistory.setAdapter(fragment.historyAdapter);
-      fragment.historyAdapter.b_3.b();
+      fragment.historyAdapter.notifyDataSetChanged();
     } else {
       fragment.emptyLayout.setVisibility(View.VISIBLE);
     }

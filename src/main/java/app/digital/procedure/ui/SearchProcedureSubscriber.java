@@ -37,7 +37,7 @@ public final class SearchProcedureSubscriber
         fragment.procedures.addAll(list);
         fragment.adapter = new ProcedureAdapter(fragment.contextDagger, fragment.procedures, fragment, fragment.getActivity());
         fragment.reProcedure.setAdapter(fragment.adapter);
-        fragment.adapter.b_3.b();
+        fragment.adapter.notifyDataSetChanged();
       }
     } else {
       // An empty result always leaves procedures non-null and empty, and shows lnEmpty.

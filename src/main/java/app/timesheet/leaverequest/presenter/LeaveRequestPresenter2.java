@@ -154,14 +154,14 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                             if (index > -1) {
                                 if (isRemoved) {
                                     fragment.leaveRequestAdapter.items.remove(index);
-                                    fragment.leaveRequestAdapter.n(index);
+                                    fragment.leaveRequestAdapter.notifyItemRemoved(index);
                                 } else {
                                     fragment.leaveRequestAdapter.items.set(index, lrModel);
-                                    fragment.leaveRequestAdapter.k(index);
+                                    fragment.leaveRequestAdapter.notifyItemChanged(index);
                                 }
                             } else {
                                 fragment.leaveRequestAdapter.items.add(0, lrModel);
-                                fragment.leaveRequestAdapter.l(0);
+                                fragment.leaveRequestAdapter.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment) view).showMessage(result.getMessage());
@@ -273,7 +273,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                                     // If the adapter does not exist yet, the page is not added.
                                     if (adapter != null) {
                                         adapter.items.addAll(currentList);
-                                        fragment.leaveRequestAdapter.b_3.b();
+                                        fragment.leaveRequestAdapter.notifyDataSetChanged();
                                     }
                                 }
                                 // Load-more is enabled only while the server reports more items.

@@ -73,14 +73,14 @@ public class SearchLeaveRequestObserver  implements Observer<String> {
                 LeaveRequestAdapter adapter = new LeaveRequestAdapter(currentList, activity, activity);
                 activity.resultAdapter = adapter;
                 adapter.isMainScreen = false;
-                adapter.b_3.b();
+                adapter.notifyDataSetChanged();
                 activity.rv_result.setAdapter(activity.resultAdapter);
             } else {
                 SearchLeaveRequestActivity activity = (SearchLeaveRequestActivity) this.presenter.view;
                 LeaveRequestAdapter adapter = activity.resultAdapter;
                 if (adapter != null) {
                     adapter.items.addAll(currentList);
-                    activity.resultAdapter.b_3.b();
+                    activity.resultAdapter.notifyDataSetChanged();
                 }
             }
             // More results are enabled only while the server reports more items.

@@ -37,7 +37,7 @@ public class ApproveClickListener implements View.OnClickListener {
             // The position was captured at bind time, so it is an index in items2.
             adapter.listener.onItemClick2(v, position, trip);
 
-            adapter.b_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

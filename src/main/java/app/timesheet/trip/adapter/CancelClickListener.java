@@ -36,7 +36,7 @@ public class CancelClickListener implements View.OnClickListener {
             // The position was captured at bind time, so it is an index in items2.
             adapter.listener.onItemClick2(v, position, trip);
 
-            adapter.b_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

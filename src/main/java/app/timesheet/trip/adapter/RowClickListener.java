@@ -35,7 +35,7 @@ public class RowClickListener implements View.OnClickListener {
 
                 adapter.listener.onItemClick2(v, position, trip);
 
-                adapter.b_3.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

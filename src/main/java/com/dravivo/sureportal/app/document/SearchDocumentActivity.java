@@ -352,7 +352,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
         adapter.clearSelection();
         model.setSelectedItem(true);
         // notify the adapter that its data changed
-        adapter.b_3.b();
+        adapter.notifyDataSetChanged();
         intent.putExtra("ID_DOCUMENT",model.getID());
         startActivity(intent);
     }
@@ -458,7 +458,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
                     for (int i = 0; i < model.getItemActions().size(); i++) {
                         if (model.getItemActions().get(i).getCode().equals("Finish")) {
                             model.getItemActions().remove(i);
-                            adapter.b_3.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

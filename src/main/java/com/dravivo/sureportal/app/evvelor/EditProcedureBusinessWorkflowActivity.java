@@ -158,7 +158,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                     stepAdapter.notifyItemInserted(insertIndex);
                     // notify data set change
                     stepAdapter.renumberParentSteps();
-                    stepAdapter.b_3.b();
+                    stepAdapter.notifyDataSetChanged();
                 }
             };
             dialog.show(this.getSupportFragmentManager(), EditWorkflowStepDialog.class.getName());
@@ -206,7 +206,7 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                 if (updateItem.getOrderValue() != newPosition + 1) {
                     // remove and update list
                     stepAdapter.steps.remove(position);
-                    stepAdapter.b_3.f(position, 1);
+                    stepAdapter.notifyItemRangeRemoved(position, 1);
                     // find next parent index
                     int insertIndex = stepAdapter.findNextParentIndex(newPosition);
                     // add to new position
@@ -248,10 +248,10 @@ public class EditProcedureBusinessWorkflowActivity extends BaseAuthorizeActivity
                     }
                     // notify data set change
                     stepAdapter.renumberParentSteps();
-                    stepAdapter.b_3.b();
+                    stepAdapter.notifyDataSetChanged();
                 } else {
                     // An unmoved step only changed name or protocol, so only its row is refreshed.
-                    stepAdapter.b_3.d(position, 1, null);
+                    stepAdapter.notifyItemRangeChanged(position, 1, null);
                 }
             }
         };

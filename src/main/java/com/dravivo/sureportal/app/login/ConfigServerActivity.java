@@ -15,6 +15,7 @@ import app.core.main.screens.login.ConfigServerTextChangeWatcher;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -303,8 +304,8 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
                 // When the grant check fails, the user is either sent to the app settings page or
                 // asked again. Which one happens is decided by PermissionUtils.shouldShowRequestPermissionRationale on the same permission
                 // list.
-                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
-                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.phonePermissions)) {
+                if (!PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.phonePermissions)) {
                         openAppSettings(this);
                     } else {
                         ConfigServerPermissions.requestPhonePermission(this);
@@ -313,8 +314,8 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
                 break;
             }
             case 1: {
-                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
-                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.storagePermissions)) {
+                if (!PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, ConfigServerPermissions.storagePermissions)) {
                         openAppSettings(this);
                     } else {
                         ConfigServerPermissions.requestStoragePermission(this);

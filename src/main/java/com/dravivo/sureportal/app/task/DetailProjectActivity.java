@@ -22,10 +22,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,14 +153,14 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		fragment.setArguments(arguments);
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		Intrinsics.checkNotNull(fragmentManager);
-		BackStackRecord transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager!!.beginTransaction()");
 		// The argument order is enter, exit, pop enter, pop exit. So slide_left_in is used for
 		// entering and exiting, and slide_left_out for both pop directions.
 		transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
 		// Places the attachment fragment into its container
-		transaction.h(R.id.layout_attachment, fragment, "");
-		transaction.d();
+		transaction.replace(R.id.layout_attachment, fragment, "");
+		transaction.commit();
 		Context detailContext = this.context;
 		ProjectModel detailProject = this.project;
 		String chatProjectId = null;

@@ -171,13 +171,13 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 											adapter.items.add(model);
 										}
 									}
-									adapter.m(adapter.items.size(), data.size());
+									adapter.notifyItemRangeInserted(adapter.items.size(), data.size());
 								}
 							}
 							SubTaskListAdapter currentAdapter = activity.childTaskAdapter;
-							// The more link stays visible while adapter.h() is below the server's
+							// The more link stays visible while adapter.getItemCount() is below the server's
 							// total count.
-							if (currentAdapter.h() < count) {
+							if (currentAdapter.getItemCount() < count) {
 								TextView moreView = (TextView) activity.findCachedView(R.id.txt_more_sub_task);
 								moreView.setVisibility(0);
 								return;
@@ -222,7 +222,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		fragment.setArguments(bundle);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		Objects.requireNonNull(fragmentManager);
-		FragmentTransaction ft = new FragmentTransaction((FragmentManager) fragmentManager);
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
 		ft.replace(R.id.layout_attachment, fragment, "");
 		ft.commit();

@@ -101,7 +101,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		fragment.setArguments(bundle);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		Objects.requireNonNull(fragmentManager);
-		FragmentTransaction ft = new FragmentTransaction((FragmentManager) fragmentManager);
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
 		UploadFragment uploadFragment = this.attachmentFragment;
 		ft.replace(R.id.layout_attachment, uploadFragment, "");

@@ -219,7 +219,7 @@ public class HelpDeskMainFragment
                         "FocusItemId", id);
 
                 if (adapter3 != null) {
-                    adapter3.b_3.b();
+                    adapter3.notifyDataSetChanged();
                 }
                 ((HelpDeskTicketPresenter)this.presenter).refreshTicket(id);
 
@@ -319,7 +319,7 @@ public class HelpDeskMainFragment
             }
         }
         // Runs on every call, whether the adapter was just created or merged into.
-        adapter3.b_3.b();
+        adapter3.notifyDataSetChanged();
         recyclerView.setAdapter(adapter3);
 
     }

@@ -23,7 +23,7 @@ public class ZoomActivity extends BaseTimeSheetActivity {
     @Override
     public void setupViews() {
         ButterKnife.bind(this, getWindow().getDecorView());
-        this.y0().f();
+        this.getSupportActionBar().hide();
     }
 
     @Override

@@ -87,9 +87,9 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
         // Right now we have width of the dialog as 90% of screen width
         int desiredWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
         UiHelper.setWindowBackground(0,
-                this.i.getWindow());
+                this.getDialog().getWindow());
         // Width is fixed to the computed value; height follows the content.
-        this.i.getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+        this.getDialog().getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
 }

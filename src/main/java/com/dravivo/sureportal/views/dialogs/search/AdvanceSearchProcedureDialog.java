@@ -163,7 +163,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                 for (ChipItem object : inputApprove.getSelectedChipList1()) {
                     stringList.add((String) object.getId());
                 }
-                // With no listener, no request is made. The i0 call after this block runs either
+                // With no listener, no request is made. The dismiss() call after this block runs either
                 // way.
                 if (listener != null) {
                     SearchProcedureFragment fragment = (SearchProcedureFragment) listener;

@@ -830,7 +830,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
                   newDocumentAdapter = new NewDocumentAdapter(contextDagger, newDocuments);
                   rvNewDocument.setAdapter(newDocumentAdapter);
                   newDocumentAdapter.listener = RenviVelMainFragment.this;
-                  newDocumentAdapter.b_3.b();
+                  newDocumentAdapter.notifyDataSetChanged();
                   if (!newDocumentsLoaded && newDocuments.size() == 0) {
                     rvNewDocument.showLoading();
                   }

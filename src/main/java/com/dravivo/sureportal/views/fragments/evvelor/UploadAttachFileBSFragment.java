@@ -252,7 +252,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     public void onDelete(FileTrackingWorkflowDocumentModel item) {
         // Refreshes the list after removal and hides it once no attachment is left.
         attachAdapter.data.remove(item);
-        attachAdapter.b_3.b();
+        attachAdapter.notifyDataSetChanged();
         if(attachAdapter.getItemCount() == 0) {
             attachRecycler.setVisibility(View.GONE);
         }

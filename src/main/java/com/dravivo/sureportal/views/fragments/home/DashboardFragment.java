@@ -192,7 +192,7 @@ public class DashboardFragment extends BaseFragment {
 
             ft.replace(R.id.layout_module_home, moduleMenuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-            // If d() throws IllegalStateException, e() is used instead, so the exception does not
+            // If commit() throws IllegalStateException, commitAllowingStateLoss() is used instead, so the exception does not
             // reach the caller.
             try {
                 ft.commit();

@@ -426,7 +426,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             // Only the tapped row stays marked as selected, and just that one position is redrawn.
             selectionManager.clearSelection();
             item.setSelectedItem(true);
-            selectionManager.b_3.d(pos, 1, null);
+            selectionManager.notifyItemRangeChanged(pos, 1, null);
             intent.putExtra("ID_DOCUMENT", item.getID());
             intent.putExtra("IS_RELOAD_LIST", isReloadList);
             // Request code 64 makes onActivityResult reload the list and also refresh the menu

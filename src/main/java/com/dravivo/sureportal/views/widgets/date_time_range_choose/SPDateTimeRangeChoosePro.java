@@ -205,14 +205,14 @@ public class SPDateTimeRangeChoosePro extends RelativeLayout implements View.OnC
             case R.id.layout_time_from:
                 if (isClick) {
                     dialog.initialTab = 0;
-                    dialog.show(null, "datePicker");
+                    dialog.show((androidx.fragment.app.FragmentManager) null, "datePicker");
                 }
                 break;
 
             case R.id.layout_time_to:
                 if (isClick) {
                     dialog.initialTab = 1;
-                    dialog.show(null, "datePicker");
+                    dialog.show((androidx.fragment.app.FragmentManager) null, "datePicker");
                 }
                 break;
         }

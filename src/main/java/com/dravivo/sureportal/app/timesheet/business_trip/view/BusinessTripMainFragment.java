@@ -125,7 +125,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
         if (clearCaches) {
             if (adapter4 != null) {
                 adapter4.clearItems();
-                adapter4.b_3.b();
+                adapter4.notifyDataSetChanged();
             }
             hideLoadMore();
             presenter.loadTrips(true);
@@ -157,7 +157,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
                         if (itemId != null) {
                             PrefsHelper.setPref(getContext(), "BUSTRIP_CACHE", "FocusItemId", itemId);
                             if (adapter4 != null) {
-                                adapter4.b_3.b();
+                                adapter4.notifyDataSetChanged();
                             }
                             presenter.loadTripById(itemId);
 
@@ -230,7 +230,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
 
         // On every call the whole list is redrawn and the adapter set again, even when nothing
         // changed.
-        adapter4.b_3.b();
+        adapter4.notifyDataSetChanged();
         rv_business_trip.setAdapter(adapter4);
     }
 

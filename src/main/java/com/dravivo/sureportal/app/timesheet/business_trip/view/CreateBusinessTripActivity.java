@@ -216,7 +216,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                pageChangeListener.z(viewPager.getCurrentItem());
+                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
             }
         });
     }
@@ -621,7 +621,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
         viewPager.setAdapter(pagerAdapter);
 
         pageChangeListener = new TripPageChangeListener(this);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
 
         // Init new RecyclerView
