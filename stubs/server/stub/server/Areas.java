@@ -13,6 +13,18 @@ final class Areas {
 
     static final Area[] ALL = {
             new PortalArea(),
+            new HomeArea(),
+            new AccountArea(),
+            new DocumentArea(),
+            new WorkflowArea(),
+            new ProcedureArea(),
+            new DocumentLibraryArea(),
+            new TaskArea(),
+            new TimesheetArea(),
+            new HelpDeskArea(),
+            new StationeryArea(),
+            new MeetingArea(),
+            new VehicleArea(),
     };
 
     static void registerAll(StandInServer server) {

@@ -1,0 +1,14 @@
+/*
+ * Part of the stand-in server (see StandInServer): the Document module's calls, answered from its in-memory tables.
+ */
+package stub.server;
+
+final class DocumentArea implements Areas.Area {
+    @Override
+    public void register(StandInServer s) {
+    }
+
+    @Override
+    public void seed(StandInServer s) {
+    }
+}

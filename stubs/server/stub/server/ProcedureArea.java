@@ -1,0 +1,14 @@
+/*
+ * Part of the stand-in server (see StandInServer): the BelneTec (digital procedure) module's calls, answered from its in-memory tables.
+ */
+package stub.server;
+
+final class ProcedureArea implements Areas.Area {
+    @Override
+    public void register(StandInServer s) {
+    }
+
+    @Override
+    public void seed(StandInServer s) {
+    }
+}
