@@ -118,6 +118,8 @@ public final class StandInServer {
         final int status;
         final String type;
         final byte[] bytes;
+        /** Extra response headers (e.g. Content-Disposition for a file). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String type, byte[] bytes) {
             this.status = status;
@@ -296,6 +298,7 @@ public final class StandInServer {
             exchange.getResponseHeaders().add("Set-Cookie", call.setCookie);
         }
         exchange.getResponseHeaders().add("Content-Type", reply.type);
+        reply.headers.forEach(exchange.getResponseHeaders()::add);
         exchange.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.bytes);

@@ -23,10 +23,10 @@ public class ActivityItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SigningPositionAdapter.OnItemClickListener listener = this.owner.listener;
+        SigningPositionAdapter.SigningPositionListener listener = this.owner.listener;
         if (listener != null) {
             BelneTecActionActivity activity = (BelneTecActionActivity) listener;
-            activity.onSigningPositionSelected(activity.signingPositions.get(this.position));
+            activity.showSigningPosition(activity.signingPositions.get(this.position));
             activity.scrollView.post(new ScrollToBottomRunnable(activity));
         }
     }

@@ -66,7 +66,7 @@ public class AnnexWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.View
             // locale for both locale arguments.
             String price = String.valueOf(item.getAnnexModel().getPrice());
             Locale locale = annexHolder.locale;
-            textViewFee.setText(CommonUtils.formatNumber(price, locale, locale, Integer.valueOf(0)));
+            textViewFee.setText(CommonUtils.formatCurrency(price, locale, locale, Integer.valueOf(0)));
             annexHolder.imageViewAttachment.setVisibility(item.isEdit() ? View.VISIBLE : View.GONE);
             // Each click listener captures the position at bind time. Rows must be rebound after
             // any removal, or that position goes stale.
@@ -132,7 +132,7 @@ public class AnnexWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void removeItem(int position) {
         annexes.remove(position);
-        ActionNotifier.notifyItemRangeChanged(position, annexes.size(), null);
+        notifyItemRangeChanged(position, annexes.size(), null);
     }
 
     public interface AnnexListener {

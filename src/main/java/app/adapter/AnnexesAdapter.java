@@ -64,7 +64,7 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                 // "report.pdf" directly in the target folder.
                 String attachmentName = new File(annex.getAttachmentName()).getName();
                 // Lower-cased so that "PDF" still takes the pdf branch below.
-                String type = CommonUtils.getFileExtension(attachmentName).toLowerCase();
+                String type = CommonUtils.getExtensionOf(attachmentName).toLowerCase();
 
                 listener.showProgressDialog();
 
@@ -72,14 +72,14 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                 String ck = "";
                 // Every stored cookie is joined with ";" into one Cookie header value. With no
                 // cookies the header is sent empty.
-                Iterator<HttpCookie> itr = UiHelper.cookieIterator();
+                Iterator<HttpCookie> itr = UiHelper.getCookieIterator();
                 while (itr.hasNext()) {
                     cookie = itr.next();
-                    ck = UiHelper.appendCookie(ck, cookie, ";");
+                    ck = UiHelper.concatCookie(ck, cookie, ";");
                 }
                 // Gives base +
                 // "Sure/BusinessWorkflow/api/download-attachment?documentId=<annexTitle>&attachmentId=<id>".
-                String url = PrefsHelper.getBaseUrl()
+                String url = PrefsHelper.getServerName()
                         .concat("Sure/BusinessWorkflow/api/")
                         .concat("download-attachment?")
                         .concat("documentId=").concat(listener.annexTitle)
@@ -91,9 +91,9 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                 // PDFs are saved under the BusinessWorkflow module folder and every other type
                 // goes to the general download folder.
                 if (type.equals("pdf")) {
-                    extFolder = CommonUtils.getModuleFolder(listener.contextDagger,"/module/BusinessWorkflow");
+                    extFolder = CommonUtils.getFilesPath(listener.contextDagger,"/module/BusinessWorkflow");
                 }else {
-                    extFolder = CommonUtils.getDownloadFolder();
+                    extFolder = CommonUtils.getDocumentsDirPath();
                 }
                 request.setPath(extFolder.concat("/").concat(attachmentName), false);
                 request.setCallbackProgressTimes(300);
@@ -131,18 +131,18 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
                 String type = annex.getAttachmentUniqueName().split(Pattern.quote("."))[1];
                 switch (type) {
                     case "pdf":
-                        UiHelper.loadDrawable(this.context, R.drawable.ic_pdf, annexVH.fileTypeIcon);
+                        UiHelper.setContextImageDrawable(this.context, R.drawable.ic_pdf, annexVH.fileTypeIcon);
                         break;
                     case "doc":
                     case "docx":
-                        UiHelper.loadDrawable(this.context, R.drawable.ic_word, annexVH.fileTypeIcon);
+                        UiHelper.setContextImageDrawable(this.context, R.drawable.ic_word, annexVH.fileTypeIcon);
                         break;
                     case "xlsx":
                     case "xls":
-                        UiHelper.loadDrawable(this.context, R.drawable.ic_excel, annexVH.fileTypeIcon);
+                        UiHelper.setContextImageDrawable(this.context, R.drawable.ic_excel, annexVH.fileTypeIcon);
                         break;
                     default:
-                        UiHelper.loadDrawable(this.context, R.drawable.ic_file, annexVH.fileTypeIcon);
+                        UiHelper.setContextImageDrawable(this.context, R.drawable.ic_file, annexVH.fileTypeIcon);
                 }
 
 

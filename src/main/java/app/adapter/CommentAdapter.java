@@ -65,8 +65,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Comments written by the signed-in user use the "my" layout
             if ("exampledomain\\".concat(PrefsHelper.getUserName()).equals(comment.getUserName())) {
                 holder.lnMyUser.setVisibility(0);
-                holder.tvMyUserName.setText(CommonUtils.formatName(comment.getFullName()));
-                holder.tvMyDate.setText(CommonUtils.formatDate(comment.getCreated()));
+                holder.tvMyUserName.setText(CommonUtils.capitalize(comment.getFullName()));
+                holder.tvMyDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgMyAvatar, context);
                 // Only the first attached file is shown. Its download URL is loaded into the image
                 // view even for a PDF, where the image is then hidden and the file name shown
@@ -94,8 +94,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 holder.lnYourUser.setVisibility(0);
-                holder.tvYourDate.setText(CommonUtils.formatDate(comment.getCreated()));
-                holder.tvYourUserName.setText(CommonUtils.formatName(comment.getFullName()));
+                holder.tvYourDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
+                holder.tvYourUserName.setText(CommonUtils.capitalize(comment.getFullName()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgYourAvatar, context);
                 // These rows follow the same first-file and PDF rules as the signed-in user's
                 // branch, with their own listener classes.

@@ -25,12 +25,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
-import app.ui.listener.ConversationMeFileClickListener;
-import app.ui.listener.ConversationMePhotoClickListener;
-import app.ui.listener.ConversationNotMeFileClickListener;
-import app.ui.listener.ConversationNotMePhotoClickListener;
-import app.ui.listener.ConversationStatusAnimatorListener;
-import app.ui.listener.ConversationStatusClickListener;
+import app.ui.listener.ConversationMessageTapListener;
+import app.ui.listener.ConversationMessageClickListener;
+import app.ui.listener.ConversationItemActionClickListener;
+import app.ui.listener.ConversationItemClickListener;
+import app.ui.listener.ConversationTimeAnimatorListener;
+import app.ui.listener.CommentReplyClickListener;
 import app.util.CommonUtils;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             break;
                     }
                     meHolder.layoutFile.setOnClickListener(
-                            new ConversationMeFileClickListener(meHolder, listener, position, item));
+                            new ConversationMessageTapListener(meHolder, listener, position, item));
                 } else {
                     meHolder.imageViewPhoto.setVisibility(View.VISIBLE);
                     meHolder.layoutFile.setVisibility(View.GONE);
@@ -146,8 +146,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                             // The 100 dp thumbnail size is converted to pixels. At density 2.0 it
                             // becomes 200 by 200 px.
-                            int width = CommonUtils.dpToPx(context, 100.0F);
-                            int height = CommonUtils.dpToPx(context, 100.0F);
+                            int width = CommonUtils.dpToPxScaled(context, 100.0F);
+                            int height = CommonUtils.dpToPxScaled(context, 100.0F);
                             RequestBuilder<Drawable> sizedRequest = request.apply(new RequestOptions().override(width, height))
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.skipMemoryCacheOf(false));
@@ -158,7 +158,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         CommonUtils.loadImage(fileComment.getDownloadUrl(), meHolder.imageViewPhoto, context);
                     }
                     meHolder.imageViewPhoto.setOnClickListener(
-                            new ConversationMePhotoClickListener(meHolder, listener, position, item));
+                            new ConversationMessageClickListener(meHolder, listener, position, item));
                 }
             } else {
                 meHolder.textViewContent.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Own rows leave the time text unchanged when the created date is null.
             if (item.getCreated() != null) {
                 meHolder.textViewTime.setText(
-                        CommonUtils.formatTime(context, CommonUtils.parseDate(item.getCreated()), 1));
+                        CommonUtils.formatTimeAgo(context, CommonUtils.parseDate(item.getCreated()), 1));
             }
             meHolder.textViewFullName.setText(item.getFullName() != null ? item.getFullName() : "");
             Integer status = item.getStatus();
@@ -198,7 +198,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // seconds. The animator listener receives the holder so it can act when the
                     // fade ends.
                     meHolder.layoutStatus.animate().translationY(0.0F).alpha(0.0F).setDuration(2000L)
-                            .setListener(new ConversationStatusAnimatorListener(meHolder, context));
+                            .setListener(new ConversationTimeAnimatorListener(meHolder, context));
                 }
                 if (status.intValue() == SendStatus.ERROR.getValue()) {
                     meHolder.textViewStatus.setText("G\u1eedi l\u1ed7i");
@@ -209,7 +209,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The status click listener is set only for errors, so it stays on the view
                     // after the row is rebound with another status.
                     meHolder.layoutStatus.setOnClickListener(
-                            new ConversationStatusClickListener(meHolder, listener, item));
+                            new CommentReplyClickListener(meHolder, listener, item));
                 }
             }
         }
@@ -246,7 +246,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             break;
                     }
                     notMeHolder.layoutFile.setOnClickListener(
-                            new ConversationNotMeFileClickListener(notMeHolder, listener, position, item));
+                            new ConversationItemActionClickListener(notMeHolder, listener, position, item));
                 } else {
                     notMeHolder.imageViewPhoto.setVisibility(View.VISIBLE);
                     notMeHolder.layoutFile.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // applies only to own comments.
                     CommonUtils.loadImage(fileComment.getDownloadUrl(), notMeHolder.imageViewPhoto, context);
                     notMeHolder.imageViewPhoto.setOnClickListener(
-                            new ConversationNotMePhotoClickListener(notMeHolder, listener, position, item));
+                            new ConversationItemClickListener(notMeHolder, listener, position, item));
                 }
             } else {
                 notMeHolder.textViewContent.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Linkify.addLinks(notMeHolder.textViewContent, Linkify.ALL);
             }
             notMeHolder.textViewTime.setText(
-                    CommonUtils.formatTime(context, CommonUtils.parseDate(item.getCreated()), 1));
+                    CommonUtils.formatTimeAgo(context, CommonUtils.parseDate(item.getCreated()), 1));
             notMeHolder.textViewFullName.setText(item.getFullName() != null ? item.getFullName() : "");
         }
 
@@ -287,6 +287,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Marker type passed on to the click listeners that each row creates.
      */
     public interface CommentListener {
+        void openImagePreview(int position, Comment comment);
 
+        void openFile(int position, Comment comment);
     }
 }

@@ -146,7 +146,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // trimmed number follows the tel: scheme.
             if (item.getMobile() != null && !item.getMobile().isEmpty()) {
                 activity.startActivity(new Intent("android.intent.action.DIAL",
-                        Uri.parse(UiHelper.stringBuilder("tel:").append(item.getMobile().trim()).toString())));
+                        Uri.parse(UiHelper.newBuilderFrom("tel:").append(item.getMobile().trim()).toString())));
             } else {
                 Context activityContext = activity.context;
                 CommonUtils.showMessage(activityContext, LanguageUtils.getString(activityContext,
@@ -176,7 +176,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Language is applied again on every bind, so recycled rows pick up the current
             // language.
-            LanguageUtils.applyLanguage(holder.itemView, context);
+            LanguageUtils.translateLayout(holder.itemView, context);
         }
     }
 

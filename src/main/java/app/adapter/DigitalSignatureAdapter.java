@@ -45,8 +45,8 @@ public class DigitalSignatureAdapter extends RecyclerView.Adapter {
             viewHolder.tvName.setText(signature.getName());
             // Image paths are relative: the base URL from PrefsHelper followed by the stored file
             // name.
-            com.bumptech.glide.Glide.with(context).load(PrefsHelper.getBaseUrl().concat(signature.getSignatureImageFileName())).into(viewHolder.imgSignature);
-            com.bumptech.glide.Glide.with(context).load(PrefsHelper.getBaseUrl().concat(signature.getStampImageFileName())).into(viewHolder.imgStamp);
+            com.bumptech.glide.Glide.with(context).load(PrefsHelper.getServerName().concat(signature.getSignatureImageFileName())).into(viewHolder.imgSignature);
+            com.bumptech.glide.Glide.with(context).load(PrefsHelper.getServerName().concat(signature.getStampImageFileName())).into(viewHolder.imgStamp);
         }
         // The listener is replaced on every bind, so it carries the row's current position, even
         // for a null entry.

@@ -56,8 +56,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String fileName = FileNameUtils.normalizeFileName(document.getName()).toLowerCase();
             String fileExt = document.getExt().toLowerCase();
             // Files are downloaded through the dialog's activity and reported to its callback.
-            new DocumentDownloader(dialog.getActivity()).download(document.getDownloadLink(), fileName, fileExt, dialog.downloadCallback, "/module/Document");
-            dialog.updateDialogState(false, false);
+            new DocumentDownloader(dialog.getActivity()).downloadWithActions(document.getDownloadLink(), fileName, fileExt, dialog.actionMap, "/module/Document");
+            dialog.dismiss();
         }
     }
 

@@ -154,19 +154,19 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             switch (notif.getModuleCode()) {
                 case "BelneTec":
                 case "BusinessWorkflow":
-                    UiHelper.loadImage(context, R.drawable.ic_signature_noti_vector, notificationTitleViewHolder.imageViewIcon);
+                    UiHelper.setImage(context, R.drawable.ic_signature_noti_vector, notificationTitleViewHolder.imageViewIcon);
                     break;
                 case "Task":
-                    UiHelper.loadImage(context, R.drawable.ic_task_noti_vector, notificationTitleViewHolder.imageViewIcon);
+                    UiHelper.setImage(context, R.drawable.ic_task_noti_vector, notificationTitleViewHolder.imageViewIcon);
                     break;
                 case "MeetingRoom":
-                    UiHelper.loadImage(context, R.drawable.ic_meeting_noti_vector, notificationTitleViewHolder.imageViewIcon);
+                    UiHelper.setImage(context, R.drawable.ic_meeting_noti_vector, notificationTitleViewHolder.imageViewIcon);
                     break;
                 case "Vehicle":
-                    UiHelper.loadImage(context, R.drawable.ic_vehicle_noti_vector, notificationTitleViewHolder.imageViewIcon);
+                    UiHelper.setImage(context, R.drawable.ic_vehicle_noti_vector, notificationTitleViewHolder.imageViewIcon);
                     break;
                 default:
-                    UiHelper.loadImage(context, R.drawable.ic_document_noti_vector, notificationTitleViewHolder.imageViewIcon);
+                    UiHelper.setImage(context, R.drawable.ic_document_noti_vector, notificationTitleViewHolder.imageViewIcon);
                     break;
             }
         }
@@ -175,15 +175,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
             // A new config is built on every bind. The labels start with a space so they do not
             // run into the trimmed summary.
-            ExpandableTextConfig config = new ExpandableTextConfig(context);
-            config.trimLength = 2;
-            config.trimMode = 1;
-            config.moreLabel = " ".concat(LanguageUtils.getString(context, R.string.text_workflow_detailbs_xemthem));
-            config.lessLabel = " ".concat(LanguageUtils.getString(context, R.string.text_workflow_detailbs_thugon));
-            config.moreLabelColor = Color.parseColor("#FF7B02");
-            config.lessLabelColor = Color.parseColor("#FC76B3");
-            config.expandAnimation = true;
-            config.build().apply(notificationViewHolder.textViewSummary, notif.getSummary());
+            ExpandableTextConfig.Builder config = new ExpandableTextConfig.Builder(context);
+            config.maxLines = 2;
+            config.collapsedLinesCount = 1;
+            config.expandLabel = " ".concat(LanguageUtils.getString(context, R.string.text_workflow_detailbs_xemthem));
+            config.collapseLabel = " ".concat(LanguageUtils.getString(context, R.string.text_workflow_detailbs_thugon));
+            config.linkColor = Color.parseColor("#FF7B02");
+            config.collapseLinkColor = Color.parseColor("#FC76B3");
+            config.animateLayout = true;
+            config.build().applyText(notificationViewHolder.textViewSummary, notif.getSummary());
             // The item type name must be non-null because it is trimmed. A null author name shows
             // as the label alone.
             notificationViewHolder.textViewItemType.setText(notif.getItemTypeName().trim());

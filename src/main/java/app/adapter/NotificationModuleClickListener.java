@@ -34,16 +34,16 @@ public class NotificationModuleClickListener implements View.OnClickListener {
             switch (position) {
                 case 0:
                     // Copying means the next screen gets a snapshot, not the activity's live list.
-                    list = new ArrayList<>(activity.firstModuleNotifications);
+                    list = new ArrayList<>(activity.documentItems);
                     break;
                 case 1:
-                    list = new ArrayList<>(activity.secondModuleNotifications);
+                    list = new ArrayList<>(activity.taskItems);
                     break;
                 case 2:
-                    list = new ArrayList<>(activity.thirdModuleNotifications);
+                    list = new ArrayList<>(activity.digitalItems);
                     break;
                 case 3:
-                    list = new ArrayList<>(activity.fourthModuleNotifications);
+                    list = new ArrayList<>(activity.meetingItems);
                     break;
                 default:
                     list = null;

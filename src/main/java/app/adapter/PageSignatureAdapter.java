@@ -45,7 +45,7 @@ public final class PageSignatureAdapter extends RecyclerView.Adapter {
         GetSignAreasModel item = this.signAreas.get(position);
         if (signatureHolder.itemView != null) {
             // setup txt_info
-            TextView txtInfo = (TextView)signatureHolder.findView(R.id.txt_info);
+            TextView txtInfo = (TextView)signatureHolder.findCachedViewById(R.id.txt_info);
             // The label reads "<attachment name> - Trang <page>".
             txtInfo.setText(UiHelper.newBuilderChecked(txtInfo, "txt_info")
                     .append(item.getAttachmentName())
@@ -78,7 +78,7 @@ public final class PageSignatureAdapter extends RecyclerView.Adapter {
                     .listener(new ImageLoadSuccessListener(signatureHolder, item))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.skipMemoryCacheOf(false))
-                    .into((ImageView)signatureHolder.findView(R.id.img_page));
+                    .into((ImageView)signatureHolder.findCachedViewById(R.id.img_page));
         }
 
     }
@@ -91,6 +91,14 @@ public final class PageSignatureAdapter extends RecyclerView.Adapter {
     public PageSignatureAdapter(ArrayList<GetSignAreasModel> list) {
         super();
         this.signAreas = list;
+    }
+
+    /**
+     * Appends one signing area at the end of the list.
+     */
+    public void addItem(GetSignAreasModel item) {
+        this.signAreas.add(item);
+        notifyItemInserted(this.signAreas.size() - 1);
     }
 
     public interface PageSignatureListener {

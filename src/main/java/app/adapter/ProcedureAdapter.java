@@ -117,15 +117,15 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         // The status is compared with each filter value. A status matching none of them keeps
         // whatever text the view already had.
         if (procedure.getStatus() == DocumentStatusFilter.Draft.getValue()) {
-            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Draft.getLabel());
+            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Draft.getMethodName());
         } else if (procedure.getStatus() == DocumentStatusFilter.NeedApprove.getValue()) {
-            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.NeedApprove.getLabel());
+            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.NeedApprove.getMethodName());
         } else if (procedure.getStatus() == DocumentStatusFilter.Processing.getValue()) {
-            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Processing.getLabel());
+            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Processing.getMethodName());
         } else if (procedure.getStatus() == DocumentStatusFilter.Approved.getValue()) {
-            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Approved.getLabel());
+            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Approved.getMethodName());
         } else if (procedure.getStatus() == DocumentStatusFilter.Rejected.getValue()) {
-            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Rejected.getLabel());
+            ((ProcedureViewHolder) holder).tvDigitalSignStatus.setText(DocumentStatusFilter.Rejected.getMethodName());
         }
 
         // Each action code shows its matching button. The approve-type codes set isSelected, Edit
@@ -150,10 +150,10 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
                     // one later in the list wins. Reject and Return leave the label text
                     // unchanged.
                     if (itemAction.getCode().equals(audit.getCode())) {
-                        ((ProcedureViewHolder) holder).tvApprove.setText(audit.getLabel());
+                        ((ProcedureViewHolder) holder).tvApprove.setText(audit.getName());
                     }
                     if (itemAction.getCode().equals(ActionStatus.Approve.getCode())) {
-                        ((ProcedureViewHolder) holder).tvApprove.setText(ActionStatus.Approve.getLabel());
+                        ((ProcedureViewHolder) holder).tvApprove.setText(ActionStatus.Approve.getName());
                     }
 
                 } else if (itemAction.getCode().equals(ActionStatus.Edit.getCode())) {

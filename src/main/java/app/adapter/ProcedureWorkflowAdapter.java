@@ -19,10 +19,10 @@ import com.dravivo.sureportal.views.viewholder.evvelor.ProcedureWorkflowParentVi
 import app.data.StepListener;
 import app.document.types.DepartmentScope;
 import app.document.types.SequenceMode;
-import app.document.types.TaskOperation;
+import app.document.types.ProcedureStepAction;
 import app.ui.helpers.UiHelper;
-import app.ui.listener.workflow.ChildTaskClickListener;
-import app.ui.listener.workflow.ParentAddClickListener;
+import app.ui.listener.workflow.ChildEditClickListener;
+import app.ui.listener.workflow.ParentDialogClickListener;
 import app.ui.listener.workflow.ParentEditClickListener;
 import app.ui.listener.workflow.ParentRemoveClickListener;
 import app.ui.listener.workflow.ParentStepClickListener;
@@ -40,6 +40,7 @@ import java.util.ArrayList;
 public class ProcedureWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface ActionListener {
+        void editStep(WorkflowTemplateGenerateModel model, int position);
     }
 
     public Context context;
@@ -132,7 +133,7 @@ public class ProcedureWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.
             // Listeners are recreated on every bind so a recycled holder acts on the step it now
             // shows, not on an earlier one.
             parentHolder.imageViewEdit.setOnClickListener(new ParentEditClickListener(parentHolder, actionListener, step));
-            parentHolder.imageViewAdd.setOnClickListener(new ParentAddClickListener(parentHolder, actionListener, step));
+            parentHolder.imageViewAdd.setOnClickListener(new ParentDialogClickListener(parentHolder, actionListener, step));
             parentHolder.imageViewDelete.setOnClickListener(new ParentRemoveClickListener(parentHolder, actionListener, step));
             parentHolder.tvName.setOnClickListener(new ParentStepClickListener(parentHolder, actionListener, step));
         }
@@ -151,49 +152,49 @@ public class ProcedureWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.
             // badge is then hidden below.
             switch (step.getOperation()) {
                 case 0:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Receive.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Receive.getIdResource());
                     break;
                 case 1:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Approve.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Approve.getIdResource());
                     break;
                 case 2:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Check.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Check.getIdResource());
                     break;
                 case 3:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Consider.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Consider.getIdResource());
                     break;
                 case 4:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Handle.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Handle.getIdResource());
                     break;
                 case 5:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Confirm.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Confirm.getIdResource());
                     break;
                 case 6:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Publish.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Publish.getIdResource());
                     break;
                 case 7:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Viza.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Viza.getIdResource());
                     break;
                 case 8:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Sign.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Sign.getIdResource());
                     break;
                 case 10:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Affix.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Affix.getIdResource());
                     break;
                 case 12:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.Note.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.Note.getIdResource());
                     break;
                 case 13:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.TransferPublish.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.TransferPublish.getIdResource());
                     break;
                 case 20:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.ReceiverOrder.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.ReceiverOrder.getIdResource());
                     break;
                 case 21:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.PublishAuto.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.PublishAuto.getIdResource());
                     break;
                 case 27:
-                    actionText = LanguageUtils.getLocalizedString(context, TaskOperation.FinishAssign.getIdResource());
+                    actionText = LanguageUtils.getLocalizedString(context, ProcedureStepAction.FinishAssign.getIdResource());
                     break;
             }
 
@@ -254,7 +255,7 @@ public class ProcedureWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             childHolder.imageViewSignCa.setVisibility(step.isSignCa() ? View.VISIBLE : View.GONE);
-            childHolder.layoutTask.setOnClickListener(new ChildTaskClickListener(childHolder, showActions, actionListener, step));
+            childHolder.layoutTask.setOnClickListener(new ChildEditClickListener(childHolder, showActions, actionListener, step));
 
             if (step.getReason() != null && !step.getReason().isEmpty()) {
                 childHolder.textViewReason.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_registerprocedure_ykien)
@@ -265,7 +266,7 @@ public class ProcedureWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Set even when the reason is hidden, so the holder always carries the current step.
             childHolder.textViewReason.setOnClickListener(new ReasonTranslateClickListener(childHolder, context, step));
-            LanguageUtils.localizeView(holder.itemView, this.context);
+            LanguageUtils.translateLayout(holder.itemView, this.context);
         }
 
         // Runs on every bind, so rows fade in again whenever they are rebound while scrolling.

@@ -121,9 +121,9 @@ public class ProcedureWorkflowAdapter2 extends RecyclerView.Adapter<RecyclerView
             viewHolder.tvSortOrder.setText(String.valueOf(model.getSortOrder() + 1));
             // The current step is highlighted; the others are styled by their position relative to it
             if ((TextUtils.isEmpty(currentStepId) ? " " : currentStepId).equals(model.getID())) {
-                UiHelper.setTextColor(context, R.color.colorWhite1, viewHolder.tvSortOrder);
+                UiHelper.setTextColorFromResource(context, R.color.colorWhite1, viewHolder.tvSortOrder);
                 viewHolder.tvSortOrder.setBackgroundResource(R.drawable.bg_workflow_current);
-                UiHelper.setTextColor(context, R.color.colorYellow2, viewHolder.tvName);
+                UiHelper.setTextColorFromResource(context, R.color.colorYellow2, viewHolder.tvName);
                 viewHolder.tvTime.setText(format.format(model.getDuration()).concat(" ")
                         .concat(context.getString(R.string.text_hours)));
             } else {
@@ -133,13 +133,13 @@ public class ProcedureWorkflowAdapter2 extends RecyclerView.Adapter<RecyclerView
                     // an equal or higher one is styled as upcoming. For example, with current 2,
                     // steps 0 and 1 are done and step 3 is upcoming.
                     if (flow.getSortOrderCurrent() > model.getSortOrder()) {
-                        UiHelper.setTextColor(context, R.color.colorWhite1, viewHolder.tvSortOrder);
+                        UiHelper.setTextColorFromResource(context, R.color.colorWhite1, viewHolder.tvSortOrder);
                         viewHolder.tvSortOrder.setBackgroundResource(R.drawable.bg_workflow_back);
-                        UiHelper.setTextColor(context, R.color.colorGreen5, viewHolder.tvName);
+                        UiHelper.setTextColorFromResource(context, R.color.colorGreen5, viewHolder.tvName);
                     } else {
-                        UiHelper.setTextColor(context, R.color.colorWhite1, viewHolder.tvSortOrder);
+                        UiHelper.setTextColorFromResource(context, R.color.colorWhite1, viewHolder.tvSortOrder);
                         viewHolder.tvSortOrder.setBackgroundResource(R.drawable.bg_workflow_next);
-                        UiHelper.setTextColor(context, R.color.colorBlack2, viewHolder.tvName);
+                        UiHelper.setTextColorFromResource(context, R.color.colorBlack2, viewHolder.tvName);
                     }
                 }
                 viewHolder.tvTime.setText(format.format(model.getDuration()).concat(" ")
@@ -150,7 +150,7 @@ public class ProcedureWorkflowAdapter2 extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof ProcedureWorkflowChildViewHolder) {
             ProcedureWorkflowChildViewHolder viewHolder = (ProcedureWorkflowChildViewHolder) holder;
             viewHolder.tvUserName.setText(model.getUserName());
-            CommonUtils.loadUserAvatar(model.getUserAvatar(), viewHolder.imgAvata, context);
+            CommonUtils.loadAvatar(model.getUserAvatar(), viewHolder.imgAvata, context);
             // Only the Digital sign type shows the icon. Every other type hides it, so a recycled
             // row never keeps an earlier icon.
             if (model.getSignType() == ValueType.Digital.getValue()) {

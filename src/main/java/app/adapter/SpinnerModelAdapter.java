@@ -54,11 +54,11 @@ public class SpinnerModelAdapter extends ArrayAdapter<SPSpinnerModel> {
         View itmView = null;
         // Items with isShow false get the row_null layout, which carries no tag.
         if (item.isShow) {
-            SpinnerHolders.DropDownHolder holder;
+            ArrowSpinnerAdapter.DropDownHolder holder;
             // A recycled view without a tag (such as a row_null view) is inflated anew rather than
             // cast to a holder.
             if (cnvtView == null || cnvtView.getTag() == null) {
-                holder = new SpinnerHolders.DropDownHolder();
+                holder = new ArrowSpinnerAdapter.DropDownHolder();
                 itmView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(dropDownLayoutResId, null);
                 holder.textView = (TextView) itmView.findViewById(R.id.text_view);
                 holder.iconView = (ImageView) itmView.findViewById(R.id.img_icon);
@@ -67,7 +67,7 @@ public class SpinnerModelAdapter extends ArrayAdapter<SPSpinnerModel> {
                 itmView.setTag(holder);
             } else {
                 itmView = cnvtView;
-                holder = (SpinnerHolders.DropDownHolder) itmView.getTag();
+                holder = (ArrowSpinnerAdapter.DropDownHolder) itmView.getTag();
             }
 
             // The icon color is picked at random on every bind, so a row can change color when it
@@ -142,16 +142,16 @@ public class SpinnerModelAdapter extends ArrayAdapter<SPSpinnerModel> {
         // The closed spinner shows the trimmed DisplayName, or an empty string when it is null or
         // empty, with iconResId drawn at its right.
         SPSpinnerModel item = items.get(position);
-        SpinnerHolders.SimpleHolder holder;
+        ArrowSpinnerAdapter.SimpleHolder holder;
         View rowView = null;
         if (convertView == null) {
-            holder = new SpinnerHolders.SimpleHolder();
+            holder = new ArrowSpinnerAdapter.SimpleHolder();
             rowView = LayoutInflater.from(context).inflate(layoutResId, null);
             holder.textView = (TextView) rowView.findViewById(R.id.text_view);
             rowView.setTag(holder);
         } else {
             rowView = convertView;
-            holder = (SpinnerHolders.SimpleHolder) rowView.getTag();
+            holder = (ArrowSpinnerAdapter.SimpleHolder) rowView.getTag();
         }
         Drawable drawable = AppCompatResources.getDrawable(context, iconResId);
         holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);

@@ -86,13 +86,13 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Declares no methods. The listener field is cast to
-     * ProcessWorkFragment.TrackingActionListener wherever it is used.
+     * app.document.history.TrackingActionListener wherever it is used.
      */
     public interface TrackingActionListener {
     }
 
     /**
-     * Every use casts this to ProcessWorkFragment.TrackingActionListener. Assigning any other
+     * Every use casts this to app.document.history.TrackingActionListener. Assigning any other
      * implementation causes a ClassCastException on the first bind of the last row or on the first
      * action tap. A null listener fails only when one of its methods is called.
      */
@@ -412,7 +412,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                               // the listener, so the row does not stay pulled
                                                                               // open.
                                                                               parentHolder.swipeLayout.close(true, true);
-                                                                              ((ProcessWorkFragment.TrackingActionListener) listener).openHistory(item);
+                                                                              ((app.document.history.TrackingActionListener) listener).openHistory(item);
                                                                           }
                                                                       }
                 );
@@ -423,7 +423,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                           public void onClick(View v) {
                                                                               parentHolder.swipeLayout.close(true, true);
 
-                                                                              ((ProcessWorkFragment.TrackingActionListener) listener).openProcess(item);
+                                                                              ((app.document.history.TrackingActionListener) listener).openProcess(item);
                                                                           }
                                                                       }
                 );
@@ -433,7 +433,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                      @Override
                                                                      public void onClick(View v) {
                                                                          parentHolder.swipeLayout.close(true, true);
-                                                                         ((ProcessWorkFragment.TrackingActionListener) listener).finishDocument(item);
+                                                                         ((app.document.history.TrackingActionListener) listener).finishDocument(item);
                                                                      }
                                                                  }
                 );
@@ -442,7 +442,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                      @Override
                                                                      public void onClick(View v) {
                                                                          parentHolder.swipeLayout.close(true, true);
-                                                                         ((ProcessWorkFragment.TrackingActionListener) listener).openReview(item);
+                                                                         ((app.document.history.TrackingActionListener) listener).openReview(item);
                                                                      }
                                                                  }
                 );
@@ -459,7 +459,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                                 parentHolder.expandCollapseImage.setTag("Collapse");
 
 
-                                                                                ProcessWorkFragment.TrackingActionListener childListene = (ProcessWorkFragment.TrackingActionListener) listener;
+                                                                                app.document.history.TrackingActionListener childListene = (app.document.history.TrackingActionListener) listener;
                                                                                 // The scroll to the top is posted 300 ms later
                                                                                 // through the fragment's handler, giving the
                                                                                 // expanded children time to take their place first.
@@ -831,7 +831,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                          @Override
                                                                          public void onClick(View v) {
                                                                              childHolder.swipeLayout.close(true, true);
-                                                                             ((ProcessWorkFragment.TrackingActionListener) listener).openHistory(item);
+                                                                             ((app.document.history.TrackingActionListener) listener).openHistory(item);
                                                                          }
                                                                      }
                 );
@@ -842,7 +842,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                          public void onClick(View v) {
                                                                              childHolder.swipeLayout.close(true, true);
 
-                                                                             ((ProcessWorkFragment.TrackingActionListener) listener).openProcess(item);
+                                                                             ((app.document.history.TrackingActionListener) listener).openProcess(item);
                                                                          }
                                                                      }
                 );
@@ -852,7 +852,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                         @Override
                                                                         public void onClick(View v) {
                                                                             childHolder.swipeLayout.close(true, true);
-                                                                            ((ProcessWorkFragment.TrackingActionListener) listener).finishDocument(item);
+                                                                            ((app.document.history.TrackingActionListener) listener).finishDocument(item);
                                                                         }
                                                                     }
                 );
@@ -861,7 +861,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                         @Override
                                                                         public void onClick(View v) {
                                                                             childHolder.swipeLayout.close(true, true);
-                                                                            ((ProcessWorkFragment.TrackingActionListener) listener).openReview(item);
+                                                                            ((app.document.history.TrackingActionListener) listener).openReview(item);
                                                                         }
                                                                     }
                 );
@@ -870,7 +870,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                         @Override
                                                                         public void onClick(View v) {
                                                                             childHolder.swipeLayout.close(true, true);
-                                                                            ((ProcessWorkFragment.TrackingActionListener) listener).openAppraise(item);
+                                                                            ((app.document.history.TrackingActionListener) listener).openAppraise(item);
                                                                         }
                                                                     }
                 );
@@ -991,7 +991,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // it. Observable.timer emits on RxJava's computation scheduler by default, so
         // HideProgressObserver receives its value off the main thread, one second later.
         if (position == (items.size() - 1)) {// scrolling to last one
-            ProcessWorkFragment.TrackingActionListener childListene = (ProcessWorkFragment.TrackingActionListener) listener;
+            app.document.history.TrackingActionListener childListene = (app.document.history.TrackingActionListener) listener;
             Observable.timer(1, TimeUnit.SECONDS).subscribe(new HideProgressObserver(childListene));
 
         }
@@ -1015,7 +1015,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
         TrackingDocumentModel item = items.get(position);
         switch (v.getId()) {
             case R.id.layout_item:
-                ProcessWorkFragment.TrackingActionListener listener = (ProcessWorkFragment.TrackingActionListener) this.listener;
+                app.document.history.TrackingActionListener listener = (app.document.history.TrackingActionListener) this.listener;
                 Objects.requireNonNull(listener);
                 // Drilling into a row only happens when its level equals the STATUS_WAITING value
                 // and it reports children. Otherwise a body tap does nothing. The current request
@@ -1027,7 +1027,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     listener.fragment.adapter.clearItems();
                     listener.fragment.requestStack.push(listener.fragment.request);
                     listener.fragment.layoutBack.setVisibility(View.VISIBLE);
-                    listener.fragment.loadChildDocuments(new GetListChildTrackingDocumentRequestModel(listener.fragment.request.getViewType(),
+                    ProcessWorkFragment.loadChildDocuments(listener.fragment, new GetListChildTrackingDocumentRequestModel(listener.fragment.request.getViewType(),
                             item.getID(),
                             item.getDeptID(),
                             listener.fragment.request.getStatus(),
@@ -1040,7 +1040,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 break;
             case R.id.btn_view_document:
-                listener = (ProcessWorkFragment.TrackingActionListener) this.listener;
+                listener = (app.document.history.TrackingActionListener) this.listener;
                 Objects.requireNonNull(listener);
                 HashMap<String, ItemActionModel> map = new HashMap<>();
                 // getFileTrackingDocuments must be non-null here, because size() is called on it
@@ -1107,11 +1107,11 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Parent rows never register their appraise layout here, and child binding replaces
             // that listener with one that calls openAppraise directly.
             case R.id.layout_icon_appraise:
-                listener = (ProcessWorkFragment.TrackingActionListener) this.listener;
+                listener = (app.document.history.TrackingActionListener) this.listener;
                 listener.openAppraise(item);
                 break;
             case R.id.layout_icon_appraise_extend:
-                listener = (ProcessWorkFragment.TrackingActionListener) this.listener;
+                listener = (app.document.history.TrackingActionListener) this.listener;
                 Objects.requireNonNull(listener);
                 // The document ID comes from the fragment's current request, not from the tapped
                 // item. The result returns to the fragment's onActivityResult under request code

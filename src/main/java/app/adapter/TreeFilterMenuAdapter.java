@@ -108,32 +108,32 @@ public class TreeFilterMenuAdapter extends RecyclerView.Adapter implements View.
                         treeMenuAdapter.notifyDataSetChanged();
                     }
                 }
-                activity.menuTitleText.setText(model.getName());
+                activity.titleText.setText(model.getName());
                 // Order matters: clear all, then mark this model, then redraw. Reversing the first
                 // two would wipe the new selection.
-                activity.treeFilterMenuAdapter.clearSelection();
+                activity.treeFilterAdapter.clearSelection();
                 model.setSelected(true);
-                activity.treeFilterMenuAdapter.notifyDataSetChanged();
-                activity.selectedMenuId = model.getID();
+                activity.treeFilterAdapter.notifyDataSetChanged();
+                activity.categoryId = model.getID();
                 activity.selectedMenuCode = model.getCode();
-                activity.selectedTreeFilterMenu = model;
+                activity.selectedMenuIcon = model;
                 // getCode() must not be null here, or equals throws.
                 if (model.getCode().equals("Meetings")) {
                     // The loop does not stop at the first match. If several entries share the
                     // code, the last one ends up selected.
-                    for (int i = 0; i < activity.menuFilterList.size(); i++) {
-                        if (activity.menuFilterList.get(i).getCode() != null
-                                && activity.menuFilterList.get(i).getCode().equals(activity.selectedMenuCode)) {
-                            activity.userSelected = false;
-                            activity.menuSpinner.setSelection(i);
+                    for (int i = 0; i < activity.spinnerModels.size(); i++) {
+                        if (activity.spinnerModels.get(i).getCode() != null
+                                && activity.spinnerModels.get(i).getCode().equals(activity.selectedMenuCode)) {
+                            activity.dashboardSelected = false;
+                            activity.moduleSpinner.setSelection(i);
                         }
                     }
-                    activity.menuPanel.d(false);
+                    activity.drawerLayout.closeDrawers();
                     // The fragment in layout_main and its tag must be non-null. The meeting
                     // fragment is opened only when it is not already showing.
-                    if (!activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getMeetingFragmentTag())) {
+                    if (!activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getFragmentTag())) {
                         if (!activity.isDestroyed()) {
-                            activity.openMeetingFragment();
+                            activity.openRegisterRoom();
                         }
                         // Poll every 500 ms until the predicate stops it, handling each tick on the main thread
                         io.reactivex.Observable.interval(500L, 500L, TimeUnit.MILLISECONDS).takeUntil(new HomeDestroyPredicate(activity))
@@ -142,7 +142,7 @@ public class TreeFilterMenuAdapter extends RecyclerView.Adapter implements View.
                 } else {
                     // Every code other than "Meetings" goes through the activity's normal
                     // selection path.
-                    activity.selectTreeFilterMenu(model, false, false);
+                    activity.selectFilterModel(model, false, false);
                 }
                 break;
             }

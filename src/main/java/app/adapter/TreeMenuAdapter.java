@@ -77,65 +77,67 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!TextUtils.isEmpty(items.get(pos).getCode()) && !items.get(pos).getCode().equals("Vehicle_Report") && !items.get(pos).getCode().equals("Vehicle_Statistic")) {
                         Hawk.put("POSTION_MENU_CHILD_LEFT", pos);
                     }
-                    // Every spinner entry whose code equals selectedCode is selected in turn, so
-                    // with duplicates the last match wins. selectionChanged is cleared before each
-                    // setSelection.
-                    for (int j = 0; j < a.menuItems.size(); j++) {
-                        if (a.menuItems.get(j).getCode() != null && a.menuItems.get(j).getCode().equals(a.selectedCode)) {
-                            a.selectionChanged = false;
-                            a.menuSpinner.setSelection(j);
+                    // Every spinner entry whose code equals selectedMenuCode is selected in turn, so
+                    // with duplicates the last match wins. dashboardSelected is cleared before each
+                    // setSelection, so the spinner's listener leaves the module to this click.
+                    for (int j = 0; j < a.spinnerModels.size(); j++) {
+                        if (a.spinnerModels.get(j).getCode() != null && a.spinnerModels.get(j).getCode().equals(a.selectedMenuCode)) {
+                            a.dashboardSelected = false;
+                            a.moduleSpinner.setSelection(j);
 
                         }
                     }
-                    a.drawer.closeDrawer(false);
+                    a.drawerLayout.closeDrawers();
 
                     // A fragment with a non-null tag must already be in layout_main. If it is the
-                    // current fragment, the item goes straight to that module. Otherwise the code
-                    // waits for it.
-                    if (a.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(a.getCurrentFragmentTag())) {
+                    // current fragment, the item goes straight to that module. Otherwise the module's
+                    // fragment is opened and the code waits for it.
+                    if (a.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(a.getFragmentTag())) {
                         // A module name not listed here leaves the click with no effect beyond
                         // closing the drawer.
-                        switch (a.getSelectedModule()) {
+                        switch (a.getSelectedModuleCode()) {
                             case "DocumentLibrary":
-                                a.documentLibraryFragment.openModule(item, items);
+                                a.renviVelFragment.buildCategoryList(item, items);
                                 break;
                             case "Report":
-                                a.reportFragment.openModule(item, items);
+                                a.statisticalFragment.loadCategoryItems(item, items);
                                 break;
                             case "BelneTec":
-                                a.belneTecFragment.openModule(item, items);
+                                a.belneTecFragment.bindCategories(item, items);
                                 break;
                             case "HelpDesk":
-                                a.helpDeskFragment.openModule(item, items);
+                                a.helpDeskFragment.populateSpinner(item, items);
                                 break;
                             case "BusinessWorkflow":
-                                a.businessWorkflowFragment.openModule(item, items);
+                                a.businessWorkflowFragment.setupCategories(item, items);
                                 break;
                             case "Vehicle":
-                                a.vehicleFragment.openModule(item, items);
+                                a.registerVehicleFragment.buildCategories(item, items);
                                 break;
                             case "Task":
-                                a.taskFragment.openModule(item, items);
+                                a.projectListFragment.bindCategoryTree(item, items);
                                 break;
                             case "TimeSheet":
-                                a.timeSheetFragment.openModule(item, items);
+                                a.timeSheetFragment.populateSpinner(item, items);
                                 break;
+                            case "Meetings":
                             case "MeetingRoom":
-                                a.meetingFragment.openModule(item, items);
+                                a.registerRoomFragment.buildSpinnerItems(item, items);
                                 break;
                             case "Document":
-                                a.documentFragment.openModule(item, items);
+                                a.dataWorkFragment.buildCategories(item, items);
                                 break;
                             case "BusinessTripRequest":
-                                a.businessTripFragment.openModule(item, items);
+                                a.businessTripFragment.populateSpinner(item, items);
                                 break;
                             case "Stationery":
-                                a.stationeryFragment.openModule(item, items);
+                                a.stationeryFragment.populateCategories(item, items);
                                 break;
                         }
                     } else {
                         if (!a.isDestroyed()) {
-                            a.showLoading();
+                            a.showProgressDialog();
+                            a.openModuleFragment();
                         }
                         // Ticks every 500 ms, with the first tick after 500 ms. takeUntil passes
                         // the tick for which HomeActivityPredicate is true and then completes.

@@ -80,7 +80,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The avatar path is relative and carries the assignee id as its query value;
             // getAssignTo must not return null, since String.concat throws on a null argument.
-            CommonUtils.loadImage("mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAssignTo()), viveholder.imageViewAvatar, context);
+            CommonUtils.loadAvatar("mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAssignTo()), viveholder.imageViewAvatar, context);
             viveholder.textViewName.setText(TextUtils.isEmpty(item.getAssignToValue()) ? "" : item.getAssignToValue());
             viveholder.textViewJob.setText(TextUtils.isEmpty(item.getJobTitle()) ? "" : item.getJobTitle());
             // The completion date is made visible only for processed tasks; an empty completion
@@ -88,7 +88,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(item.isIsProcessed()) {
                 viveholder.textViewDate.setVisibility(View.VISIBLE);
                 viveholder.textViewDate.setText(TextUtils.isEmpty(item.getCompletedAt()) ? ""
-                        : CommonUtils.formatDate(item.getCompletedAt()));
+                        : CommonUtils.formatDateTime(item.getCompletedAt()));
             }
             // An empty description hides the row; otherwise it reads "<label>: <description>" and
             // only the label part is coloured.
@@ -96,7 +96,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viveholder.textViewDescription.setVisibility(View.GONE);
             } else {
                 String prefixString = LanguageUtils.getLocalizedString(context, R.string.text_workflow_assignbs_noidunggiaoviec) + ": ";
-                String fullString =  UiHelper.newBuilder(prefixString)
+                String fullString =  UiHelper.newBuilderFrom(prefixString)
                         .append(item.getDescription())
                         .toString();
                 SpannableString ss = new SpannableString(fullString);
@@ -113,7 +113,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viveholder.textViewReason.setVisibility(View.GONE);
             } else {
                 String prefixString = LanguageUtils.getLocalizedString(context, R.string.text_workflow_assignbs_lydo) + ": ";
-                String fullString =  UiHelper.newBuilder(prefixString)
+                String fullString =  UiHelper.newBuilderFrom(prefixString)
                         .append(item.getReason())
                         .toString();
                 SpannableString ss = new SpannableString(fullString);
@@ -139,7 +139,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(primaryColor.isEmpty()){
                 viveholder.lineTimeLine.setBackground(context.getResources().getDrawable(R.color.colorActionOne));
             } else {
-                viveholder.lineTimeLine.setBackgroundColor(CommonUtils.parseColor(primaryColor));
+                viveholder.lineTimeLine.setBackgroundColor(CommonUtils.parseHexColor(primaryColor));
             }
         }
 
@@ -148,19 +148,19 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if(holder instanceof TaskWorkflowChildViewHolder){
             TaskWorkflowChildViewHolder vivechildholder = (TaskWorkflowChildViewHolder) holder;
 
-            CommonUtils.loadImage("mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAssignTo()), vivechildholder.imageViewAvatar, context);
+            CommonUtils.loadAvatar("mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAssignTo()), vivechildholder.imageViewAvatar, context);
             vivechildholder.textViewName.setText(TextUtils.isEmpty(item.getAssignToValue()) ? "" : item.getAssignToValue());
             vivechildholder.textViewJob.setText(TextUtils.isEmpty(item.getJobTitle()) ? "" : item.getJobTitle());
             if(item.isIsProcessed()){
                 vivechildholder.textViewDate.setVisibility(View.VISIBLE);
                 vivechildholder.textViewDate.setText(TextUtils.isEmpty(item.getCompletedAt()) ? ""
-                        : CommonUtils.formatDate(item.getCompletedAt()));
+                        : CommonUtils.formatDateTime(item.getCompletedAt()));
             }
             if(TextUtils.isEmpty(item.getDescription())){
                 vivechildholder.textViewDescription.setVisibility(View.GONE);
             } else {
                 String prefixString = LanguageUtils.getLocalizedString(context, R.string.text_workflow_assignbs_noidunggiaoviec) + ": ";
-                String fullString =  UiHelper.newBuilder(prefixString)
+                String fullString =  UiHelper.newBuilderFrom(prefixString)
                         .append(item.getDescription())
                         .toString();
                 SpannableString ss = new SpannableString(fullString);
@@ -173,7 +173,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vivechildholder.textViewReason.setVisibility(View.GONE);
             } else {
                 String prefixString = LanguageUtils.getLocalizedString(context, R.string.text_workflow_assignbs_lydo) + ": ";
-                String fullString =  UiHelper.newBuilder(prefixString)
+                String fullString =  UiHelper.newBuilderFrom(prefixString)
                         .append(item.getReason())
                         .toString();
                 SpannableString ss = new SpannableString(fullString);
@@ -205,7 +205,7 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(supportColor.isEmpty()){
                 vivechildholder.lineTimeLine.setBackground(context.getResources().getDrawable(R.color.colorActionTwo));
             } else {
-                vivechildholder.lineTimeLine.setBackgroundColor(CommonUtils.parseColor(supportColor));
+                vivechildholder.lineTimeLine.setBackgroundColor(CommonUtils.parseHexColor(supportColor));
             }
             // Only child rows go through translateLayout.
             LanguageUtils.translateLayout(holder.itemView, context);

@@ -23,4 +23,5 @@ public interface ItemCallback {
     void onCopy(ItemModel model);
     void onReorder(ItemModel model, int position);
     void onLike(ItemModel model);
+    void onFollow(ItemModel model, int position);
 }

@@ -98,6 +98,11 @@ public class PrefsHelper {
         return Hawk.get("SERVER_NAME") == null ? "" : (String) Hawk.get("SERVER_NAME");
     }
 
+    /** Same value as getServerName. */
+    public static String getServerUrl() {
+        return getServerName();
+    }
+
     public static String getVersionCodeNew() {
         return Hawk.get("VERSION_CODE_NEW") == null ? "" : (String) Hawk.get("VERSION_CODE_NEW");
     }
@@ -119,6 +124,11 @@ public class PrefsHelper {
 
     public static String getDataUserName() {
         return Hawk.get("DATA_USER_NAME");
+    }
+
+    /** Same value as getDataUserName: the login name typed on the login screen. */
+    public static String getUserName() {
+        return getDataUserName();
     }
 
     public static String getDataPassword() {

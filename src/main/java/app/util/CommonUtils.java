@@ -228,6 +228,10 @@ public class CommonUtils {
         return dateTimeFormat.format(dateTime);
     }
 
+    public static String formatDateWithPattern(String value, String pattern) {
+        return formatServerDate(value, pattern);
+    }
+
     public static String formatDate(Date date, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         return date == null ? "" : dateFormat.format(date);
@@ -576,6 +580,10 @@ public class CommonUtils {
                     .error(context.getDrawable(R.drawable.ic_image_vector))
                     .into(imageView);
         }
+    }
+
+    public static void loadImage(String imageUrl, ImageView imageView, Context context) {
+        loadImageVector(imageUrl, imageView, context);
     }
 
     public static void loadImageGlide(String imageUrl, ImageView imageView, Context context) {
@@ -979,8 +987,20 @@ public class CommonUtils {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showMessage(Context context, String message) {
+        showToastIfNotEmpty(context, message);
+    }
+
+    public static void showToast(Context context, String message) {
+        showToastIfNotEmpty(context, message);
+    }
+
     public static void showLongToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showWarning(Context context, String message) {
+        showWarningToast(context, message);
     }
 
     public static void showWarningToast(Context context, String message) {
@@ -1099,6 +1119,16 @@ public class CommonUtils {
 
     public static io.reactivex.Single createBackgroundSingle(){
         io.reactivex.internal.operators.single.SingleCreate source = new io.reactivex.internal.operators.single.SingleCreate<>(emitter -> {
+            // Emits whether the configured server's host resolves: true makes the callers load
+            // from the server, false from what they cached.
+            boolean reachable;
+            try {
+                InetAddress ipAddr = InetAddress.getByName(Uri.parse(PrefsHelper.getServerName()).getHost());
+                reachable = !ipAddr.equals("");
+            } catch (Exception e) {
+                reachable = false;
+            }
+            emitter.onSuccess(reachable);
         });
         io.reactivex.Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");

@@ -14,7 +14,7 @@ import java.io.File;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.DownloadTask;
-import app.media.scanner.MediaScanner;
+import com.lacviet.spfilepicker.FilePickerUtils;
 import app.ui.helpers.UiHelper;
 
 /**
@@ -45,7 +45,7 @@ public class DocumentDownloadListener2 extends FileDownloadListener {
 
     @Override
     public void completed(BaseDownloadTask task) {
-        MediaScanner.scanFile(owner.activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
+        FilePickerUtils.notifyMediaStore(owner.activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
         owner.dismissProgress();
         // Exact comparison, so the extension passed in must be the lower-case ".pdf".
         if (this.extension.equals(".pdf")) {

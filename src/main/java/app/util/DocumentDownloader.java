@@ -22,7 +22,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.DownloadTask;
-import app.media.scanner.MediaScanner;
+import com.lacviet.spfilepicker.FilePickerUtils;
 import app.prefs.PrefsHelper;
 import app.ui.helpers.UiHelper;
 
@@ -113,7 +113,7 @@ public class DocumentDownloader {
                     @Override
                     public void completed(BaseDownloadTask task) {
                         Log.i("Download", "completed");
-                        MediaScanner.scanFile(activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
+                        FilePickerUtils.notifyMediaStore(activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
                         // The dialog is dismissed before either the viewer or the external open
                         // takes over the screen.
                         dismissProgress();

@@ -156,6 +156,10 @@ public class LanguageUtils {
      * @param id id string resource
      * @return String
      */
+    public static String getString(Context context, int id) {
+        return getLocalizedString(context, id);
+    }
+
     public static String getLocalizedString(Context context, int id) {
         // Throws Resources.NotFoundException for an id that is not a resource.
         String resourceName = context.getResources().getResourceEntryName(id);

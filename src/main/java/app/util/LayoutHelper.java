@@ -20,6 +20,7 @@ public class LayoutHelper {
     }
 
     public interface LayoutMarker {
+        void onKeyboardVisibilityChanged(boolean isVisible);
     }
 
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.util.Log;
 
+import app.network.HeadersInterceptor;
 import app.prefs.PrefsHelper;
 
 import com.google.gson.GsonBuilder;
@@ -28,7 +29,7 @@ public final class ServerConnectChecker implements Callable
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient client = (new okhttp3.OkHttpClient.Builder()).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).
-            addInterceptor(loggingInterceptor).addInterceptor(new ServerInterceptor()).build();
+            addInterceptor(loggingInterceptor).addInterceptor(new HeadersInterceptor()).build();
             URL url = new URL(PrefsHelper.getServerName());
             client.newCall(new Request.Builder().url(url).build()).execute();
         }

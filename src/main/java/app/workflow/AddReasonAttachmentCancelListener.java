@@ -14,7 +14,7 @@ public class AddReasonAttachmentCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Only calls the upload fragment's k0. The dialog itself stays open.
-        dialog.uploadFragment.k0();
+        // Only opens the upload fragment's file picker. The dialog itself stays open.
+        dialog.uploadFragment.openFilePicker();
     }
 }

@@ -20,7 +20,7 @@ public class AddReasonAttachmentSubmitListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Only the files already in the upload fragment's model are sent. If there are none, an
         // empty list goes out.
-        final ArrayList<FileTrackingWorkflowDocumentModel> listAttachments = dialog.uploadFragment.model.files;
+        final ArrayList<FileTrackingWorkflowDocumentModel> listAttachments = dialog.uploadFragment.attachAdapter.items;
 
         final ArrayList<SupplementAttachmentsModel> listFiles = new ArrayList<>();
         for (final FileTrackingWorkflowDocumentModel itemData : listAttachments) {
@@ -30,7 +30,7 @@ public class AddReasonAttachmentSubmitListener implements View.OnClickListener {
 
         // The reason goes out exactly as typed and may be empty. The listener is told before the
         // dialog closes.
-        dialog.listener.onReasonAttachmentSubmitted(dialog.editTextReason.getText().toString(), listFiles);
+        dialog.listener.onSubmitted(dialog.editTextReason.getText().toString(), listFiles);
         dialog.dismiss();
     }
 }

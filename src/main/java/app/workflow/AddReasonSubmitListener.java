@@ -16,7 +16,7 @@ public class AddReasonSubmitListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The reason is sent as typed, with no empty check. The listener is told before the dialog
         // closes.
-        dialog.listener.onReasonSubmitted(dialog.editTextReason.getText().toString());
+        dialog.listener.onSubmitted(dialog.editTextReason.getText().toString());
         dialog.dismiss();
     }
 }

@@ -55,7 +55,7 @@ public class AssignSubmitListener implements View.OnClickListener {
         // guarantees at least one label, so the string is never too short to cut.
         fullName = fullName.subSequence(0, fullName.length() - 2).toString();
 
-        dialog.listener.onAssignSubmitted(comment, codes, fullName);
+        dialog.listener.onProcessorsSelected(comment, codes, fullName);
         dialog.dismiss();
     }
 }

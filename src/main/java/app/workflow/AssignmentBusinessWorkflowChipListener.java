@@ -26,13 +26,13 @@ public class AssignmentBusinessWorkflowChipListener implements com.lacviet.spchi
         String[] parts = info.split(" - ");
         // A user matches only when id, job title and department all match. Every matching entry is
         // added, with no duplicate check.
-        for (ListFilterTreeUserDepartmentModel user : dialog.userList) {
+        for (ListFilterTreeUserDepartmentModel user : dialog.assignedUsers) {
             if (user.getUserID() != null && user.getUserID().equals(userId) && user.getJobTitle() != null
                     && user.getJobTitle().equals(parts[0]) && user.getParentName() != null
                     && user.getParentName().equals(parts[1])) {
                 user.setActionOne(true);
                 dialog.selectedUsers.add(user);
-                dialog.newlyAddedUsers.add(user);
+                dialog.resultUsers.add(user);
             }
         }
     }

@@ -46,21 +46,21 @@ public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
         // On a non-success status or an empty list nothing changes: the old spinner stays and the
         // loading layout keeps its visibility.
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && response.getData().size() > 0) {
-            dialog.documentTypes = new ArrayList<>();
+            dialog.documentTypeItems = new ArrayList<>();
             for (GetBookDocumentTypesModel baseModel : response.getData()) {
                 SPSpinnerModel spinnerModel = new SPSpinnerModel();
                 spinnerModel.DisplayName = baseModel.getDocumentTypeName();
                 spinnerModel.Code = baseModel.getDocumentTypeId();
-                dialog.documentTypes.add(spinnerModel);
+                dialog.documentTypeItems.add(spinnerModel);
             }
             SearchBSDialog searchBSDialog = dialog;
-            searchBSDialog.documentTypeAdapter = new SpinnerColorAdapter(searchBSDialog.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, searchBSDialog.documentTypes);
+            searchBSDialog.documentTypeAdapter = new SpinnerColorAdapter(searchBSDialog.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, searchBSDialog.documentTypeItems);
             dialog.spBookDocumentType.setAdapter(dialog.documentTypeAdapter);
             // Restores the document type of the previous search. If several codes match, the last
             // one wins.
             if (dialog.searchModel.getBookDocumentType() != null) {
-                for (int i = 0; i < dialog.documentTypes.size(); i++) {
-                    if (dialog.documentTypes.get(i).getCode().equals(dialog.searchModel.getBookDocumentType().getValue())) {
+                for (int i = 0; i < dialog.documentTypeItems.size(); i++) {
+                    if (dialog.documentTypeItems.get(i).getCode().equals(dialog.searchModel.getBookDocumentType().getValue())) {
                         dialog.spBookDocumentType.setSelection(i);
                     }
                 }

@@ -24,7 +24,7 @@ public class ForwardBusinessWorkflowSubmitListener implements View.OnClickListen
         }
         String opinion = dialog.editTextOpinion.getText().toString();
         // Only the first selected chip's code is sent, even if several are chosen.
-        dialog.listener.onForward(opinion, ((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getCode());
+        dialog.listener.onForwardSelected(opinion, ((ChipItem) dialog.chipsInput.getSelectedChipList1().get(0)).getCode());
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class ReturnCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.uploadFragment.k0();
+        dialog.uploadFragment.openFilePicker();
     }
 
 }

@@ -19,7 +19,7 @@ public class ReturnSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Attachments come from the upload fragment's model. An empty list is passed on as empty.
-        final ArrayList<FileTrackingWorkflowDocumentModel> listAttachments = dialog.uploadFragment.model.files;
+        final ArrayList<FileTrackingWorkflowDocumentModel> listAttachments = dialog.uploadFragment.attachAdapter.items;
 
         final ArrayList<SupplementAttachmentsModel> listFiles = new ArrayList<>();
         for (final FileTrackingWorkflowDocumentModel itemData : listAttachments) {

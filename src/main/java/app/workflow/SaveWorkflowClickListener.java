@@ -32,25 +32,25 @@ public class SaveWorkflowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InputNameDialog owner = this.owner;
-        InputNameDialog.Listener listener = owner.listener;
+        InputNameDialog.OnNameConfirmedListener listener = owner.listener;
         String name = owner.editTextName.getText().toString();
         EditProcedureBusinessWorkflowActivity activity = ((ProcedureActivityRef) listener).activity;
-        activity.showLoading();
+        activity.showProgressDialog();
         AddPersonalWorkflowTemplateRequest request = new AddPersonalWorkflowTemplateRequest();
         request.setBookId(activity.bookId);
         request.setDocumentTypeId(activity.documentTypeId);
         GetWorkflowTemplateModel model = new GetWorkflowTemplateModel();
-        model.setId(activity.templateId);
+        model.setId(activity.procedureId);
         model.setNameValue(name);
         model.setKey("00000000-0000-0000-0000-000000000000");
         // PrefsHelper.getCurrentUser must return a user here, since its login name is read
         // directly.
-        model.setCurrentUserName(PrefsHelper.getCurrentUser().getLoginName());
+        model.setCurrentUserName(PrefsHelper.getUserInfo().getLoginName());
         // Steps keep adapter order, and each step's tasks keep adapter order too. The full list is
         // scanned once per step, so 5 steps over 40 rows make 200 checks.
         ArrayList<WorkflowTemplateStepsModel> steps = new ArrayList<>();
         // Parent entries are steps; the other entries are tasks attached to the step whose id they reference.
-        for (WorkflowTemplateGenerateModel step : activity.adapter.items) {
+        for (WorkflowTemplateGenerateModel step : activity.stepAdapter.steps) {
             if (step.isParent()) {
                 String id = step.getId();
                 String nameValue = step.getNameValue();
@@ -60,7 +60,7 @@ public class SaveWorkflowClickListener implements View.OnClickListener {
                 int orderValue = step.getOrderValue();
                 String stepId = step.getId();
                 ArrayList<WorkflowTemplateTasksModel> tasks = new ArrayList<>();
-                for (WorkflowTemplateGenerateModel task : activity.adapter.items) {
+                for (WorkflowTemplateGenerateModel task : activity.stepAdapter.steps) {
                     // Every non-parent row needs a non-null step id, or equals throws. A task
                     // whose step id matches no parent is left out of the request.
                     if (!task.isParent() && task.getIdStep().equals(stepId)) {

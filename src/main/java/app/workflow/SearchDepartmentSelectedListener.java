@@ -1,6 +1,6 @@
 package app.workflow;
 
-import app.network.WorkflowApi;
+import app.network.SurePortalRequests;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,7 +30,7 @@ public class SearchDepartmentSelectedListener implements AdapterView.OnItemSelec
         where.add(new BSRequestModel.WhereBean("DepartmentId", "equal", code));
         where.add(new BSRequestModel.WhereBean("hasAllOption", "equal", "true"));
         // The books subscriber replaces the books spinner and reapplies the saved book selection.
-        WorkflowApi.getDepartmentBooks(dialog.context, new BSRequestModel(where)).subscribe(new SearchDepartmentBooksSubscriber(dialog));
+        SurePortalRequests.getDepartmentBooks2(dialog.context, new BSRequestModel(where)).subscribe(new SearchDepartmentBooksSubscriber(dialog));
     }
 
     @Override

@@ -194,6 +194,26 @@ public class ChipsInput extends LinearLayout {
         chipsListener = listener;
     }
 
+    /** Same as addChipsListener (AssignActionActivity). */
+    public void setListener(ChipsListener listener) {
+        addChipsListener(listener);
+    }
+
+    /** A chip for an assignee: label, info, user id as code, action type 1-3 and its colours. */
+    public void addForAction(String label, String info, String code, int typeAction, ColorStateList background) {
+        addChip(label, info, code, typeAction, background);
+    }
+
+    /** A chip that shows only the text, with no code or action type. */
+    public void add(String label) {
+        addChip(new SimpleChip(label, label, null, 0, null));
+    }
+
+    /** Removes the chips whose code is the given one (a user id). */
+    public void remove(String code) {
+        removeChipByCode(code);
+    }
+
     public ChipsAdapter getmChipsAdapter() {
         return chipsAdapter;
     }

@@ -41,7 +41,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
     public void onRightOneClick() {
         // Extension path: taken only when extending is allowed and the cancel box is unchecked.
         // Otherwise the switches below choose the status.
-        if (activity.canExtend && !activity.checkBoxCancel.isChecked()) {
+        if (activity.isExtend && !activity.checkBoxCancel.isChecked()) {
             // Nothing selected: no request is sent
             if (!activity.checkBoxOK.isChecked() && !activity.checkBoxNotOk.isChecked() && !activity.checkBoxCancel.isChecked()) {
                 return;
@@ -63,7 +63,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
             apiService.appraiseExtendTrackingDocument(model)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AppraiseExtendObserver(activity));
+                    .subscribe(new AppraiseSubmitObserver(activity));
         } else {
             final AppraiseTrackingDocumentRequest.AppraiseTrackingBean item = new AppraiseTrackingDocumentRequest.AppraiseTrackingBean();
             item.setTrackingID(activity.documentResponse.getData().get(activity.jobSpinner.getSelectedItemPosition()).getID());

@@ -34,7 +34,7 @@ public class ReviewHeaderListener implements SPHeader.SPHeaderListener {
 
     @Override
     public void onRightThreeClick() {
-        activity.attachFileFragment.pickAttachment();
+        activity.attachFileFragment.openFilePicker();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ReviewHeaderListener implements SPHeader.SPHeaderListener {
         // In screenType 1 this button picks an attachment, the same as the third one. Otherwise it
         // returns the document with the description text.
         if (activity.screenType == 1) {
-            activity.attachFileFragment.pickAttachment();
+            activity.attachFileFragment.openFilePicker();
             return;
         }
 

@@ -44,7 +44,7 @@ public class SignatureListObserver implements Observer {
         // The activity is the adapter's listener, so item events go back to
         // ChooseSignatureActivity.
         adapter.listener = activity;
-        activity.signatureList.setAdapter(adapter);
+        activity.recyclerList.setAdapter(adapter);
     }
 
     @Override

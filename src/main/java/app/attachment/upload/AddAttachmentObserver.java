@@ -1,7 +1,7 @@
 package app.attachment.upload;
 
 import app.api.codes.ResultCodes;
-import app.client.core.util.DateUtils;
+import app.util.CommonUtils;
 
 import android.content.Context;
 
@@ -44,7 +44,7 @@ public final class AddAttachmentObserver implements Observer {
         fragment.hideProgressDialog();
         Gson gson = new Gson();
         Context contextDagger = fragment.contextDagger;
-        AddAttachmentResponse response = gson.fromJson(DateUtils.decryptPayload((String) t), AddAttachmentResponse.class);
+        AddAttachmentResponse response = gson.fromJson(CommonUtils.decryptPayload((String) t), AddAttachmentResponse.class);
         // Replies are ignored when the fragment is no longer visible or the payload parsed to
         // null.
         if (fragment.isVisible() && response != null) {
@@ -54,14 +54,14 @@ public final class AddAttachmentObserver implements Observer {
                 // again.
                 if (fragment.isUpload) {
                     ArrayList<GetAttachmentModel> items = new ArrayList<>();
-                    GetAttachmentModel model = new GetAttachmentModel(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                    GetAttachmentModel model = new GetAttachmentModel();
                     // Reads only the first data item, so a success reply must carry at least one.
                     model.setId(response.getData().get(0).getRenewId());
                     model.setFileName(fileName);
                     model.setFileExt(fileExt);
                     model.setFileSize(fileSize);
                     Date today = Calendar.getInstance().getTime();
-                    model.setDisplayCreateDate(DateUtils.getUTCDateString(today, "HH:mm dd/MM/yyyy"));
+                    model.setDisplayCreateDate(CommonUtils.formatDateUtc(today, "HH:mm dd/MM/yyyy"));
                     items.add(model);
                     UploadFragment.mergeAttachments(AddAttachmentObserver.this.fragment, items);
                 }

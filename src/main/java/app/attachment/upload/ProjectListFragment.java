@@ -372,7 +372,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
         }
         // Defaults are built first, then page, filter and keyword are overwritten from the
         // fragment's current state.
-        GetListProjectRequest getListProjectRequest = new GetListProjectRequest(null, 0, null, null, null, null, 0, null, null, null, null, null, null, false, 16383, null);
+        GetListProjectRequest getListProjectRequest = new GetListProjectRequest();
         getListProjectRequest.setPage(this.page);
         getListProjectRequest.setFilterId(this.filterId);
         getListProjectRequest.setKeyWord(this.keyWord);

@@ -1,7 +1,7 @@
 package app.attachment.upload;
 
 import app.api.codes.ResultCodes;
-import app.client.core.util.DateUtils;
+import app.util.CommonUtils;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public final class TaskDataObserver implements Observer {
         fragment.hideProgressDialog();
         Gson gson = new Gson();
         Context contextDagger = fragment.contextDagger;
-        DataResponse response = gson.fromJson(DateUtils.decryptPayload((String) t), DataResponse.class);
+        DataResponse response = gson.fromJson(CommonUtils.decryptPayload((String) t), DataResponse.class);
         // The attachment list reloads only when the fragment is visible and the status is success;
         // other replies are dropped.
         if (fragment.isVisible() && response != null) {

@@ -1,6 +1,6 @@
 package app.attachment.upload;
 
-import app.portal.core.config.AppConfig;
+import app.prefs.PrefsHelper;
 import app.api.codes.ResultCodes;
 import app.authorize.handler.RetrofitFactory;
 import app.task.adapter.AttachmentAdapter;
@@ -9,7 +9,7 @@ import app.ui.download.FileDownloadHandler;
 import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenuItem;
-import app.portal.core.utils.AppUtils;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
 import android.content.Context;
@@ -231,9 +231,9 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
             }
         } else {
             // Download the attachment from the server
-            String url = AppConfig.getBaseUrl() + "feature/api/task/attachment/download/" + item.getId();
+            String url = PrefsHelper.getServerName() + "feature/api/task/attachment/download/" + item.getId();
             String attachmentName = item.getFileName();
-            String attachmentExt = AppUtils.getFileExtension(attachmentName).toLowerCase();
+            String attachmentExt = CommonUtils.getExtensionOf(attachmentName).toLowerCase();
             FragmentManager fragmentManager = this.getFragmentManager();
             Objects.requireNonNull(fragmentManager);
             context = this.getContext();
@@ -328,7 +328,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                     String body = (String) t;
                     Gson gson = new Gson();
                     Context context = contextDagger;
-                    String decrypted = AppUtils.decryptPayload(body);
+                    String decrypted = CommonUtils.decryptPayload(body);
                     GetAttachmentResponse getAttachmentResponse = gson.fromJson(decrypted, GetAttachmentResponse.class);
                     // The response can arrive after the fragment is hidden or its view is gone,
                     // when getCachedView would return null.
@@ -472,7 +472,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         // Whole chunks plus one for any remainder. For example, 1200000 bytes gives 1200000 /
         // 524288 = 2 with remainder 151424 > 0, so chunkCount = 3. An empty file gives 0.
         this.chunkCount = (int)this.fileSize / this.chunkSize;
-        this.fileExt = AppUtils.getFileExtension(f);
+        this.fileExt = CommonUtils.getFileExtension(f);
         if(this.fileSize - (long)(this.chunkCount * this.chunkSize) > 0L) {
             ++this.chunkCount;
         }
@@ -546,11 +546,11 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
                 String payload = encryptedResponeModel.getD();
                 getActivity();
-                Log.i("UploadFile", AppUtils.decryptAes(payload));
+                Log.i("UploadFile", CommonUtils.decryptAes(payload));
                 Gson gson = new Gson();
                 String encrypted = encryptedResponeModel.getD();
                 getActivity();
-                UploadFileReponse model = gson.fromJson(AppUtils.decryptAes(encrypted), UploadFileReponse.class);
+                UploadFileReponse model = gson.fromJson(CommonUtils.decryptAes(encrypted), UploadFileReponse.class);
                 // chunkIndex counts acknowledged chunks. With chunkCount 3, the first two
                 // responses send another chunk and the third finishes.
                 if(++chunkIndex < chunkCount) {
@@ -570,7 +570,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 } else {
                     String extension = "." + fileExt;
                     String name = fileName;
-                    String fileId = AppUtils.removeExtension(model.getData());
+                    String fileId = CommonUtils.removeExtension(model.getData());
                     String sizeFile = String.valueOf(fileSizeKb);
                     ArrayList<String> paths = docPaths;
                     Objects.requireNonNull(paths);
@@ -591,7 +591,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                         attachment.setFileSize(String.valueOf(fileSizeKb));
                         Calendar calendar = Calendar.getInstance();
                         Date date = calendar.getTime();
-                        String dateTime = AppUtils.getUTCDateString(date, "HH:mm dd/MM/yyyy");
+                        String dateTime = CommonUtils.formatDateUtc(date, "HH:mm dd/MM/yyyy");
                         attachment.setDisplayCreateDate(dateTime);
                         attachment.setPathLocal(pathLocal);
                         listAtt.add(attachment);
@@ -642,7 +642,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                     // go out again.
                     uploadChunk(uploadRequest, chunkQueue, pathLocal);
                 } else {
-                    AppUtils.showToast(getActivity(), LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_guidinhkemloi));
+                    CommonUtils.showToast(getActivity(), LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_guidinhkemloi));
                     hideProgressDialog();
                 }
 

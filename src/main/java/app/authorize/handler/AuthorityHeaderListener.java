@@ -10,16 +10,16 @@ public class AuthorityHeaderListener implements SPHeader.SPHeaderListener {
 	public final AuthorityActivity activity;
 
 	@Override
-	public void onLeftActionClick() {
+	public void onRightTwoClick() {
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onImageLeftClick() {
 		activity.finish();
 	}
 
 	@Override
-	public void onRightActionClick() {
+	public void onRightOneClick() {
 		// Opens the form in create mode (type 1). Request code 998 lets the reply be matched when
 		// it returns.
 		Intent intent = new Intent(activity, AddAuthorizeActivity.class);
@@ -28,7 +28,7 @@ public class AuthorityHeaderListener implements SPHeader.SPHeaderListener {
 	}
 
 	@Override
-	public void onExtraActionClick() {
+	public void onRightThreeClick() {
 	}
 
 	public AuthorityHeaderListener(AuthorityActivity activity) {

@@ -16,11 +16,11 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 	public final AddAuthorizeActivity activity;
 
 	@Override
-	public void onLeftActionClick() {
+	public void onRightTwoClick() {
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onImageLeftClick() {
 		activity.finish();
 	}
 
@@ -29,7 +29,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 	 * Both need validateInput to pass first.
 	 */
 	@Override
-	public void onRightActionClick() {
+	public void onRightOneClick() {
 		AddAuthorizeActivity addAuthorizeActivity = activity;
 		int i = 0;
 		if (addAuthorizeActivity.screenType == 1 && AddAuthorizeActivity.validateInput(addAuthorizeActivity)) {
@@ -88,7 +88,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 	}
 
 	@Override
-	public void onExtraActionClick() {
+	public void onRightThreeClick() {
 	}
 
 	public AuthorizeHeaderListener(AddAuthorizeActivity activity) {

@@ -21,16 +21,16 @@ public class DocumentActionItemListener implements AdapterView.OnItemClickListen
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         int index = 0;
         // The clicked position matches the action entry three places further on
-        for (Map.Entry<String, String> entry : this.activity.actionList.entrySet()) {
+        for (Map.Entry<String, String> entry : this.activity.actions.entrySet()) {
             // Because position is never negative, the first three entries can never match. The
             // result also depends on actionList iterating in a stable order.
             if (index == position + 3) {
                 switch (entry.getKey()) {
                     case "ApproveCA":
-                        this.activity.openApproveCaReview();
+                        this.activity.openApproveCA();
                         break;
                     case "Approve":
-                        this.activity.openApproveReview();
+                        this.activity.openApprove();
                         break;
                     case "Appraise":
                         this.activity.openAppraise();
@@ -42,7 +42,7 @@ public class DocumentActionItemListener implements AdapterView.OnItemClickListen
                         this.activity.openProcess();
                         break;
                     case "Assign":
-                        this.activity.openAuthorReview();
+                        this.activity.openAssign();
                         break;
                     case "Finish":
                         this.activity.finishDocument();
@@ -60,6 +60,6 @@ public class DocumentActionItemListener implements AdapterView.OnItemClickListen
             }
         });
         // The popup is dismissed on every click, even when no entry matched.
-        this.activity.popupMenu.dismiss();
+        this.activity.listPopupWindow.dismiss();
     }
 }

@@ -17,10 +17,10 @@ import com.dravivo.sureportal.models.SPSpinnerModel;
 import app.authorize.handler.RetrofitFactory;
 import app.util.network.NetworkHelper;
 import app.timesheet.dialog.BaseSpinnerListFragment;
-import app.core.portal.module.timesheet.trip.listener.TripCallback;
+import app.timesheet.business_trip.listener.TripCallback;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
-import app.support.data.helper.ResponseHelper;
+import app.ui.helpers.UiHelper;
 
 import io.reactivex.Observer;
 
@@ -126,8 +126,8 @@ public class BusinessTripPresenter extends NetworkHelper {
                             BusinessTripMainFragment tripFrm = (BusinessTripMainFragment)view;
                             int modelIndex = -1;
                             // Matching is by ID, and the first hit wins.
-                            for (int i = 0; i < tripFrm.tripAdapter.items.size(); i++) {
-                                TripModel oldItem = tripFrm.tripAdapter.items.get(i);
+                            for (int i = 0; i < tripFrm.adapter4.items.size(); i++) {
+                                TripModel oldItem = tripFrm.adapter4.items.get(i);
                                 if (trip.getID().equals(oldItem.getID())) {
                                     modelIndex = i;
                                     break;
@@ -136,17 +136,17 @@ public class BusinessTripPresenter extends NetworkHelper {
 
                             if (modelIndex > -1) {
                                 if (isRemoveItem) {
-                                    tripFrm.tripAdapter.items.remove(modelIndex);
-                                    tripFrm.tripAdapter.notifyItemRemoved(modelIndex);
+                                    tripFrm.adapter4.items.remove(modelIndex);
+                                    tripFrm.adapter4.notifyItemRemoved(modelIndex);
                                 } else {
-                                    tripFrm.tripAdapter.items.set(modelIndex, trip);
-                                    tripFrm.tripAdapter.notifyItemChanged(modelIndex);
+                                    tripFrm.adapter4.items.set(modelIndex, trip);
+                                    tripFrm.adapter4.notifyItemChanged(modelIndex);
                                 }
                             } else {
                                 // A trip not yet listed is inserted at the top whatever
                                 // isRemoveItem says.
-                                tripFrm.tripAdapter.items.add(0, trip);
-                                tripFrm.tripAdapter.notifyItemInserted(0);
+                                tripFrm.adapter4.items.add(0, trip);
+                                tripFrm.adapter4.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment)view).showMessage(data.getMessage());
@@ -235,7 +235,7 @@ public class BusinessTripPresenter extends NetworkHelper {
                  if (data.getStatus() == 1) {
                      PagedList result = gson.fromJson(data.getData(), PagedList.class);
 
-                     JsonElement list = ResponseHelper.toJsonArray(result, gson);
+                     JsonElement list = UiHelper.toJsonArray(result, gson);
 
                      Type type = new TripListTypeToken().getType();
                      List<TripModel> items = gson.fromJson(list.toString(), type);
@@ -252,9 +252,9 @@ public class BusinessTripPresenter extends NetworkHelper {
                          updateDataCache(items);
                      } else {
                          BusinessTripMainFragment tripFrm = ((BusinessTripMainFragment) view);
-                         if (tripFrm.tripAdapter != null) {
-                             tripFrm.tripAdapter.items.addAll(items);
-                             tripFrm.tripAdapter.notifyDataSetChanged();
+                         if (tripFrm.adapter4 != null) {
+                             tripFrm.adapter4.items.addAll(items);
+                             tripFrm.adapter4.notifyDataSetChanged();
                          }
                      }
 

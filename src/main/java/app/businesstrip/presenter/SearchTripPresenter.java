@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SearchTripPresenter extends NetworkHelper {
 
     public TripActionHandler view;
-    public SearchTripRequestModel searchRequest;
+    public SearchTripRequestModel requestModel;
 
     public SearchTripPresenter(TripActionHandler view, Context context) {
 

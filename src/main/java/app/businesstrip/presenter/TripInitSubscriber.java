@@ -8,7 +8,7 @@ import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.util.CommonUtils;
-import app.support.data.helper.ResponseHelper;
+import app.ui.helpers.UiHelper;
 
 import io.reactivex.Observer;
 
@@ -44,9 +44,9 @@ public class TripInitSubscriber implements Observer {
             ((CreateBusinessTripActivity) presenter.view).updateActionButtons(presenter.trip);
         } else {
             BaseTimeSheetActivity activity = (BaseTimeSheetActivity) presenter.view;
-            // Failures are reported through ResponseHelper with the whole result, not just a plain
+            // Failures are reported through UiHelper.logResultError with the whole result, not just a plain
             // message.
-            ResponseHelper.showResultError(activity, activity, data.getMessage(), data, "TAG_BUSINESS_TRIP");
+            UiHelper.logResultError(activity, activity, data.getMessage(), data, "TAG_BUSINESS_TRIP");
         }
     }
 

@@ -7,7 +7,7 @@ public class CommentHeaderListener implements SPHeader.SPHeaderListener {
     public final CommentActivity activity;
 
     @Override
-    public void onBackClick() {
+    public void onImageLeftClick() {
         // Back on the header acts like the system back key; the other header actions do nothing.
         activity.onBackPressed();
     }
@@ -18,17 +18,17 @@ public class CommentHeaderListener implements SPHeader.SPHeaderListener {
     }
 
     @Override
-    public void onLeftActionClick() {
+    public void onRightOneClick() {
 
     }
 
     @Override
-    public void onRightActionClick() {
+    public void onRightTwoClick() {
 
     }
 
     @Override
-    public void onExtraActionClick() {
+    public void onRightThreeClick() {
 
     }
 }

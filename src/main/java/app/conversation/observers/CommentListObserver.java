@@ -46,10 +46,10 @@ public class CommentListObserver implements Observer {
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS && response.getData().getItems()!=null) {
             conversationFragment.proRecyclerViewList.setVisibility(View.VISIBLE);
             ArrayList items = response.getData().getItems();
-            CommentAdapter2 adapter = conversationFragment.commentAdapter;
+            CommentAdapter2 adapter = conversationFragment.adapter;
             // Appends only when an adapter exists and this is not page 1. Page 1, or a missing
             // adapter, always rebuilds the list from scratch.
-            if (adapter != null && conversationFragment.pageIndex != 1) {
+            if (adapter != null && conversationFragment.currentPage != 1) {
                 if (items != null) {
                     for (int i = 0; i < items.size(); i++) {
                         Comment comment = (Comment) items.get(i);
@@ -73,8 +73,8 @@ public class CommentListObserver implements Observer {
             } else {
                 // The adapter works on this copy, not on the parsed response's own list.
                 conversationFragment.comments = new ArrayList<>(items);
-                CommentAdapter2 newAdapter = new CommentAdapter2(conversationFragment.context, conversationFragment.comments);
-                conversationFragment.commentAdapter = newAdapter;
+                CommentAdapter2 newAdapter = new CommentAdapter2(conversationFragment.conversationContext, conversationFragment.comments);
+                conversationFragment.adapter = newAdapter;
                 // The fragment is set as the adapter's listener before the adapter is attached to
                 // the view.
                 newAdapter.listener = conversationFragment;

@@ -38,7 +38,7 @@ public class NewCommentObserver implements Observer {
         GetCommentResponse getCommentResponse = gson.fromJson(strR, GetCommentResponse.class);
         // A failed status or missing data leaves the list untouched.
         if (getCommentResponse.getStatus() == ResultCodes.STATUS_SUCCESS && getCommentResponse.getData() != null) {
-            CommentAdapter2 adapter = conversationFragment.commentAdapter;
+            CommentAdapter2 adapter = conversationFragment.adapter;
             Comment data = getCommentResponse.getData();
             //Add new item
             adapter.comments.add(0, data);

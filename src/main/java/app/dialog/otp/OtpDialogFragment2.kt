@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
  * it asks the server to send one.
  */
 class OtpDialogFragment2 : ProgressDialogFragment() {
-    var listener: OTPCallBack? = null
-    val dialogState = DialogState()
+    @JvmField var listener: OtpCallback? = null
+    @JvmField val dialogState = DialogState()
     /**
      * Must match the request code used in smsReceiver; onActivityResult ignores results with any
      * other code.
@@ -245,7 +245,14 @@ class OtpDialogFragment2 : ProgressDialogFragment() {
             )
     }
 
-    interface OTPCallBack
+    fun setInputOtpListener(listener: OtpCallback) {
+        this.listener = listener
+    }
+
+    /** The view with this id in the dialog's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    interface OtpCallback
 
     companion object {
         const val NONE = 0

@@ -38,7 +38,7 @@ public final class OtpObserver implements Observer {
         ResetPINResponse t = (ResetPINResponse) o;
         Intrinsics.checkNotNullParameter(t, "t");
         if (fragment.isVisible()) {
-            fragment.smsRetrieverClient.dismiss();
+            fragment.dialogState.dismiss();
             // Success needs both status 200 and a true data flag; anything else shows the
             // wrong-OTP warning.
             if (t.getStatus() == 200 && t.isData()) {
@@ -60,7 +60,7 @@ public final class OtpObserver implements Observer {
     public void onError(@NonNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         if (fragment.isVisible()) {
-            fragment.smsRetrieverClient.dismiss();
+            fragment.dialogState.dismiss();
         }
         // Shown even when the dialog is no longer visible.
         CommonUtils.showWarningToast(fragment.getContext(), LanguageUtils.getLocalizedString(fragment.context, R.string.text_workflow_otp_saimaotp));

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class SpinnerAdapter(private var items: ArrayList<SpinnerItem>) : RecyclerView.Adapter<SpinnerItemHolder>(), Filterable {
 
-    var listener: OnItemSelectedListener? = null
+    @JvmField var listener: OnItemSelectedListener? = null
     private var filteredItems = items
 
     interface OnItemSelectedListener {

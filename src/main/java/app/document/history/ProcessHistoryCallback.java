@@ -44,14 +44,14 @@ public class ProcessHistoryCallback implements SingleObserver {
             ProcessHistoryFragment fragment = this.fragment;
             String documentId = this.documentId;
             FragmentActivity activity = fragment.getActivity();
-            GetListProcessHistoryDocumentRequest request = new GetListProcessHistoryDocumentRequest(fragment.itemId, documentId);
+            GetListProcessHistoryDocumentRequest request = new GetListProcessHistoryDocumentRequest(fragment.documentId, documentId);
             Observable<EncryptedResponeModel> listProcessHistoryDocument = RetrofitFactory.buildPortalRetrofit(activity)
                     .create(SurePortalApi.class).getListProcessHistoryDocument(request);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-            listProcessHistoryDocument.subscribeOn(scheduler).concatMap(new ProcessHistoryConcatFunction(fragment))
+            listProcessHistoryDocument.subscribeOn(scheduler).concatMap(new ProcessHistoryMapper(fragment))
                     .observeOn(scheduler).map(new ProcessHistorySaver(fragment))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProcessHistoryResultConsumer(fragment), new ProcessHistoryErrorConsumer(fragment));
+                    .subscribe(new ProcessHistoryDisplayer(fragment), new ProcessHistoryErrorHandler(fragment));
         }
         else {
             ProcessHistoryFragment fragment = this.fragment;
@@ -59,7 +59,7 @@ public class ProcessHistoryCallback implements SingleObserver {
             // Without sync the history is read from the local store
             Observable.fromCallable(new ProcessHistoryLoader(fragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProcessHistoryResultConsumer(fragment), new ProcessHistoryErrorConsumer(fragment));
+                    .subscribe(new ProcessHistoryDisplayer(fragment), new ProcessHistoryErrorHandler(fragment));
         }
     }
 

@@ -40,7 +40,7 @@ public class ProcessHistoryFragment extends BaseFragment {
         this.text_common_list_dangtaidulieu = (TextView) view.findViewById(R.id.text_common_list_dangtaidulieu);
         CustomRecycleViewLayoutManager customRecycleViewLayoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // Scrolling is switched off on this list's layout manager.
-        customRecycleViewLayoutManager.isScrollEnabled = false;
+        customRecycleViewLayoutManager.scrollEnabled = false;
         this.rcv_list.setLayoutManager(customRecycleViewLayoutManager);
         // The loading label is set through LanguageUtils, replacing any text the layout gives it.
         this.text_common_list_dangtaidulieu.setText(LanguageUtils.getString(contextDagger, R.string.text_common_list_dangtaidulieu));

@@ -60,6 +60,7 @@ public class ProcessWorkFragment extends BaseFragment {
     public RelativeLayout layoutBack, layoutNull, layoutCheckLoadMore;
     public TextView titleText, loadingText, loadMoreText;
     public ImageView imgBack, imgAvatar;
+    public android.os.Handler handler = new android.os.Handler();
 
     /**
      * Fetches child tracking entries and passes the response to TrackingListObserver. layoutNull
@@ -96,7 +97,7 @@ public class ProcessWorkFragment extends BaseFragment {
         layoutLoadMore = view.findViewById(R.id.layout_load_more);
 
         CustomRecycleViewLayoutManager customRecycleViewLayoutManager = new CustomRecycleViewLayoutManager(getActivity());
-        customRecycleViewLayoutManager.I = false;
+        customRecycleViewLayoutManager.scrollEnabled = false;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(customRecycleViewLayoutManager);
 
@@ -249,7 +250,7 @@ public class ProcessWorkFragment extends BaseFragment {
                 realm.checkIfValid();
                 realmQuery = realm.where(TrackingDocumentEntity.class);
                 realmQuery.equalTo("DocID", request.getDocumentID());
-                realmQuery.equalTo("Status", request.getStatus());
+                realmQuery.equalTo("Status", Integer.valueOf(request.getStatus()));
                 realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
                 realmList = realmQuery.findAll();
             }
@@ -280,7 +281,7 @@ public class ProcessWorkFragment extends BaseFragment {
                     realm.checkIfValid();
                     realmQuery = realm.where(TrackingDocumentEntity.class);
                     realmQuery.equalTo("ID", trackingDocumentEntity.getParentId());
-                    realmQuery.equalTo("Status", request.getStatus());
+                    realmQuery.equalTo("Status", Integer.valueOf(request.getStatus()));
                     realmQuery.equalTo("ParentId", "00000000-0000-0000-0000-000000000000");
                     realmList = realmQuery.findAll();
                 }
@@ -303,7 +304,7 @@ public class ProcessWorkFragment extends BaseFragment {
                 realmQuery = realm.where(TrackingDocumentEntity.class);
                 realmQuery.equalTo("DocID", request.getDocumentID());
                 realmQuery.equalTo("AssignToLoginName", item.getLoginName());
-                realmQuery.equalTo("Status", request.getStatus());
+                realmQuery.equalTo("Status", Integer.valueOf(request.getStatus()));
                 realmList = realmQuery.findAll();
             }
         }
@@ -461,7 +462,7 @@ public class ProcessWorkFragment extends BaseFragment {
         if (adapter == null || pageIndex == 1) {
             adapter = new TrackingDocumentAdapter(documentList, parentId, getActivity());
             recyclerView.setAdapter(adapter);
-            adapter.actionListener = new TrackingActionListener(ProcessWorkFragment.this);
+            adapter.listener = new TrackingActionListener(ProcessWorkFragment.this);
         } else {
             int range = adapter.items.size();
             if (documentList != null) {

@@ -21,7 +21,7 @@ public class ReloadOnSuccessObserver implements io.reactivex.SingleObserver {
 
     @Override
     public void onSuccess(Object o) {
-        CommonUtils.createBackgroundSingle().subscribe(new ProcessHistoryLoadObserver(presenter, documentId));
+        CommonUtils.createBackgroundSingle().subscribe(new ProcessHistoryCallback(presenter, documentId));
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * result, with the codes 55, 65 and 66 that ProcessWorkFragment.onActivityResult reloads on. The
  * history screen is started without one.
  */
-public class TrackingActionListener implements TrackingDocumentAdapter.OnTrackingDocumentActionListener {
+public class TrackingActionListener implements TrackingDocumentAdapter.TrackingActionListener {
     public final ProcessWorkFragment fragment;
 
     public TrackingActionListener(ProcessWorkFragment fragment) {

@@ -22,12 +22,12 @@ public final class TrackingErrorHandler implements Consumer {
         Throwable throwable = (Throwable) obj;
         // This view is hidden before the visibility check, so layout_null must already be bound
         // when an error arrives.
-        processWorkFragment.layout_null.setVisibility(8);
-        processWorkFragment.canLoadMore = false;
-        GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.requestModel;
+        processWorkFragment.layoutNull.setVisibility(8);
+        processWorkFragment.loading = false;
+        GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.request;
         getListTrackingDocumentRequestModel.setPageIndex(getListTrackingDocumentRequestModel.getPageIndex() - 1);
         if (processWorkFragment.isVisible()) {
-            processWorkFragment.layout_load_more.setVisibility(8);
+            processWorkFragment.layoutLoadMore.setVisibility(8);
             processWorkFragment.hideProgressDialog();
         }
     }

@@ -35,12 +35,12 @@ public final class TrackingListDisplayer implements Consumer {
             // A null or empty page ends paging and lowers pageIndex by one, for example from 3 to
             // 2.
             if (list == null || list.size() <= 0) {
-                processWorkFragment.canLoadMore = false;
-                processWorkFragment.layout_load_more.setVisibility(8);
-                GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.requestModel;
+                processWorkFragment.loading = false;
+                processWorkFragment.layoutLoadMore.setVisibility(8);
+                GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.request;
                 getListTrackingDocumentRequestModel.setPageIndex(getListTrackingDocumentRequestModel.getPageIndex() - 1);
             } else {
-                processWorkFragment.canLoadMore = true;
+                processWorkFragment.loading = true;
                 // Flatten each item and its children into one list
                 for (TrackingDocumentModel trackingDocumentModel : list) {
                     // Top-level rows get level ResultCodes.STATUS_COMPLETE. Their children get
@@ -59,13 +59,13 @@ public final class TrackingListDisplayer implements Consumer {
                 // totalPages is read from the first item only. A null or zero value ends paging
                 // even though this page had items.
                 if (((TrackingDocumentModel) list.get(0)).getTotalPages() == null || ((TrackingDocumentModel) list.get(0)).getTotalPages().intValue() == 0) {
-                    processWorkFragment.canLoadMore = false;
+                    processWorkFragment.loading = false;
                 }
-                processWorkFragment.displayTrackingList(arrayList);
+                processWorkFragment.showDocuments(arrayList);
             }
         }
         // The empty-state layout is hidden on every visible call, including empty pages and a null
         // activity.
-        processWorkFragment.layout_null.setVisibility(8);
+        processWorkFragment.layoutNull.setVisibility(8);
     }
 }

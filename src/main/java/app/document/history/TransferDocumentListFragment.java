@@ -43,7 +43,7 @@ public class TransferDocumentListFragment extends BaseFragment {
         CustomRecycleViewLayoutManager layoutManager =
                 new CustomRecycleViewLayoutManager(getActivity());
         // The list's layout manager has scrolling turned off.
-        layoutManager.setScrollEnabled(false);
+        layoutManager.scrollEnabled = false;
         recyclerView.setLayoutManager(layoutManager);
 
         // The localized string comes from contextDagger, which the base fragment supplies.

@@ -27,7 +27,7 @@ public final class TransferListDisplayer implements Consumer {
         // When the fragment is not visible, nothing changes, including transferList.
         if (transferDocumentListFragment.isVisible()) {
             String str = "";
-            transferDocumentListFragment.transferList = new ArrayList();
+            transferDocumentListFragment.transferDocuments = new ArrayList();
             // A department header row is inserted whenever the department level changes
             for (ListTransferViewDocumentModel listTransferViewDocumentModel : list) {
                 // Only consecutive items are grouped. Levels A, A, B, A give header, A, A, header,
@@ -36,20 +36,20 @@ public final class TransferListDisplayer implements Consumer {
                     // Rows that continue a group are forced to non-header, whatever flag they
                     // arrived with.
                     listTransferViewDocumentModel.setHeader(false);
-                    transferDocumentListFragment.transferList.add(listTransferViewDocumentModel);
+                    transferDocumentListFragment.transferDocuments.add(listTransferViewDocumentModel);
                 } else {
                     // The header row shows the department name, but groups are split on department
                     // level. Two departments sharing one level therefore fall under the first
                     // one's name.
-                    transferDocumentListFragment.transferList.add(new ListTransferViewDocumentModel(listTransferViewDocumentModel.getDepartmentName(), Boolean.TRUE));
-                    transferDocumentListFragment.transferList.add(listTransferViewDocumentModel);
+                    transferDocumentListFragment.transferDocuments.add(new ListTransferViewDocumentModel(listTransferViewDocumentModel.getDepartmentName(), Boolean.TRUE));
+                    transferDocumentListFragment.transferDocuments.add(listTransferViewDocumentModel);
                     str = listTransferViewDocumentModel.getDepartmentLevel();
                 }
             }
-            transferDocumentListFragment.adapter = new RecipientsAdapter(transferDocumentListFragment.transferList, transferDocumentListFragment.getActivity());
-            transferDocumentListFragment.rcv_list.setAdapter(transferDocumentListFragment.adapter);
+            transferDocumentListFragment.adapter = new RecipientsAdapter(transferDocumentListFragment.transferDocuments, transferDocumentListFragment.getActivity());
+            transferDocumentListFragment.recyclerView.setAdapter(transferDocumentListFragment.adapter);
             // 8 is View.GONE, which hides the empty-state layout.
-            transferDocumentListFragment.layout_null.setVisibility(8);
+            transferDocumentListFragment.nullLayout.setVisibility(8);
         }
     }
 }

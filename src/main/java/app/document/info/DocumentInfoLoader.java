@@ -288,7 +288,7 @@ public final class DocumentInfoLoader implements io.reactivex.functions.Consumer
                                     new SPListFileModel(file.getExt(), file.getName(), file.getID(), file.getDownloadLink());
                             listSpFile.add(spListFileModel);
                         }
-                        activity.listFileFragment.setFiles(listSpFile);
+                        activity.listFileFragment.showFiles(listSpFile);
                     }
                 }
             }

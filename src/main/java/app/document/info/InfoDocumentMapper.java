@@ -29,7 +29,7 @@ public class InfoDocumentMapper implements Function {
                 .decryptAndParse(responseEncrypt, gson, InfoDocumentResponeModel.class);
 
         // The flag is set only after parsing returns; if decryptAndParse throws, it stays unset.
-        activity.isInfoLoaded = true;
+        activity.hasPendingAction = true;
         return Observable.just(responseModel.getData());
     }
 

@@ -34,7 +34,7 @@ public class ItemActionClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
-        CommonUtils.isConnectionOK().b(new SingleObserver<Boolean>() {
+        CommonUtils.createBackgroundSingle().subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -52,7 +52,7 @@ public class AddTaskListener implements EditWorkflowTaskDialog.TaskDialogListene
         p.setOrderValue(order);
         // The list changes before the adapter is notified, so the notification sees the new size.
         stepAdapter.steps.add(positionOfInsert, p);
-        stepAdapter.notifyStepInserted(positionOfInsert);
+        stepAdapter.notifyItemInserted(positionOfInsert);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 1: {
                 AddReasonBSDialog dialog = new AddReasonBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Check.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Check.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.reasonListener = new ApproveReasonListener(activity);
+                dialog.listener = new ApproveReasonListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
                 break;
             }
@@ -76,20 +76,20 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             // Code 2 starts the action screen with action code 0, not 2. Codes 23 and 24 pass
             // their own code. All three store the item name first.
             case 2:
-                activity.selectedActionName = item.name;
+                activity.canApprove = item.enabled;
                 DetailBusinessWorkflowActivity.startAction(activity, 0, item.url);
                 break;
 
             case 3: {
                 ForwardBusinessWorkflowDialog dialog = new ForwardBusinessWorkflowDialog();
-                dialog.forwardListener = new ForwardSelectionListener(activity);
+                dialog.listener = new ForwardSelectionListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), ForwardBusinessWorkflowDialog.class.getName());
                 break;
             }
 
             case 4: {
                 AssignBusinessWorkflowDialog dialog = new AssignBusinessWorkflowDialog();
-                dialog.assignListener = new AssignDialogListener(activity);
+                dialog.listener = new AssignDetailListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AssignBusinessWorkflowDialog.class.getName());
                 break;
             }
@@ -100,7 +100,7 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
                 Bundle bundle = new Bundle();
                 bundle.putString("ID_DOCUMENT", activity.businessWorkflowId);
                 dialog.setArguments(bundle);
-                dialog.returnListener = new ReturnReasonListener(activity);
+                dialog.listener = new ReturnReasonListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), ReturnBusinessWorkflowDialog.class.getName());
                 break;
             }
@@ -108,9 +108,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 6: {
                 AddReasonBSDialog dialog = new AddReasonBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Reject.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Reject.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.reasonListener = new RejectReasonListener(activity);
+                dialog.listener = new RejectReasonListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
                 break;
             }
@@ -120,9 +120,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 8: {
                 AddReasonAttachmentBSDialog dialog = new AddReasonAttachmentBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", activity.getString(ProcessAction.Handle.getTitleResId()));
+                bundle.putString("DATA_TITLE", activity.getString(ProcessAction.Handle.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.attachmentReasonListener = new SupplementAttachmentListener(activity);
+                dialog.listener = new SupplementAttachmentListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonAttachmentBSDialog.class.getName());
                 break;
             }
@@ -132,7 +132,7 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 9: {
                 Intent intent = new Intent(activity, RegisterBusinessWorkflowActivity.class);
                 intent.putExtra("STATE_ACTION_EVVELOR", 2);
-                intent.putExtra("DATA_PROCEDURE_WORKFLOW", activity.procedureWorkflow);
+                intent.putExtra("DATA_PROCEDURE_WORKFLOW", activity.workflowResult);
                 activity.startActivityForResult(intent, 145);
                 break;
             }
@@ -140,9 +140,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 12: {
                 AddReasonBSDialog dialog = new AddReasonBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Revoke.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Revoke.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.reasonListener = new RevokeReasonListener(activity);
+                dialog.listener = new RevokeReasonListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
                 break;
             }
@@ -152,9 +152,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 13: {
                 AddReasonAttachmentBSDialog dialog = new AddReasonAttachmentBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Supplement.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Supplement.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.attachmentReasonListener = new SupplementReasonListener(activity);
+                dialog.listener = new SupplementReasonListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonAttachmentBSDialog.class.getName());
                 break;
             }
@@ -162,9 +162,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 16: {
                 AddReasonBSDialog dialog = new AddReasonBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Confirm.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Confirm.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.reasonListener = new ConfirmReasonListener(activity);
+                dialog.listener = new AddReasonConfirmListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
                 break;
             }
@@ -172,9 +172,9 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 17: {
                 AddReasonBSDialog dialog = new AddReasonBSDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Finish.getTitleResId()));
+                bundle.putString("DATA_TITLE", LanguageUtils.getString(activity.context, ProcessAction.Finish.getIdResource()));
                 dialog.setArguments(bundle);
-                dialog.reasonListener = new FinishReasonListener(activity);
+                dialog.listener = new FinishActionListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
                 break;
             }
@@ -184,18 +184,18 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             case 19: {
                 AssignmentBusinessWorkflowDialog dialog = new AssignmentBusinessWorkflowDialog();
                 dialog.setArguments(new Bundle());
-                dialog.assignmentListener = new AssignmentDialogListener(activity);
+                dialog.listener = new AssignmentDialogListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), AssignmentBusinessWorkflowDialog.class.getName());
                 break;
             }
 
             case 23:
-                activity.selectedActionName = item.name;
+                activity.canApprove = item.enabled;
                 DetailBusinessWorkflowActivity.startAction(activity, 23, item.url);
                 break;
 
             case 24:
-                activity.selectedActionName = item.name;
+                activity.canApprove = item.enabled;
                 DetailBusinessWorkflowActivity.startAction(activity, 24, item.url);
                 break;
 

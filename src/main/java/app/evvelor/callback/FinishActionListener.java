@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Callback for the reason dialog. It sends the entered text as a finish action for the workflow
  * open in the detail activity.
  */
-public class FinishActionListener implements AddReasonBSDialog.ReasonDialogListener {
+public class FinishActionListener implements AddReasonBSDialog.ReasonListener {
 
     public final DetailBusinessWorkflowActivity activity;
 

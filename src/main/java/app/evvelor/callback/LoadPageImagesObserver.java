@@ -53,7 +53,7 @@ public class LoadPageImagesObserver implements Observer<Object> {
             // The request runs on the IO scheduler and is delivered on the main thread because
             // LoadSignAreasObserver updates views.
             RetrofitFactory.getRetrofit(activity.context).create(SurePortalApi.class)
-                    .getSignAreaInAttachment(activity.workflowId, attachmentId)
+                    .getSignAreaInAttachment(activity.documentId, attachmentId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadSignAreasObserver(activity, pageImages));

@@ -94,7 +94,7 @@ public class RegisterHeaderListener implements SPHeader.SPHeaderListener {
                 generate.setAttachments(listAttachment);
                 generate.setAnnexes(annexResultList);
                 // Steps are taken from the procedure fragment's current template.
-                generate.setWorkflowSteps(activity.pagerAdapter.getProcedureFragment().procedure.getWorkflowTemplateSteps());
+                generate.setWorkflowSteps(activity.pagerAdapter.getProcedureFragment().selectedTemplate.getWorkflowTemplateSteps());
                 ResendDocumentRequest body = new ResendDocumentRequest(generate);
                 RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                         .create(SurePortalApi.class)

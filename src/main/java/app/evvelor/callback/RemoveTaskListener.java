@@ -34,7 +34,7 @@ public class RemoveTaskListener implements com.afollestad.materialdialogs.Materi
         // indexOfStep returns -1.
         while ((index = stepAdapter.indexOfStep(markedId)) != -1) {
             stepAdapter.steps.remove(index);
-            stepAdapter.removeChildStep(index);
+            stepAdapter.notifyItemRemoved(index);
         }
     }
 }

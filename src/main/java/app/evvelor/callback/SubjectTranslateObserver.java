@@ -8,11 +8,11 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.document.TranslateTextResponse;
+import com.dravivo.sureportal.models.document.TranslationsModel;
 
 import app.api.codes.ResultCodes;
 import app.ui.helpers.UiHelper;
 import app.ui.widgets.ExpandableTextConfig;
-import app.ui.widgets.ExpandableTextConfigBuilder;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import io.reactivex.Observer;
@@ -48,22 +48,22 @@ public class SubjectTranslateObserver implements Observer<Object> {
             activity.progressBarSubjectTranslate.setVisibility(View.GONE);
             activity.textViewSubject.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // Khởi tạo trình xử lý
-            ExpandableTextConfigBuilder expandableTextConfigBuilder = new ExpandableTextConfigBuilder(activity.context);
+            ExpandableTextConfig.Builder expandableTextConfigBuilder = new ExpandableTextConfig.Builder(activity.context);
             // At most two lines are shown before the text becomes collapsible, and one line is
             // shown when collapsed.
-            expandableTextConfigBuilder.maxTextViewHeightInLines = 2;
-            expandableTextConfigBuilder.textViewCollapsedHeightInLines = 1;
+            expandableTextConfigBuilder.maxLines = 2;
+            expandableTextConfigBuilder.collapsedLinesCount = 1;
             // The leading space keeps the expand and collapse labels from running into the subject
             // text.
-            expandableTextConfigBuilder.textViewExpandText = " ".concat(LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_detailbs_xemthem));
-            expandableTextConfigBuilder.textViewCollapseText = " ".concat(LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_detailbs_thugon));
+            expandableTextConfigBuilder.expandLabel = " ".concat(LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_detailbs_xemthem));
+            expandableTextConfigBuilder.collapseLabel = " ".concat(LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_detailbs_thugon));
             // Expand and collapse links get distinct colours.
-            expandableTextConfigBuilder.textViewExpandColor = Color.parseColor("#FF7B02");
-            expandableTextConfigBuilder.textViewCollapseColor = Color.parseColor("#FC76B3");
-            expandableTextConfigBuilder.isExpandedAnim = true;
+            expandableTextConfigBuilder.linkColor = Color.parseColor("#FF7B02");
+            expandableTextConfigBuilder.collapseLinkColor = Color.parseColor("#FC76B3");
+            expandableTextConfigBuilder.animateLayout = true;
             ExpandableTextConfig expandableTextConfig = expandableTextConfigBuilder.build();
             // Only the first translation is applied.
-            expandableTextConfig.applyText(activity.textViewSubjectTranslate, UiHelper.getTranslationAt(response, 0).getText());
+            expandableTextConfig.applyText(activity.textViewSubjectTranslate, ((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
         }
     }
 

@@ -39,6 +39,11 @@ public class HDTicketAdapter extends BaseItemAdapter {
     public ItemClickListener<HDTicketModel> listener;
     public Context context3;
     public List<HDTicketModel> tickets;
+    /**
+     * Set while a page is being fetched into this adapter.
+     */
+    public boolean loading;
+    public final ListHelper helper = new ListHelper();
     public HDTicketAdapter(List src, Context context, BaseItemAdapter.ItemClickListener listener) {
         super(src, context, listener);
         this.listener = listener;
@@ -268,5 +273,14 @@ public class HDTicketAdapter extends BaseItemAdapter {
         View view = inflater.inflate(R.layout.ts_item_list_timesheet_2, forParent,
                 false);
         return view;
+    }
+
+    /**
+     * Redraws the rows, so the focus marker follows the FocusItemId the row listeners save.
+     */
+    public class ListHelper {
+        public void refresh() {
+            notifyDataSetChanged();
+        }
     }
 }

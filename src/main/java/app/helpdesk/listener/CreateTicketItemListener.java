@@ -26,7 +26,7 @@ public class CreateTicketItemListener implements HDIssuesAdapter.ItemActionListe
         // The remove button turns suggestions off: it closes the dropdown and detaches the subject
         // field's adapter, so none reappear.
         if (v.getId() == R.id.btn_remove) {
-            this.activity.suggestEnabled = false;
+            this.activity.searchEnabled = false;
             this.activity.edt_subject.dismissDropDown();
             this.activity.edt_subject.setAdapter(null);
             return;

@@ -29,7 +29,7 @@ public class RemoveAttachmentListener implements CommentDialog.CommentListener {
     public void onComment(View view, String str) {
         // The dialog closes even when there is no ticket or no match.
         this.dialog.dismiss();
-        CreateTicketPresenter presenter = (CreateTicketPresenter) this.owner.this$0.presenter;
+        CreateTicketPresenter presenter = (CreateTicketPresenter) this.owner.activity.presenter;
         if (presenter.ticket != null) {
             // find the document with the same file name, -1 when absent
             int index = 0;
@@ -49,7 +49,7 @@ public class RemoveAttachmentListener implements CommentDialog.CommentListener {
             if (index > -1) {
                 presenter.ticket.getDocuments().remove(index);
                 List<FileAttachModel> documents = presenter.ticket.getDocuments();
-                ((CreateTicketActivity) presenter.view).showAttachments(documents);
+                ((CreateTicketActivity) presenter.view).bindAttachments(documents);
             }
         }
     }

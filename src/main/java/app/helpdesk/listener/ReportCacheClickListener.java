@@ -8,7 +8,7 @@ import app.prefs.PrefsHelper;
 import com.dravivo.sureportal.app.helpdesk.view.HelpDeskReportMainFragment;
 
 /**
- * Stores the tapped report in preferences, then reloads the report view for the same position.
+ * Drops the tapped report's cached copy, then reloads the report view for the same position.
  */
 public class ReportCacheClickListener implements View.OnClickListener {
     public final HelpDeskReportMainFragment fragment;
@@ -23,9 +23,9 @@ public class ReportCacheClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HelpDeskReportPresenter presenter = (HelpDeskReportPresenter) fragment.presenter;
-        String reportCache = presenter.buildReportCache(position);
-        // One fixed key is used, so each tap replaces the previously cached report.
-        PrefsHelper.saveString(presenter.context, "HELPDESK_REPORT_CACHE", reportCache);
-        fragment.reloadReportType(position);
+        String reportCache = presenter.reportCacheKey(position);
+        // The tapped report's cached copy is dropped, so the reload shows only the server's answer.
+        PrefsHelper.removePref(presenter.context, "HELPDESK_REPORT_CACHE", reportCache);
+        fragment.requestReportType(position);
     }
 }

@@ -44,11 +44,11 @@ public class TicketPageChangeListener implements ViewPager.OnPageChangeListener 
                 HDProcessFragment processFragment = createTicketActivity.processFragment;
                 // The adapter is created once and reused, so later calls keep the history list
                 // from the first creation.
-                if (processFragment.adapter == null) {
-                    processFragment.adapter = new ProcessHistoryAdapter(hdProcessHistory, processFragment.getActivity());
+                if (processFragment.historyAdapter == null) {
+                    processFragment.historyAdapter = new ProcessHistoryAdapter(hdProcessHistory, processFragment.getActivity());
                 }
-                processFragment.rv_history.setAdapter(processFragment.adapter);
-                createTicketActivity.tabAdapter.refresh();
+                processFragment.rv_history.setAdapter(processFragment.historyAdapter);
+                createTicketActivity.tabPagerAdapter.refresh();
             }
         }
     }

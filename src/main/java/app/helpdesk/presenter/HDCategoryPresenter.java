@@ -31,4 +31,9 @@ public class HDCategoryPresenter extends NetworkHelper implements UserPresenterC
         ((BaseTimeSheetActivity) view).setMoreEnabled(false);
     }
 
+    public final void hideLoading() {
+        ((BaseTimeSheetActivity) view).setRefreshing(false);
+        ((BaseTimeSheetActivity) view).hideMoreLoading();
+    }
+
 }

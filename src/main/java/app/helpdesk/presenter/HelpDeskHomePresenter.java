@@ -16,11 +16,12 @@ import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 import java.lang.reflect.Type;
 
 import app.authorize.handler.RetrofitFactory;
+import app.helpdesk.listener.ReportPresenterContract;
 import app.helpdesk.listener.TicketMarker;
 import app.prefs.PrefsHelper;
 import app.timesheet.dialog.BaseSpinnerListFragment;
 import app.util.CommonUtils;
-import app.util.cache.CacheHelper;
+import com.dravivo.sureportal.app.timesheet.common.cache.CacheHelper;
 import app.util.network.NetworkHelper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +49,7 @@ public class HelpDeskHomePresenter extends NetworkHelper implements ReportPresen
             String key = countCacheKey();
             Type type = new CountTicketType(this).getType();
             Gson cacheGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            String json = PrefsHelper.getString(context, "HELPDESK_CACHE", key);
+            String json = PrefsHelper.getPref(context, "HELPDESK_CACHE", key);
             CountTicketModel cached = (CountTicketModel) (json != null && json.length() > 0 ? cacheGson.fromJson(json, type) : null);
             if (cached != null) {
                 countTicket = cached;
@@ -76,7 +77,7 @@ public class HelpDeskHomePresenter extends NetworkHelper implements ReportPresen
                     String returnData = dataCall.getData();
                     countTicket = gson.fromJson(returnData, CountTicketModel.class);
                     if (countTicket != null) {
-                        PrefsHelper.putString(issueStore.context, "HELPDESK_CACHE", countCacheKey(), gson.toJson(countTicket));
+                        PrefsHelper.setPref(issueStore.context, "HELPDESK_CACHE", countCacheKey(), gson.toJson(countTicket));
                         ((HelpDeskHomeFragment) view).updateCounts(countTicket);
                     }
 
@@ -119,5 +120,9 @@ public class HelpDeskHomePresenter extends NetworkHelper implements ReportPresen
         ((BaseSpinnerListFragment) view).setSwipeRefreshing(false);
         ((BaseSpinnerListFragment) view).hideLoading();
         ((BaseSpinnerListFragment) view).setLoadMoreEnabled(false);
+    }
+
+    public final void hideLoading() {
+        ((BaseSpinnerListFragment) view).hideLoading();
     }
 }

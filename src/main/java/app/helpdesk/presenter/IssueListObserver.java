@@ -39,26 +39,26 @@ public class IssueListObserver implements Observer<String> {
         if (dataCall.getStatus() == 1) {
             String returnData = dataCall.getData();
             PagedList iloads = presenter.gson.fromJson(returnData, PagedList.class);
-            JsonElement joads = UiHelper.pagedDataToJson(iloads, presenter.gson);
+            JsonElement joads = UiHelper.toJsonArray(iloads, presenter.gson);
             Type type = new IssueListType(this).getType();
             List<HDIssuesModel> issues = presenter.gson.fromJson(joads.toString(), type);
             if (refresh) {
                 HelpDeskHomeFragment fragment = (HelpDeskHomeFragment) presenter.view;
-                IssueRecyclerAdapter adapter = fragment.adapter = new IssueRecyclerAdapter(issues, fragment.getContext(), fragment);
+                IssueRecyclerAdapter adapter = fragment.adapter2 = new IssueRecyclerAdapter(issues, fragment.getContext(), fragment);
                 fragment.recyclerView.setAdapter(adapter);
-                PrefsHelper.remove(presenter.issueStore.context, "HELPDESK_CACHE", presenter.homeCacheKey());
+                PrefsHelper.removePref(presenter.issueStore.context, "HELPDESK_CACHE", presenter.homeCacheKey());
                 // keep at most the first 10 issues for the home cache
                 if (issues != null && issues.size() > 0) {
                     String key = presenter.homeCacheKey();
                     List<HDIssuesModel> firstPage = issues.size() > 10 ? issues.subList(0, 10) : issues.subList(0, issues.size());
-                    PrefsHelper.putString(presenter.issueStore.context, "HELPDESK_CACHE", key, presenter.gson.toJson(firstPage));
+                    PrefsHelper.setPref(presenter.issueStore.context, "HELPDESK_CACHE", key, presenter.gson.toJson(firstPage));
                 }
             } else {
                 HelpDeskHomeFragment fragment = (HelpDeskHomeFragment) presenter.view;
-                IssueRecyclerAdapter adapter = fragment.adapter;
+                IssueRecyclerAdapter adapter = fragment.adapter2;
                 if (adapter != null) {
                     adapter.items.addAll(issues);
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.adapter2.notifyDataSetChanged();
                 }
             }
             if (iloads.noMoreItem())

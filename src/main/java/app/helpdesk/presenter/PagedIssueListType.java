@@ -6,6 +6,6 @@ import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
 import java.util.List;
 
 public class PagedIssueListType extends TypeToken<List<HDIssuesModel>> {
-    public PagedIssueListType(RealmObjectCopier realmObjectCopier) {
+    public PagedIssueListType(SuggestQuestionObserver suggestQuestionObserver) {
     }
 }

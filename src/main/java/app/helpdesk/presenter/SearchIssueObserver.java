@@ -70,20 +70,20 @@ public class SearchIssueObserver implements Observer<String> {
                     .fromJson(jsonElement.toString(),
                             new SearchIssueListToken(this).getType());
             // A refresh builds a new adapter and drops earlier pages. The adapter is kept in
-            // issueModel so later pages can be appended to it.
+            // the activity's adapter field so later pages can be appended to it.
             if (refresh) {
                 SearchIssueActivity searchIssueActivity =
                         (SearchIssueActivity) categoryPresenter.view;
                 IssueRecyclerAdapter issueRecyclerAdapter =
                         new IssueRecyclerAdapter(list, searchIssueActivity, searchIssueActivity);
-                searchIssueActivity.issueModel = issueRecyclerAdapter;
+                searchIssueActivity.adapter = issueRecyclerAdapter;
                 searchIssueActivity.rv_result.setAdapter(issueRecyclerAdapter);
             } else {
                 SearchIssueActivity activity = (SearchIssueActivity) categoryPresenter.view;
                 // When there is no current adapter, an appended page is discarded.
-                if (activity.issueModel != null) {
-                    activity.issueModel.issues.addAll(list);
-                    activity.issueModel.notifyDataSetChanged();
+                if (activity.adapter != null) {
+                    activity.adapter.issues.addAll(list);
+                    activity.adapter.notifyDataSetChanged();
                 }
             }
 

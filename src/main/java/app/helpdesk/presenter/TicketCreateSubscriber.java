@@ -43,7 +43,7 @@ public class TicketCreateSubscriber implements Observer {
             presenter.ticket = presenter.gson.fromJson(apiResult.getData(), HDTicketModel.class);
 
             ((CreateTicketActivity) presenter.view).bindTicket(presenter.ticket);
-            ((CreateTicketActivity) presenter.view).updateTicketControls(presenter.ticket);
+            ((CreateTicketActivity) presenter.view).setupActions(presenter.ticket);
         } else {
             UiHelper.logResultError(((BaseTimeSheetActivity)presenter.view),((BaseTimeSheetActivity)presenter.view), apiResult.getMessage(), apiResult, "TAG_HELP_DESK");
         }

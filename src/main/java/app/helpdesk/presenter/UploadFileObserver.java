@@ -109,7 +109,7 @@ public class UploadFileObserver implements Observer<EncryptedResponeModel> {
                 presenter.collectTicketInput();
                 CategoryMarker ticketView = presenter.view;
                 List<FileAttachModel> documents = presenter.ticket.getDocuments();
-                ((CreateTicketActivity) ticketView).showAttachedFiles(documents);
+                ((CreateTicketActivity) ticketView).bindAttachments(documents);
                 return;
             }
         } else {

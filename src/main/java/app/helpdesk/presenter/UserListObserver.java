@@ -67,7 +67,7 @@ public class UserListObserver implements Observer<String> {
         // A null list or a missing spinner leaves the earlier users and adapter in place.
         if (list != null) {
             CreateTicketActivity createTicketActivity = (CreateTicketActivity) presenter.view;
-            if (createTicketActivity.userSpinner != null) {
+            if (createTicketActivity.ownerSpinner != null) {
                 // users and the adapter rows come from the same list in the same order, so a
                 // spinner position also indexes users.
                 createTicketActivity.users = list;
@@ -89,7 +89,7 @@ public class UserListObserver implements Observer<String> {
                                 arrayList);
                 arrayAdapter.setDropDownViewResource(
                         android.R.layout.simple_spinner_dropdown_item);
-                createTicketActivity.userSpinner.setAdapter(arrayAdapter);
+                createTicketActivity.ownerSpinner.setAdapter(arrayAdapter);
             }
         }
     }

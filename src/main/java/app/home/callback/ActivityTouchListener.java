@@ -15,11 +15,11 @@ public class ActivityTouchListener implements View.OnTouchListener {
   }
 
   /**
-   * Sets userTouched, which HomeFilterSpinnerListener requires before acting. Returning false
+   * Sets dashboardSelected, which HomeFilterSpinnerListener requires before acting. Returning false
    * leaves the event to the view.
    */
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-    activity.userTouched = true;
+    activity.dashboardSelected = true;
 
     return false;
   }

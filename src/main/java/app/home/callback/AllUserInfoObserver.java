@@ -44,7 +44,7 @@ public class AllUserInfoObserver implements Observer<EncryptedResponeModel> {
         if (PrefsHelper.getAllUserList() == null) {
             // request the user list again while none is cached
             if (PrefsHelper.getAllUserList() == null) {
-                SurePortalRequests.getAllUserInfo(activity.context).subscribe(new AllUserInfoObserver(activity));
+                SurePortalRequests.fetchAllUserInfo(activity.context).subscribe(new AllUserInfoObserver(activity));
             }
         }
     }

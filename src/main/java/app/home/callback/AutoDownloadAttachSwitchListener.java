@@ -11,7 +11,6 @@ public class AutoDownloadAttachSwitchListener implements SPSwitchView.SwitchChan
   }
 
   @Override public void onCheckedChanged(SPSwitchView view, boolean isChecked) {
-    // Writes the same key as AutoDownloadAttachToggleListener, so whichever runs last wins.
     Hawk.put("IS_AUTO_DOWNLOAD_ATTACH", isChecked);
   }
 }

@@ -5,7 +5,8 @@ import com.dravivo.sureportal.app.home.SettingsActivity;
 import com.dravivo.sureportal.views.widgets.SPSwitchView;
 
 /**
- * Same behaviour and key as AutoDownloadAttachSwitchListener. The activity argument is not kept.
+ * The settings' animation switch: stores it under the key PrefsHelper.isAnimation reads. The
+ * activity argument is not kept.
  */
 public class AutoDownloadAttachToggleListener implements SPSwitchView.SwitchChangeListener {
 
@@ -14,6 +15,6 @@ public class AutoDownloadAttachToggleListener implements SPSwitchView.SwitchChan
   }
 
   @Override public void onCheckedChanged(SPSwitchView view, boolean isChecked) {
-    Hawk.put("IS_AUTO_DOWNLOAD_ATTACH", isChecked);
+    Hawk.put("IS_ANIMATION", isChecked);
   }
 }

@@ -5,7 +5,8 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import io.reactivex.functions.Predicate;
 
 /**
- * Same test as HomeDestroyPredicate: true once the activity is gone, whatever value arrives.
+ * Same test as HomeDestroyPredicate: true once the selected module's fragment is attached,
+ * whatever value arrives.
  */
 public class HomeActivityPredicate implements Predicate<Long> {
 
@@ -17,6 +18,6 @@ public class HomeActivityPredicate implements Predicate<Long> {
 
     @Override
     public boolean test(Long aLong) throws Exception {
-        return HomeMainActivity.isActivityGone(activity);
+        return HomeMainActivity.isModuleFragmentAdded(activity);
     }
 }

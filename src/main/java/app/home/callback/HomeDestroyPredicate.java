@@ -5,7 +5,8 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import io.reactivex.functions.Predicate;
 
 /**
- * Returns true once isActivityGone reports the activity gone. The emitted value is ignored.
+ * Returns true once isModuleFragmentAdded reports the selected module's fragment attached. The
+ * emitted value is ignored.
  */
 public class HomeDestroyPredicate implements Predicate<Long> {
 
@@ -17,6 +18,6 @@ public class HomeDestroyPredicate implements Predicate<Long> {
 
     @Override
     public boolean test(Long aLong) throws Exception {
-        return HomeMainActivity.isActivityGone(activity);
+        return HomeMainActivity.isModuleFragmentAdded(activity);
     }
 }

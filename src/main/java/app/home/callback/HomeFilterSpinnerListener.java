@@ -38,16 +38,16 @@ public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Selections made before the user has touched the screen are ignored entirely, including
-        // the stored position.
-        if (activity.userTouched) {
+        // Selections made while the flag is cleared (the code clears it before selecting a
+        // position itself) are ignored entirely, including the stored position.
+        if (activity.dashboardSelected) {
             // The key is read back elsewhere under this exact spelling, so it must not be changed
             // on one side only.
-            Hawk.put("POSTION_MENU_LEFT", activity.menuSpinner.getSelectedItemPosition());
-            if(activity.menuSpinner.getSelectedItemPosition() == 0){
+            Hawk.put("POSTION_MENU_LEFT", activity.moduleSpinner.getSelectedItemPosition());
+            if(activity.moduleSpinner.getSelectedItemPosition() == 0){
                 if (!activity.isDestroyed()) {
-                    if (activity.optionsMenuItem != null) {
-                        activity.optionsMenuItem.setVisible(false);
+                    if (activity.searchMenuItem != null) {
+                        activity.searchMenuItem.setVisible(false);
                     }
 
                     FragmentManager manager = activity.getSupportFragmentManager();
@@ -74,36 +74,36 @@ public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedList
                 TreeFilterMenuAdapter adapter = activity.treeFilterAdapter;
                 // Position 0 is the dashboard, so filters are offset by one: spinner position 3
                 // maps to adapter item 2.
-                TreeFilterMenuIconModel menuModel = adapter.items.get(activity.menuSpinner.getSelectedItemPosition() - 1);
+                TreeFilterMenuIconModel menuModel = adapter.items.get(activity.moduleSpinner.getSelectedItemPosition() - 1);
                 menuModel.setSelected(true);
                 adapter.notifyDataSetChanged();
                 activity.selectFilterModel(menuModel, true, false);
-                activity.selectedCode = menuModel.getCode();
+                activity.selectedMenuCode = menuModel.getCode();
 
                 // Applies the filter at once when layout_main already shows the current module's
-                // fragment. Assumes layout_main holds a fragment, since getTag is called on the
-                // result.
-                if (activity.getSupportFragmentManager() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getCurrentFragmentTag()) ) {
+                // fragment. On a start that restores a module, layout_main holds no fragment yet.
+                if (activity.getSupportFragmentManager() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main) != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag() != null && activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getFragmentTag()) ) {
                     // Every model whose code matches is applied in list order, so with duplicates
                     // the last one stays selected.
-                    for (TreeFilterMenuIconModel model : activity.filterModels) {
-                        if (model.getCode().equals(activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getCode())) {
-                            activity.selectedIdItem = activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getIdItem();
-                            activity.selectedModel = model;
+                    for (TreeFilterMenuIconModel model : activity.menuIcons) {
+                        if (model.getCode().equals(activity.spinnerAdapter.getItem(activity.moduleSpinner.getSelectedItemPosition()).getCode())) {
+                            activity.categoryId = activity.spinnerAdapter.getItem(activity.moduleSpinner.getSelectedItemPosition()).getIdItem();
+                            activity.selectedMenuIcon = model;
                             activity.selectFilterModel(model, true, false);
                         }
                     }
                 } else {
                     if (!activity.isDestroyed()) {
-                        activity.showProgress();
+                        activity.showProgressDialog();
+                        activity.openModuleFragment();
                     }
-                    // Ticks every 500 ms and completes only when isActivityGone turns true. The
-                    // ticks themselves are ignored.
+                    // Ticks every 500 ms and completes only when the module's fragment is
+                    // attached. The ticks themselves are ignored.
                     Observable.interval(500, 500, TimeUnit.MILLISECONDS)
                             .takeUntil(new Predicate<Long>() {
                                 @Override
                                 public boolean test(Long aLong) throws Exception {
-                                    return HomeMainActivity.isActivityGone(activity);
+                                    return HomeMainActivity.isModuleFragmentAdded(activity);
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread())
@@ -126,12 +126,13 @@ public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedList
                                 @Override
                                 public void onComplete() {
                                     if (!activity.isDestroyed()) {
-                                        for (TreeFilterMenuIconModel model : activity.filterModels) {
+                                        activity.hideProgressDialog();
+                                        for (TreeFilterMenuIconModel model : activity.menuIcons) {
                                             // Models with a null code are skipped here, unlike the
                                             // immediate path above.
-                                            if (model.getCode() != null && model.getCode().equals(activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getCode())) {
-                                                activity.selectedIdItem = activity.spinnerAdapter.getItem(activity.menuSpinner.getSelectedItemPosition()).getIdItem();
-                                                activity.selectedModel = model;
+                                            if (model.getCode() != null && model.getCode().equals(activity.spinnerAdapter.getItem(activity.moduleSpinner.getSelectedItemPosition()).getCode())) {
+                                                activity.categoryId = activity.spinnerAdapter.getItem(activity.moduleSpinner.getSelectedItemPosition()).getIdItem();
+                                                activity.selectedMenuIcon = model;
                                                 activity.selectFilterModel(model, true, false);
                                             }
                                         }

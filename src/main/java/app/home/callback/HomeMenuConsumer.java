@@ -41,37 +41,37 @@ public final class HomeMenuConsumer implements Consumer {
                     if (i == 0) {
                         ((TreeFilterMenuIconModel) list.get(i)).setSelected(true);
                         homeActivity2.selectedMenuCode = ((TreeFilterMenuIconModel) list.get(i)).getCode();
-                        homeActivity2.titleTextView.setText(((TreeFilterMenuIconModel) list.get(i)).getName());
+                        homeActivity2.titleText.setText(((TreeFilterMenuIconModel) list.get(i)).getName());
                     } else {
                         ((TreeFilterMenuIconModel) list.get(i)).setSelected(false);
                     }
                 }
                 TreeFilterMenuAdapter treeFilterMenuAdapter = new TreeFilterMenuAdapter(list, homeActivity2.context);
-                homeActivity2.treeFilterMenuAdapter = treeFilterMenuAdapter;
+                homeActivity2.treeFilterAdapter = treeFilterMenuAdapter;
                 treeFilterMenuAdapter.listener = homeActivity2;
-                homeActivity2.treeFilterRecyclerView.setAdapter(treeFilterMenuAdapter);
+                homeActivity2.menuIconRecycler.setAdapter(treeFilterMenuAdapter);
             }
-            homeActivity2.treeFilterMenus = list;
-            homeActivity2.spinnerItems = new ArrayList();
+            homeActivity2.menuIcons = list;
+            homeActivity2.spinnerModels = new ArrayList();
             // This home entry is not taken from list and has empty Code and IdItem.
             SPSpinnerModel sPSpinnerModel = new SPSpinnerModel();
             sPSpinnerModel.DisplayName = LanguageUtils.getLocalizedString(homeActivity2.context, R.string.text_home_main_trangchu).toUpperCase();
             sPSpinnerModel.Code = "";
             sPSpinnerModel.IdItem = "";
-            homeActivity2.spinnerItems.add(sPSpinnerModel);
+            homeActivity2.spinnerModels.add(sPSpinnerModel);
             for (TreeFilterMenuIconModel treeFilterMenuIconModel : list) {
                 SPSpinnerModel sPSpinnerModel2 = new SPSpinnerModel();
                 sPSpinnerModel2.DisplayName = treeFilterMenuIconModel.getName();
                 sPSpinnerModel2.Code = treeFilterMenuIconModel.getCode();
                 sPSpinnerModel2.IdItem = treeFilterMenuIconModel.getID();
-                homeActivity2.spinnerItems.add(sPSpinnerModel2);
+                homeActivity2.spinnerModels.add(sPSpinnerModel2);
                 // BusinessWorkflow and Task menus are loaded here in addition to the selected
                 // module below.
                 if (treeFilterMenuIconModel.getCode().equals("BusinessWorkflow") || treeFilterMenuIconModel.getCode().equals("Task")) {
-                    homeActivity2.loadModuleMenu(treeFilterMenuIconModel, false, false);
+                    homeActivity2.selectFilterModel(treeFilterMenuIconModel, false, false);
                 }
             }
-            homeActivity2.spinnerAdapter = new ArrowSpinnerAdapter(homeActivity2.context, R.layout.item_gdr_spiner, R.layout.item_sp_spinner, homeActivity2.spinnerItems, R.drawable.ic_down_white_vector);
+            homeActivity2.spinnerAdapter = new ArrowSpinnerAdapter(homeActivity2.context, R.layout.item_gdr_spiner, R.layout.item_sp_spinner, homeActivity2.spinnerModels, R.drawable.ic_down_white_vector);
             // The saved spinner position defaults to -1; only values above 0 restore a module,
             // otherwise the home entry is shown.
             int intValue = ((Integer) Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1))).intValue();
@@ -84,11 +84,11 @@ public final class HomeMenuConsumer implements Consumer {
             int menuIndex = intValue - 1;
             // Saved 3 selects spinner item 3 and menu index 2; saved 1, 0 or -1 all fall back to
             // menu index 0, so list must not be empty.
-            homeActivity2.selectedMenuId = list.get(menuIndex > 0 ? menuIndex : 0).getID();
+            homeActivity2.categoryId = list.get(menuIndex > 0 ? menuIndex : 0).getID();
             // firstMenu is always list item 0, whatever is selected.
             homeActivity2.firstMenu = (TreeFilterMenuIconModel) list.get(0);
             TreeFilterMenuIconModel treeFilterMenuIconModel2 = (TreeFilterMenuIconModel) list.get(menuIndex <= 0 ? 0 : menuIndex);
-            homeActivity2.loadModuleMenu(treeFilterMenuIconModel2, false, true);
+            homeActivity2.selectFilterModel(treeFilterMenuIconModel2, false, true);
         }
     }
 }

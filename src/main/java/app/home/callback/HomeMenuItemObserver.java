@@ -46,47 +46,49 @@ public class HomeMenuItemObserver implements Observer<Long> {
     public void onComplete() {
         // Nothing is loaded once the activity is destroyed.
         if (!activity.isDestroyed()) {
+            activity.hideProgressDialog();
             // Codes are matched exactly and case-sensitively, and an unknown code loads nothing. A
             // null code throws NullPointerException in a String switch.
-            switch (activity.getCurrentModuleCode()) {
+            switch (activity.getSelectedModuleCode()) {
+                case "Meetings":
                 case "MeetingRoom":
-                    activity.meetingRoomFragment.loadItems(menuItem, menuItems);
+                    activity.registerRoomFragment.buildSpinnerItems(menuItem, menuItems);
                     break;
                 case "Task":
-                    activity.taskFragment.loadItems(menuItem, menuItems);
+                    activity.projectListFragment.bindCategoryTree(menuItem, menuItems);
 
                     break;
                 case "DocumentLibrary":
-                    activity.documentLibraryFragment.loadItems(menuItem, menuItems);
+                    activity.renviVelFragment.buildCategoryList(menuItem, menuItems);
                     break;
                 case "Document": {
-                    activity.documentFragment.loadItems(menuItem, menuItems);
+                    activity.dataWorkFragment.buildCategories(menuItem, menuItems);
                     break;
                 }
                 case "BelneTec":
-                    activity.belneTecFragment.loadItems(menuItem, menuItems);
+                    activity.belneTecFragment.bindCategories(menuItem, menuItems);
                     break;
                 case "Vehicle":
-                    activity.vehicleFragment.loadItems(menuItem, menuItems);
+                    activity.registerVehicleFragment.buildCategories(menuItem, menuItems);
                     break;
                 case "TimeSheet":
-                    activity.timeSheetFragment.loadItems(menuItem, menuItems);
+                    activity.timeSheetFragment.populateSpinner(menuItem, menuItems);
                     break;
                 case "HelpDesk":
-                    activity.helpDeskFragment.loadItems(menuItem, menuItems);
+                    activity.helpDeskFragment.populateSpinner(menuItem, menuItems);
                     break;
                 case "BusinessWorkflow":
-                    activity.businessWorkflowFragment.loadItems(menuItem, menuItems);
+                    activity.businessWorkflowFragment.setupCategories(menuItem, menuItems);
                     break;
                 case "BusinessTripRequest":
-                    activity.businessTripRequestFragment.loadItems(menuItem, menuItems);
+                    activity.businessTripFragment.populateSpinner(menuItem, menuItems);
                     break;
 
                 case "Stationery":
-                    activity.stationeryFragment.loadItems(menuItem, menuItems);
+                    activity.stationeryFragment.populateCategories(menuItem, menuItems);
                     break;
                 case "Report":
-                    activity.reportFragment.loadItems(menuItem, menuItems);
+                    activity.statisticalFragment.loadCategoryItems(menuItem, menuItems);
                     break;
             }
         }

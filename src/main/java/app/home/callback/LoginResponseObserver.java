@@ -33,7 +33,7 @@ public class LoginResponseObserver implements Observer<EncryptedResponeModel> {
 
     // A payload that parses to null is ignored rather than ending the session.
     if (loginResponseModel != null && loginResponseModel.getStatus() != ResultCodes.STATUS_ONE.intValue()) {
-      HomeMainActivity.handleSessionExpired(activity);
+      HomeMainActivity.logoutUser(activity);
     }
   }
 

@@ -48,7 +48,7 @@ public class NotificationClearObserver implements Observer {
         // Skipped once the activity is destroyed.
         if (model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
             activity.adapter.notifications.clear();
-            activity.adapter.notifier.notifyChanged();
+            activity.adapter.notifyDataSetChanged();
 
             activity.updateClearButton();
             // Set to 0 rather than decremented because every notification was cleared.

@@ -44,7 +44,7 @@ public class NotificationReadObserver implements Observer {
             // below still run.
             try {
                 activity.adapter.notifications.remove(notification);
-                activity.adapter.notifier.notifyChanged();
+                activity.adapter.notifyDataSetChanged();
 
             } catch (Exception ignored) {
             }

@@ -39,10 +39,10 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Only the Document, BusinessWorkflow and Task modules search; any other module
             // ignores the key.
-            if (homeActivity.getCurrentModuleCode().equals("Document")) {
+            if (homeActivity.getSelectedModuleCode().equals("Document")) {
                 // search documents by keyword, starting again from the first page
                 DataWorkFragment dataWorkFragment = homeActivity.dataWorkFragment;
-                dataWorkFragment.searchKeyword = homeActivity.searchInput.getText().toString();
+                dataWorkFragment.searchKeyword = homeActivity.searchEditText.getText().toString();
                 dataWorkFragment.pageNumber = 1;
                 // The old results are dropped before the first page of the new search is loaded.
                 dataWorkFragment.recyclerViewList.setAdapter(null);
@@ -59,17 +59,17 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                         .map(new SaveDataWorkResponseFunction(dataWorkFragment))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DataWorkListConsumer(dataWorkFragment), new DataWorkErrorHandler(dataWorkFragment));
-            } else if (homeActivity.getCurrentModuleCode().equals("BusinessWorkflow")) {
+            } else if (homeActivity.getSelectedModuleCode().equals("BusinessWorkflow")) {
                 BusinessWorkflowMainFragment workflowFragment = homeActivity.businessWorkflowFragment;
                 // The search text is read at the moment of the action, not when the fragment
                 // loads.
-                String searchKey = homeActivity.searchInput.getText().toString();
+                String searchKey = homeActivity.searchEditText.getText().toString();
                 workflowFragment.loadDocuments(true, "DEPARTMENT_ID", "DEPARTMENT_ID", workflowFragment.getCategoryCode(), searchKey);
-            } else if (homeActivity.getCurrentModuleCode().equals("Task")) {
-                ProjectListFragment projectListFragment = homeActivity.taskFragment;
-                String searchKey = homeActivity.searchInput.getText().toString();
-                projectListFragment.keyword = searchKey;
-                projectListFragment.loadTasks(true);
+            } else if (homeActivity.getSelectedModuleCode().equals("Task")) {
+                ProjectListFragment projectListFragment = homeActivity.projectListFragment;
+                String searchKey = homeActivity.searchEditText.getText().toString();
+                projectListFragment.keyWord = searchKey;
+                projectListFragment.loadProjects(true);
             }
         }
 

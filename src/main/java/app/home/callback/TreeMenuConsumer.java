@@ -53,22 +53,22 @@ public final class TreeMenuConsumer implements Consumer {
                 TreeMenuAdapter treeMenuAdapter = new TreeMenuAdapter(arrayList, homeActivity2.context);
                 homeActivity2.treeMenuAdapter = treeMenuAdapter;
                 treeMenuAdapter.listener = homeActivity2;
-                homeActivity2.treeMenuRecyclerView.setAdapter(treeMenuAdapter);
-                // Forwarding needs shouldReloadFragmentMenu set, a non-null result for
-                // R.id.layout_main, and its tag equal to getCurrentFragmentTag().
-                if (homeActivity2.shouldReloadFragmentMenu && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main) != null && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(homeActivity2.getCurrentFragmentTag())) {
+                homeActivity2.menuRecycler.setAdapter(treeMenuAdapter);
+                // Forwarding needs isFilter set, a non-null result for R.id.layout_main, and its
+                // tag equal to getFragmentTag().
+                if (homeActivity2.isFilter && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main) != null && homeActivity2.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(homeActivity2.getFragmentTag())) {
                     // hand the rebuilt menu to the fragment of the current module
-                    switch (homeActivity2.getCurrentModuleCode()) {
+                    switch (homeActivity2.getSelectedModuleCode()) {
                         // Each fragment receives the first row and the whole flattened list; an
                         // empty menu list makes get(0) throw.
                         case "DocumentLibrary":
-                            homeActivity2.documentLibraryFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.renviVelFragment.buildCategoryList(arrayList.get(0), arrayList);
                             break;
                         case "Report":
-                            homeActivity2.reportFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.statisticalFragment.loadCategoryItems(arrayList.get(0), arrayList);
                             break;
                         case "BelneTec":
-                            homeActivity2.belneTecFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.belneTecFragment.bindCategories(arrayList.get(0), arrayList);
                             break;
                         case "HelpDesk":
                             homeActivity2.helpDeskFragment.populateSpinner(arrayList.get(0), arrayList);
@@ -77,25 +77,26 @@ public final class TreeMenuConsumer implements Consumer {
                             homeActivity2.businessWorkflowFragment.setupCategories(arrayList.get(0), arrayList);
                             break;
                         case "Task":
-                            homeActivity2.taskFragment.bindCategoryTree(arrayList.get(0), arrayList);
+                            homeActivity2.projectListFragment.bindCategoryTree(arrayList.get(0), arrayList);
                             break;
+                        case "Meetings":
                         case "MeetingRoom":
-                            homeActivity2.meetingRoomFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.registerRoomFragment.buildSpinnerItems(arrayList.get(0), arrayList);
                             break;
                         case "Document":
                             homeActivity2.dataWorkFragment.buildCategories(arrayList.get(0), arrayList);
                             break;
                         case "Stationery":
-                            homeActivity2.stationeryFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.stationeryFragment.populateCategories(arrayList.get(0), arrayList);
                             break;
                         case "Vehicle":
-                            homeActivity2.vehicleFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.registerVehicleFragment.buildCategories(arrayList.get(0), arrayList);
                             break;
                         case "TimeSheet":
-                            homeActivity2.timeSheetFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.timeSheetFragment.populateSpinner(arrayList.get(0), arrayList);
                             break;
                         case "BusinessTripRequest":
-                            homeActivity2.businessTripFragment.bindTreeMenu(arrayList.get(0), arrayList);
+                            homeActivity2.businessTripFragment.populateSpinner(arrayList.get(0), arrayList);
                             break;
                         // Other module codes get no menu update.
                         default:

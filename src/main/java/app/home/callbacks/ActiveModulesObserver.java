@@ -61,7 +61,7 @@ public class ActiveModulesObserver implements Observer<EncryptedResponeModel> {
                                 androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragment.getActivity().getSupportFragmentManager();
                                 Objects.requireNonNull(fragmentManager);
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                transaction.replace(R.id.layout_event, fragment.eventHomeFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
+                                transaction.replace(R.id.layout_event, fragment.eventFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
                                         "TAG_FRAGMENT_DOCUMENT_WORK");
                                 // If commit() throws IllegalStateException, commitAllowingStateLoss() is called instead.
                                 try {

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.ui.widgets.adapter.ClickableAdapter;
+import app.ui.widgets.ClickableAdapter;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 
 /**

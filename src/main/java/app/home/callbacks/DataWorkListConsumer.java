@@ -31,14 +31,14 @@ public final class DataWorkListConsumer implements Consumer {
             // gives 18.
             dataWorkFragment.recyclerViewList.setNumberBeforeMoreIsCalled(listFilterDocumentReponseModel.getData().getPage().getPageSize() - 2);
             int totalItems = listFilterDocumentReponseModel.getData().getPage().getTotalItems();
-            String displayNameOrigin = dataWorkFragment.categoryAdapter.categories.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).getDisplayNameOrigin();
+            String displayNameOrigin = dataWorkFragment.categoryAdapter.items.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).getDisplayNameOrigin();
             // The label is rebuilt from the origin name, so repeated loads never stack counts. For
             // example, "Inbox" with 5 items becomes "Inbox [5]", while 0 keeps the plain name.
             if (totalItems > 0) {
                 displayNameOrigin = displayNameOrigin.concat(" ").concat("[").concat(String.valueOf(totalItems).concat("]"));
             }
-            dataWorkFragment.categoryAdapter.categories.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).setCountNumber(totalItems);
-            dataWorkFragment.categoryAdapter.categories.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).setDisplayName(displayNameOrigin);
+            dataWorkFragment.categoryAdapter.items.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).setCountNumber(totalItems);
+            dataWorkFragment.categoryAdapter.items.get(dataWorkFragment.spinnerCategory.getSelectedItemPosition()).setDisplayName(displayNameOrigin);
             dataWorkFragment.categoryAdapter.notifyDataSetChanged();
             List items = listFilterDocumentReponseModel.getData().getItems();
             // The first page, or a missing adapter, builds a fresh adapter over a copy of the

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Same rebuild as MenuTreeCallback, except that the new menu comes from MenuTreeLoaderCallable.
+ * Same rebuild as MenuTreeCallback, except that the new menu comes from FilterMenuCallableTwo.
  * The result is written into the shared treeMenuItems list before the event goes out.
  */
 public class MenuTreeLoaderCallback implements ModuleMenuAdapter.OnMenuItemClickListener {
@@ -36,7 +36,7 @@ public class MenuTreeLoaderCallback implements ModuleMenuAdapter.OnMenuItemClick
         // arrRender is the held list itself, not a copy, so the refill is visible to whoever
         // passed it in.
         final List arrRender = this.treeMenuItems;
-        Observable.fromCallable(new MenuTreeLoaderCallable(this, this.menuModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Observable.fromCallable(new FilterMenuCallableTwo(this, this.menuModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
             public void onSubscribe(Disposable d) {

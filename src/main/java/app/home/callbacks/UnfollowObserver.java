@@ -37,14 +37,14 @@ public class UnfollowObserver implements Observer {
         // The item is marked not followed and its row refreshed only when the status is success,
         // data is true, and the fragment is visible.
         if (r.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && r.isData() && fragment.isVisible()) {
-            fragment.selectionManager.F(position).setFollowed(false);
+            fragment.selectionManager.getItem(position).setFollowed(false);
             fragment.selectionManager.notifyItemChanged(position);
         }
 
         // This check and the event below run on every reply, success or not. The category code is
         // compared after upper-casing.
         if (fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
-            DataWorkFragment.decrementCategoryCount(fragment);
+            DataWorkFragment.decreaseSelectedCategoryCount(fragment);
             fragment.loadDocuments(true);
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));

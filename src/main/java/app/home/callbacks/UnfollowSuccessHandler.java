@@ -47,7 +47,7 @@ public class UnfollowSuccessHandler implements Observer {
         if (statusRequestModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             if(statusRequestModel.isData()) {
                 // position is the index captured when the request was made.
-                ItemModel item = fragment.adapter.F(position);
+                ItemModel item = fragment.adapter.getItem(position);
                 item.setFollowed(false);
                 fragment.adapter.notifyItemChanged(position);
             }

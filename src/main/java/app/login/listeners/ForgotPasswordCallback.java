@@ -45,7 +45,7 @@ public class ForgotPasswordCallback extends ApiCallback {
             if (responeModel.getData() == ResultCodes.STATUS_DONE) {
                 CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_send_reset_password_success));
                 Intent intent = new Intent(activity, ResetPasswordActivity.class);
-                activity.startActivityForResult(intent, ResultCodes.RESULT_ERRORSESSION);
+                activity.startActivityForResult(intent, ResultCodes.ERROR_SESSION);
             }else CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_send_reset_password_fail));
         }else CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_send_reset_password_fail));
     }

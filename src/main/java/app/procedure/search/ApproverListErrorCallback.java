@@ -17,6 +17,6 @@ public final class ApproverListErrorCallback implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        dialog.reloadApprovers();
+        dialog.loadAssignUsers();
     }
 }

@@ -19,13 +19,13 @@ public final class ApproverListSuccessCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UserAssignResponseModel model = PrefsHelper.getUserAssignResponse();
+        UserAssignResponseModel model = PrefsHelper.getUsers();
         // No cached list yet means the dialog is asked to load again instead of filling the chips.
         if (model == null) {
-            dialog.reloadApprovers();
+            dialog.loadAssignUsers();
         } else {
-            dialog.addApprovers(model.getData());
-            dialog.inputApprove.setFilterableList(dialog.approverItems);
+            dialog.addAssignUsers(model.getData());
+            dialog.inputApprove.setFilterableList(dialog.assignUsers);
         }
     }
 }

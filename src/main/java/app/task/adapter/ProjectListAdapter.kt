@@ -18,7 +18,7 @@ import com.dravivo.sureportal.models.task.ProjectModel
 import com.dravivo.sureportal.views.widgets.ListInfoMemberTaskView
 import com.dravivo.sureportal.views.widgets.StatusTaskView
 
-class ProjectListAdapter(private val projects: ArrayList<ProjectModel>?,
+class ProjectListAdapter(@JvmField val projects: ArrayList<ProjectModel>?,
                          private val fragmentManager: FragmentManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
@@ -26,6 +26,7 @@ class ProjectListAdapter(private val projects: ArrayList<ProjectModel>?,
         fun onProjectSelected(project: ProjectModel)
     }
 
+    @JvmField
     var listener: OnProjectSelectedListener? = null
 
     override fun getItemCount(): Int {

@@ -26,6 +26,7 @@ class SubTaskListAdapter(listTask: ArrayList<SubTaskModel>,
         fun onSubTaskSelected(subTask: SubTaskModel)
     }
 
+    @JvmField
     var listener: OnSubTaskSelectedListener? = null
     /**
      * Public and mutable so the list can be swapped; the adapter reads it on every count and bind.

@@ -34,6 +34,7 @@ class TaskAssignProcessAdapter(listTask: ArrayList<GetTaskAssignProcessModel>) :
      */
     var listTask: ArrayList<GetTaskAssignProcessModel>? = listTask
 
+    @JvmField
     var attachmentListener: OnAttachmentClickListener? = null
 
     override fun getItemCount(): Int {

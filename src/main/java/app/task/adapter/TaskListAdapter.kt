@@ -29,10 +29,12 @@ class TaskListAdapter(listTask: ArrayList<ItemTaskModel>,
         fun onTaskSelected(task: ItemTaskModel)
     }
 
+    @JvmField
     var listener: OnTaskSelectedListener? = null
     /**
      * Public and mutable; the item type of each entry decides which layout it gets.
      */
+    @JvmField
     var tasks: ArrayList<ItemTaskModel> = listTask
 
     override fun getItemCount(): Int {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holders.secondary.SecondaryCachedHolderD
 import app.ui.holders.secondary.SecondaryCachedHolderK
-import app.util.VNCharacterUtils
+import app.util.FileNameUtils
 import com.dravivo.sureportal.R
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel
 import com.dravivo.sureportal.views.widgets.InfoUserTaskView
@@ -255,14 +255,14 @@ class TreeUserAdapter(private var sourceList: ArrayList<ListFilterTreeUserDepart
                 // removeAccent.
                 sourceList.forEach {
                     // Nếu tên Nhân viên hoặc Đơn vị chứa lệnh tìm kiếm thì thêm vào danh sách hiển thị
-                    if (VNCharacterUtils.removeAccent(it.text.lowercase(Locale.getDefault()))
-                                    .contains(VNCharacterUtils.removeAccent(filteredResult.lowercase(Locale.getDefault())))
-                            || VNCharacterUtils.removeAccent(it.text)
-                                    .contains(VNCharacterUtils.removeAccent(constraint.toString()))
-                            || VNCharacterUtils.removeAccent(it.value.lowercase(Locale.getDefault()))
-                                    .contains(VNCharacterUtils.removeAccent(filteredResult.lowercase(Locale.getDefault())))
-                            || VNCharacterUtils.removeAccent(it.value)
-                                    .contains(VNCharacterUtils.removeAccent(constraint.toString()))) {
+                    if (FileNameUtils.normalize(it.text.lowercase(Locale.getDefault()))
+                                    .contains(FileNameUtils.normalize(filteredResult.lowercase(Locale.getDefault())))
+                            || FileNameUtils.normalize(it.text)
+                                    .contains(FileNameUtils.normalize(constraint.toString()))
+                            || FileNameUtils.normalize(it.value.lowercase(Locale.getDefault()))
+                                    .contains(FileNameUtils.normalize(filteredResult.lowercase(Locale.getDefault())))
+                            || FileNameUtils.normalize(it.value)
+                                    .contains(FileNameUtils.normalize(constraint.toString()))) {
                         filterList.add(it)
                     }
                 }

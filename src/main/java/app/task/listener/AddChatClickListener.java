@@ -32,9 +32,9 @@ public final class AddChatClickListener implements View.OnClickListener {
         rqt.setModule("Task");
         // The text is read into the request before the field is cleared below. Swapping these
         // lines would send an empty comment.
-        rqt.setName(((EditText) activity.findCachedView(R.id.edt_comment)).getText().toString());
+        rqt.setName(((EditText) activity._$_findCachedViewById(R.id.edt_comment)).getText().toString());
         rqt.setRoomId(activity.uuid);
-        ((EditText) activity.findCachedView(R.id.edt_comment)).setText("");
+        ((EditText) activity._$_findCachedViewById(R.id.edt_comment)).setText("");
         // Chat uses the feature Retrofit, unlike the task calls in this package.
         final SurePortalApi surePortalApi = RetrofitFactory.buildFeatureRetrofit(activity.context)
                 .create(SurePortalApi.class);

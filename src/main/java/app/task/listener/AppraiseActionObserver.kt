@@ -55,8 +55,8 @@ class AppraiseActionObserver(private val activity: AppraiseActionActivity) : Obs
                 if (response.data != null) {
 
                     val data = response.data
-                    val assignTo = data!!.getReviewTask().getAssginToInfo()
-                    val assignToId = data.getReviewTask().getAssginToInfo().getLastHisoryId()
+                    val assignTo = data!!.reviewTask.assginToInfo
+                    val assignToId = data.reviewTask.assginToInfo.lastHisoryId
                     // A new UploadFragment replaces whatever is in layout_attachment on each
                     // emission, so repeated results never stack fragments. Its arguments make it
                     // read-only: edit and upload are off, attachment type is 3, and it is keyed by
@@ -82,12 +82,12 @@ class AppraiseActionObserver(private val activity: AppraiseActionActivity) : Obs
 
                     val wgInfoUser = activity.findViewById(R.id.wg_info_user) as InfoUserTaskView
 
-                    wgInfoUser.setUserInfo(assignTo.getImageURL(),
-                            assignTo.getFullName(),
-                            assignTo!!.getJobTitle() + " - " +assignTo!!.getDepartmentName())
-                    activity.pendingReason = data.getTaskItemAssignId()
+                    wgInfoUser.setUserInfo(assignTo.imageURL,
+                            assignTo.fullName,
+                            assignTo!!.jobTitle + " - " +assignTo!!.departmentName)
+                    activity.pendingReason = data.taskItemAssignId
 
-                    if(assignTo.getColor() != null){
+                    if(assignTo.color != null){
                         val progressBar = activity.findViewById(R.id.pb_percent) as ProgressBar
 
                         // The tinted drawable is installed only while the bar has none. The first
@@ -99,48 +99,48 @@ class AppraiseActionObserver(private val activity: AppraiseActionActivity) : Obs
                             val drawable = context!!.resources.getDrawable(R.drawable.circular_progressbar_task)
                             val layerDrawable = drawable as LayerDrawable
                             val rotateDrawable = layerDrawable.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-                            rotateDrawable.setTint(Color.parseColor(assignTo.getColor()))
+                            rotateDrawable.setTint(Color.parseColor(assignTo.color))
                             progressBar.progressDrawable = layerDrawable
                         }
                     }
 
                     // percent
                     val progressBar = activity.findViewById(R.id.pb_percent) as ProgressBar
-                    progressBar.progress = assignTo.getPercent()
+                    progressBar.progress = assignTo.percent
                     val txtPercent = activity.findViewById(R.id.txt_percent) as TextView
-                    txtPercent.text = assignTo.getDisplayPercent()
+                    txtPercent.text = assignTo.displayPercent
 
                     // time
                     val spTimeTask = activity.findViewById(R.id.sp_time_task) as SPDateTimeRangeChooseTask
-                    spTimeTask.setDateFrom(CommonUtils.parseDate(assignTo.getFromDate()))
-                    spTimeTask.setDateTo(CommonUtils.parseDate(assignTo.getToDate()))
+                    spTimeTask.setDateFrom(CommonUtils.parseDate(assignTo.fromDate))
+                    spTimeTask.setDateTo(CommonUtils.parseDate(assignTo.toDate))
 
                     // content
-                    if(assignTo.getContent() == null || assignTo.getContent().isEmpty()){
+                    if(assignTo.content == null || assignTo.content.isEmpty()){
                         val txtContent = activity.findViewById(R.id.txt_content) as TextView
                         txtContent.visibility = View.GONE
                     }else {
                         val txtContent = activity.findViewById(R.id.txt_content) as TextView
-                        txtContent.text = assignTo.getContent()
+                        txtContent.text = assignTo.content
                         txtContent.visibility = View.VISIBLE
                     }
 
                     // reason
-                    if(assignTo.getDesExtend() == null || assignTo.getDesExtend().isEmpty()){
+                    if(assignTo.desExtend == null || assignTo.desExtend.isEmpty()){
                         val txtReason = activity.findViewById(R.id.txt_reason) as TextView
                         val txtDesReason = activity.findViewById(R.id.txt_des_reason) as TextView
                         txtDesReason.visibility = View.GONE
                         txtReason.visibility = View.GONE
                     }else {
                         val txtReason = activity.findViewById(R.id.txt_reason) as TextView
-                        txtReason.text = assignTo.getDesExtend()
+                        txtReason.text = assignTo.desExtend
                         txtReason.visibility = View.VISIBLE
                     }
 
                     // The seek bar spans 0 to 100 with 5 ticks. A percent of 40, for example, puts
                     // the thumb at 40% of the track.
                     val sbIndicator = activity.findViewById(R.id.sb_percent) as IndicatorSeekBar
-                    sbIndicator.setProgress(assignTo.getPercent().toFloat())
+                    sbIndicator.setProgress(assignTo.percent.toFloat())
                     sbIndicator.setMin(0F)
                     sbIndicator.max = 100F
                     sbIndicator.tickCount = 5
@@ -149,10 +149,10 @@ class AppraiseActionObserver(private val activity: AppraiseActionActivity) : Obs
                     // leaves the header with whatever data it already had.
                     if(data.lstAction != null && data.lstAction!!.size > 0){
                         val listData = ArrayList<HeaderTaskItem>()
-                        for (model in data.getLstAction()){
+                        for (model in data.lstAction){
                             val headerAction = HeaderTaskItem()
-                            headerAction.title = model.getName()
-                            headerAction.url = model.getDisplayAction()
+                            headerAction.title = model.name
+                            headerAction.url = model.displayAction
 
                             listData.add(headerAction)
                         }

@@ -14,7 +14,7 @@ import com.dravivo.sureportal.views.widgets.indicator_seekbar.IndicatorSeekBar;
 import app.authorize.handler.RetrofitFactory;
 import app.header.task.HeaderTaskItem;
 import app.util.CommonUtils;
-import app.client.core.util.LangUtils;
+import app.util.LanguageUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public final class AppraiseHeaderListener implements SpHeaderTask.SpHeaderListen
         }
         AppraiseActionActivity appraiseActionActivity = this.activity;
         int i = AppraiseActionActivity.defaultInt;
-        EditText editText = (EditText) appraiseActionActivity.findCachedView(R.id.edt_reason);
+        EditText editText = (EditText) appraiseActionActivity._$_findCachedViewById(R.id.edt_reason);
         CharSequence text = editText.getText();
         boolean reasonEmpty;
         if (text == null || text.length() == 0) {
@@ -55,19 +55,19 @@ public final class AppraiseHeaderListener implements SpHeaderTask.SpHeaderListen
         // An empty review text stops the click with an error toast, before any dialog or request.
         if (reasonEmpty) {
             Context context = this.activity.context;
-            CommonUtils.showErrorToast(context, LangUtils.getStringFromResource(context, R.string.text_task_process_chuanhapdanhgia));
+            CommonUtils.showErrorToast(context, LanguageUtils.getLocalizedString(context, R.string.text_task_process_chuanhapdanhgia));
             return;
         }
         // AppraiseResponseObserver hides this dialog in both onNext and onError.
         this.activity.showProgressDialog();
         ReviewTaskRequest reviewTaskRequest = new ReviewTaskRequest();
         reviewTaskRequest.setId(this.activity.pendingReason);
-        EditText editText2 = (EditText) this.activity.findCachedView(R.id.edt_reason);
+        EditText editText2 = (EditText) this.activity._$_findCachedViewById(R.id.edt_reason);
         reviewTaskRequest.setContent(editText2.getText().toString());
         reviewTaskRequest.setName(this.activity.taskName);
-        IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.activity.findCachedView(R.id.sb_percent);
+        IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.activity._$_findCachedViewById(R.id.sb_percent);
         reviewTaskRequest.setPercent(indicatorSeekBar.getProgress());
-        Switch switchR = (Switch) this.activity.findCachedView(R.id.sw_again);
+        Switch switchR = (Switch) this.activity._$_findCachedViewById(R.id.sw_again);
         // The revoke flag follows the sw_again switch at the moment of the click.
         reviewTaskRequest.setIsRevoke(switchR.isChecked());
         Context context2 = this.activity.context;

@@ -20,8 +20,8 @@ import app.api.codes.ResultCodes;
 import app.header.task.HeaderTaskItem;
 import app.spinner.click.SpinnerItem;
 import app.util.CommonUtils;
-import app.client.core.util.LangUtils;
-import app.shared.util.json.JsonHelper;
+import app.util.LanguageUtils;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -58,7 +58,7 @@ public final class AssignDataObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         String str = (String) obj;
-        Gson gson = JsonHelper.newGson(str, "t");
+        Gson gson = UiHelper.newGsonChecked(str, "t");
         Context context = this.activity.context;
         GetNewTaskResponse getNewTaskResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetNewTaskResponse.class);
         if (!this.activity.isDestroyed() && getNewTaskResponse != null) {
@@ -77,7 +77,7 @@ public final class AssignDataObserver implements Observer {
                     arrayList.add(new SpinnerItem(next.getName(), String.valueOf(next.getId())));
                 }
                 SPSpinnerViewTask sPSpinnerViewTask = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_types);
-                String localizedString = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_loai);
+                String localizedString = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_loai);
                 FragmentManager fragmentManager = assignActionActivity.getSupportFragmentManager();
                 sPSpinnerViewTask.setItems(arrayList, localizedString, fragmentManager);
                 ArrayList<SpinnerItem> arrayList2 = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class AssignDataObserver implements Observer {
                     arrayList2.add(new SpinnerItem(next2.getName(), String.valueOf(next2.getId())));
                 }
                 SPSpinnerViewTask sPSpinnerViewTask2 = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_priority);
-                String localizedString2 = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_mucdo);
+                String localizedString2 = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_mucdo);
                 FragmentManager fragmentManager2 = assignActionActivity.getSupportFragmentManager();
                 sPSpinnerViewTask2.setItems(arrayList2, localizedString2, fragmentManager2);
                 Collection<String> lstCategory = data.getLstCategory();
@@ -116,7 +116,7 @@ public final class AssignDataObserver implements Observer {
                     HeaderTaskItem headerTaskItem = new HeaderTaskItem();
                     headerTaskItem.title = "assign";
                     // The title carries the item code, and url carries the localized text.
-                    headerTaskItem.url = LangUtils.getStringFromResource(assignActionActivity.context, R.string.text_task_assign_giaoviec);
+                    headerTaskItem.url = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_giaoviec);
                     arrayList4.add(headerTaskItem);
                     ((SpHeaderTask) assignActionActivity.findCachedView(R.id.spHeader)).setData(arrayList4);
                 }

@@ -51,7 +51,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
 
     @Override
     public void onItemClick(HeaderTaskItem item) {
-        String code = item.code;
+        String code = item.title;
         // The hash test only narrows the match, and equals decides it. Codes other than "assign"
         // do nothing.
         if (code != null && code.hashCode() == -1408204561 && code.equals("assign")) {
@@ -79,7 +79,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                 }
                 // A fresh request is built on every click, so nothing carries over from an earlier
                 // attempt.
-                SaveTaskRequest rqt = new SaveTaskRequest(0, null, null, null, null, null, null, null, null, null, 0, null, 0, null, 16383, null);
+                SaveTaskRequest rqt = new SaveTaskRequest();
                 rqt.setProjectId(assignActionActivity.projectId);
                 rqt.setParentId(assignActionActivity.taskId);
                 EditText edt_name = (EditText) assignActionActivity.findCachedView(R.id.edt_name);
@@ -104,7 +104,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                     if (!(collection2 == null || collection2.isEmpty())) {
                         ArrayList<LstTaskItemAssignModel> arrayList = new ArrayList<>();
                         for (ListFilterTreeUserDepartmentModel select_user : assignActionActivity.selectedUserDepartments) {
-                            LstTaskItemAssignModel lstTaskItemAssignModel = new LstTaskItemAssignModel(null, null, null, null, 0, 31, null);
+                            LstTaskItemAssignModel lstTaskItemAssignModel = new LstTaskItemAssignModel();
                             String userID = select_user.getUserID();
                             lstTaskItemAssignModel.setAssignTo(userID);
                             String parentID = select_user.getParentID();
@@ -130,7 +130,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                         ArrayList<LstAttachmentModel> arrayList2 = new ArrayList<>();
                         UploadFragment uploadFragment2 = assignActionActivity.attachmentFragment;
                         for (GetAttachmentModel getAttachmentModel : uploadFragment2.getAttachments()) {
-                            LstAttachmentModel lstAttachmentModel = new LstAttachmentModel(null, null, 0, null, 15, null);
+                            LstAttachmentModel lstAttachmentModel = new LstAttachmentModel();
                             lstAttachmentModel.setFileExt(getAttachmentModel.getFileExt());
                             lstAttachmentModel.setFileName(getAttachmentModel.getFileName());
                             // The file size arrives as a string and must parse as an int.
@@ -162,7 +162,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                 // members, referenceId and titleDocument. It then goes to saveTaskModule instead
                 // of saveTask.
                 if (assignActionActivity.actionCode == 43) {
-                    SaveTaskModuleRequest requestModule = new SaveTaskModuleRequest(0, null, 0, null, null, null, 63, null);
+                    SaveTaskModuleRequest requestModule = new SaveTaskModuleRequest();
                     requestModule.setAction(assignActionActivity.actionCode);
                     requestModule.setLstMember(assignActionActivity.members);
                     requestModule.setModule(2);
@@ -172,7 +172,7 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                     assignActionActivity.showProgressDialog();
                     Context contextDagger2 = assignActionActivity.context;
                     Observable<String> observable = RetrofitFactory.buildTaskRetrofit(contextDagger2).create(SurePortalApi.class).saveTaskModule(requestModule).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    observable.subscribe(new SaveTaskModuleObserver(assignActionActivity));
+                    observable.subscribe(new AssignResponseObserver(assignActionActivity));
                 } else {
                     // SaveTaskObserver hides this dialog on both its next and error paths.
                     assignActionActivity.showProgressDialog();

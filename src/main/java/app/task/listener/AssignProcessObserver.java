@@ -39,7 +39,7 @@ public final class AssignProcessObserver implements Observer<String> {
                 // Each reply builds a new adapter that replaces any earlier one. The activity is
                 // set as its listener before the adapter is attached to the list.
                 activity.assignProcessAdapter = new TaskAssignProcessAdapter(response.getData());
-                activity.assignProcessAdapter.listener = activity;
+                activity.assignProcessAdapter.attachmentListener = activity;
                 ((RecyclerView) activity.findCachedView(R.id.rcv_assign_process)).setAdapter(activity.assignProcessAdapter);
             }
         }

@@ -9,7 +9,7 @@ import com.dravivo.sureportal.models.task.StatusCodeResponse;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import app.client.core.util.LangUtils;
+import app.util.LanguageUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -36,7 +36,7 @@ public final class AssignResponseObserver implements Observer {
     public void onError(Throwable th) {
         this.activity.hideProgressDialog();
         Context context = this.activity.context;
-        CommonUtils.showErrorToast(context, LangUtils.getStringFromResource(context, R.string.text_common_warning_xayraloi));
+        CommonUtils.showErrorToast(context, LanguageUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AssignResponseObserver implements Observer {
                 // A null STATUS_SUCCESS counts as failure.
                 if (num != null && statusCode == num.intValue()) {
                     Context context2 = this.activity.context;
-                    CommonUtils.showShortToast(context2, LangUtils.getStringFromResource(context2, R.string.text_task_assign_taoduanthanhcong));
+                    CommonUtils.showShortToast(context2, LanguageUtils.getLocalizedString(context2, R.string.text_task_assign_taoduanthanhcong));
                     // -1 is Activity.RESULT_OK.
                     this.activity.setResult(-1);
                     this.activity.finish();
@@ -64,7 +64,7 @@ public final class AssignResponseObserver implements Observer {
                 }
             }
             Context context3 = this.activity.context;
-            CommonUtils.showErrorToast(context3, LangUtils.getStringFromResource(context3, R.string.text_common_warning_xayraloi));
+            CommonUtils.showErrorToast(context3, LanguageUtils.getLocalizedString(context3, R.string.text_common_warning_xayraloi));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ChatListObserver implements Observer<GetListChatResponse> {
                     && t.getStatusCode() == ResultCodes.STATUS_SUCCESS
                     && t.getData() != null
                     && t.getData().size() > 0) {
-                DetailProjectActivity.onChatLoaded(activity, t.getData());
+                DetailProjectActivity.updateChatList(activity, t.getData());
             }
         }
     }

@@ -70,8 +70,8 @@ public final class CheckActionObserver implements Observer {
             }
             // Header items keep the server order, with code and name copied unchanged.
             HeaderTaskItem headerTaskItem = new HeaderTaskItem();
-            headerTaskItem.code = checkActionProjectModel.getCode();
-            headerTaskItem.name = checkActionProjectModel.getName();
+            headerTaskItem.title = checkActionProjectModel.getCode();
+            headerTaskItem.url = checkActionProjectModel.getName();
             arrayList.add(headerTaskItem);
         }
         ((SpHeaderTask) this.activity.findViewCached(R.id.spHeader)).setData(arrayList);

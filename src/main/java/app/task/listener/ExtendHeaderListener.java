@@ -17,7 +17,7 @@ import app.authorize.handler.RetrofitFactory;
 import app.attachment.upload.UploadFragment;
 import app.header.task.HeaderTaskItem;
 import app.util.CommonUtils;
-import app.client.core.util.LangUtils;
+import app.util.LanguageUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ public final class ExtendHeaderListener implements SpHeaderTask.SpHeaderListener
         // date, an error toast is shown and nothing is sent.
         if (CommonUtils.parseDate(extendActionActivity.reason).compareTo(((SPDateTimeSingleChooseTask) extendActionActivity.findCachedView(R.id.sp_time_extend)).getDateFrom()) > 0) {
             Context context = extendActionActivity.context;
-            CommonUtils.showErrorToast(context, LangUtils.getStringFromResource(context, R.string.text_task_extend_thoigiangiahan));
+            CommonUtils.showErrorToast(context, LanguageUtils.getLocalizedString(context, R.string.text_task_extend_thoigiangiahan));
             return;
         }
         EditText editText = (EditText) extendActionActivity.findCachedView(R.id.edt_reason);
@@ -67,7 +67,7 @@ public final class ExtendHeaderListener implements SpHeaderTask.SpHeaderListener
             }
             if (reasonEmpty) {
                 Context context2 = extendActionActivity.context;
-                CommonUtils.showErrorToast(context2, LangUtils.getStringFromResource(context2, R.string.text_task_extend_chuanhaplydogiahan));
+                CommonUtils.showErrorToast(context2, LanguageUtils.getLocalizedString(context2, R.string.text_task_extend_chuanhaplydogiahan));
                 return;
             }
         }

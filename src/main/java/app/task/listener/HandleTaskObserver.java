@@ -43,14 +43,14 @@ public final class HandleTaskObserver implements Observer<String> {
         this.activity.hideProgressDialog();
         Gson gson = new Gson();
         Context context = this.activity.context;
-        StatusCodeResponse response = gson.fromJson(CommonUtils.decodeResponse(t), StatusCodeResponse.class);
+        StatusCodeResponse response = gson.fromJson(CommonUtils.decryptPayload(t), StatusCodeResponse.class);
         if(!this.activity.isDestroyed()) {
             if(response != null) {
                 int statusCode = response.getStatusCode();
                 Integer successCode = ResultCodes.STATUS_SUCCESS;
                 if(successCode != null && statusCode == successCode.intValue()) {
                     ProcessActionActivity activity = this.activity;
-                    CommonUtils.showSuccess(activity.context, activity.getString(R.string.text_task_process_xulythanhcong));
+                    CommonUtils.showShortToast(activity.context, activity.getString(R.string.text_task_process_xulythanhcong));
                     // -1 is Activity.RESULT_OK, which tells the caller the action went through.
                     this.activity.setResult(-1);
                     this.activity.finish();

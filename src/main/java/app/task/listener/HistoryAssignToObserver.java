@@ -15,8 +15,8 @@ import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
 import app.api.codes.ResultCodes;
 import app.spinner.click.SpinnerItem;
 import app.util.CommonUtils;
-import app.client.core.util.LangUtils;
-import app.shared.util.json.JsonHelper;
+import app.util.LanguageUtils;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -50,7 +50,7 @@ public final class HistoryAssignToObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         String str = (String) obj;
-        Gson gson = JsonHelper.newGson(str, "t");
+        Gson gson = UiHelper.newGsonChecked(str, "t");
         Context context = this.activity.context;
         GetHistoryResponse getHistoryResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetHistoryResponse.class);
         if (!this.activity.isDestroyed() && getHistoryResponse != null) {
@@ -64,15 +64,15 @@ public final class HistoryAssignToObserver implements Observer {
                     arrayList.add(new SpinnerItem(next.getFullName(), next.getAssignTo()));
                 }
                 SPSpinnerViewTask sPSpinnerViewTask = (SPSpinnerViewTask) this.activity.findCachedView(R.id.sp_spinner_process);
-                String localizedString = LangUtils.getStringFromResource(this.activity.context, R.string.text_task_assign_loai);
+                String localizedString = LanguageUtils.getLocalizedString(this.activity.context, R.string.text_task_assign_loai);
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 sPSpinnerViewTask.setItems(arrayList, localizedString, fragmentManager);
                 // The full list is kept so that choosing the first spinner entry can show it again
                 // without a new request.
-                this.activity.listAllHistory = getHistoryResponse.getData().getLstHistory();
+                this.activity.histories = getHistoryResponse.getData().getLstHistory();
                 HistoryTaskActivity historyTaskActivity = this.activity;
-                ArrayList<GetHistoryBySelectedModel> arrayList2 = historyTaskActivity.listAllHistory;
-                HistoryTaskActivity.bindHistoryList(historyTaskActivity, arrayList2);
+                ArrayList<GetHistoryBySelectedModel> arrayList2 = historyTaskActivity.histories;
+                HistoryTaskActivity.showHistoryList(historyTaskActivity, arrayList2);
             }
         }
     }

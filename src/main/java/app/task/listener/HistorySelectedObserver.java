@@ -8,7 +8,7 @@ import com.dravivo.sureportal.models.task.GetHistoryBySelectedResponse;
 
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
-import app.shared.util.json.JsonHelper;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -42,7 +42,7 @@ public final class HistorySelectedObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         String str = (String) obj;
-        Gson gson = JsonHelper.newGson(str, "t");
+        Gson gson = UiHelper.newGsonChecked(str, "t");
         Context context = this.activity.context;
         GetHistoryBySelectedResponse getHistoryBySelectedResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetHistoryBySelectedResponse.class);
         if (!this.activity.isDestroyed()) {
@@ -52,13 +52,13 @@ public final class HistorySelectedObserver implements Observer {
                 // Only a success status with non-null data is bound. A null response, another
                 // status or null data all fall through to the empty list below.
                 if (num != null && statusCode == num.intValue() && getHistoryBySelectedResponse.getData() != null) {
-                    HistoryTaskActivity.bindHistoryList(this.activity, getHistoryBySelectedResponse.getData());
+                    HistoryTaskActivity.showHistoryList(this.activity, getHistoryBySelectedResponse.getData());
                     return;
                 }
             }
             // No usable data: show an empty list.
             HistoryTaskActivity historyTaskActivity = this.activity;
-            HistoryTaskActivity.bindHistoryList(historyTaskActivity, new ArrayList<>());
+            HistoryTaskActivity.showHistoryList(historyTaskActivity, new ArrayList<>());
         }
     }
 }

@@ -30,9 +30,9 @@ public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinner
         if (i == 0) {
             // The first entry shows the whole history.
             HistoryTaskActivity historyTaskActivity = this.activity;
-            ArrayList<GetHistoryBySelectedModel> arrayList = historyTaskActivity.listAllHistory;
+            ArrayList<GetHistoryBySelectedModel> arrayList = historyTaskActivity.histories;
             // No request is made here. The list stored by HistoryAssignToObserver is reused.
-            HistoryTaskActivity.bindHistoryList(historyTaskActivity, arrayList);
+            HistoryTaskActivity.showHistoryList(historyTaskActivity, arrayList);
         } else {
             HistoryTaskActivity historyTaskActivity2 = this.activity;
             // The item code is sent together with the task id.

@@ -78,8 +78,7 @@ public final class ProcessActionHeaderListener implements SpHeaderTask.SpHeaderL
                 }
             }
 
-            HandleTaskRequest request = new HandleTaskRequest(0, null,
-                    null, null, null, 0, null, 127, null);
+            HandleTaskRequest request = new HandleTaskRequest();
             request.setId(activity.taskItemAssignId);
             request.setName(activity.taskName);
             edtContent = (EditText)activity.findViewCached(R.id.edt_content);
@@ -99,7 +98,7 @@ public final class ProcessActionHeaderListener implements SpHeaderTask.SpHeaderL
                 ArrayList<LstAttachmentModel> attachmentList = new ArrayList<>();
                 UploadFragment fragment = activity.attachmentFragment;
                 for(GetAttachmentModel model : fragment.getAttachments()) {
-                    LstAttachmentModel attachment = new LstAttachmentModel(null, null, 0, null, 15, null);
+                    LstAttachmentModel attachment = new LstAttachmentModel();
                     attachment.setFileExt(model.getFileExt());
                     attachment.setFileName(model.getFileName());
                     // The file size arrives as a string. A non-numeric value throws

@@ -57,7 +57,7 @@ public final class ProjectChatObserver implements Observer<GetListChatResponse>
             else
             {
                 // Reached only with a success status and at least one chat entry.
-                DetailProjectActivity.onChatLoaded(this.activity, response.getData());
+                DetailProjectActivity.updateChatList(this.activity, response.getData());
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ProjectHeaderListener implements SpHeaderTask.SpHeaderListene
 
     @Override
     public void onItemClick(HeaderTaskItem item) {
-        String code = item.code;
+        String code = item.title;
         if (code != null) {
             int hashCode = code.hashCode();
             // The hash test narrows the match, and equals decides it. Matching is case-sensitive,

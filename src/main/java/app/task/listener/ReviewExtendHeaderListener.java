@@ -43,13 +43,13 @@ public final class ReviewExtendHeaderListener implements SpHeaderTask.SpHeaderLi
         var rqt = new ConfirmExtendTaskRequest();
         rqt.setId(activity.taskId);
         rqt.setName(activity.taskName);
-        rqt.setContent(((EditText) activity.findCachedView(R.id.edt_content)).getText().toString());
+        rqt.setContent(((EditText) activity.findViewCached(R.id.edt_content)).getText().toString());
         // action 9 approves the extension, any other action returns it
         rqt.setIsRevoke(action != 9);
         // The chosen date is sent as dd/MM/yyyy text: two-digit day and month, then a four-digit
         // year.
-        final String extendDate = CommonUtils.getDateString(
-                ((SPDateTimeSingleChooseTask) activity.findCachedView(R.id.sp_time_extend)).getDateFrom(),
+        final String extendDate = CommonUtils.formatDate(
+                ((SPDateTimeSingleChooseTask) activity.findViewCached(R.id.sp_time_extend)).getDateFrom(),
                 "dd/MM/yyyy");
         rqt.setExtendDateText(extendDate);
         // ConfirmExtendObserver hides this dialog on both a reply and an error.

@@ -49,7 +49,7 @@ public final class TaskAssignObserver implements Observer<String> {
     public void onNext(String t) {
         Gson gson = new Gson();
         Context context = this.activity.context;
-        GetTaskAssignByActionResponse response = gson.fromJson(CommonUtils.decodeResponse(t), GetTaskAssignByActionResponse.class);
+        GetTaskAssignByActionResponse response = gson.fromJson(CommonUtils.decryptPayload(t), GetTaskAssignByActionResponse.class);
 
         // A result that arrives after the activity is destroyed is dropped. So is a body that
         // parses to null. In both cases, and on a non-success status, the loading overlay stays

@@ -38,6 +38,6 @@ public final class UserSearchWatcher implements TextWatcher
         // The adapter must be set before the user can type; a null adapter throws
         // NullPointerException here.
         Objects.requireNonNull(adapter);
-        new TreeUserAdapter.ModelFilter(adapter).filter(String.valueOf(s));
+        adapter.getFilter().filter(String.valueOf(s));
     }
 }

@@ -1,6 +1,6 @@
 package app.task.member;
 
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.ProgressDialogFragment;
 import app.task.adapter.MemberAdapter;
 import app.ui.helpers.UiHelper;
@@ -145,7 +145,7 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
         if (this.projectId.length() > 0) {
             Context context = this.context;
             String param = this.projectId;
-            Observable<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
+            Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class)
                     .getMemberProject(param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             if (observable != null) {
                 observable.subscribe(new ProjectMembersObserver(this));
@@ -155,7 +155,7 @@ public final class MemberListDialogFragment extends ProgressDialogFragment {
         if (this.taskId.length() > 0) {
             Context context = this.context;
             String param = this.taskId;
-            Observable<String> observable = ApiClient.buildTaskRetrofit(context).create(SurePortalApi.class)
+            Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class)
                     .getMemberTask(param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             if (observable != null) {
                 observable.subscribe(new TaskMembersObserver(this));

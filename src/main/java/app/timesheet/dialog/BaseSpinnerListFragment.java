@@ -40,7 +40,7 @@ public abstract class BaseSpinnerListFragment extends BaseFragment implements SP
      */
     public abstract void loadData(boolean isRefresh);
 
-    public void reload() {
+    public void onRefresh() {
         loadData(true);
     }
 

@@ -108,7 +108,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
      * A pull-to-refresh passes true and a load-more passes false. Subclasses tell the two cases
      * apart by this flag.
      */
-    public void refresh() {
+    public void onRefresh() {
         fetchData(true);
     }
 
@@ -274,6 +274,21 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
         // The event is always passed on, so the touch still reaches its target after the keyboard
         // is hidden.
         return super.dispatchTouchEvent(event);
+    }
+
+    /**
+     * The help desk screens' names for the progress dialog of BaseAuthorizeActivity.
+     */
+    public void showProgress() {
+        showProgressDialog();
+    }
+
+    public void hideProgress() {
+        hideProgressDialog();
+    }
+
+    public void hideLoading() {
+        hideProgressDialog();
     }
 
     public void hideEmptyView() {

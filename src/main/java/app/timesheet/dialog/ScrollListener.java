@@ -24,16 +24,16 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         if ((scrollDistance > 10) && visible) {
             // Scrolled down far enough: hide the add button and slide the top view up
             HelpDeskHomeHolder holder = (HelpDeskHomeHolder) this;
-            holder.home.fabAddnew.i(null, true);
-            holder.home.hd_top_view.animate().translationY(-holder.home.hd_top_view.getHeight())
+            holder.fragment.fabAddnew.hide();
+            holder.fragment.hd_top_view.animate().translationY(-holder.fragment.hd_top_view.getHeight())
                     .setInterpolator(new AccelerateInterpolator(2.0F)).setListener(new HideTopViewListener(holder));
             visible = false;
             scrollDistance = 0;
         } else if ((scrollDistance < -10) && !visible) {
             // Scrolled up far enough: show the add button and slide the top view back
             HelpDeskHomeHolder holder = (HelpDeskHomeHolder) this;
-            holder.home.fabAddnew.o(null, true);
-            holder.home.hd_top_view.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F))
+            holder.fragment.fabAddnew.show();
+            holder.fragment.hd_top_view.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F))
                     .setListener(new ShowTopViewListener(holder));
             visible = true;
             scrollDistance = 0;

@@ -28,7 +28,7 @@ import java.util.Locale;
  */
 public class LeaveProcessAdapter extends BaseItemAdapter<Object> {
 
-    public LeaveProcessAdapter(List<Object> items, Context context) {
+    public LeaveProcessAdapter(List items, Context context) {
         super(items, context);
     }
 

@@ -1,6 +1,6 @@
 package app.timesheet.leave;
 
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.prefs.PrefsHelper;
 import app.timesheet.adapter.BaseItemAdapter;
 import app.ui.helpers.UiHelper;
@@ -33,6 +33,7 @@ public class LeaveRequestAdapter extends BaseItemAdapter<LeaveRequestModel> {
     public Context adapterContext;
 
     public boolean clickable = true;
+    public final SwipeItemHelper swipeHelper = new SwipeItemHelper();
 
     public LeaveRequestAdapter(List<LeaveRequestModel> items, Context context, ItemClickListener<LeaveRequestModel> callback) {
         super(items, context, callback);
@@ -62,6 +63,7 @@ public class LeaveRequestAdapter extends BaseItemAdapter<LeaveRequestModel> {
             LinearLayout layoutView = (LinearLayout) holder.getRootView().findViewById(R.id.layout_view);
 
             final SwipeLayout swipeLayout = (SwipeLayout) holder.findView(R.id.swipe);
+            swipeHelper.add(swipeLayout);
 
             TextView highlightView = (TextView) holder.getRootView().findViewById(R.id.focus_view);
 
@@ -97,7 +99,7 @@ public class LeaveRequestAdapter extends BaseItemAdapter<LeaveRequestModel> {
                 highlightView.setVisibility(View.GONE);
             }
 
-            ApiClient.loadAvatar(context, model.getUser().getImageUrl(), imvAvatar);
+            RetrofitFactory.loadAvatar(context, model.getUser().getImageUrl(), imvAvatar);
 
             btnApprove.setVisibility(View.GONE);
             btnCancel.setVisibility(View.GONE);

@@ -38,8 +38,8 @@ public class ForwardSubmitClickListener implements View.OnClickListener {
         // Each selected chip gives one transfer entry from its code and info, in chip order.
         for (ChipItem chipItem : dialog.chipsInput.getSelectedChipList1())
             transferUserDeptModels.add(new TransferUserDeptModel(chipItem.getCode(), chipItem.getInfo()));
-        dialog.selectionCallback.onForward(opinion, transferUserDeptModels);
-        // dismiss() runs only after onForward has returned.
+        dialog.selectionCallback.onSelected(opinion, transferUserDeptModels);
+        // dismiss() runs only after onSelected has returned.
         dialog.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public class OrderSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A non-empty reason goes to onReasonSubmitted before dismiss(); empty text shows a toast and
+        // A non-empty reason goes to onConfirm before dismiss(); empty text shows a toast and
         // returns without reaching dismiss().
         if (!UiHelper.isTextEmpty(dialog.editTextReason))
-            dialog.reasonListener.onReasonSubmitted(dialog.editTextReason.getText().toString());
+            dialog.reasonListener.onConfirm(dialog.editTextReason.getText().toString());
         else {
             CommonUtils.showToastIfNotEmpty(dialog.context, LanguageUtils.getLocalizedString(dialog.context, R.string.text_workflow_assignbs_vuilongnhapykien));
             return;

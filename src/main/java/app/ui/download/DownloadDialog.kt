@@ -16,7 +16,8 @@ import android.widget.TextView
 import app.api.codes.ResultCodes
 import app.authorize.handler.RetrofitFactory
 import app.delegation.ProgressDialogFragment
-import app.util.AppUtils
+import app.network.HeadersInterceptor
+import app.util.CommonUtils
 import com.dravivo.sureportal.R
 import java.security.SecureRandom
 import java.util.Locale
@@ -30,6 +31,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class DownloadDialog : ProgressDialogFragment() {
 
     private var viewCache: HashMap<Int, View?>? = null
+    @JvmField
     var listener: DownloadListener? = null
     private var fileName: String = ""
     private var filePrefix: String = ""
@@ -73,16 +75,16 @@ class DownloadDialog : ProgressDialogFragment() {
             val txtStatus = getCachedView(R.id.txt_status) as TextView
             txtStatus.text = "Đang mở ..."
 
-            val ext = AppUtils.getFileExtension(fileName).lowercase(Locale.getDefault())
+            val ext = CommonUtils.getExtensionOf(fileName).lowercase(Locale.getDefault())
 
             (getCachedView(R.id.progress_bar) as ProgressBar).isIndeterminate = false
             (getCachedView(R.id.progress_bar) as ProgressBar).max = 100
 
             val url = filePrefix
             val path = if (ext == "pdf")
-                AppUtils.getFilesPath(context, "/fileTemp")
+                CommonUtils.getFilesPath(context, "/fileTemp")
             else
-                AppUtils.getDocumentsDirPath()
+                CommonUtils.getDocumentsDirPath()
 
             val cookieStore = RetrofitFactory.getCookieStore()
             var cookie = ""
@@ -101,10 +103,10 @@ class DownloadDialog : ProgressDialogFragment() {
             val client = OkHttpClient.Builder()
                 .connectTimeout(ResultCodes.PAGE_SIZE.toLong(), TimeUnit.SECONDS)
                 .sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-                .hostnameVerifier(TrustAllHostnameVerifier)
+                .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
                 .readTimeout(ResultCodes.PAGE_SIZE.toLong(), TimeUnit.SECONDS)
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(HeaderInterceptor)
+                .addInterceptor(HeadersInterceptor())
                 .build()
 
             ANRequest.DownloadBuilder(url, path, fileName).apply {
@@ -133,7 +135,7 @@ class DownloadDialog : ProgressDialogFragment() {
         getCachedView(R.id.img_close)!!.setOnClickListener(DismissClickListener(this))
     }
 
-    private fun getCachedView(resId: Int): View? {
+    fun getCachedView(resId: Int): View? {
         if (viewCache == null)
             viewCache = HashMap()
 

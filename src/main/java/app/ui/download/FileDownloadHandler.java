@@ -40,6 +40,11 @@ public final class FileDownloadHandler {
         this.extension = extension;
     }
 
+    /** Shows the download dialog; the file opens once it is downloaded. */
+    public final void download(Context context) {
+        showDownloadDialog(context);
+    }
+
     public final void showDownloadDialog(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         DownloadDialog downloadDialog = new DownloadDialog();

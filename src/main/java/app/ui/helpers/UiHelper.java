@@ -192,6 +192,14 @@ public class UiHelper {
         iv.setImageDrawable(d);
     }
 
+    public static void setImage(Context ctx, int drawableRes, ImageView iv) {
+        setContextImageDrawable(ctx, drawableRes, iv);
+    }
+
+    public static void setTextColor(Context ctx, int colorRes, TextView tv) {
+        setTextColorFromResource(ctx, colorRes, tv);
+    }
+
     public static void setTextColorFromResource(Context ctx, int colorRes, TextView tv) {
         int color = ctx.getResources().getColor(colorRes);
         tv.setTextColor(color);
@@ -200,6 +208,10 @@ public class UiHelper {
     public static void setBackgroundFromResource(Context ctx, int drawableRes, TextView tv) {
         Drawable d = ctx.getResources().getDrawable(drawableRes);
         tv.setBackground(d);
+    }
+
+    public static void applyBackground(View v0, String msg, int drawableRes, ImageView iv) {
+        setViewBackgroundFromResource(v0, msg, drawableRes, iv);
     }
 
     public static void setViewBackgroundFromResource(View v0, String msg, int drawableRes, ImageView iv) {
@@ -306,6 +318,10 @@ public class UiHelper {
      * The inflater uses the parent's context. With attach true, inflate returns container rather
      * than the inflated layout.
      */
+    public static View inflate(ViewGroup parent, int layoutRes, ViewGroup container, boolean attach) {
+        return inflateView(parent, layoutRes, container, attach);
+    }
+
     public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup container, boolean attach) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View obj2 = inflater.inflate(layoutRes, container, attach);
@@ -374,10 +390,10 @@ public class UiHelper {
     /**
      * When the decrypted text is null, Gson returns null instead of an object.
      */
-    public static Object decryptAndParse(EncryptedResponeModel model, Gson gson, Class clazz) {
+    public static <T> T decryptAndParse(EncryptedResponeModel model, Gson gson, Class<T> clazz) {
         String enc = model.getD();
         String json = CommonUtils.decryptAes(enc);
-        Object obj2 = gson.fromJson(json, clazz);
+        T obj2 = gson.fromJson(json, clazz);
         return obj2;
     }
 

@@ -31,9 +31,9 @@ public class DocumentFollowCheckListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The item is updated first, so onFollowChanged sees the new state. A setChecked call from
+        // The item is updated first, so onFollow sees the new state. A setChecked call from
         // code also triggers this when the state actually changes.
         item.setFollowed(isChecked);
-        actions.onFollowChanged(item, holder.getLayoutPosition());
+        actions.onFollow(item, holder.getLayoutPosition());
     }
 }

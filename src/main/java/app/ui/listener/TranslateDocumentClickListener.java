@@ -44,8 +44,8 @@ public class TranslateDocumentClickListener implements View.OnClickListener {
         holder.layoutTranslate.setVisibility(View.VISIBLE);
         // Only "ru-RU" maps to "ru". Every other language code, including other Russian variants,
         // falls back to "vi".
-        String toLang = PrefsHelper.getCurrentLanguage().getLangCode().equals("ru-RU") ? "ru" : "vi";
-        SurePortalRequests.translateText(context, new TranslateTextRequest(model.getSummary(), "plain", toLang)).subscribe(new Observer<EncryptedResponeModel>() {
+        String toLang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
+        SurePortalRequests.translateText2(context, new TranslateTextRequest(model.getSummary(), "plain", toLang)).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

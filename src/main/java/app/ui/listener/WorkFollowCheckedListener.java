@@ -26,9 +26,9 @@ public class WorkFollowCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Log.e("Follow","asdasdasdasdasdasdasd");
-        // The model is updated before the callback, so onFollowChanged already sees the new
+        // The model is updated before the callback, so onFollow already sees the new
         // followed state.
         model.setFollowed(isChecked);
-        listener.onFollowChanged(model, holder.getLayoutPosition());
+        listener.onFollow(model, holder.getLayoutPosition());
     }
 }

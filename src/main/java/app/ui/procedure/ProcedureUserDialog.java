@@ -125,7 +125,7 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
         double percentage = 0.9;
         // 90% of screen width, truncated: 1080 px gives 972.
         int width = (int) (metrics.widthPixels * percentage);
-        UiHelper.setWindowBackgroundColor(0, ProcedureUserDialog.this.getDialog().getWindow());
+        UiHelper.setWindowBackground(0, ProcedureUserDialog.this.getDialog().getWindow());
         ProcedureUserDialog.this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

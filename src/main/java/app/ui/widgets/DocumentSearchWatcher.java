@@ -11,18 +11,22 @@ import android.view.View;
 import com.dravivo.sureportal.models.evvelor.BSRequestModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
-import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher;
 
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Only InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher may extend this class, since both
- * callbacks cast this to it and any other subclass throws ClassCastException.
+ * Watches the document-set search box of the register form: from three characters on it shows the
+ * spinner's loading mark and, once typing pauses, searches the document sets by name.
  */
 public abstract class DocumentSearchWatcher implements TextWatcher {
     public Timer timer = new Timer();
+    public final InfoRegisterBusinessWorkflowFragment fragment;
+
+    public DocumentSearchWatcher(InfoRegisterBusinessWorkflowFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     public void afterTextChanged(final Editable editable) {
@@ -37,11 +41,9 @@ public abstract class DocumentSearchWatcher implements TextWatcher {
                 // Runs on the Timer thread and reads the editable when it fires, so it sees the
                 // latest text.
                 String query = editable.toString();
-                InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher watcher =
-                        (InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher) DocumentSearchWatcher.this;
                 // Searches need at least 3 characters; shorter text schedules nothing.
                 if (query.length() > 2) {
-                    InfoRegisterBusinessWorkflowFragment fragment = watcher.this$0;
+                    InfoRegisterBusinessWorkflowFragment fragment = DocumentSearchWatcher.this.fragment;
                     ArrayList<BSRequestModel.WhereBean> list = new ArrayList<>();
                     list.add(new BSRequestModel.WhereBean("name", "contains", query));
                     Context contextDagger = fragment.contextDagger;
@@ -62,14 +64,12 @@ public abstract class DocumentSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
         String query = s.toString();
-        InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher watcher =
-                (InfoRegisterBusinessWorkflowFragment$DocumentSetsWatcher) this;
         // Same 3-character threshold as afterTextChanged, so the loading indicator shows only when
         // a search will run.
         if (query.length() > 2) {
-            watcher.this$0.searchableSpinnerDocumentSets.setStatusLoading(View.VISIBLE);
+            fragment.searchableSpinnerDocumentSets.setStatusLoading(View.VISIBLE);
         } else {
-            watcher.this$0.searchableSpinnerDocumentSets.setStatusLoading(View.GONE);
+            fragment.searchableSpinnerDocumentSets.setStatusLoading(View.GONE);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.util.Base64;
 
+import app.authorize.handler.RetrofitFactory;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -29,7 +31,7 @@ public abstract class NetworkHelper {
         try {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            URL url = new URL("http://demo.portal.example/");
+            URL url = new URL(RetrofitFactory.serverUrl(""));
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(1000 * 60);
             connection.connect();

@@ -62,7 +62,7 @@ public class ProcedureTemplateObserver implements Observer {
             // Assigned before the listener runs, so code reading selectedTemplate during the
             // callback sees the new template.
             fragment.selectedTemplate = response.getData();
-            fragment.listener.onWorkflowTemplateLoaded(response.getData());
+            fragment.listener.onTemplateSelected(response.getData());
         }
     }
 

@@ -37,7 +37,7 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
             if (response.getData() != null && response.getData().size() != 0) {
                 // An empty pagingInfo marks this result as the first page, so the list is rebuilt
                 // instead of extended.
-                boolean firstPage = TextUtils.isEmpty(activity.pagingInfo);
+                boolean firstPage = TextUtils.isEmpty(activity.pageToken);
                 String noPagingInfo = "";
                 if (firstPage) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so the list is shown and the empty
@@ -45,25 +45,25 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                     activity.rvDocument.setVisibility(0);
                     activity.lnEmpty.setVisibility(8);
                     activity.documents = new ArrayList<>(response.getData());
-                    activity.documentAdapter = new RenviVelAdapter(activity.context, activity.documents, activity,
+                    activity.adapter = new RenviVelAdapter(activity.context, activity.documents, activity,
                             false, activity.edtSearch.getText().toString());
-                    activity.rvDocument.setAdapter(activity.documentAdapter);
-                    activity.documentAdapter.notifyDataSetChanged();
+                    activity.rvDocument.setAdapter(activity.adapter);
+                    activity.adapter.notifyDataSetChanged();
                     // The next paging token is read from the first item only; an empty token
                     // becomes "".
-                    activity.nextPagingInfo = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
+                    activity.lastPageToken = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
                             ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
                 } else {
                     // Later pages extend the list in place, so documents must already be non-null
                     // from an earlier first page.
                     activity.documents.addAll(response.getData());
-                    RenviVelAdapter adapter = activity.documentAdapter;
+                    RenviVelAdapter adapter = activity.adapter;
                     ArrayList<RenviVel> documents = activity.documents;
                     if (documents != null) {
                         // Entries whose ID is missing from the adapter's list are appended again
                         for (int i = 0; i < documents.size(); i++) {
                             RenviVel document = documents.get(i);
-                            Iterator<RenviVel> iterator = adapter.documentList.iterator();
+                            Iterator<RenviVel> iterator = adapter.documents.iterator();
                             boolean exists = false;
                             while (iterator.hasNext()) {
                                 if (iterator.next().getID().equals(document.getID())) {
@@ -77,19 +77,19 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                         }
                         adapter.notifyItemRangeInserted(documents.size(), documents.size());
                     }
-                    activity.nextPagingInfo = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
+                    activity.lastPageToken = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
                             ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
                 }
             } else {
                 // A null or empty data list shows the empty placeholder, even when paging.
                 activity.rvDocument.setVisibility(8);
                 activity.lnEmpty.setVisibility(0);
-                if (activity.isRefreshing && TextUtils.isEmpty(activity.pagingInfo)) {
+                if (activity.responseReceived && TextUtils.isEmpty(activity.pageToken)) {
                     activity.rvDocument.reset();
                 }
             }
             // These refresh calls run for both empty and non-empty results.
-            if (activity.isRefreshing) {
+            if (activity.responseReceived) {
                 activity.rvDocument.onDataLoaded();
                 activity.rvDocument.hideLoading();
             }

@@ -19,7 +19,7 @@ public final class SearchErrorConsumer implements Consumer<Throwable> {
         activity.rvDocument.hideLoading();
         // The empty placeholder is shown only if the failed request was for the first page;
         // otherwise the list stays.
-        if (TextUtils.isEmpty(activity.pagingInfo)) {
+        if (TextUtils.isEmpty(activity.pageToken)) {
             activity.lnEmpty.setVisibility(0);
         }
     }

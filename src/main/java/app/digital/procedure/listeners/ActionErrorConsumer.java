@@ -15,7 +15,7 @@ public final class ActionErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         BelneTecActionActivity activity = this.activity;
         // On failure the assigned users are still loaded before the progress dialog is hidden.
-        activity.loadUserAssigns();
+        activity.loadAssignUsers();
         activity.hideProgressDialog();
     }
 }

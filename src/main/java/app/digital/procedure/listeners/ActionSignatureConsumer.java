@@ -20,7 +20,7 @@ public final class ActionSignatureConsumer implements Consumer<BelneTecSignature
         // The CA info comes from preferences saved by ActionSignatureParser; the response argument
         // itself is not read.
         if (PrefsHelper.getProcedureCaInfo(activity.context) != null) {
-            activity.showCaInfo(PrefsHelper.getProcedureCaInfo(activity.context));
+            activity.showSignature(PrefsHelper.getProcedureCaInfo(activity.context));
         }
     }
 }

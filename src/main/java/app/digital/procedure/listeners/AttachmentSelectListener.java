@@ -22,19 +22,19 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
         // When every attachment is in the spinner, the spinner position equals the attachment
         // index; otherwise the index is found by matching ID.
         if (this.activity.attachments.size() == this.activity.spinnerItems.size()) {
-            this.activity.selectedFilePosition = this.activity.spFileProcedure.getSelectedItemPosition();
+            this.activity.attachmentIndex = this.activity.spFileProcedure.getSelectedItemPosition();
         } else {
             int i2 = 0;
             // The loop does not stop at a match, so a duplicate ID selects the last one. No match
             // keeps the previous selectedFilePosition.
             while (i2 < this.activity.attachments.size()) {
                 if (this.activity.attachments.get(i2).getID().equals(this.activity.adapter.getItem(this.activity.spFileProcedure.getSelectedItemPosition()).getIdItem())) {
-                    this.activity.selectedFilePosition = i2;
+                    this.activity.attachmentIndex = i2;
                 }
                 i2++;
             }
         }
-        int selected = this.activity.selectedFilePosition;
+        int selected = this.activity.attachmentIndex;
         // Only PDF attachments show the PDF area and signing positions; other extensions just hide
         // the area.
         if (this.activity.attachments.get(selected).getExt().equals(".pdf")) {

@@ -41,7 +41,7 @@ public class CheckAttachmentSubscriber implements Observer {
             // If data is false, nothing is loaded.
             if (result.isData()) {
                 activity.loadPageImage(
-                        activity.attachments.get(activity.currentAttachmentIndex).getID(),
+                        activity.attachments.get(activity.attachmentIndex).getID(),
                         String.valueOf(activity.totalPages)
                 );
             }

@@ -26,27 +26,27 @@ public final class UserAssignConsumer implements Consumer<ArrayList<UserAssign>>
         BelneTecActionActivity activity = this.activity;
         // Cached assign users from preferences are used when present; otherwise they are loaded
         // again.
-        UserAssignResponseModel model = PrefsHelper.getUserAssignResponse();
+        UserAssignResponseModel model = PrefsHelper.getUsers();
         if (model == null) {
-            activity.loadUserAssigns();
+            activity.loadAssignUsers();
         } else {
-            activity.bindUserAssigns(model.getData());
-            activity.inputUser.setFilterableList(activity.assignUsers);
+            activity.addAssignUsers(model.getData());
+            activity.inputUser.setFilterableList(activity.filterUsers);
         }
         // Only the transfer action adds the emitted users, each with type 1 and a user icon color.
-        if (!TextUtils.isEmpty(activity.actionType) && activity.actionType.equals("TYPE_PROCEDURE_TRANSFER")) {
+        if (!TextUtils.isEmpty(activity.transferType) && activity.transferType.equals("TYPE_PROCEDURE_TRANSFER")) {
             if (arrayList.size() > 0) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     ItemFilterAssignUserModel userModel = new ItemFilterAssignUserModel(arrayList.get(i).getUserName(),
                             arrayList.get(i).getFullName(), arrayList.get(i).getUserName(), 1,
-                            CommonUtils.getUserIconColor(activity.context));
-                    activity.assignUsers.add(userModel);
+                            CommonUtils.getPrimaryTaskColorList(activity.context));
+                    activity.filterUsers.add(userModel);
                 }
             }
             // assignUsers must hold at least one entry here, or get(0) throws
             // IndexOutOfBoundsException.
-            ItemFilterAssignUserModel firstUser = activity.assignUsers.get(0);
-            activity.inputUser.setFilterableList(activity.assignUsers);
+            ItemFilterAssignUserModel firstUser = activity.filterUsers.get(0);
+            activity.inputUser.setFilterableList(activity.filterUsers);
         }
     }
 }

@@ -31,7 +31,7 @@ public class CommentSubmitClickListener implements View.OnClickListener{
             case R.id.btn_approve:
                 if(this.commentInput.getText() != null && UiHelper.getTextLength(this.commentInput) > 0) {
                     this.dialog.dismiss();
-                    this.activity.presenter.processTrip(this.model.getID(), this.commentInput.getText().toString(), "APPROVE");
+                    this.activity.presenter.updateTripStatusWithComment(this.model.getID(), this.commentInput.getText().toString(), "APPROVE");
                 } else {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_comment_invalid));
                 }
@@ -40,7 +40,7 @@ public class CommentSubmitClickListener implements View.OnClickListener{
             case R.id.btn_return:
                 if(this.commentInput.getText() != null && UiHelper.getTextLength(this.commentInput) > 0) {
                     this.dialog.dismiss();
-                    this.activity.presenter.processTrip(this.model.getID(), this.commentInput.getText().toString(), "REJECT");
+                    this.activity.presenter.updateTripStatusWithComment(this.model.getID(), this.commentInput.getText().toString(), "REJECT");
                 } else {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_comment_invalid));
                 }
@@ -49,7 +49,7 @@ public class CommentSubmitClickListener implements View.OnClickListener{
             case R.id.btn_cancel:
                 if(this.commentInput.getText() != null && UiHelper.getTextLength(this.commentInput) > 0) {
                     this.dialog.dismiss();
-                    this.activity.presenter.processTrip(this.model.getID(), this.commentInput.getText().toString(), "CANCEL");
+                    this.activity.presenter.updateTripStatusWithComment(this.model.getID(), this.commentInput.getText().toString(), "CANCEL");
                 } else {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_comment_invalid));
                 }

@@ -31,17 +31,17 @@ public class CommentSubmitListener implements CommentDialog.CommentListener {
         switch (this.view.getId()) {
             case R.id.btn_approve:
                 this.dialog.dismiss();
-                this.fragment.presenter.processTrip(this.model.getID(), comment, "APPROVE");
+                this.fragment.presenter.updateTripStatus(this.model.getID(), comment, "APPROVE");
                 break;
 
             case R.id.btn_return:
                 this.dialog.dismiss();
-                this.fragment.presenter.processTrip(this.model.getID(), comment, "REJECT");
+                this.fragment.presenter.updateTripStatus(this.model.getID(), comment, "REJECT");
                 break;
 
             case R.id.btn_cancel:
                 this.dialog.dismiss();
-                this.fragment.presenter.processTrip(this.model.getID(), comment, "CANCEL");
+                this.fragment.presenter.updateTripStatus(this.model.getID(), comment, "CANCEL");
                 break;
 
             default:

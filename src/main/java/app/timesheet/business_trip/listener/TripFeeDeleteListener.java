@@ -25,8 +25,8 @@ public class TripFeeDeleteListener implements CommentDialog.CommentListener {
         this.dialog.dismiss();
         CreateTripPresenter presenter = (CreateTripPresenter) this.host.activity.presenter;
         presenter.trip.getTSTripFee().remove(this.fee);
-        presenter.updateFees();
-        presenter.refreshTrip();
+        presenter.updateFeeIndexes();
+        presenter.collectFormData();
         ((CreateBusinessTripActivity) presenter.view).showTripFees(presenter.trip);
     }
 }

@@ -46,7 +46,7 @@ public class TripOrgSelectListener implements AdapterView.OnItemClickListener {
             }
             if (!exists) {
                 presenter.trip.getTSTripOrg().add(model);
-                presenter.refreshTrip();
+                presenter.collectFormData();
                 ((CreateBusinessTripActivity) presenter.view).showParticipants(presenter.trip.getTSTripOrg());
             }
         }

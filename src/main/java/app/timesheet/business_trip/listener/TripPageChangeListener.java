@@ -28,7 +28,7 @@ public class TripPageChangeListener implements ViewPager.OnPageChangeListener {
             this.activity.getIntent().getStringExtra("BusinessId");
             CreateTripPresenter presenter = (CreateTripPresenter) this.activity.presenter;
             if (presenter.trip != null) {
-                presenter.refreshTrip();
+                presenter.collectFormData();
                 ((CreateBusinessTripActivity) presenter.view).showProcessHistory(presenter.trip.getTSTripProcess());
             }
         }

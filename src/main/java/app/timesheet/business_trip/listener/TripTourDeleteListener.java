@@ -25,7 +25,7 @@ public class TripTourDeleteListener implements CommentDialog.CommentListener {
         this.dialog.dismiss();
         CreateTripPresenter presenter = (CreateTripPresenter) this.activity.presenter;
         presenter.trip.getTSTripTour().remove(this.tour);
-        presenter.updateTours();
-        ((CreateBusinessTripActivity) presenter.view).showTours(presenter.trip);
+        presenter.updateTourPriorities();
+        ((CreateBusinessTripActivity) presenter.view).bindTrip(presenter.trip);
     }
 }

@@ -46,10 +46,10 @@ public class LeaveRequestPageChangeListener implements ViewPager.OnPageChangeLis
                 if (leaveRequest != null) {
                     final List<LeaveProcessModel> processes = leaveRequest.getTSLeaveProcess();
                     final CreateLeaveRequestActivity view = (CreateLeaveRequestActivity) presenter.view;
-                    final Fragment fragment = view.processFragment;
+                    final Fragment fragment = view.historyFragment;
                     // Show the approval history once the process tab is attached
                     if (fragment != null && fragment.isAdded()) {
-                        final TSProcessFragment processFragment = view.processFragment;
+                        final TSProcessFragment processFragment = view.historyFragment;
                         // The adapter is built only on the first visit; later visits reuse it with
                         // the process list it was built from.
                         if (processFragment.adapter == null) {

@@ -1,7 +1,10 @@
 package app.timesheet.leaverequest.presenter;
 
 /**
- * Declares no members.
+ * What the leave request list screen asks of its presenter.
  */
 public interface LeaveRequestContract {
+    void loadLeaveRequestById(String leaveRequestId);
+
+    void loadLeaveRequests(boolean refresh);
 }

@@ -9,6 +9,6 @@ import java.util.List;
  * Gson type token so a JSON array can be read as List<LeaveRequestModel>.
  */
 public class LeaveRequestListToken extends TypeToken<List<LeaveRequestModel>> {
-    public LeaveRequestListToken(LeaveRequestListPresenter.LoadObserver outer) {
+    public LeaveRequestListToken(io.reactivex.Observer<String> outer) {
     }
 }

@@ -20,7 +20,7 @@ import com.dravivo.sureportal.app.timesheet.leave_request.model.LeaveRequestUpda
 import com.dravivo.sureportal.app.timesheet.leave_request.model.WorkFlowInfoModel;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
 import com.dravivo.sureportal.models.assign.UploadFileRequest;
-import common.helper.ResponseHelper;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -150,16 +150,16 @@ public class LeaveRequestPresenter extends NetworkHelper {
                         String encryptedResponse = (String) o;
                         SurePortalDataResult surePortalDataResult = gson.fromJson(CommonUtils.decryptPayload(encryptedResponse).toString(), SurePortalDataResult.class);
                         // Only status 1 is success. Any other status is reported through
-                        // ResponseHelper and the model is kept.
+                        // UiHelper.logResultError and the model is kept.
                         if (surePortalDataResult.getStatus() == 1) {
                             // The server's copy replaces the local model, so later saves and
                             // status updates use what the server returned.
                             leaveRequest = gson.fromJson(surePortalDataResult.getData(), LeaveRequestModel.class);
-                            ((CreateLeaveRequestActivity) view).displayLeaveRequest(leaveRequest);
-                            ((CreateLeaveRequestActivity) view).refreshDocuments(leaveRequest);
+                            ((CreateLeaveRequestActivity) view).showActions(leaveRequest);
+                            ((CreateLeaveRequestActivity) view).bindLeaveRequest(leaveRequest);
                         } else {
                             BaseTimeSheetActivity activity = (BaseTimeSheetActivity) view;
-                            ResponseHelper.showResultMessage(activity, activity, surePortalDataResult.getMessage(), surePortalDataResult, "TimeSheet: ");
+                            UiHelper.logResultError(activity, activity, surePortalDataResult.getMessage(), surePortalDataResult, "TimeSheet: ");
                         }
                     }
 

@@ -137,7 +137,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                             }
 
                             TimeSheetMainFragment fragment = (TimeSheetMainFragment) view;
-                            List<LeaveRequestModel> items = fragment.leaveRequestAdapter.items;
+                            List<LeaveRequestModel> items = fragment.adapter.items;
                             // Linear search by ID; index stays -1 when the item is not in the
                             // list.
                             int index = -1;
@@ -153,15 +153,15 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                             // isRemoved is.
                             if (index > -1) {
                                 if (isRemoved) {
-                                    fragment.leaveRequestAdapter.items.remove(index);
-                                    fragment.leaveRequestAdapter.notifyItemRemoved(index);
+                                    fragment.adapter.items.remove(index);
+                                    fragment.adapter.notifyItemRemoved(index);
                                 } else {
-                                    fragment.leaveRequestAdapter.items.set(index, lrModel);
-                                    fragment.leaveRequestAdapter.notifyItemChanged(index);
+                                    fragment.adapter.items.set(index, lrModel);
+                                    fragment.adapter.notifyItemChanged(index);
                                 }
                             } else {
-                                fragment.leaveRequestAdapter.items.add(0, lrModel);
-                                fragment.leaveRequestAdapter.notifyItemInserted(0);
+                                fragment.adapter.items.add(0, lrModel);
+                                fragment.adapter.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment) view).showMessage(result.getMessage());
@@ -269,11 +269,11 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                                 }
                                 else {
                                     TimeSheetMainFragment fragment = (TimeSheetMainFragment) view;
-                                    LeaveRequestAdapter adapter = fragment.leaveRequestAdapter;
+                                    LeaveRequestAdapter adapter = fragment.adapter;
                                     // If the adapter does not exist yet, the page is not added.
                                     if (adapter != null) {
                                         adapter.items.addAll(currentList);
-                                        fragment.leaveRequestAdapter.notifyDataSetChanged();
+                                        fragment.adapter.notifyDataSetChanged();
                                     }
                                 }
                                 // Load-more is enabled only while the server reports more items.

@@ -64,9 +64,9 @@ public class LeaveRequestPresenter3 {
         leaveRequestUpdateModel.setComment(mComment);
         // The update model carries a list of IDs, and only this request's ID is added.
         leaveRequestUpdateModel.getLeaverequestIDs().add(mModel.getID());
-        leaveRequestUpdateModel.setCreatedBy(PrefsHelper.getUserName());
+        leaveRequestUpdateModel.setCreatedBy(PrefsHelper.getDataUserName());
         leaveRequestUpdateModel.setCreatedDate(new Date());
-        leaveRequestUpdateModel.setUpdatedBy(PrefsHelper.getUserName());
+        leaveRequestUpdateModel.setUpdatedBy(PrefsHelper.getDataUserName());
         leaveRequestUpdateModel.setUpdatedDate(new Date());
         // Each status update gets a new random ID.
         leaveRequestUpdateModel.setID(UUID.randomUUID().toString());

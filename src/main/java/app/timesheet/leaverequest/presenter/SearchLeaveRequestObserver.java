@@ -66,13 +66,13 @@ public class SearchLeaveRequestObserver  implements Observer<String> {
             JsonElement jsonArray = UiHelper.toJsonArray(pagedList, this.presenter.gson);
             Type token =  new LeaveRequestSearchListType(this).getType();
             List<LeaveRequestModel> currentList = this.presenter.gson.fromJson(jsonArray.toString(), token);
-            // A refresh builds a fresh adapter marked as not the main screen. Load-more appends to
+            // A refresh builds a fresh adapter with the row actions off. Load-more appends to
             // the existing adapter and skips the page if there is none.
             if (this.refresh) {
                 SearchLeaveRequestActivity activity = (SearchLeaveRequestActivity) this.presenter.view;
                 LeaveRequestAdapter adapter = new LeaveRequestAdapter(currentList, activity, activity);
                 activity.resultAdapter = adapter;
-                adapter.isMainScreen = false;
+                adapter.clickable = false;
                 adapter.notifyDataSetChanged();
                 activity.rv_result.setAdapter(activity.resultAdapter);
             } else {

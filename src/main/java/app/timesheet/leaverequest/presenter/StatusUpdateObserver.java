@@ -8,13 +8,13 @@ import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.util.CommonUtils;
 import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
-import common.helper.ResponseHelper;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a status update response in the same way as submitStatus. The difference is that a
- * non-success status goes through ResponseHelper.
+ * non-success status goes through UiHelper.logResultError.
  */
 public class StatusUpdateObserver implements Observer {
 
@@ -45,7 +45,7 @@ public class StatusUpdateObserver implements Observer {
             activity.finish();
         } else {
             BaseTimeSheetActivity activity = (BaseTimeSheetActivity) presenter.view;
-            ResponseHelper.showResultMessage(activity, activity, surePortalDataResult.getMessage(), surePortalDataResult, "TimeSheet: ");
+            UiHelper.logResultError(activity, activity, surePortalDataResult.getMessage(), surePortalDataResult, "TimeSheet: ");
         }
     }
 

@@ -1,7 +1,8 @@
 package app.timesheet.leaverequest.presenter;
 
 /**
- * Declares no members.
+ * What the org chart screen asks of its presenter.
  */
 public interface TimeSheetContract {
+    void loadOrgCharts(boolean refresh);
 }

@@ -10,7 +10,7 @@ import com.dravivo.sureportal.app.timesheet.common.model.FileAttachModel;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.assign.UploadFileReponse;
-import common.helper.ResponseHelper;
+import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +41,7 @@ public class UploadFileObserver implements Observer {
     public void onNext(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         // The payload is carried in getD and is decrypted before parsing.
-        UploadFileReponse uploadFileReponse = ResponseHelper.logAndCreateGson(encryptedResponeModel.getD(), "TimeSheet: ").fromJson(CommonUtils.decryptPayload(encryptedResponeModel.getD()), UploadFileReponse.class);
+        UploadFileReponse uploadFileReponse = UiHelper.logInfoAndCreateGson(encryptedResponeModel.getD(), "TimeSheet: ").fromJson(CommonUtils.decryptPayload(encryptedResponeModel.getD()), UploadFileReponse.class);
         if (uploadFileReponse.getStatus() == 1) {
             // With no leaveRequest loaded, a successful upload changes nothing on screen.
             if (presenter.leaveRequest != null) {
@@ -82,7 +82,7 @@ public class UploadFileObserver implements Observer {
                     // Captures the typed reason into the model before the screen is refreshed from
                     // it.
                     presenter.readReason();
-                    ((CreateLeaveRequestActivity) presenter.view).refreshDocuments(presenter.leaveRequest);
+                    ((CreateLeaveRequestActivity) presenter.view).bindLeaveRequest(presenter.leaveRequest);
                 } else {
                     CommonUtils.showMessage((BaseTimeSheetActivity) presenter.view, presenter.context.getString(R.string.text_file_exists));
                 }

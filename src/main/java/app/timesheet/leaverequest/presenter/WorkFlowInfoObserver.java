@@ -46,9 +46,9 @@ public class WorkFlowInfoObserver implements Observer<String> {
             int currentStep = presenter.leaveRequest.getCurrentStep();
             CreateLeaveRequestActivity activity = (CreateLeaveRequestActivity) presenter.view;
             // Only update the fragment once it is attached to the activity
-            Fragment fragment = activity.workFlowFragment;
+            Fragment fragment = activity.currentWorkFlowFragment;
             if (fragment != null && fragment.isAdded()) {
-                activity.workFlowFragment.showWorkFlowInfo(workFlowInfo, currentStep);
+                activity.currentWorkFlowFragment.showWorkFlow(workFlowInfo, currentStep);
             }
 
         } else {

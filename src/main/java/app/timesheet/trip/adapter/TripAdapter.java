@@ -25,12 +25,12 @@ import app.ui.helpers.UiHelper;
 /**
  * Binds TripModel rows into ts_item_list_timesheet, with action buttons revealed by swiping.
  */
-public class TripAdapter  extends BaseItemAdapter {
+public class TripAdapter  extends BaseItemAdapter<TripModel> {
      public BaseItemAdapter.ItemClickListener<TripModel> listener;
     // user can disable swipe mode on the adapter level
     public boolean swipeEnabled = true;
      /**
-      * The click listeners read listener, context4 and b_3 straight from this adapter. bind uses
+      * The click listeners read listener, context4 and b_3 straight from this adapter. bindItem uses
       * items2 to find positions.
       */
      public Context context4;
@@ -45,7 +45,7 @@ public class TripAdapter  extends BaseItemAdapter {
     }
 
     @Override
-    public void bind(final Object obj, ItemViewHolder holder) {
+    public void bindItem(final TripModel obj, ItemViewHolder holder) {
         TripModel item = (TripModel) obj;
         if(item != null) {
             final TextView txtName = (TextView) holder.getRootView().findViewById(R.id.txt_name);

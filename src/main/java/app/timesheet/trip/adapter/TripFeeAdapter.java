@@ -29,7 +29,7 @@ public class TripFeeAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bind(final Object obj, ItemViewHolder holder) {
+    public void bindItem(final Object obj, ItemViewHolder holder) {
         TripFeeModel item = (TripFeeModel) obj;
         if(item != null) {
             final TextView tvPriority = (TextView) holder.getRootView().findViewById(R.id.tv_priority);

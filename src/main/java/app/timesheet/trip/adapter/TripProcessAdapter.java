@@ -26,7 +26,7 @@ public class TripProcessAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bind(final Object obj, ItemViewHolder holder) {
+    public void bindItem(final Object obj, ItemViewHolder holder) {
 
         TripProcessModel item = (TripProcessModel) obj;
 

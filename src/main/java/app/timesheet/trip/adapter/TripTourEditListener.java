@@ -22,7 +22,7 @@ public class TripTourEditListener implements View.OnClickListener {
     public void onClick (View view){
         // Checked again at click time, not only when the row was bound.
         if (adapter.itemListener != null && tour.isAllowEdit()) {
-            adapter.itemListener.onItemSelected(view, 0, tour);
+            adapter.itemListener.onItemClick2(view, 0, tour);
         }
     }
 

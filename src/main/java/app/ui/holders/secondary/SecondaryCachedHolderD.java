@@ -17,6 +17,7 @@ public final class SecondaryCachedHolderD extends RecyclerView.ViewHolder implem
         super(itemView);
     }
     @Override
+    @org.jetbrains.annotations.NotNull
     public View getContainerView() {
         return itemView;
     }

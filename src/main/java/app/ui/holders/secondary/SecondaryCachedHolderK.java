@@ -11,6 +11,7 @@ import kotlinx.android.extensions.LayoutContainer;
 public final class SecondaryCachedHolderK extends RecyclerView.ViewHolder implements LayoutContainer {
 
     @Override
+    @org.jetbrains.annotations.NotNull
     public View getContainerView() {
         return itemView;
     }

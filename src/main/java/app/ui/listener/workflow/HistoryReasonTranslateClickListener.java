@@ -44,7 +44,7 @@ public class HistoryReasonTranslateClickListener implements View.OnClickListener
         holder.layoutReasonTranslate.setVisibility(View.VISIBLE);
         // Only "ru-RU" maps to "ru". Every other language code falls back to "vi".
         String toLang = PrefsHelper.getCurrentLanguage().getLangCode().equals("ru-RU") ? "ru" : "vi";
-        SurePortalRequests.translateText(context, new TranslateTextRequest(model.getReason(), "plain", toLang)).subscribe(new Observer<EncryptedResponeModel>() {
+        SurePortalRequests.translateText2(context, new TranslateTextRequest(model.getReason(), "plain", toLang)).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

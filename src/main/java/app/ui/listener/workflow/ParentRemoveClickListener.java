@@ -1,6 +1,6 @@
 package app.ui.listener.workflow;
 
-import app.core.callback.CancelRemoveTaskListener;
+import app.evvelor.callback.DismissDialogListener2;
 import app.evvelor.callback.RemoveTaskListener;
 import app.adapter.ProcedureWorkflowAdapter;
 import app.util.LanguageUtils;
@@ -42,7 +42,7 @@ public class ParentRemoveClickListener implements View.OnClickListener {
         // Only the positive button removes the step; the negative button hands control to
         // CancelRemoveTaskListener.
         builder.onPositive(new RemoveTaskListener(activity, model, position));
-        builder.onNegative(new CancelRemoveTaskListener(activity));
+        builder.onNegative(new DismissDialogListener2(activity));
         builder.show();
     }
 }

@@ -14,12 +14,11 @@ import com.dravivo.sureportal.views.viewholder.evvelor.ProcedureWorkflowChildVie
 import app.api.codes.ResultCodes;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
+import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-
-import shared.util.response.helper.TranslationHelper;
 
 /**
  * Shows the translation area and requests a translation of the step's reason into the current app
@@ -41,7 +40,7 @@ public class ReasonTranslateClickListener implements View.OnClickListener {
         holder.layoutReasonTranslate.setVisibility(View.VISIBLE);
         // Only ru-RU maps to "ru"; every other language code gets a "vi" translation.
         String lang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
-        SurePortalRequests.translateText(context, new TranslateTextRequest(model.getReason(), "plain", lang)).subscribe(new Observer<EncryptedResponeModel>() {
+        SurePortalRequests.translateText2(context, new TranslateTextRequest(model.getReason(), "plain", lang)).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onError(Throwable e) {
                 // On failure, both the spinner and the translation text are hidden.
@@ -59,12 +58,12 @@ public class ReasonTranslateClickListener implements View.OnClickListener {
                 // Only a successful status with at least one translation updates the view. Any
                 // other response leaves the spinner showing.
                 if (response != null && response.getData() != null && response.getData().getTranslations() != null
-                        && TranslationHelper.getTranslationCount(response) > 0 && response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+                        && UiHelper.getTranslationCount(response) > 0 && response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                     holder.progressBarReasonTranslate.setVisibility(View.GONE);
                     // Clears the drawables around the reason text. Only the first translation is
                     // shown.
                     holder.textViewReason.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    holder.textViewReasonTranslate.setText(((TranslationsModel) TranslationHelper.getTranslation(response, 0))
+                    holder.textViewReasonTranslate.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0))
                             .getText());
                 }
             }

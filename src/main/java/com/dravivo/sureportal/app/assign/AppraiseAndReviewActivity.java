@@ -268,12 +268,12 @@ public class AppraiseAndReviewActivity extends BaseAuthorizeActivity {
                     }
                 }
 
-                activity.assignFileFragment.i0(assignFiles);
-                activity.processFileFragment.i0(processFiles);
+                activity.assignFileFragment.showFiles(assignFiles);
+                activity.processFileFragment.showFiles(processFiles);
 
             } else {
-                activity.assignFileFragment.i0(new ArrayList<SPListFileModel>());
-                activity.processFileFragment.i0(new ArrayList<SPListFileModel>());
+                activity.assignFileFragment.showFiles(new ArrayList<SPListFileModel>());
+                activity.processFileFragment.showFiles(new ArrayList<SPListFileModel>());
             }
 
             activity.textViewProblem.setText(data.getProblem());

@@ -397,7 +397,7 @@ public class ChooseProcessorActivity extends BaseAuthorizeActivity implements Us
         intent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", selectedProcessors);
         setResult(Activity.RESULT_OK, intent);
         finish();
-        activityStack.clear();
+        usersWithJobTitle.clear();
     }
 
     @Override

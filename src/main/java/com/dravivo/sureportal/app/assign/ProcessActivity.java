@@ -371,11 +371,11 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                 }
             } else {
                 DownloadDocumentDialog downloadDocumentDialog = new DownloadDocumentDialog();
-                ArrayList<ItemDocumentDownload> arrayList = new ArrayList<>();
-                // Each file is copied into a parcelable item so the list can pass through the
-                // dialog's arguments bundle.
+                ArrayList<FileDocumentsModel> arrayList = new ArrayList<>();
+                // The files go through the dialog's arguments bundle as the FileDocumentsModel list
+                // DownloadDocumentDialog reads.
                 for(int i = 0; i < listFile.size(); i++) {
-                    arrayList.add(new ItemDocumentDownload(listFile.get(i).getName(), listFile.get(i).getDownloadLink(), listFile.get(i).getExt()));
+                    arrayList.add(listFile.get(i));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("LIST_DOCUMENT_DOWNLOAD", arrayList);

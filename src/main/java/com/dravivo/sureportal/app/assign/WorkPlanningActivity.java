@@ -64,13 +64,13 @@ public class WorkPlanningActivity extends BaseAuthorizeActivity implements ViewP
 
         // setup tab
         ViewPager viewPager = this.viewPager;
-        // fragmentList and titleList are filled in step, so index 0 is the info tab and index 1
+        // fragments and titles are filled in step, so index 0 is the info tab and index 1
         // the detail tab. onPageSelected depends on this order.
         pagerAdapter = new WorkflowPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.fragmentList.add(new InfoWorkPlanningFragment());
-        pagerAdapter.titleList.add(getString(R.string.text_tab_info_work_planning).toUpperCase());
-        pagerAdapter.fragmentList.add(new DetailWorkPlanningFragment());
-        pagerAdapter.titleList.add(getString(R.string.text_tab_detail_work_planning).toUpperCase());
+        pagerAdapter.fragments.add(new InfoWorkPlanningFragment());
+        pagerAdapter.titles.add(getString(R.string.text_tab_info_work_planning).toUpperCase());
+        pagerAdapter.fragments.add(new DetailWorkPlanningFragment());
+        pagerAdapter.titles.add(getString(R.string.text_tab_detail_work_planning).toUpperCase());
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 is more than the two pages, so neither fragment is destroyed when the user
         // switches tabs.

@@ -4,6 +4,7 @@ import com.dravivo.sureportal.R;
 import app.adapter.CommentAdapter;
 import app.network.SurePortalRequests;
 import app.authorize.handler.BaseAuthorizeActivity;
+import app.prefs.PrefsHelper;
 import app.authorize.handler.RetrofitFactory;
 import app.comment.handler.CommentErrorConsumer;
 import app.comment.handler.CommentHeaderListener;
@@ -44,6 +45,7 @@ import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
 import com.dravivo.sureportal.models.assign.UploadFileReponse;
 import com.dravivo.sureportal.models.assign.UploadFileRequest;
+import com.dravivo.sureportal.models.comment.AddCommentRequestModel;
 import com.dravivo.sureportal.models.comment.Comment;
 import com.dravivo.sureportal.models.comment.CommentRequestModel;
 import com.dravivo.sureportal.models.comment.CommentResponseModel;
@@ -186,6 +188,19 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
     @Override
     public void onRefresh() {
         loadComments(true);
+    }
+
+    /**
+     * The comment to post on this procedure: the uploaded file when one is given, otherwise the
+     * typed text.
+     */
+    public final AddCommentRequestModel createCommentRequest(FileTrackingWorkflowDocumentModel document) {
+        if (document != null) {
+            return new AddCommentRequestModel("BelneTec", procedureId, PrefsHelper.getUserName(),
+                    document.getFileName(), document.getID());
+        }
+        return new AddCommentRequestModel("BelneTec", procedureId, PrefsHelper.getUserName(),
+                edtMessage.getText().toString());
     }
 
     /**
@@ -376,7 +391,7 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
                     public void onComplete() {
                         uploadedBytes += chunkSize;
                         showProgressDialog();
-                        SurePortalRequests.addComment2(context, null)
+                        SurePortalRequests.addComment2(context, createCommentRequest(lastDocument))
                                 .subscribe(new CommentPostObserver(CommentActivity.this));
                     }
                 });
@@ -399,7 +414,7 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
                 CommonUtils.hideKeyboard(this);
                 showProgressDialog();
 
-                SurePortalRequests.addComment2(context, null).subscribe(new CommentPostObserver(this));
+                SurePortalRequests.addComment2(context, createCommentRequest(null)).subscribe(new CommentPostObserver(this));
                 break;
             case R.id.img_attachment:
                 Bundle docsBundle = new Bundle();

@@ -48,12 +48,12 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         AuthorizeFragment authorizeFragment = new AuthorizeFragment();
         String authorizeTitle = LanguageUtils.getLocalizedString(context, R.string.text_home_authority_uyquyencho).toUpperCase();
-        pagerAdapter.fragmentList.add(authorizeFragment);
-        pagerAdapter.titleList.add(authorizeTitle);
+        pagerAdapter.fragments.add(authorizeFragment);
+        pagerAdapter.titles.add(authorizeTitle);
         DelegationToUserFragment delegationFragment = new DelegationToUserFragment();
         String delegationTitle = LanguageUtils.getLocalizedString(context, R.string.text_home_authority_duocuyquyen).toUpperCase();
-        pagerAdapter.fragmentList.add(delegationFragment);
-        pagerAdapter.titleList.add(delegationTitle);
+        pagerAdapter.fragments.add(delegationFragment);
+        pagerAdapter.titles.add(delegationTitle);
         viewPager.setAdapter(pagerAdapter);
         // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
         viewPager.setOffscreenPageLimit(2);
@@ -93,7 +93,7 @@ public class AuthorityActivity extends BaseAuthorizeActivity implements ViewPage
             // Only a successful result for request 998 reloads the first tab. The cast holds only
             // while AuthorizeFragment stays at index 0.
             if (requestCode == 998) {
-                ((AuthorizeFragment) pagerAdapter.fragmentList.get(0)).loadUserDelegations();
+                ((AuthorizeFragment) pagerAdapter.fragments.get(0)).loadUserDelegations();
             }
         }
     }

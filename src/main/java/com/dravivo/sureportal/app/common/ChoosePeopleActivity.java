@@ -340,6 +340,6 @@ public class ChoosePeopleActivity extends BaseAuthorizeActivity implements Peopl
         setResult(RESULT_OK,intent);
         finish();
         // The left exit animation runs only on back; the header buttons finish without it.
-        animDirection.finishActivityLeft();
+        overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
     }
 }

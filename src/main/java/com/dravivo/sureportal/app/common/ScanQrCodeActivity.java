@@ -3,6 +3,7 @@ package com.dravivo.sureportal.app.common;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.util.LanguageUtils;
 
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -14,7 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 
 import java.util.ArrayList;
@@ -111,6 +114,19 @@ public class ScanQrCodeActivity extends BaseAuthorizeActivity implements ZXingSc
             default:
                 break;
         }
+    }
+
+    /**
+     * A scanned code carries a document's ID. Home is brought back to the top with it under
+     * ID_DOCUMENT, and home then opens that document.
+     */
+    @Override
+    public void handleResult(Result rawResult) {
+        Intent intent = new Intent(this, HomeMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("ID_DOCUMENT", rawResult.getText());
+        startActivity(intent);
+        finish();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
 
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         ButterKnife.bind(this, this.getWindow().getDecorView());
         fileId = getIntent().getStringExtra("ID_FILE");
         fileName = getIntent().getStringExtra("NAME_FILE_DOCUMENT");
@@ -243,7 +243,7 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         loadPdf();
     }
 

@@ -8,7 +8,7 @@ import app.authorize.handler.PdfPageSizeLogger;
 import app.authorize.handler.TouchPositionLogger;
 import app.authorize.handler.PdfErrorLogger;
 import app.header.adv.HeaderAdvItem;
-import app.core.common.network.ApiRequests;
+import app.network.SurePortalRequests;
 import app.util.CommonUtils;
 
 import android.content.Intent;
@@ -95,7 +95,7 @@ public final class ViewPdfActivity extends BaseAuthorizeActivity {
         configurator.load();
 
         // handle header adv
-        final List<HeaderAdvItem> headerAdvItems = new ArrayList();
+        final ArrayList<HeaderAdvItem> headerAdvItems = new ArrayList();
 
         // Without ITEM_DOCUMENT, or with no actions on it, the header gets an empty list.
         if (itemDocument != null && itemDocument.getItemActions() != null && itemDocument.getItemActions().size() > 0) {
@@ -142,7 +142,7 @@ public final class ViewPdfActivity extends BaseAuthorizeActivity {
                             listId.add(itemDocument.getID());
                             listDepartment.add(itemDocument.getEditDepartment());
 
-                            ApiRequests.finishDocument2(ViewPdfActivity.this, new FinishDocumentRequest(listId, listDepartment))
+                            SurePortalRequests.finishDocument2(ViewPdfActivity.this, new FinishDocumentRequest(listId, listDepartment))
                                     .subscribe(new FinishDocumentObserver(ViewPdfActivity.this));
                             break;
                         // Assign uses TYPE_SCREEN 1 and sends the author's details as sender.

@@ -2,7 +2,7 @@ package com.dravivo.sureportal.app.contact;
 
 import app.adapter.ContactAdapter;
 import app.authorize.handler.BaseAuthorizeActivity;
-import app.core.common.network.ApiRequests;
+import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
 import app.util.FileNameUtils;
@@ -101,7 +101,7 @@ public class ContactActivity extends BaseAuthorizeActivity implements ContactAda
         if (listAllUserRespone != null && listAllUserRespone.getData() != null && listAllUserRespone.getData().size() > 0)
             showUsers(listAllUserRespone.getData());
         else {
-            ApiRequests.fetchAllUserInfo(context).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+            SurePortalRequests.fetchAllUserInfo(context).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

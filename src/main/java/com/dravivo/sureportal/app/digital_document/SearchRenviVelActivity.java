@@ -88,8 +88,8 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     public boolean isFile = false;
     public com.liulishuo.filedownloader.BaseDownloadTask downloadRequest;
     /**
-     * Set by onViewHistory. renameWithExtension reads its parent URL, so a rename must follow
-     * onViewHistory or it fails on a null document.
+     * Set by onEdit. renameWithExtension reads its parent URL, so a rename must follow
+     * onEdit or it fails on a null document.
      */
     public RenviVel selectedDocument;
     public boolean newFolderOpened = false;
@@ -110,7 +110,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_search_documents;
+        return R.layout.activity_search_renvivel;
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
 
 
     @Override
-    public void onViewHistory(RenviVel document, boolean removeExtension) {
+    public void onEdit(RenviVel document, boolean removeExtension) {
         selectedDocument = document;
         newFolderOpened = true;
         // A non-empty extension marks the entry as a file. Folders have an empty extension.
@@ -192,15 +192,15 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         boolean editMode = newFolderOpened;
         boolean file = isFile;
         RenviVelNewFolderFragment fragment = new RenviVelNewFolderFragment();
-        fragment.document = document;
-        fragment.isEdit = editMode;
-        fragment.isFile = file;
+        fragment.renviVel = document;
+        fragment.isRename = editMode;
+        fragment.hasExt = file;
         fragment.listener = this;
         fragment.show(getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
     }
 
     @Override
-    public void onEdit(RenviVel document, boolean removeExtension) {
+    public void onShare(RenviVel document, boolean removeExtension) {
         // Entries without both a name and an extension, such as folders, are ignored.
         if (!TextUtils.isEmpty(document.getName()) && !TextUtils.isEmpty(document.getExt())) {
             new RenviVelShareDialogFragment();
@@ -211,7 +211,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     }
 
     @Override
-    public void onDelete(RenviVel document, boolean removeExtension) {
+    public void onOpen(RenviVel document, boolean removeExtension) {
         if (!TextUtils.isEmpty(document.getExt())) {
             isFile = true;
         } else {
@@ -240,7 +240,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     }
 
     @Override
-    public void onShare(RenviVel renviVel, boolean removeExtension) {
+    public void onViewHistory(RenviVel renviVel, boolean removeExtension) {
         // Only files pass this check. The extension is always non-empty inside it, so the name
         // sent is name plus extension.
         if (!TextUtils.isEmpty(renviVel.getName()) && !TextUtils.isEmpty(renviVel.getExt())) {
@@ -347,7 +347,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     }
 
     @Override
-    public void onOpen(RenviVel document, boolean removeExtension) {
+    public void onDelete(RenviVel document, boolean removeExtension) {
         // Only files can be deleted from here, because folders fail the extension check.
         if (!TextUtils.isEmpty(document.getName()) && !TextUtils.isEmpty(document.getExt())) {
             DialogHelper.getInstance().showDialog(SearchRenviVelActivity.this, "Xóa ".concat(TextUtils.isEmpty(document.getExt()) ? "thư mục" : "file"), "Bạn thật sự muốn xóa".concat(TextUtils.isEmpty(document.getExt()) ? " thư mục " : " file ").concat(TextUtils.isEmpty(document.getExt()) ? document.getName() : document.getName().concat(document.getExt())), getString(R.string.text_accept), getString(R.string.text_not_accept), new DialogInterface.OnClickListener() {
@@ -362,7 +362,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
                                 String fileName = document.getName().concat(document.getExt());
                                 String parentURL = document.getParentURL();
                                 activity.showProgressDialog();
-                                SurePortalRequests.deleteFile(activity.context, new NewFolderRequest(fileName, parentURL))
+                                SurePortalRequests.deleteFile2(activity.context, new NewFolderRequest(fileName, parentURL))
                                         .subscribe(new DocumentActionObserver(activity));
                             }
                             break;

@@ -808,7 +808,7 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
     public void onBackPressed() {
         // Back navigation goes through backPressDispatcher instead of the default Activity
         // behaviour. The error handler of checkCurrentUser relies on this as well.
-        backPressDispatcher.dispatch();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

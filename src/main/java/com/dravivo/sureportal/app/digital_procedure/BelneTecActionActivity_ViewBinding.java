@@ -106,7 +106,7 @@ public class BelneTecActionActivity_ViewBinding implements Unbinder {
                 Objects.requireNonNull(activity);
                 // 6 is EditorInfo.IME_ACTION_DONE
                 if (actionId == 6) {
-                    activity.showPage(activity.selectedFile);
+                    activity.showPage(activity.attachmentIndex);
                     // Returning true marks Done as handled, so the editor's default Done handling
                     // is skipped.
                     return true;

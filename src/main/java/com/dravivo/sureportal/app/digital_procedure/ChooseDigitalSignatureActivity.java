@@ -7,7 +7,7 @@ import app.digital.procedure.listeners.ChooseSignatureErrorConsumer;
 import app.digital.procedure.listeners.ChooseSignatureHeaderListener;
 import app.digital.procedure.listeners.ChooseSignatureParser;
 import app.network.SurePortalRequests;
-import app.core.portal.ui.widgets.LineDividerDecoration;
+import app.ui.widgets.DividerItemDecoration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -45,7 +45,7 @@ public class ChooseDigitalSignatureActivity extends BaseAuthorizeActivity implem
         rvSignature.setLayoutManager(new LinearLayoutManager(context));
         // The divider goes on the inner recyclerView field, because SPRecyclerView wraps the
         // actual RecyclerView.
-        rvSignature.recyclerView.addItemDecoration(new LineDividerDecoration(context));
+        rvSignature.recyclerView.addItemDecoration(new DividerItemDecoration(context));
         spHeader.setTitleName(getString(R.string.text_choose_signature));
     }
 

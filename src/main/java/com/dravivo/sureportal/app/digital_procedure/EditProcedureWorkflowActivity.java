@@ -73,12 +73,12 @@ public class EditProcedureWorkflowActivity extends BaseAuthorizeActivity impleme
         spHeader.setTextRightOne(getString(R.string.save));
         spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
             @Override
-            public void onTitleClick() {
+            public void onRightThreeClick() {
 
             }
 
             @Override
-            public void onBackClick() {
+            public void onImageLeftClick() {
                 finish();
             }
 

@@ -89,6 +89,7 @@ public class RegisterBelneTec extends BaseAuthorizeActivity {
     public ArrayList<SPSpinnerModel> categoryItems;
     public ArrayList<SPSpinnerModel> procedureTypeItems;
     public ArrayList<SPSpinnerModel> departmentItems;
+    public ArrayList<SPSpinnerModel> procedureItems;
     public Date creationDate;
 
     @Override
@@ -173,8 +174,8 @@ public class RegisterBelneTec extends BaseAuthorizeActivity {
         boolean isValid = false;
         if (!UiHelper.isTextEmpty(activity.editTextDescription)) {
             if (!UiHelper.isTextEmpty(activity.editTextContent)) {
-                if (activity.uploadFile.adapter.documents != null
-                        && activity.uploadFile.adapter.documents.size() != 0) {
+                if (activity.uploadFile.adapter.files != null
+                        && activity.uploadFile.adapter.files.size() != 0) {
 
                     if (activity.procedureAdapter != null
                             && activity.procedureAdapter.items.size() != 0) {
@@ -227,7 +228,7 @@ public class RegisterBelneTec extends BaseAuthorizeActivity {
         ArrayList<String> attachmentPaths = new ArrayList<>();
         // Each entry is the document ID followed by its file extension, so "42" and ".pdf" give
         // "42.pdf".
-        for (FileTrackingWorkflowDocumentModel model : activity.uploadFile.adapter.documents) {
+        for (FileTrackingWorkflowDocumentModel model : activity.uploadFile.adapter.files) {
             attachmentPaths.add(model.getID().concat(model.getFileExt()));
         }
         requestModel.setDraft(isDraft);

@@ -124,7 +124,8 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
 
         // Procedure type selections in the info fragment arrive in onProcedureSelected, which
         // loads the matching templates into the procedure fragment.
-        pagerAdapter.getInfoFragment().procedureSelectionListener = this;
+        pagerAdapter.getInfoFragment().listener = this;
+        pagerAdapter.getInfoFragment().registerActivity = this;
         spHeader.setOnSpHeaderListener(new RegisterProcedureHeaderListener(this));
 
         viewPager.addOnPageChangeListener(this);

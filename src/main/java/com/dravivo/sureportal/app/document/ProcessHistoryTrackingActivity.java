@@ -46,7 +46,7 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
         header = findViewById(R.id.spHeader);
         recyclerView = findViewById(R.id.recyclerview);
         CustomRecycleViewLayoutManager linearLayoutManager = new CustomRecycleViewLayoutManager(this);
-        linearLayoutManager.isScrollEnabled = true;
+        linearLayoutManager.scrollEnabled = true;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The intent must carry extras, or getExtras() returns null and this throws. A missing key
         // leaves the id null, and the null is sent in the request as is.

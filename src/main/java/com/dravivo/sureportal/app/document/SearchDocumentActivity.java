@@ -13,7 +13,7 @@ import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.adapter.ItemListAdapter;
 import app.ui.download.dialog.DownloadDocumentDialog;
-import app.core.base.ui.dialog.search.AdvancedSearchDialog;
+import app.procedure.search.AdvanceSearchFragment;
 import app.ui.widgets.DividerItemDecoration;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener;
 import app.util.CommonUtils;
@@ -74,7 +74,7 @@ import io.reactivex.disposables.Disposable;
  * Keyword and filter search over documents. Results are paged, with pull-to-refresh and load-more,
  * and item actions open other screens, most for result with the shared request code 55.
  */
-public class SearchDocumentActivity extends BaseAuthorizeActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ItemCallback, AdvancedSearchDialog.SearchListener, LoadMoreScrollListener.ProcedureActionListener {
+public class SearchDocumentActivity extends BaseAuthorizeActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ItemCallback, AdvanceSearchFragment.SearchListener, LoadMoreScrollListener.ProcedureActionListener {
 
     public LinearLayout mainLayout;
     public RelativeLayout filterLayout;
@@ -235,7 +235,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
     }
 
     /**
-     * onAssign opens the same screen with the same extras, so keep the two in step.
+     * onShare opens the same screen with the same extras, so keep the two in step.
      */
     @Override
     public void onSelect(ItemModel model) {
@@ -252,7 +252,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
     }
 
     @Override
-    public void onAssign(ItemModel model) {
+    public void onShare(ItemModel model) {
         Intent intent = new Intent(this, ReviewAssignActivity.class);
         intent.putExtra("TYPE_SCREEN",1);
         intent.putExtra("DATE_CREATE",model.getDocDate());
@@ -275,6 +275,11 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
 
     @Override
     public void onLike(ItemModel model) {
+
+    }
+
+    @Override
+    public void onDrag(ItemModel model, int step) {
 
     }
 
@@ -363,8 +368,8 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
     }
 
     @Override
-    public void onShare(ItemModel model) {
-        // Unlike onSelect and onAssign, this sends the approver's details instead of the author's,
+    public void onOpen(ItemModel model) {
+        // Unlike onSelect and onShare, this sends the approver's details instead of the author's,
         // and TYPE_SCREEN 2.
         Intent intent = new Intent(SearchDocumentActivity.this,ReviewAssignActivity.class);
         intent.putExtra("TYPE_SCREEN",2);
@@ -435,12 +440,12 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
     }
 
     @Override
-    public void onFinish(ItemModel model, int position) {
+    public void onReorder(ItemModel model, int position) {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(model.getID());
         ArrayList<String> departments = new ArrayList<>();
         departments.add(model.getEditDepartment());
-        SurePortalRequests.finishDocument(this, new FinishDocumentRequest(ids, departments)).subscribe(new Observer<EncryptedResponeModel>() {
+        SurePortalRequests.finishDocument2(this, new FinishDocumentRequest(ids, departments)).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -486,14 +491,14 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
                 loadSearchResults(true);
                 break;
             case R.id.img_more:
-                AdvancedSearchDialog dialog = new AdvancedSearchDialog();
+                AdvanceSearchFragment dialog = new AdvanceSearchFragment();
                 Bundle bundle = new Bundle();
                 // searchModel is null before the first advanced search and after removal. The
                 // dialog receives it as is.
                 bundle.putParcelable("DATA_SEARCH_ADVANCE",  searchModel);
                 bundle.putString("KEYWORD_SEARCH",searchEditText.getText().toString());
                 dialog.setArguments(bundle);
-                dialog.show(getSupportFragmentManager(),AdvancedSearchDialog.class.getName());
+                dialog.show(getSupportFragmentManager(),AdvanceSearchFragment.class.getName());
                 break;
             case R.id.img_remove:
                 // Resets everything to the defaults: hides the filter row, clears the model and

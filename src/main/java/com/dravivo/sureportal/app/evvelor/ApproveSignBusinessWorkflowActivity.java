@@ -12,8 +12,9 @@ import app.evvelor.callback.LoadPageImagesObserver;
 import app.evvelor.callback.ResetPinObserver;
 import com.dravivo.sureportal.app.config.NetworkConfig;
 import app.network.Authenticators;
-import com.dravivo.sureportal.app.network.HeaderInterceptor;
+import app.network.HeadersInterceptor;
 import app.network.SurePortalRequests;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import com.dravivo.sureportal.app.util.LayoutChangeListener;
 import app.util.LayoutHelper;
@@ -151,7 +152,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
         rcvListSignature.setNestedScrollingEnabled(false);
         signAreas = new ArrayList<>();
         signatureAdapter = new PageSignatureAdapter(signAreas);
-        signatureAdapter.onItemSelectListener = new PageSignatureAdapter.OnItemSelectListener() {
+        signatureAdapter.listener = new PageSignatureAdapter.PageSignatureListener() {
         };
         rcvListSignature.setHasFixedSize(true);
         rcvListSignature.setAdapter(signatureAdapter);
@@ -202,7 +203,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
                 switch (item.title) {
                     case "Sign":
                         showProgressDialog();
-                        SurePortalRequests.checkSmartOtp(context, new CheckOtpRequest(""))
+                        SurePortalRequests.checkSmartOtp2(context, new CheckOtpRequest(""))
                                 .subscribe(new ResetPinObserver(ApproveSignBusinessWorkflowActivity.this));
                         break;
                 }
@@ -244,10 +245,10 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
                             .connectTimeout(timeout.intValue(), TimeUnit.SECONDS)
                             .cookieJar(new PersistentCookieJar(RetrofitFactory.cookieStore))
                             .sslSocketFactory(socketFactory, (X509TrustManager) trustManagers[0])
-                            .authenticator(new Authenticators.TokenAuthenticator(context))
+                            .authenticator(new Authenticators.ReloginAuthenticator(context))
                             .readTimeout(timeout.intValue(), TimeUnit.SECONDS)
                             .addInterceptor(interceptor)
-                            .addInterceptor(new HeaderInterceptor())
+                            .addInterceptor(new HeadersInterceptor())
                             .build();
                     String serverUrl = PrefsHelper.getServerUrl();
                     // A server URL ending in "/" gets "Sure/api/...", and one without gets
@@ -282,7 +283,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
      * approval request.
      */
     public final String getSelectedSignerId() {
-        return spinnerUserSignature.getItemSelected().id;
+        return spinnerUserSignature.getItemSelected().code;
     }
 
     @Override
@@ -304,7 +305,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
         super.onPause();
         LayoutHelper layoutHelper = this.globalLayoutHelper;
         if (layoutHelper.layoutListener != null) {
-            layoutHelper.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutHelper.layoutListener);
+            layoutHelper.view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutHelper.layoutListener);
         }
     }
 
@@ -320,12 +321,12 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
         };
         // rootView is reset to the content view on each resume, and any earlier listener is
         // removed first, so at most one listener from this helper stays attached.
-        View rootView = layoutHelper.rootView = findViewById(android.R.id.content);
+        View rootView = layoutHelper.view = findViewById(android.R.id.content);
         if (layoutHelper.layoutListener != null) {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutHelper.layoutListener);
         }
         layoutHelper.layoutListener = new LayoutChangeListener(layoutHelper, layoutMarker);
-        layoutHelper.rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutHelper.layoutListener);
+        layoutHelper.view.getViewTreeObserver().addOnGlobalLayoutListener(layoutHelper.layoutListener);
     }
 
     /**
@@ -339,6 +340,31 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadPageImagesObserver(context, attachment));
+    }
+
+    /**
+     * The smart OTP check passed (or a fresh OTP was just saved): the approval with signature is
+     * sent for the selected signer.
+     */
+    public static void continueSignProcess(ApproveSignBusinessWorkflowActivity context) {
+        approveDocument(context);
+    }
+
+    /**
+     * Called by the OTP dialog once the entered OTP is accepted and stored under "OTP_SAVED";
+     * signing goes on as after a passed check.
+     */
+    public static void onOtpSaved(ApproveSignBusinessWorkflowActivity context) {
+        continueSignProcess(context);
+    }
+
+    /**
+     * The page images of an attachment could not be fetched: the user is told, and the loading
+     * overlay is taken down so the areas already loaded can be used.
+     */
+    public static void onLoadPageImagesFailed(ApproveSignBusinessWorkflowActivity context, AttachmentForSignModel attachment) {
+        CommonUtils.showWarningToast(context.context, LanguageUtils.getLocalizedString(context.context, R.string.text_common_warning_xayraloi));
+        context.layoutLoading.setVisibility(View.GONE);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.adapter.ExtensiveFieldsAdapter;
 import app.adapter.FragmentTabAdapter;
 import app.adapter.WorkflowTaskAdapter;
 import app.api.codes.ResultCodes;
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.evvelor.callback.ApproveSignReasonListener;
 import app.evvelor.callback.BusinessWorkflowHeaderListener;
@@ -231,19 +231,19 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         View tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextAnnexes = tabRegisterProcedure.findViewById(R.id.text);
         tabTextAnnexes.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_tailieu).toUpperCase());
-        UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextAnnexes);
+        UiHelper.setDetailTextColor(this, R.color.colorRed5, tabTextAnnexes);
         Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView(tabRegisterProcedure);
 
         tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextProcedure = tabRegisterProcedure.findViewById(R.id.text);
         tabTextProcedure.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_quytrinh).toUpperCase());
-        UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
+        UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextProcedure);
         Objects.requireNonNull(tabLayout.getTabAt(1)).setCustomView(tabRegisterProcedure);
 
         tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
         tabTextHistory = tabRegisterProcedure.findViewById(R.id.text);
         tabTextHistory.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_lichsu).toUpperCase());
-        UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
+        UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextHistory);
         Objects.requireNonNull(tabLayout.getTabAt(2)).setCustomView(tabRegisterProcedure);
 
         // The fourth tab only exists after loadDocumentTasks has added the task fragment, so on
@@ -252,7 +252,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
             tabRegisterProcedure = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
             tabTextTasks = tabRegisterProcedure.findViewById(R.id.text);
             tabTextTasks.setText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_congviec).toUpperCase());
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextTasks);
             Objects.requireNonNull(tabLayout.getTabAt(3)).setCustomView(tabRegisterProcedure);
         }
 
@@ -264,7 +264,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
      * successful action result.
      */
     public final void loadDocumentDetail() {
-        ApiClient.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).getDocumentDetail(new DocumentDetailRequest(businessWorkflowId))
+        RetrofitFactory.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).getDocumentDetail(new DocumentDetailRequest(businessWorkflowId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -307,7 +307,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     }
 
     public final void loadDocumentTasks() {
-        ApiClient.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).documentTask(new DocumentTaskRequest(businessWorkflowId))
+        RetrofitFactory.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).documentTask(new DocumentTaskRequest(businessWorkflowId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -350,8 +350,8 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                             else {
                                 // Replace the task list shown in the existing task tab
                                 TaskDetailBusinessWorkflowFragment taskFragment = (TaskDetailBusinessWorkflowFragment) pagerAdapter.fragments.get(3);
-                                WorkflowTaskAdapter oldAdapter = taskFragment.taskAdapter;
-                                ArrayList<DocumentTaskModel> oldItems = oldAdapter.items;
+                                WorkflowTaskAdapter oldAdapter = taskFragment.documentAdapter;
+                                ArrayList<DocumentTaskModel> oldItems = oldAdapter.tasks;
                                 // The old adapter's list is emptied and notified before the new
                                 // adapter replaces it on the same RecyclerView.
                                 if (oldItems != null) {
@@ -360,7 +360,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                                 }
                                 taskFragment.recyclerViewList.setAdapter(null);
                                 WorkflowTaskAdapter newAdapter = new WorkflowTaskAdapter(taskFragment.contextDagger, taskModels);
-                                taskFragment.taskAdapter = newAdapter;
+                                taskFragment.documentAdapter = newAdapter;
                                 // The fragment must be the new adapter's listener, because the new
                                 // adapter does not take over the old one's listener.
                                 newAdapter.listener = taskFragment;
@@ -440,43 +440,43 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         // Maps the server status code to a label. Any code not listed here shows "---".
         switch (data.getStatus()) {
             case -1:
-                UiHelper.setStateLabel(DocumentStateFilter.Deleted, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Deleted, context, textViewStatus);
                 break;
             case 1:
-                UiHelper.setStateLabel(DocumentStateFilter.WaitingProcessing, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.WaitingProcessing, context, textViewStatus);
                 break;
             case 2:
-                UiHelper.setStateLabel(DocumentStateFilter.Processing, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Processing, context, textViewStatus);
                 break;
             case 7:
-                UiHelper.setStateLabel(DocumentStateFilter.WaitingPublish, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.WaitingPublish, context, textViewStatus);
                 break;
             case 3:
-                UiHelper.setStateLabel(DocumentStateFilter.Promulgated, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Promulgated, context, textViewStatus);
                 break;
             case 20:
-                UiHelper.setStateLabel(DocumentStateFilter.PublishAuto, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.PublishAuto, context, textViewStatus);
                 break;
             case 0:
-                UiHelper.setStateLabel(DocumentStateFilter.Draft, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Draft, context, textViewStatus);
                 break;
             case 4:
-                UiHelper.setStateLabel(DocumentStateFilter.Returned, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Returned, context, textViewStatus);
                 break;
             case 9:
-                UiHelper.setStateLabel(DocumentStateFilter.Delegated, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Delegated, context, textViewStatus);
                 break;
             case 10:
-                UiHelper.setStateLabel(DocumentStateFilter.DelegatedBy, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.DelegatedBy, context, textViewStatus);
                 break;
             case 6:
-                UiHelper.setStateLabel(DocumentStateFilter.TaskNeedHandle, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.TaskNeedHandle, context, textViewStatus);
                 break;
             case 5:
-                UiHelper.setStateLabel(DocumentStateFilter.Rejected, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Rejected, context, textViewStatus);
                 break;
             case 12:
-                UiHelper.setStateLabel(DocumentStateFilter.Published, context, textViewStatus);
+                UiHelper.setTextFromResource(DocumentStateFilter.Published, context, textViewStatus);
                 break;
             default:
                 textViewStatus.setText("---");
@@ -500,17 +500,17 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         AnnexesDetailBusinessWorkflowFragment annexesDetailBusinessWorkflowFragment = (AnnexesDetailBusinessWorkflowFragment)pagerAdapter.fragments.get(0);
         // The annexes fragment keeps the server-side document id, which can differ from
         // businessWorkflowId.
-        String documentId = annexesDetailBusinessWorkflowFragment.documentId = data.getId();
-        SurePortalRequests.getAnnexes(annexesDetailBusinessWorkflowFragment.contextDagger, new GetAnnexesRequest(documentId))
+        String documentId = annexesDetailBusinessWorkflowFragment.annexTitle = data.getId();
+        SurePortalRequests.getAnnexes2(annexesDetailBusinessWorkflowFragment.contextDagger, new GetAnnexesRequest(documentId))
                 .subscribe(new AnnexesLoadSubscriber(annexesDetailBusinessWorkflowFragment));
 
         ProcedureDetailBusinessWorkflowFragment procedureDetailBusinessWorkflowFragment = (ProcedureDetailBusinessWorkflowFragment)pagerAdapter.fragments.get(1);
-        SurePortalRequests.getProcedureSteps(procedureDetailBusinessWorkflowFragment.contextDagger, new GetAnnexesRequest(data.getId()))
+        SurePortalRequests.fetchWorkflowSteps(procedureDetailBusinessWorkflowFragment.contextDagger, new GetAnnexesRequest(data.getId()))
                 .subscribe(new ProcedureDetailStepsObserver(procedureDetailBusinessWorkflowFragment));
 
         HistoryDetailBusinessWorkflowFragment historyDetailBusinessWorkflowFragment = (HistoryDetailBusinessWorkflowFragment)pagerAdapter.fragments.get(2);
         GetAnnexesRequest historyRequest = new GetAnnexesRequest(data.getId());
-        ApiClient.buildBusinessWorkflowRetrofit(historyDetailBusinessWorkflowFragment.contextDagger).create(SurePortalApi.class).getHistories(historyRequest)
+        RetrofitFactory.buildBusinessWorkflowRetrofit(historyDetailBusinessWorkflowFragment.contextDagger).create(SurePortalApi.class).getHistories(historyRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoriesObserver(historyDetailBusinessWorkflowFragment));
@@ -566,31 +566,31 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     @Override
     public void onPageSelected(int position) {
         if (position == 0) {
-            UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextAnnexes);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
+            UiHelper.setDetailTextColor(this, R.color.colorRed5, tabTextAnnexes);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextProcedure);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextHistory);
             if (tabLayout.getTabAt(3) != null)
-                UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
+                UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 1) {
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextAnnexes);
-            UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextProcedure);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextAnnexes);
+            UiHelper.setDetailTextColor(this, R.color.colorRed5, tabTextProcedure);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextHistory);
             if (tabLayout.getTabAt(3) != null)
-                UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
+                UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 2) {
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextAnnexes);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
-            UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextHistory);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextAnnexes);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextProcedure);
+            UiHelper.setDetailTextColor(this, R.color.colorRed5, tabTextHistory);
             if (tabLayout.getTabAt(3) != null)
-                UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextTasks);
+                UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextTasks);
         }
         else if (position == 3) {
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextAnnexes);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextProcedure);
-            UiHelper.setTextColorRes(this, R.color.colorBlack6, tabTextHistory);
-            UiHelper.setTextColorRes(this, R.color.colorRed5, tabTextTasks);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextAnnexes);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextProcedure);
+            UiHelper.setDetailTextColor(this, R.color.colorBlack6, tabTextHistory);
+            UiHelper.setDetailTextColor(this, R.color.colorRed5, tabTextTasks);
         }
     }
 

@@ -191,11 +191,11 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                             fragmentInfo.layoutType.setVisibility(View.GONE);
                             fragmentInfo.editTextSubject.setText(procedureData.getSubjectValue());
                             fragmentInfo.editTextTitle.setText(procedureData.getTitleValue());
-                            SurePortalRequests.getAnnexes(fragmentInfo.contextDagger, new GetAnnexesRequest(procedureData.getId()))
+                            SurePortalRequests.getAnnexes2(fragmentInfo.contextDagger, new GetAnnexesRequest(procedureData.getId()))
                                     .subscribe(new AnnexesObserver(fragmentInfo));
                             ProcedureRegisterBusinessWorkflowFragment fragmentProcedure = pagerAdapter.getProcedureFragment();
                             fragmentProcedure.layoutSelect.setVisibility(View.GONE);
-                            SurePortalRequests.getProcedureSteps(fragmentProcedure.contextDagger, new GetAnnexesRequest(procedureData.getId()))
+                            SurePortalRequests.fetchWorkflowSteps(fragmentProcedure.contextDagger, new GetAnnexesRequest(procedureData.getId()))
                                     .subscribe(new ProcedureStepsObserver(fragmentProcedure));
                         }
 
@@ -204,7 +204,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
                             InfoRegisterBusinessWorkflowFragment fragmentInfo = pagerAdapter.getInfoFragment();
                             // documentId is stored on the info fragment before the history request
                             // is sent.
-                            String documentId = fragmentInfo.documentId = procedureData.getId();
+                            String documentId = fragmentInfo.savedState = procedureData.getId();
                             RetrofitFactory
                                     .buildBusinessWorkflowRetrofit(fragmentInfo.contextDagger)
                                     .create(SurePortalApi.class)
@@ -300,10 +300,10 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_registerbs_chuachontailieu));
         } else {
             ProcedureRegisterBusinessWorkflowFragment fragment = activity.pagerAdapter.getProcedureFragment();
-            SpinnerColorAdapter procedureAdapter = fragment.procedureAdapter;
+            SpinnerColorAdapter procedureAdapter = fragment.procedureSpinnerAdapter;
             // With no adapter or no items, the code is "", which fails only in state 1.
             String procedureCode = procedureAdapter != null && procedureAdapter.items.size() != 0
-                    ? fragment.procedureAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition()).getCode() : "";
+                    ? fragment.procedureSpinnerAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition()).getCode() : "";
             if (procedureCode.equals("")
                     && activity.actionState == 1) {
                 activity.tabLayout.getTabAt(1).select();

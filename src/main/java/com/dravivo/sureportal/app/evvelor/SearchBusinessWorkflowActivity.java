@@ -261,7 +261,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
      * request.
      */
     @Override
-    public void onSupplement(ResultBSModel bsModel) {
+    public void onReturn(ResultBSModel bsModel) {
         AddReasonAttachmentBSDialog reasonSearchBSDialog = new AddReasonAttachmentBSDialog();
         Bundle bundle = new Bundle();
         bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(context, ProcessAction.Supplement.getIdResource()));
@@ -280,7 +280,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
      * Asks for a reason under the Reject title, then sends a reject request.
      */
     @Override
-    public void onReturn(ResultBSModel bsModel) {
+    public void onRevoke(ResultBSModel bsModel) {
         AddReasonBSDialog reasonSearchBSDialog = new AddReasonBSDialog();
         Bundle bundle = new Bundle();
         bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(context, ProcessAction.Reject.getIdResource()));
@@ -325,10 +325,10 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     }
 
     /**
-     * Asks for confirmation, then sends a receive request for this document rather than a delete.
+     * Asks for confirmation, then sends a receive request for this document.
      */
     @Override
-    public void onDelete(ResultBSModel bsModel) {
+    public void onAssign(ResultBSModel bsModel) {
         MaterialDialog.Builder confirmDialogBuilder = new MaterialDialog.Builder(this);
         confirmDialogBuilder.content(LanguageUtils.getLocalizedString(context, R.string.text_workflow_receivebs_bancomuontiepnhan))
                 .positiveText(LanguageUtils.getLocalizedString(context, R.string.text_home_main_dongy))
@@ -389,7 +389,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
      * Asks for confirmation, then sends a delete request for this document.
      */
     @Override
-    public void onRemove(ResultBSModel bsModel) {
+    public void onSupplement(ResultBSModel bsModel) {
         MaterialDialog.Builder confirmDialogBuilder = new MaterialDialog.Builder(this);
         confirmDialogBuilder.content(LanguageUtils.getLocalizedString(context, R.string.text_workflow_listbs_xoadontrinhky))
                 .positiveText(LanguageUtils.getLocalizedString(context, R.string.text_workflow_listbs_dongy))
@@ -444,7 +444,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     }
 
     @Override
-    public void onUpdate(ResultBSModel bsModel) {
+    public void onDelete(ResultBSModel bsModel) {
         Intent intent = new Intent(this, RegisterBusinessWorkflowActivity.class);
         // Status 0 sends extra value 3 and status 4 sends value 2. Any other status sends no state
         // extra, so the register screen gets only the document itself.

@@ -75,7 +75,7 @@ public class TestMoveImageActivity extends BaseAuthorizeActivity {
                 .load("http://uat.imagehost.example/mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=demoform1-13122018140623872.pdf&page=1");
         // Both callbacks return false, so Glide still puts the drawable into imageViewPage and
         // runs its own failure handling.
-        load.listener(new RequestListener<Drawable>() {
+        load.listener(new ImageSizeOwner() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -87,7 +87,7 @@ public class TestMoveImageActivity extends BaseAuthorizeActivity {
                 // ImageSizeObserver on the main thread, where view work has to run.
                 Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ImageSizeObserver(TestMoveImageActivity.this));
+                        .subscribe(new ImageSizeObserver(this));
                 return false;
             }
         })
@@ -100,5 +100,13 @@ public class TestMoveImageActivity extends BaseAuthorizeActivity {
         signaturePanelController = new DragManager();
         signatureViews.add(signatureView);
         signaturePanelController.setDraggableViews(signatureViews);
+    }
+
+    /**
+     * The page image's load listener; once the image is ready, ImageSizeObserver sizes the panel
+     * of this activity through it.
+     */
+    public abstract class ImageSizeOwner implements RequestListener<Drawable> {
+        public final TestMoveImageActivity activity = TestMoveImageActivity.this;
     }
 }

@@ -14,7 +14,7 @@ import app.home.callback.DocumentCountMerger;
 import app.home.callback.DocumentCountMapper;
 import app.home.callback.FirebaseTokenRegistrar;
 import app.home.callback.HomeFilterSpinnerListener;
-import app.main.core.screen.home.HomeMainActivityPermissionsDispatcher;
+import app.home.callback.CameraPermissionHolder;
 import app.home.callback.HomeMenuConsumer;
 import app.home.callback.LeftMenuMapper;
 import app.home.callback.ListCacheFunction;
@@ -24,7 +24,7 @@ import app.home.callback.MenuLoadHandler;
 import app.home.callback.MenuTaskResponseMapper;
 import app.home.callback.NoOpEncryptedObserver;
 import app.home.callback.OtpTypeConfigObserver;
-import app.main.core.screen.home.ReLoginObserver;
+import app.home.callback.LoginResponseObserver;
 import app.home.callback.SearchEditorActionListener;
 import app.home.callback.TrackingStatusObserver;
 import app.home.callback.TrackingTypeObserver;
@@ -39,7 +39,7 @@ import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
-import app.main.core.util.LatestVersionCallable;
+import app.util.AppVersionChecker;
 import app.ui.helpers.UiHelper;
 
 import android.Manifest;
@@ -467,7 +467,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         NotificationModel notification = null;
         Intent intent = null;
         if (dataNotification != null && !dataNotification.isEmpty()) {
-            notification = new Gson().fromJson(CommonUtils.decodeMessage(dataNotification), NotificationModel.class);
+            notification = new Gson().fromJson(CommonUtils.decryptPayload(dataNotification), NotificationModel.class);
             switch (notification.getModuleCode()) {
                 case "Task":
                     intent = new Intent(this, InfoDocumentActivity.class);
@@ -480,9 +480,9 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 case "TaskVer2":
                     intent = new Intent(this, DetailTaskActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("TASK_ID", notification.getItemID());
+                    intent.putExtra("TASK_ID", notification.getId4());
                     intent.putExtra("PROJECT_ID", notification.getId1());
-                    intent.putExtra("FILTER_ID", "");
+                    intent.putExtra("FILTER_ID", notification.getId1());
                     break;
                 case "BusinessWorkflow":
                     intent = new Intent(this, DetailBusinessWorkflowActivity.class);
@@ -506,7 +506,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         // moment receive the conversation event.
                         EventBus.getDefault().post(new ConversationEvent(notification.getItemID(), notification.getCreated(),
                                 notification.getModuleCode(), notification.getId1(), notification.getId2(), notification.getId3()));
-                        CommonUtils.handleActivityByName(this, ProcedureDetailActivity.class.getName());
+                        CommonUtils.isActivityOnTop(this, ProcedureDetailActivity.class.getName());
                     }
 
                     break;
@@ -527,6 +527,34 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     }
 
     public boolean isFilter = false;
+
+    /**
+     * Code of the module chosen last, from the spinner or the drawer icons.
+     */
+    public String selectedMenuCode;
+
+    /**
+     * The first module of the list, whatever is selected.
+     */
+    public TreeFilterMenuIconModel firstMenu;
+
+    /**
+     * Makes menuIcon the selected module, so that its cached menu is read under its ID, and loads
+     * that menu. With isFilter the loaded menu is also handed to the module's fragment.
+     */
+    public final void selectFilterModel(TreeFilterMenuIconModel menuIcon, boolean isFilter, boolean forceReload) {
+        selectedMenuIcon = menuIcon;
+        categoryId = menuIcon.getID();
+        loadMenu(menuIcon, isFilter, forceReload);
+    }
+
+    /**
+     * Lets the spinner's listener act on the saved position set with the adapter, so the module
+     * used last is opened again.
+     */
+    public final void restoreMenuSelection() {
+        dashboardSelected = true;
+    }
 
     /**
      * Picks where the menu comes from. With forceReload it always goes to the network. Without it,
@@ -607,10 +635,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     @Override
                     public void onNext(EncryptedResponeModel encryptedResponeModel) {
 
-                        Gson gson = UiHelper.createGson(encryptedResponeModel.getD(), "ListNotification");
+                        Gson gson = UiHelper.newGsonChecked(encryptedResponeModel.getD(), "ListNotification");
 
                         ListNotificationRespone notificationRespone = gson.fromJson(
-                                CommonUtils.decryptData(encryptedResponeModel.getD()), ListNotificationRespone.class);
+                                CommonUtils.decryptPayload(encryptedResponeModel.getD()), ListNotificationRespone.class);
 
 
                         // notificationView is set in onCreateOptionsMenu, so this branch needs the
@@ -781,7 +809,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
 
     public final void loadPeopleMode10() {
-        ListFilterTreeUserDepartmentResponse peopleMode10 = PrefsHelper.getPeopleMode10();
+        ListFilterTreeUserDepartmentResponse peopleMode10 = PrefsHelper.getPeopleModeTen();
         if (peopleMode10 == null) {
             // The counter is raised before each request, and onComplete retries only while it is
             // below 3. That makes at most three requests: 1, 2, 3, then the check 3 < 3 stops.
@@ -804,7 +832,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 @Override
                 public void onNext(EncryptedResponeModel o) {
                     Gson g1 = new Gson();
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptData(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PEOPLE_MODE_10", resp);
                 }
 
@@ -815,7 +843,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                 @Override
                 public void onComplete() {
-                    ListFilterTreeUserDepartmentResponse peopleMode10 = PrefsHelper.getPeopleMode10();
+                    ListFilterTreeUserDepartmentResponse peopleMode10 = PrefsHelper.getPeopleModeTen();
                     // The retry depends only on the getter still returning null after this
                     // response was written, not on what the response contained.
                     if (peopleMode10 == null && userDeptRetry10 < 3) {
@@ -827,7 +855,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     }
 
     public final void loadPeopleMode20() {
-        ListFilterTreeUserDepartmentResponse peopleMode20 = PrefsHelper.getPeopleMode20();
+        ListFilterTreeUserDepartmentResponse peopleMode20 = PrefsHelper.getPeopleModeTwenty();
         if (peopleMode20 == null) {
             userDeptRetry20++;
             Observable<EncryptedResponeModel> listFilterTreeObservable = RetrofitFactory.listFilterTreeUserDepartment(context,
@@ -846,7 +874,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 @Override
                 public void onNext(EncryptedResponeModel o) {
                     Gson g1 = new Gson();
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptData(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PEOPLE_MODE_20", resp);
                 }
 
@@ -857,7 +885,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                 @Override
                 public void onComplete() {
-                    ListFilterTreeUserDepartmentResponse peopleMode20 = PrefsHelper.getPeopleMode20();
+                    ListFilterTreeUserDepartmentResponse peopleMode20 = PrefsHelper.getPeopleModeTwenty();
                     if (peopleMode20 == null && userDeptRetry20 < 3) {
                         loadPeopleMode20();
                     }
@@ -888,7 +916,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 public void onNext(EncryptedResponeModel o) {
                     Gson g1 = new Gson();
 
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptData(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PROCESSOR", resp);
                 }
 
@@ -1306,14 +1334,14 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         // On error the version check is skipped and the plain count is applied. The version is
         // written to Hawk even when the activity is already destroyed. The views are touched only
         // after the isDestroyed check on the main thread.
-        Single.fromCallable(LatestVersionCallable.INSTANCE)
+        Single.fromCallable(AppVersionChecker.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
                         if (!HomeMainActivity.this.isDestroyed()) {
-                            PrefsHelper.setNotificationCount(count);
+                            PrefsHelper.setBadgeCount(count);
                             ShortcutBadger.applyCount(context, count);
 
                             if (count == 0) {
@@ -1341,7 +1369,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                             // as 4 and shown as "4". With count 0, the stored count and the
                             // launcher badge become 1, but the in-app badge stays hidden.
                             if (!TextUtils.isEmpty(version) && !version.equals("2.0.42")) {
-                                PrefsHelper.setNotificationCount(count + 1);
+                                PrefsHelper.setBadgeCount(count + 1);
                                 ShortcutBadger.applyCount(context, count + 1);
 
                                 if (count == 0) {
@@ -1352,7 +1380,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                                 }
 
                             } else {
-                                PrefsHelper.setNotificationCount(count);
+                                PrefsHelper.setBadgeCount(count);
                                 ShortcutBadger.applyCount(context, count);
 
                                 if (count == 0) {
@@ -1416,11 +1444,11 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     startActivity(new Intent(this, ScanQrCodeActivity.class));
                 } else {
                     // Request code 2 is matched in onRequestPermissionsResult.
-                    String[] cameraPermissions = HomeMainActivityPermissionsDispatcher.CAMERA_PERMISSIONS;
+                    String[] cameraPermissions = CameraPermissionHolder.CAMERA_PERMISSIONS;
 
                     if (!PermissionUtils.hasSelfPermissions(this, cameraPermissions)) {
                         if (PermissionUtils.shouldShowRequestPermissionRationale(this, cameraPermissions)) {
-                            HomeMainActivityPermissionsDispatcher.CameraPermissionCallback cameraPermissionCallback = new HomeMainActivityPermissionsDispatcher.CameraPermissionCallback(this, null);
+                            CameraPermissionHolder.CameraPermissionCallback cameraPermissionCallback = new CameraPermissionHolder.CameraPermissionCallback(this);
                             new AlertDialog.Builder(this).setPositiveButton(R.string.text_accept, new DialogOkClickListener(this, cameraPermissionCallback)).setCancelable(false).setMessage(LanguageUtils.getLocalizedString(this.context, R.string.text_home_main_capquyenchupanh)).setTitle(LanguageUtils.getLocalizedString(this.context, R.string.text_home_main_capquyenungdung)).show();
                         } else {
                             ActivityCompat.requestPermissions(this, cameraPermissions, 2);
@@ -1460,7 +1488,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                                 // Both the device-removal request and logoutUser start without
                                 // waiting for each other. The request therefore runs while local
                                 // data is being cleared. A missing Firebase token is sent as "".
-                                clearSession();
+                                showProgressDialog();
 
                                 String deviceToken = Hawk.get("TOKEN_FIREBASE", "");
 
@@ -1540,7 +1568,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     case "Document":
                         if (!UiHelper.isTextEmpty(searchEditText)) {
                             dataWorkFragment.searchKeyword = "";
-                            dataWorkFragment.refreshDocuments(true);
+                            dataWorkFragment.loadDocuments(true);
                         }
 
                         startActivity(new Intent(HomeMainActivity.this, SearchDocumentActivity.class));
@@ -1548,9 +1576,8 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         break;
                     case "BusinessWorkflow":
                         Intent businessWorkflowSearchIntent = new Intent(this, SearchBusinessWorkflowActivity.class);
-                        // businessWorkflowFragment must already have been opened, or this
-                        // dereference throws.
-                        businessWorkflowSearchIntent.putExtra("LIST_STATUS", (Serializable) businessWorkflowFragment.getFilterStatusModelList());
+                        // The statuses offered there are the rows of the workflow menu in the drawer.
+                        businessWorkflowSearchIntent.putExtra("LIST_STATUS", (Serializable) new ArrayList<>(treeMenuAdapter.items));
                         startActivity(businessWorkflowSearchIntent);
                         break;
                 }
@@ -1563,12 +1590,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 if (!UiHelper.isTextEmpty(searchEditText)) {
                     if (getSelectedModuleCode().equals("Document")) {
                         dataWorkFragment.searchKeyword = "";
-                        dataWorkFragment.refreshDocuments(true);
+                        dataWorkFragment.loadDocuments(true);
                     } else if (getSelectedModuleCode().equals("BusinessWorkflow")) {
-                        businessWorkflowFragment.refreshWorkflows(true, "DEPARTMENT_ID", "DEPARTMENT_ID", businessWorkflowFragment.getCurrentStatus(), "");
+                        businessWorkflowFragment.loadDocuments(true, "DEPARTMENT_ID", "DEPARTMENT_ID", businessWorkflowFragment.getCategoryCode(), "");
                     } else if (getSelectedModuleCode().equals("Task")) {
-                        projectListFragment.setKeyword("");
-                        projectListFragment.refreshTasks(true);
+                        projectListFragment.keyWord = "";
+                        projectListFragment.loadProjects(true);
                     }
                 }
                 searchEditText.setText("");
@@ -1719,7 +1746,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2 && !PermissionUtils.verifyPermissions(grantResults)) {
-            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, HomeMainActivityPermissionsDispatcher.CAMERA_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, CameraPermissionHolder.CAMERA_PERMISSIONS)) {
                 CommonUtils.showToast(this.context, LanguageUtils.getLocalizedString(this.context, R.string.text_home_main_capquyensudungchucnang));
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName()));
                 intent.addCategory("android.intent.category.DEFAULT");
@@ -1746,7 +1773,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     public void onResume() {
         super.onResume();
         String id = PrefsHelper.getUserName();
-        String pwd = PrefsHelper.getPassword();
+        String pwd = PrefsHelper.getDataPassword();
         String langCode = "";
         LangCurrentModel lmdl = PrefsHelper.getLangCurrent();
         if (lmdl != null && lmdl.getLangCode() != null) {
@@ -1756,7 +1783,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         }
 
         SurePortalRequests.loginAccount2(context, new LoginRequestModel(id, pwd, langCode))
-                .subscribe(new ReLoginObserver(this));
+                .subscribe(new LoginResponseObserver(this));
     }
 
     @Subscribe
@@ -1793,7 +1820,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     String id = event.treeMenuItem.getID();
                     for (int i = 0; i < dashboardFragment.unitAdapter.items.size(); i++) {
                         if (dashboardFragment.unitAdapter.items.get(i).getCode().equals(id)) {
-                            dashboardFragment.selectedFromMenu = true;
+                            dashboardFragment.spinnerTouched = true;
                             dashboardFragment.spUnit.setSelection(i);
                         }
                     }
@@ -1869,15 +1896,15 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         public void onComplete() {
                             if (!HomeMainActivity.this.isDestroyed()) {
                                 if (event.moduleCode.equals("Document")) {
-                                    dataWorkFragment.applyDocumentMenuItem(event.treeMenuItem, event.list);
+                                    dataWorkFragment.buildCategories(event.treeMenuItem, event.list);
                                 }
 
                                 if (event.moduleCode.equals("Task")) {
-                                    projectListFragment.applyTaskMenuItem(event.treeMenuItem, event.list);
+                                    projectListFragment.bindCategoryTree(event.treeMenuItem, event.list);
                                 }
 
                                 if (event.moduleCode.equals("BusinessWorkflow")) {
-                                    businessWorkflowFragment.applyWorkflowMenuItem(event.treeMenuItem, event.list);
+                                    businessWorkflowFragment.setupCategories(event.treeMenuItem, event.list);
                                 }
                             }
                         }

@@ -130,8 +130,9 @@ public class NotificationActivity extends BaseAuthorizeActivity implements Notif
     public void loadData() {
         tvNoNotification.setText(LanguageUtils.getLocalizedString(context, R.string.text_home_notification_banchuacothongbao));
 
-        // Reads the list cached in Hawk under this key; no network call is made here.
-        ListNotificationRespone response = Hawk.get("LIST_NOTIFICATION");
+        // Reads one module's list handed over by NotificationModuleActivity, else the list cached
+        // in Hawk under this key; no network call is made here.
+        ListNotificationRespone response = getIntent().hasExtra("TYPE_NOTIFICATION") ? (ListNotificationRespone) getIntent().getParcelableExtra("TYPE_NOTIFICATION") : Hawk.get("LIST_NOTIFICATION");
 
         if (response != null && response.getData() != null) {
 

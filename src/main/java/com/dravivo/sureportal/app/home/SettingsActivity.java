@@ -1,6 +1,5 @@
 package com.dravivo.sureportal.app.home;
 
-import app.main.core.ResourceKeys;
 import app.adapter.ArrowSpinnerAdapter;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
@@ -384,7 +383,7 @@ public class SettingsActivity extends BaseAuthorizeActivity {
                 CommonUtils.vibrate2(context, 150);
 
                 List<UpdateResourceModel> allLang = new ArrayList<>();
-                Field[] fields = ResourceKeys.class.getFields();
+                Field[] fields = R.string.class.getFields();
                 for (Field field : fields) {
                     try {
                         String key = field.getName();
@@ -403,7 +402,7 @@ public class SettingsActivity extends BaseAuthorizeActivity {
 
                         // For a static field the object argument is ignored. Fields that are not
                         // ints throw here and are skipped by the catch below.
-                        int resId = field.getInt(ResourceKeys.class);
+                        int resId = field.getInt(R.string.class);
                         String value = context.getResources().getString(resId);
 
                         // The value is read from the resources of the current configuration, but

@@ -117,7 +117,7 @@ public class LoginSettingActivity extends BaseAuthorizeActivity {
         // The result must be set before finish() so the caller actually receives RESULT_OK.
         setResult(Activity.RESULT_OK);
         finish();
-        exitHandler.onExit();
+        overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AppraiseActionActivity extends BaseAuthorizeActivity {
 	
 	
 	public String pendingReason = "";
-	public UploadFragment loader;
+	public UploadFragment attachmentFragment;
 	public String taskId = "";
 	public String taskName = "";
 	public static final int defaultInt = 0;

@@ -28,21 +28,47 @@ import com.dravivo.sureportal.network.SurePortalApi
 import com.dravivo.sureportal.views.widgets.InfoUserTaskView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_assign_task.*
+import com.dravivo.sureportal.views.widgets.date_time_range_choose.SPDateTimeRangeChooseTask
+import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask
+import com.lacviet.spchipinput.ChipsInput
 
 class AssignActionActivity : BaseAuthorizeActivity() {
 
     lateinit var attachmentFragment: UploadFragment
 
+    @JvmField
     var selectedUserDepartments = arrayListOf<ListFilterTreeUserDepartmentModel>()
+    @JvmField
     var selectedCount = 0
+    @JvmField
     var selectedAssignUsers: ArrayList<ItemFilterAssignUserModel> = arrayListOf()
+    @JvmField
     var projectId: String = ""
+    @JvmField
     var taskId: String = ""
+    @JvmField
     var actionCode = 1
+    @JvmField
     var titleDocument = ""
+    @JvmField
     var referenceId = ""
+    @JvmField
     var members = arrayListOf<LstMemberModel>()
+
+    // The views of activity_assign_task, looked up by id.
+    private val chips_input_assign: ChipsInput get() = findViewById(R.id.chips_input_assign)
+    private val chips_input_tag: ChipsInput get() = findViewById(R.id.chips_input_tag)
+    private val sp_time_task: SPDateTimeRangeChooseTask get() = findViewById(R.id.sp_time_task)
+    private val sp_spinner_types: SPSpinnerViewTask get() = findViewById(R.id.sp_spinner_types)
+    private val wg_info_user: InfoUserTaskView get() = findViewById(R.id.wg_info_user)
+    private val spHeader: SpHeaderTask get() = findViewById(R.id.spHeader)
+    private val text_task_assign_chon: TextView get() = findViewById(R.id.text_task_assign_chon)
+
+    /** The listeners' way to this screen's views. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     override fun getLayoutResId() = R.layout.activity_assign_task
 
@@ -99,10 +125,10 @@ class AssignActionActivity : BaseAuthorizeActivity() {
 
         (wg_info_user as InfoUserTaskView).apply {
             val data = PrefsHelper.getUserInfo()
-            val imgUser = getCachedView(R.id.img_avatar) as ImageView
+            val imgUser = findViewById<View>(R.id.img_avatar) as ImageView
             CommonUtils.loadAvatarById(data.id, imgUser, context)
-            (getCachedView(R.id.txt_name) as TextView).text = data.fullName
-            (getCachedView(R.id.txt_job_title) as TextView).text = data.jobTitle
+            (findViewById<View>(R.id.txt_name) as TextView).text = data.fullName
+            (findViewById<View>(R.id.txt_job_title) as TextView).text = data.jobTitle
         }
 
         attachmentFragment = UploadFragment()

@@ -128,7 +128,7 @@ public final class ChooseUserActivity extends BaseAuthorizeActivity implements T
 		TreeUserAdapter treeAdapter = this.adapter;
 		Intrinsics.checkNotNull(treeAdapter);
 		Intrinsics.checkNotNullParameter(this, "onEventListener");
-		treeAdapter.onEventListener = this;
+		treeAdapter.setItemListener(this);
 		ProRecyclerView listView = (ProRecyclerView)this._$_findCachedViewById(R.id.rcv_list_user);
 		Intrinsics.checkNotNull(listView);
 		listView.setAdapter(this.adapter);

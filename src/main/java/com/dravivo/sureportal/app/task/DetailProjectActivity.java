@@ -9,7 +9,7 @@ import app.task.listener.ChatListObserver;
 import app.task.listener.DetailProjectHeaderListener;
 import app.task.listener.DetailProjectObserver;
 import app.task.listener.FollowProjectCheckListener;
-import app.util.AppUtils;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 	/**
 	 * A generated id, used until the first chat load replaces it with the room id.
 	 */
-	public String uuid = AppUtils.getUUID();
+	public String uuid = CommonUtils.generateUuid();
 	public HashMap _$_findViewCache;
 	
 	// Shows the loaded chat messages, or appends those the adapter does not hold yet
@@ -89,7 +89,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 				Object listItem = listAdd.get(i);
 				Intrinsics.checkNotNullExpressionValue(listItem, "listAdd[i]");
 				GetListChatModel model = (GetListChatModel) listItem;
-				ArrayList<GetListChatModel> items = adapter.chatItems;
+				ArrayList<GetListChatModel> items = adapter.listComment;
 				Intrinsics.checkNotNull(items);
 				Iterator<GetListChatModel> iterator = items.iterator();
 				boolean exists;
@@ -104,12 +104,12 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 					}
 				}
 				if (!exists) {
-					ArrayList chatItems = adapter.chatItems;
+					ArrayList chatItems = adapter.listComment;
 					Intrinsics.checkNotNull(chatItems);
 					chatItems.add(listAdd.get(i));
 				}
 			}
-			ArrayList<GetListChatModel> items = adapter.chatItems;
+			ArrayList<GetListChatModel> items = adapter.listComment;
 			Intrinsics.checkNotNull(items);
 			adapter.notifyItemRangeInserted(items.size(), listAdd.size());
 		}

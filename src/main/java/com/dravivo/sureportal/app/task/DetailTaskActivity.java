@@ -11,7 +11,7 @@ import app.task.listener.DetailTaskObserver;
 import app.task.listener.TaskActionHeaderListener;
 import app.ui.download.FileDownloadHandler;
 import app.attachment.upload.UploadFragment;
-import app.client.core.util.AppUtils;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
 import android.content.Context;
@@ -103,7 +103,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	 * the first fill and later merges.
 	 */
 	public final void loadSubTasks() {
-		GetListSubTaskRequest request = new GetListSubTaskRequest(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, false, 32767, null);
+		GetListSubTaskRequest request = new GetListSubTaskRequest();
 		request.setProjectId(projectId);
 		request.setParentId(taskId);
 		// Always page 1, so repeated calls fetch the same page again instead of paging forward.
@@ -116,13 +116,13 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 			public void onNext(Object o) {
 				String s = (String) o;
 				Gson gson = new Gson();
-				GetListSubTaskResponse response = gson.fromJson(AppUtils.decodeResponse(s), GetListSubTaskResponse.class);
+				GetListSubTaskResponse response = gson.fromJson(CommonUtils.decryptPayload(s), GetListSubTaskResponse.class);
 				// Responses can arrive after the screen is gone. Touching its views then is
 				// skipped entirely.
 				if (!DetailTaskActivity.this.isDestroyed()) {
 					if (response != null) {
 						int statusCode = response.getStatusCode();
-						Integer successCode = ResultCodes.SUCCESS;
+						Integer successCode = ResultCodes.STATUS_SUCCESS;
 						// The sub task section is shown only for a success code with a non-empty
 						// list. Any other outcome falls through and hides the section.
 						if (successCode != null && statusCode == successCode.intValue() && response.getData() != null
@@ -158,7 +158,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 									// inside one response is therefore also dropped.
 									for (int i = 0; i < size; i++) {
 										SubTaskModel model = (SubTaskModel) data.get(i);
-										ArrayList<SubTaskModel> items = adapter.items;
+										ArrayList<SubTaskModel> items = adapter.getSubTasks();
 										Iterator<SubTaskModel> iterator = items.iterator();
 										boolean exists = false;
 										while (iterator.hasNext()) {
@@ -168,10 +168,10 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 											}
 										}
 										if (!exists) {
-											adapter.items.add(model);
+											adapter.getSubTasks().add(model);
 										}
 									}
-									adapter.notifyItemRangeInserted(adapter.items.size(), data.size());
+									adapter.notifyItemRangeInserted(adapter.getSubTasks().size(), data.size());
 								}
 							}
 							SubTaskListAdapter currentAdapter = activity.childTaskAdapter;
@@ -268,7 +268,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		String id = item.getId();
 		String url = append.append(id).toString();
 		String fileName = item.getFileName();
-		String extension = AppUtils.getFileExtension(fileName).toLowerCase();
+		String extension = CommonUtils.getExtensionOf(fileName).toLowerCase();
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		new FileDownloadHandler(url, fileName, null, null, fragmentManager, this, extension, null).download(this);
 	}

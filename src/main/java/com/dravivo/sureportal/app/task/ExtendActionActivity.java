@@ -79,7 +79,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 	@Override
 	public void loadData() {
 		((EditText) findCachedView(R.id.edt_reason)).setHint(LanguageUtils.getLocalizedString(context, R.string.text_task_extend_lydogiahan));
-		GetTaskAssignByActionRequest request = new GetTaskAssignByActionRequest(0, null, null, 7, null);
+		GetTaskAssignByActionRequest request = new GetTaskAssignByActionRequest();
 		request.setAction(37);
 		request.setTaskItemAssignId(this.taskAssignId);
 		request.setTaskItemId(this.taskId);

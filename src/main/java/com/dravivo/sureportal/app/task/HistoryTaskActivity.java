@@ -7,7 +7,7 @@ import app.task.listener.HistoryAssignToObserver;
 import app.task.listener.HistoryHeaderListener;
 import app.task.listener.HistorySpinnerListener;
 import app.ui.download.FileDownloadHandler;
-import app.client.core.util.AppUtils;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.prefs.PrefsHelper;
 
@@ -89,7 +89,7 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 		String id = item.getId();
 		String url = append.append(id).toString();
 		String fileName = item.getFileName();
-		String extension = AppUtils.getFileExtension(fileName).toLowerCase();
+		String extension = CommonUtils.getExtensionOf(fileName).toLowerCase();
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		new FileDownloadHandler(url, fileName, null, null, fragmentManager, this, extension, null).download(this);
 	}

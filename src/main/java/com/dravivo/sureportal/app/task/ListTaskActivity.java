@@ -161,7 +161,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
         // Only projectId, page, keyWord and filterId are set below; every other request field
         // keeps its constructor value.
-        GetListProjectRequest rqt = new GetListProjectRequest(null, 0, null, null, null, null, 0, null, null, null, null, null, null, false, 16383, null);
+        GetListProjectRequest rqt = new GetListProjectRequest();
         ProjectModel currentProject = this.project;
         String projectId;
         if (currentProject != null) {
@@ -243,12 +243,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                                     if (itemTask.getHasChildren()) {
                                         // The header row copies only the parent's title. The
                                         // parent task itself is not added as a row.
-                                        ItemTaskModel itemTaskGroup = new ItemTaskModel(null, null,
-                                                null, null, null, null, null,
-                                                null, null, false, null, null, false,
-                                                false, null, null, null, null, 0,
-                                                0, null, 0, null, null, null, 0,
-                                                67108863, null);
+                                        ItemTaskModel itemTaskGroup = new ItemTaskModel();
                                         itemTaskGroup.setTitle(itemTask.getTitle());
                                         itemTaskGroup.setType(0);
                                         listAdd.add(itemTaskGroup);
@@ -373,7 +368,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
             ArrayList<ItemTaskModel> allTasks = adapter.tasks;
             Intrinsics.checkNotNull(allTasks);
-            adapter.updateRange(allTasks.size(), listAdd.size());
+            adapter.notifyItemRangeInserted(allTasks.size(), listAdd.size());
         } else {
             // A new adapter takes listAdd as its list. It reports row selection back to this
             // activity.

@@ -13,7 +13,7 @@ import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.task.listener.ProcessActionHeaderListener;
 import app.task.listener.TaskAssignObserver;
-import app.mobile.core.ui.fragment.attachment.AttachmentFragment;
+import app.attachment.upload.UploadFragment;
 import app.util.LanguageUtils;
 
 import com.dravivo.sureportal.R;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * from the intent and hosts an editable attachment list.
  */
 public final class ProcessActionActivity extends BaseAuthorizeActivity {
-    public AttachmentFragment attachmentFragment;
+    public UploadFragment attachmentFragment;
 
     public MemberModel assignBy;
 
@@ -87,7 +87,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         ((EditText)this.findViewCached(R.id.edt_reason)).setHint(LanguageUtils.getLocalizedString(this.context, R.string.text_task_process_lydotrehan));
         // Only action, taskItemAssignId and taskItemId are set; the other fields keep their
         // constructor values.
-        GetTaskAssignByActionRequest rqt = new GetTaskAssignByActionRequest(0, null, null, 7, null);
+        GetTaskAssignByActionRequest rqt = new GetTaskAssignByActionRequest();
         rqt.setAction(3);
         // This uses whatever taskItemAssignId holds when loadData runs; it starts empty.
         rqt.setTaskItemAssignId(this.taskItemAssignId);
@@ -95,7 +95,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         Observable<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
         assignStream.subscribe(new TaskAssignObserver(this));
-        this.attachmentFragment = new AttachmentFragment();
+        this.attachmentFragment = new UploadFragment();
         Bundle bundle = new Bundle();
         bundle.putString("PROJECT_ID", this.projectId);
         // The attachment TASK_ID is taskItemAssignId, not taskId.
@@ -104,7 +104,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         bundle.putInt("TYPE_GET_ATTACHMENT", 2);
         bundle.putBoolean("IS_EDIT", true);
         bundle.putBoolean("IS_UPLOAD", true);
-        AttachmentFragment fragment = this.attachmentFragment;
+        UploadFragment fragment = this.attachmentFragment;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }

@@ -11,7 +11,7 @@ import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.task.listener.ReviewExtendHeaderListener;
 import app.task.listener.ReviewExtendObserver;
-import app.mobile.core.ui.fragment.attachment.AttachmentFragment;
+import app.attachment.upload.UploadFragment;
 import app.util.LanguageUtils;
 
 import com.dravivo.sureportal.R;
@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  * attachments.
  */
 public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
-    public AttachmentFragment attachmentFragment;
+    public UploadFragment attachmentFragment;
 
     public String taskId = "";
     public String taskName = "";
-    public String emptyText = "";
+    public String taskItemAssignId = "";
 
     public HashMap viewCache;
 
@@ -64,14 +64,14 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
     @Override
     public void loadData() {
         ((EditText)this.findViewCached(R.id.edt_content)).setHint(LanguageUtils.getLocalizedString(this.context, R.string.text_task_reviewextend_noidung));
-        GetTaskAssignByActionRequest rqt = new GetTaskAssignByActionRequest(0, null, null, 7, null);
+        GetTaskAssignByActionRequest rqt = new GetTaskAssignByActionRequest();
         // Only action and taskItemId are set; taskItemAssignId keeps its constructor value.
         rqt.setAction(9);
         rqt.setTaskItemId(this.taskId);
         Observable<String> assignStream = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(rqt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(assignStream, "surePortalApi.getTaskAss…dSchedulers.mainThread())");
         assignStream.subscribe(new ReviewExtendObserver(this));
-        this.attachmentFragment = new AttachmentFragment();
+        this.attachmentFragment = new UploadFragment();
         Bundle bundle = new Bundle();
         // PROJECT_ID is sent empty. The attachments are keyed by taskId, use type 3, and allow
         // neither editing nor uploading.
@@ -80,7 +80,7 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
         bundle.putInt("TYPE_GET_ATTACHMENT", 3);
         bundle.putBoolean("IS_EDIT", false);
         bundle.putBoolean("IS_UPLOAD", false);
-        AttachmentFragment fragment = this.attachmentFragment;
+        UploadFragment fragment = this.attachmentFragment;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }

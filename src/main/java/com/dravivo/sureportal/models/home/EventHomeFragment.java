@@ -261,7 +261,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
         rvEvents.addItemDecoration(new CirclePagerIndicatorDecoration());
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvEvents);
-        eventsAdapter.clickListener = this;
+        eventsAdapter.listener = this;
         // Must run before postDelayed below, because it creates the handler and runnable that call
         // uses.
         setupSlide();

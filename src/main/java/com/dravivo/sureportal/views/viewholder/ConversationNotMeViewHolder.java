@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravivo.sureportal.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -16,21 +18,21 @@ import butterknife.ButterKnife;
  */
 public class ConversationNotMeViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.img_photo)
   public ImageView imageViewPhoto;
-  @BindView
+  @BindView(R.id.img_avatar)
   public ImageView imageViewAvatar;
-  @BindView
+  @BindView(R.id.txt_content)
   public TextView textViewContent;
-  @BindView
+  @BindView(R.id.txt_time)
   public TextView textViewTime;
-  @BindView
+  @BindView(R.id.txt_fullname)
   public TextView textViewFullName;
-  @BindView
+  @BindView(R.id.layout_file)
   public LinearLayout layoutFile;
-  @BindView
+  @BindView(R.id.img_ext)
   public ImageView imageViewExt;
-  @BindView
+  @BindView(R.id.txt_name)
   public TextView textViewNameFile;
 
   public ConversationNotMeViewHolder(View view) {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dravivo.sureportal.R;
+
 import com.dravivo.sureportal.views.widgets.EllipsizingTextView;
 
 /**
@@ -16,17 +18,17 @@ import com.dravivo.sureportal.views.widgets.EllipsizingTextView;
  * bind call throws.
  */
 public class RenviVelViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.img_more)
   public ImageView imgMore;
-  @BindView
+  @BindView(R.id.view_line)
   public View viewLine;
-  @BindView
+  @BindView(R.id.img_thumb)
   public ImageView imgThumb;
-  @BindView
+  @BindView(R.id.tv_author)
   public TextView tvAuthor;
-  @BindView
+  @BindView(R.id.tv_name)
   public EllipsizingTextView tvName;
-  @BindView
+  @BindView(R.id.tv_date)
   public TextView tvDate;
 
   public RenviVelViewHolder(View itemView) {

@@ -18,7 +18,7 @@ import com.dravivo.sureportal.models.task.GetAttachmentModel
  */
 class ListAttachmentTaskSmallView : LinearLayout {
     interface OnAttachmentClickListener {
-        fun onAttachmentClick(attachment: GetAttachmentModel?)
+        fun onAttachmentClick(attachment: GetAttachmentModel)
     }
 
     private var listener: OnAttachmentClickListener? = null
@@ -41,7 +41,7 @@ class ListAttachmentTaskSmallView : LinearLayout {
                 for (attachment in listAttachment) {
                     val textView = TextView(context)
                     textView.setMaxLines(1)
-                    textView.setText(attachment.getFileName())
+                    textView.setText(attachment.fileName)
                     val layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT)

@@ -17,8 +17,11 @@ import androidx.fragment.app.FragmentManager
  * TaskInfoClickListener.
  */
 class ListInfoMemberTaskView : RelativeLayout {
+    @JvmField
     var memberListener: FragmentManager? = null
+    @JvmField
     var emptyLabel: String? = ""
+    @JvmField
     var countLabel: String? = ""
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -27,6 +30,33 @@ class ListInfoMemberTaskView : RelativeLayout {
         addView(view)
         val layoutMain: RelativeLayout = findViewById(R.id.layout_main)
         layoutMain.setOnClickListener(TaskInfoClickListener(this))
+    }
+
+    /**
+     * Task rows (TaskListAdapter, SubTaskListAdapter): a tap lists the task's assignees
+     * (MemberListDialogFragment with TASK_ID), shown through the given FragmentManager.
+     */
+    fun setMembers(list: ArrayList<MemberModel>?, totalCount: Int, taskId: String?, canUpdate: Boolean, fragmentManager: FragmentManager) {
+        memberListener = fragmentManager
+        countLabel = taskId
+        setMembers(list, totalCount, canUpdate)
+    }
+
+    /**
+     * Project detail (DetailProjectObserver): a tap lists the project's managers and members
+     * (MemberListDialogFragment with PROJECT_ID).
+     */
+    fun setMembers(list: ArrayList<MemberModel>?, totalCount: Int, canUpdate: Boolean, projectId: String?, fragmentManager: FragmentManager) {
+        setProjectMembers(list, totalCount, projectId, canUpdate, fragmentManager)
+    }
+
+    /**
+     * Project rows (ProjectListAdapter): a tap lists the project's managers and members.
+     */
+    fun setProjectMembers(list: ArrayList<MemberModel>?, totalCount: Int, projectId: String?, canUpdate: Boolean, fragmentManager: FragmentManager) {
+        memberListener = fragmentManager
+        emptyLabel = projectId
+        setMembers(list, totalCount, canUpdate)
     }
 
     fun setMembers(list: ArrayList<MemberModel>?, totalCount: Int, canUpdate: Boolean) {

@@ -74,6 +74,7 @@ public class SPUploadFileBelneTec
     public UploadCallback callback;
     public long fileSizeKb;
     public interface UploadCallback {
+        void updateSignatureTab(boolean mustVisible, ArrayList<FileTrackingWorkflowDocumentModel> files);
     }
 
     /**
@@ -250,7 +251,7 @@ public class SPUploadFileBelneTec
                 // callback must be an InfoRegisterBelneTecFragment or the cast throws
                 // ClassCastException.
                 bytesSent += chunkSize;
-                ((InfoRegisterBelneTecFragment) callback).onSignatureUploadSuccess(hasSignedPdf(), adapter.attachments);
+                ((InfoRegisterBelneTecFragment) callback).updateSignatureTab(hasSignedPdf(), adapter.attachments);
             }
         });
     }

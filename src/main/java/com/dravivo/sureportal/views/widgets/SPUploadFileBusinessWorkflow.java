@@ -365,7 +365,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
             AttachmentBusinessWorkflowModel modelAtt = model.getAttachmentBusinessWorkflowModel();
             if(modelAtt != null) {
                 if(modelAtt.isSignCa()){
-                    if (CommonUtils.getExtension(modelAtt.getName()).toLowerCase().equals("pdf")) {
+                    if (CommonUtils.getExtensionOf(modelAtt.getName()).toLowerCase().equals("pdf")) {
                         return true;
                     }
                 }

@@ -230,6 +230,9 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
         btn_close.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
         btn_assign.setOnClickListener(this);
+        // A tap on the editable subject opens the full-screen subject entry with suggestions; its
+        // text comes back as result 810.
+        edt_subject.setOnClickListener(this);
         // The suggestion dropdown gets zero height while the subject field is unfocused. This
         // keeps results from a search from popping up over other fields. Full height comes back
         // when the field regains focus.
@@ -375,7 +378,7 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
     public void bindAttachments(List<FileAttachModel> attachModels) {
         if (attachModels != null && attachModels.size() > 0) {
             layout_attachment.setVisibility(View.VISIBLE);
-            FileAttachmentAdapter adapter = new FileAttachmentAdapter(attachModels, this, new BaseItemAdapter.ItemClickListener() {
+            FileAttachmentAdapter adapter = new FileAttachmentAdapter(attachModels, this, new AttachmentActionListener() {
                 @Override
                 public void onItemClick2(View v, int position, Object item) {
                     FileAttachModel att = (FileAttachModel) item;
@@ -521,19 +524,19 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                     ArrayList<String> selections = new ArrayList<>();
                     selections.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     File src = new File(selections.get(0));
-                    ((CreateTicketPresenter) presenter).uploadAttachment(src);
+                    ((CreateTicketPresenter) presenter).uploadFile(src);
                 }
                 break;
-            // Camera result. The photo is read from photoPath and saved to cache with the value 50
+            // Camera result. The photo is read from cameraImagePath and saved to cache with the value 50
             // before uploading. If the file cannot be decoded, nothing happens. If the cached file
             // is missing, a toast is shown.
             case 5000:// CAPTER PHOTO
                 if (resultCode == Activity.RESULT_OK) {
-                    Bitmap originalPic = BitmapFactory.decodeFile(photoPath);
+                    Bitmap originalPic = BitmapFactory.decodeFile(cameraImagePath);
                     if (originalPic != null) {
                         File outputFile = saveBitmapToCache(originalPic, 50);
                         if (outputFile != null && outputFile.isFile()) {
-                            ((CreateTicketPresenter) presenter).uploadAttachment(outputFile);
+                            ((CreateTicketPresenter) presenter).uploadFile(outputFile);
                         } else {
                             CommonUtils.showToastIfNotEmpty(this, getString(R.string.text_image_invalid));
                         }
@@ -570,7 +573,7 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                     CreateTicketPresenter ticketPresenter = (CreateTicketPresenter) presenter;
                     // prepareTicket() runs before the action code is set. The presenter's ticket
                     // object is what gets sent.
-                    ticketPresenter.prepareTicket();
+                    ticketPresenter.collectTicketInput();
                     ticketPresenter.ticket.setActionCode("CREATE");
                     Context presenterContext = ticketPresenter.context;
                     HDTicketModel newTicket = ticketPresenter.ticket;
@@ -674,6 +677,31 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                         }
                     }
                 };
+                break;
+            case R.id.btn_reopen:
+                CommentDialog reopenDialog = new CommentDialog(this);
+                reopenDialog.show();
+                reopenDialog.setTitle(getString(R.string.btn_reopen));
+                reopenDialog.listener = new CommentListener() {
+                    @Override
+                    public void onComment(View v, String comment) {
+                        if (comment.length() <= 0) {
+                            CommonUtils.showToastIfNotEmpty(CreateTicketActivity.this, getString(R.string.mesage_comment_invalid));
+                        } else {
+                            reopenDialog.dismiss();
+                            HDUpdateTicketStatusModel model = new HDUpdateTicketStatusModel();
+                            model.setTicketID(((CreateTicketPresenter) presenter).ticket.getID());
+                            model.setComment(comment);
+                            model.setActionCode("REOPEN");
+                            ((CreateTicketPresenter) presenter).updateTicketStatus(model);
+                        }
+                    }
+                };
+                break;
+            case R.id.edt_subject:
+                Intent suggestIntent = new Intent(this, SuggestQuestionActivity.class);
+                suggestIntent.putExtra("SuggestParams", edt_subject.getText().toString());
+                startActivityForResult(suggestIntent, 810);
                 break;
             case R.id.btn_cancel:
                 CommentDialog cancelDialog = new CommentDialog(this);
@@ -803,6 +831,14 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
      */
     public List<UserModel> users;
     public Spinner ownerSpinner;
+
+    /**
+     * Row listener of the attachment list. RemoveAttachmentListener reaches this screen's
+     * presenter through it.
+     */
+    public abstract class AttachmentActionListener implements BaseItemAdapter.ItemClickListener {
+        public final CreateTicketActivity activity = CreateTicketActivity.this;
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -2,8 +2,12 @@ package com.dravivo.sureportal.app.helpdesk.view;
 
 import app.timesheet.dialog.BaseSpinnerListFragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -118,7 +122,7 @@ public class HelpDeskBgFragment
                                     if (currentFragment instanceof HelpDeskHomeFragment) {
                                         ((HelpDeskHomeFragment) currentFragment).clickListener = new HelpDeskHomeFragment.ItemClickListener<String>() {
                                             @Override
-                                            public void onItemClick(View view, String stageCode) {
+                                            public void onStatusClick(View view, String stageCode) {
                                                 List<SPSpinnerModel> spinnerModels = adapter.items;
                                                 int index = initialIndex;// default: 0;
                                                 int i = 0;
@@ -205,6 +209,31 @@ public class HelpDeskBgFragment
         // Runs on every selection, even with no item selected, and keeps the spinner drawn above
         // sibling views that have lower elevation.
         spinnerCategory.setZ(1000);
+    }
+
+    /**
+     * The toolbar's search action searches what the module shows: the Q&A issues while the home
+     * page is shown, the tickets otherwise. The item's own listener runs before the activity's
+     * item handling.
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        if (searchItem != null) {
+            searchItem.setOnMenuItemClickListener(item -> {
+                openSearch();
+                return true;
+            });
+        }
+    }
+
+    public void openSearch() {
+        if (currentFragment instanceof HelpDeskHomeFragment) {
+            startActivity(new Intent(getActivity(), SearchIssueActivity.class));
+        } else {
+            startActivity(new Intent(getActivity(), SearchHelpDeskActivity.class));
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.helpdesk.presenter.HelpDeskHomePresenter;
 import app.helpdesk.presenter.HomeIssueListType;
 import app.helpdesk.presenter.IssueListObserver;
 import app.helpdesk.presenter.IssueUpdateObserver;
-import app.helpdesk.presenter.ReportPresenterContract;
+import app.helpdesk.listener.ReportPresenterContract;
 import app.prefs.PrefsHelper;
 import app.timesheet.adapter.BaseItemAdapter;
 import com.dravivo.sureportal.app.timesheet.common.cache.CacheHelper;
@@ -91,7 +91,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
      * stale issues. It then refreshes the counts and restarts at page 1.
      */
     @Override
-    public void reload() {
+    public void onRefresh() {
         HelpDeskHomePresenter presenter = (HelpDeskHomePresenter)this.presenter;
         String key = presenter.homeCacheKey();
         PrefsHelper.removePref(presenter.issueStore.context, "HELPDESK_CACHE", key);
@@ -105,7 +105,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
      * onActivityResult to refetch only that issue.
      */
     @Override
-    public void onItemClick(View view, int position, Object data2) {
+    public void onItemClick2(View view, int position, Object data2) {
         HDIssuesModel item = (HDIssuesModel) data2;
         Intent intent = new Intent(getActivity(), SolutionActivity.class);
 
@@ -215,7 +215,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
 
         // When offline, the cached list stays, only a message is shown, and the page index is not
         // changed.
-        if (!presenter.isNetworkConnected()) {
+        if (!presenter.isServerReachable()) {
             presenter.hideLoading();
             TicketMarker view = presenter.view;
             String message = presenter.context.getString(R.string.text_no_internet);
@@ -315,7 +315,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
                 }
         }
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
-            reload();
+            onRefresh();
         }
     }
 

@@ -24,6 +24,7 @@ import app.helpdesk.listener.CommentAssignDialog;
 import app.helpdesk.listener.CommentWithOptionDialog;
 import app.helpdesk.listener.ForwardCommentListener;
 import app.helpdesk.listener.GetTicketCommentListener;
+import app.helpdesk.listener.ReopenTicketCommentListener;
 import app.helpdesk.listener.SearchPresenterContract;
 import com.dravivo.sureportal.app.helpdesk.model.HDCategoryModel;
 import com.dravivo.sureportal.app.helpdesk.model.HDTicketModel;
@@ -86,7 +87,7 @@ public class HelpDeskMainFragment
      * are looked up, so its content exists when findViewById runs.
      */
     @Override
-    public void onItemClick(View view, int pos, Object data) {
+    public void onItemClick2(View view, int pos, Object data) {
         HDTicketModel item = (HDTicketModel) data;
         CommentDialog dialog;
         Spinner spinner;
@@ -179,6 +180,14 @@ public class HelpDeskMainFragment
 
 
                 dialog.listener = new CloseTicketCommentListener( this, dialog, item);
+                break;
+            case R.id.btn_reopen:
+                dialog = new CommentDialog(getActivity());
+
+                dialog.show();
+                dialog.setTitle(getString(R.string.btn_reopen));
+
+                dialog.listener = new ReopenTicketCommentListener(this, dialog, item);
                 break;
         }
 

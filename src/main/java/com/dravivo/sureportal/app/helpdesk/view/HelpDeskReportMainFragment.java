@@ -156,8 +156,8 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
             case R.id.btn_refresh_all:
                 // Reset the stored report cache, then reload every report
                 HelpDeskReportPresenter reportPresenter = (HelpDeskReportPresenter) this.presenter;
-                String reportCache = reportPresenter.clearReportCache(-100);
-                PrefsHelper.putString(reportPresenter.context, "HELPDESK_REPORT_CACHE", reportCache);
+                String reportCache = reportPresenter.reportCacheKey(-100);
+                PrefsHelper.removePref(reportPresenter.context, "HELPDESK_REPORT_CACHE", reportCache);
                 ((HelpDeskReportPresenter) this.presenter).loadTotalTickets();
                 for (int i = 0; i < 9; i++) {
                     requestReportType(i);

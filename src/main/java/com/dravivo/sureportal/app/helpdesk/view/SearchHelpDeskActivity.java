@@ -6,7 +6,7 @@ import app.helpdesk.listener.DismissDialogClickListener;
 import app.helpdesk.listener.MenuMarker;
 import app.helpdesk.listener.SearchCategorySpinnerListener;
 import app.helpdesk.listener.TicketActionClickListener;
-import app.core.main.modules.helpdesk.presenter.TicketPresenterContract;
+import app.helpdesk.presenter.TicketPresenterContract;
 import app.helpdesk.presenter.TicketSearchObserver;
 import app.helpdesk.presenter.TicketStatusPresenter;
 import app.timesheet.adapter.BaseItemAdapter;
@@ -95,7 +95,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
                     String formattedEnd = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) statusPresenter.view).endDate);
                     statusPresenter.searchModel.setEndDate(formattedEnd);
                 }
-                statusPresenter.searchModel.setSearchContent(((SearchBaseActivity) statusPresenter.view).getSearchText());
+                statusPresenter.searchModel.setSearchContent(((SearchBaseActivity) statusPresenter.view).getSearchQuery());
                 Context context = statusPresenter.context;
                 HDSearchTicketModel searchModel = statusPresenter.searchModel;
                 RetrofitFactory.getRetrofit(context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).searchTicket(searchModel)

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.helpdesk.view;
 
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.helpdesk.adapter.IssueRecyclerAdapter;
 import app.helpdesk.listener.DashboardMarker;
 import app.helpdesk.presenter.HDCategoryPresenter;
@@ -66,7 +66,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
     @Override
     public void fetchData(boolean isNewQuery) {
         HDCategoryPresenter searchPresenter = (HDCategoryPresenter) this.presenter;
-        if (!searchPresenter.isNetworkAvailable()) {
+        if (!searchPresenter.isServerReachable()) {
             searchPresenter.hideLoading();
             DashboardMarker presenterView = searchPresenter.view;
             String message = searchPresenter.context.getString(R.string.text_no_internet);
@@ -94,7 +94,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
             }
             Context context = searchPresenter.context;
             SearchHDIssueModel request = searchPresenter.searchModel;
-            ApiClient.getClient(context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).searchIssues(request)
+            RetrofitFactory.getClient(context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).searchIssues(request)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchIssueObserver(searchPresenter, isNewQuery));
         }
     }

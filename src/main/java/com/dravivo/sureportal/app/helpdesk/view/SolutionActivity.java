@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.helpdesk.view;
 
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.helpdesk.listener.WorkflowMarker;
 import app.helpdesk.presenter.HelpDeskMarker;
 import app.helpdesk.presenter.SolutionLoadObserver;
@@ -77,7 +77,7 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
                     UpdateVoteCountModel model = new UpdateVoteCountModel();
                     model.setIssuesID(issueId);
                     model.setRating(((SolutionActivity) solutionPresenter.view).rb_vote.getRating());
-                    ApiClient.getClient(solutionPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
+                    RetrofitFactory.getClient(solutionPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
                             .updateVoteCount(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SolutionUpdateObserver(solutionPresenter));
                 }
@@ -96,7 +96,7 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
             issue = gson.fromJson(issueParam, HDIssuesModel.class);
             if (issue != null) {
                 SolutionPresenter loadPresenter = (SolutionPresenter) this.presenter;
-                Observable<String> solutionByIssueID = ApiClient.getClient(loadPresenter.context, "http://demo.service.example/mobileapis/")
+                Observable<String> solutionByIssueID = RetrofitFactory.getClient(loadPresenter.context, "http://demo.service.example/mobileapis/")
                         .create(HelpDeskApi.class).getSolutionByIssueID(issue.getID());
                 Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
                 solutionByIssueID.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SolutionLoadObserver(loadPresenter));
@@ -104,7 +104,7 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
                 Objects.requireNonNull(countPresenter);
                 UpdateViewCountModel viewCountModel = new UpdateViewCountModel();
                 viewCountModel.setIssuesID(issue.getID());
-                ApiClient.getClient(countPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).updateViewCount(viewCountModel)
+                RetrofitFactory.getClient(countPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).updateViewCount(viewCountModel)
                         .subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SolutionStatusObserver(countPresenter));
                 toolbar.setTitleTextColor(Color.WHITE);
                 toolbar.setSubtitleTextColor(Color.WHITE);

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.app.helpdesk.view;
 
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.helpdesk.listener.HelpDeskPresenterContract;
 import app.helpdesk.presenter.SearchResultMarker;
 import app.helpdesk.presenter.SuggestPresenter;
@@ -88,7 +88,7 @@ public class SuggestQuestionActivity extends BaseTimeSheetActivity implements He
                     Objects.requireNonNull(suggestPresenter);
                     SearchHDIssueModel model = new SearchHDIssueModel();
                     model.setKeyWord(keyword);
-                    ApiClient.getClient(suggestPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
+                    RetrofitFactory.getClient(suggestPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class)
                             .FullTextSearchIssues(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SuggestQuestionObserver(suggestPresenter));
                 }

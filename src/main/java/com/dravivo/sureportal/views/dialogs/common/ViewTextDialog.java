@@ -38,10 +38,10 @@ public class ViewTextDialog extends ProgressDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(R.layout.dialog_view_text, null);
         // Binding must come before the three fields are used below; until then they are null.
         unbinder = ButterKnife.bind(this, view);
@@ -69,8 +69,8 @@ public class ViewTextDialog extends ProgressDialogFragment {
         // Window width is 90% of the screen width, e.g. 1080 px gives 972 px; height wraps the
         // content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }

@@ -56,10 +56,10 @@ public class DetailContactDialog extends ContextInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(R.layout.fragment_dialog_detail_contact, null);
 
         LoginResponseModel.DataBean responseModel = PrefsHelper.getUserInfo();
@@ -150,8 +150,8 @@ public class DetailContactDialog extends ContextInjectedFragment {
         super.onStart();
         // 90% of screen width, e.g. 1440 px gives 1296 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }

@@ -118,10 +118,10 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         final View rootView = inflater.inflate(R.layout.fragment_dialog_forward_document, null);
 
         // Binding must precede the listener set-up below, which uses the bound textViewOK and
@@ -165,8 +165,8 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

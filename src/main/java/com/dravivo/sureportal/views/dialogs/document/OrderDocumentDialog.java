@@ -45,10 +45,10 @@ public class OrderDocumentDialog extends ProgressDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         final View rootView = inflater.inflate(R.layout.fragment_dialog_order_document, null);
 
         // Binding must come before textViewTitle and textViewOK are used below.
@@ -77,8 +77,8 @@ public class OrderDocumentDialog extends ProgressDialogFragment {
         super.onStart();
         // 90% of screen width, e.g. 720 px gives 648 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.ui.download.dialog.DownloadAttachmentCloseListener;
 import app.ui.helpers.UiHelper;
 import app.ui.widgets.DividerItemDecoration;
 import app.util.CommonUtils;
-import app.base.portal.util.DocumentDownloadListener;
+import app.util.DocumentDownloadListener2;
 import app.util.DocumentDownloader;
 import app.util.FileNameUtils;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -82,7 +82,7 @@ public class ListDownloadAttachmentDialog extends DialogFragment implements Proc
             if (attachments.get(pos).getExt().toLowerCase().equals(".pdf")) {
                 Intent intentCoordi = new Intent(getActivity(), ViewDocumentActivity.class);
                 intentCoordi.putExtra("NAME_FILE_DOCUMENT", attachments.get(pos).getName());
-                intentCoordi.putExtra("ITEM_DOCUMENT", attachments.get(pos).getID());
+                intentCoordi.putExtra("ID_DOCUMENT", attachments.get(pos).getID());
                 intentCoordi.putExtra("TYPE_VIEW_DOCUMENT_PROCEDURE", "TYPE_VIEW_DOCUMENT_PROCEDURE");
                 intentCoordi.putExtra("TYPE_PROCEDURE", procedure);
                 // The result goes to the target fragment with request code 82, because this dialog
@@ -97,14 +97,14 @@ public class ListDownloadAttachmentDialog extends DialogFragment implements Proc
             // the download listener.
             Procedure currentProcedure = procedure;
             Fragment targetFragment = getTargetFragment();
-            downloader.prepare();
+            downloader.showProgress();
             String fileName = FileNameUtils.toFileName(attachment.getName()).toLowerCase();
             String extension = attachment.getExt().toLowerCase();
             // Build the Cookie header value from the available cookies
-            Iterator iterator = UiHelper.cookieIterator();
+            Iterator iterator = UiHelper.getCookieIterator();
             String cookies = "";
             while (iterator.hasNext()) {
-                cookies = UiHelper.appendCookie(cookies, (HttpCookie) iterator.next(), ";");
+                cookies = UiHelper.concatCookie(cookies, (HttpCookie) iterator.next(), ";");
             }
             // The path is appended directly, so the server URL must end with a slash. The IDs go
             // in as-is and must be URL-safe.
@@ -112,11 +112,11 @@ public class ListDownloadAttachmentDialog extends DialogFragment implements Proc
                     .concat("DownloadProcedureAttachment?procedureId=").concat(currentProcedure.getID())
                     .concat("&procedureAttachmentId=").concat(attachment.getID());
             com.liulishuo.filedownloader.DownloadTask task = UiHelper.newNamedInstance(FileDownloader.getImpl(), url);
-            task.setPath(CommonUtils.getDownloadPath(), true);
+            task.setPath(CommonUtils.getDocumentsDirPath(), true);
             task.setCallbackProgressTimes(300);
             task.addHeader("Cookie", cookies);
             task.setMinIntervalUpdateSpeed(400);
-            task.setListener(new DocumentDownloadListener(downloader, fileName, extension, attachment, currentProcedure,
+            task.setListener(new DocumentDownloadListener2(downloader, fileName, extension, attachment, currentProcedure,
                     targetFragment));
             task.start();
         }

@@ -159,7 +159,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
         // filterItems is reset before loadProcessors fills it. userModels is not reset here.
         filterItems = new ArrayList<>();
         selectedUsers = new ArrayList<>();
-        com.dravivo.sureportal.R=false;
+        chipsInput.chipDetailEnabled = false;
         LanguageUtils.translateLayout(v, context);
         loadProcessors();
 

@@ -275,9 +275,9 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
                 // listener must be an AssignmentDialogListener, or this cast throws
                 // ClassCastException. The workflowId comes from its activity.
                 DetailBusinessWorkflowActivity activity = ((AssignmentDialogListener) listener).activity;
-                activity.showLoading();
+                activity.showProgressDialog();
                 Context activityContext = activity.context;
-                AssignmentActionRequest request = new AssignmentActionRequest(activity.workflowId, processors, note, days);
+                AssignmentActionRequest request = new AssignmentActionRequest(activity.businessWorkflowId, processors, note, days);
                 // The result is delivered to the activity's observer on the main thread. It does
                 // not depend on this dialog, which is dismissed immediately afterwards.
                 RetrofitFactory.getRetrofit(activityContext).create(SurePortalApi.class).assignmentAction(request)

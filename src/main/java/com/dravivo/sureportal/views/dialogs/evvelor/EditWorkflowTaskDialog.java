@@ -32,8 +32,8 @@ import com.dravivo.sureportal.views.widgets.number_picker.NumberPicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.portal.data.api.ApiClient;
-import app.document.types.ProcedureAction2;
+import app.authorize.handler.RetrofitFactory;
+import app.document.types.ProcedureStepAction;
 import app.prefs.PrefsHelper;
 import app.adapter.SpinnerColorAdapter;
 import app.delegation.ProgressDialogFragment;
@@ -74,7 +74,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
     public ArrayList<ListFilterTreeUserDepartmentModel> lastSelectedUsers;
     public ArrayList<ListFilterTreeUserDepartmentModel> selectedUsers;
     public List<ItemFilterAssignUserModel> filterableUsers;
-    public OnWorkflowTaskListener listener;
+    public TaskDialogListener listener;
     public int position = -1;
     public NumberPicker numberPicker;
 
@@ -85,10 +85,10 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window setup runs before the view is inflated. requestFeature must come before any
         // content is set on the window.
-        dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setSoftInputMode(16);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setSoftInputMode(16);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View view = inflater.inflate(R.layout.dialog_edit_workflow_task, null);
 
@@ -150,12 +150,12 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
         loadAssignableUsers();
 
         spinnerItems = new ArrayList<>();
-        ProcedureAction2[] actions = ProcedureAction2.values();
+        ProcedureStepAction[] actions = ProcedureStepAction.values();
         int count = 0;
-        // Reads exactly the first 16 ProcedureAction2 constants. Fewer constants would throw, and
+        // Reads exactly the first 16 ProcedureStepAction constants. Fewer constants would throw, and
         // any extra ones are not offered. CountNumber always equals the spinner position.
         for (int pos = 0; pos < 16; pos++) {
-            ProcedureAction2 action = actions[pos];
+            ProcedureStepAction action = actions[pos];
             SPSpinnerModel model = new SPSpinnerModel();
             model.DisplayName = LanguageUtils.getLocalizedString(context, action.getIdResource());
             model.CountNumber = count++;
@@ -196,8 +196,8 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
         // Width is 90% of the screen, e.g. 1080 px gives 972 px. Height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackground(0, dialog.getWindow());
-        dialog.getWindow().setLayout(width, height);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, height);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
         ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTen();
         if (response == null || response.getData() == null || response.getData().size() == 0) {
             ListFilterTreeUserDepartmentRequest requestModel = new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", "");
-            ApiClient.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
+            RetrofitFactory.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -323,9 +323,9 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
     }
 
     /* chức năng thêm mới/ edit */
-    public interface OnWorkflowTaskListener {
-        void onSave(String content, String people, int time, boolean isDigitalSign, int typeTask);
+    public interface TaskDialogListener {
+        void onTaskSaved(String content, String people, int time, boolean isDigitalSign, int typeTask);
 
-        void onDelete();
+        void onTaskDeleted();
     }
 }

@@ -28,7 +28,7 @@ import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentResponse
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.portal.data.api.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.prefs.PrefsHelper;
 import app.delegation.ProgressDialogFragment;
 import app.workflow.ForwardBusinessWorkflowChipListener;
@@ -61,7 +61,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
     public ArrayList<ListFilterTreeUserDepartmentModel> lastSelectedUsers;
     public ArrayList<ListFilterTreeUserDepartmentModel> selectedUsers;
     public List<ItemFilterAssignUserModel> filterableUsers;
-    public OnForwardListener listener;
+    public ForwardDialogListener listener;
     public Unbinder unbinder;
     public int retryCount = 0;
 
@@ -69,10 +69,10 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window setup runs before inflation. requestFeature must come before any content is set
         // on the window.
-        dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setSoftInputMode(16);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setSoftInputMode(16);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View view = inflater.inflate(R.layout.fragment_dialog_forward_evvelor, null);
 
@@ -114,8 +114,8 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         // Width is 90% of the screen, e.g. 1080 px gives 972 px. Height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackground(0, dialog.getWindow());
-        dialog.getWindow().setLayout(width, height);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, height);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTwenty();
         if (response == null || response.getData() == null || response.getData().size() == 0) {
             ListFilterTreeUserDepartmentRequest requestModel = new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "20", "");
-            ApiClient.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
+            RetrofitFactory.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -237,7 +237,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         }
     }
 
-    public interface OnForwardListener {
-        public void onForward(String opinion, String listAssignedJson);
+    public interface ForwardDialogListener {
+        public void onForwardSelected(String opinion, String listAssignedJson);
     }
 }

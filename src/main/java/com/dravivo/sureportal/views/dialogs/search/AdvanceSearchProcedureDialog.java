@@ -11,7 +11,7 @@ import app.document.types.DocumentStatusFilter;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
 import app.procedure.search.AdvanceSearchDateSetListener;
-import app.main.core.ui.dialog.search.AdvanceSearchDateStartListener;
+import app.procedure.search.DialogDateSelectedListener;
 import app.procedure.search.ApproverChipsListener;
 import app.procedure.search.ApproverListErrorCallback;
 import app.procedure.search.ApproverListSuccessCallback;
@@ -132,7 +132,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.ln_choose_date_start:
-                DatePickerFragment.newInstance(startDate, new AdvanceSearchDateStartListener(this))
+                DatePickerFragment.newInstance(startDate, new DialogDateSelectedListener(this))
                         .show(getFragmentManager(), "TAG");
                 break;
             case R.id.ln_choose_date_end:
@@ -175,7 +175,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                             spinnerValue,
                             stringList,
                             statusPosition,
-                            fragment.searchType,
+                            fragment.page,
                             startDateText,
                             endDateText);
                     // The response is mapped through SearchProcedureItemsMapper on the main
@@ -251,7 +251,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         spContentSearch.setOnItemSelectedListener(new ContentTypeSelectedListener(this));
         // Categories load asynchronously. ProcedureCategoriesSubscriber receives this dialog and
         // handles the result.
-        SurePortalRequests.loadProcedureCategories(getActivity()).subscribe(new ProcedureCategoriesSubscriber(this));
+        SurePortalRequests.fetchProcedureCategories(getActivity()).subscribe(new ProcedureCategoriesSubscriber(this));
         statusItems = new ArrayList<>();
         // The order of these entries fixes each status's spinner position.
         statusItems.add(new SPSpinnerModel(DocumentStatusFilter.All.getValue(), DocumentStatusFilter.All.getMethodName()));

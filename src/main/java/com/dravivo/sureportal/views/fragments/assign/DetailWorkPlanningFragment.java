@@ -46,11 +46,11 @@ import io.reactivex.disposables.Disposable;
  * department tree.
  */
 public class DetailWorkPlanningFragment extends BaseFragment {
-    @BindView public Spinner spinnerNameWorkParent;
-    @BindView public TextView textViewMoreInfo;
-    @BindView public ExpandableRelativeLayout expandableRelativeLayout;
-    @BindView public ChipsInput chipsInputProcessor;
-    @BindView public RecyclerView recyclerViewList;
+    @BindView(R.id.sp_name_work_parent) public Spinner spinnerNameWorkParent;
+    @BindView(R.id.txt_more_info) public TextView textViewMoreInfo;
+    @BindView(R.id.exandable_layout) public ExpandableRelativeLayout expandableRelativeLayout;
+    @BindView(R.id.chips_input_processor) public ChipsInput chipsInputProcessor;
+    @BindView(R.id.rcv_list) public RecyclerView recyclerViewList;
     /**
      * Starts true and is flipped on every tap of the more-info text, so it must match the label
      * shown.
@@ -84,7 +84,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
         dateTimeRangeChoose.setChooseTime(PrefsHelper.isOnChooseTime());
 
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
-        layoutManager.isScrollEnabled = false;
+        layoutManager.scrollEnabled = false;
         recyclerViewList.setLayoutManager(layoutManager);
 
         chipsInputProcessor.setMaxHeight(5000);

@@ -1,10 +1,10 @@
 package com.dravivo.sureportal.views.fragments.assign;
 
 import app.adapter.AttachFileAdapter;
-import app.authorize.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
-import app.picker.PickerBuilder;
-import app.picker.PickerSettings;
+import com.lacviet.spfilepicker.FilePickerBuilder;
+import com.lacviet.spfilepicker.PickerManager;
 import app.ui.widgets.DividerItemDecoration;
 import app.util.CommonUtils;
 
@@ -125,10 +125,10 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
     }
 
     public void openFilePicker() {
-        PickerBuilder filePicker = new PickerBuilder();
+        FilePickerBuilder filePicker = new FilePickerBuilder();
         filePicker.setMaxCount(1);
-        PickerSettings.INSTANCE.theme = R.style.LibAppTheme;
-        Bundle bundle = filePicker.options;
+        PickerManager.INSTANCE.theme = R.style.LibAppTheme;
+        Bundle bundle = filePicker.pickerOptionsBundle;
         // Request code 234 must match the check in onActivityResult.
         bundle.putInt("EXTRA_PICKER_TYPE", 18);
         filePicker.start(this, 234);
@@ -191,7 +191,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
         // The current request and queue are stored so onError can resend the same chunk.
         uploadRequest = uploadFileRequest;
         currentChunks = queue;
-        ApiClient.uploadFile2(contextDagger, uploadFileRequest).subscribe(new Observer() {
+        RetrofitFactory.uploadFile2(contextDagger, uploadFileRequest).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -296,10 +296,10 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_attach_file:
-                PickerBuilder filePicker = new PickerBuilder();
+                FilePickerBuilder filePicker = new FilePickerBuilder();
                 filePicker.setMaxCount(1);
-                PickerSettings.INSTANCE.theme = R.style.AppTheme;
-                Bundle bundle = filePicker.options;
+                PickerManager.INSTANCE.theme = R.style.AppTheme;
+                Bundle bundle = filePicker.pickerOptionsBundle;
                 bundle.putInt("EXTRA_PICKER_TYPE", 18);
                 filePicker.start(this, 234);
                 break;

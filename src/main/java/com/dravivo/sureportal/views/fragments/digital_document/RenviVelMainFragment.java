@@ -184,7 +184,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
    * by name plus extension. Cancel only dismisses the dialog.
    */
   @Override
-  public void onOpen(RenviVel document, boolean fromList) {
+  public void onDelete(RenviVel document, boolean fromList) {
     DialogHelper.getInstance().showDialog(getActivity(),
         LanguageUtils.getLocalizedString(contextDagger,
             R.string.text_renvivel_mainlist_xoa) + " " + (TextUtils.isEmpty(document.getExt()) ?
@@ -270,10 +270,10 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
         folderMode = false;
         new RenviVelNewFolderFragment();
         RenviVelNewFolderFragment f = new RenviVelNewFolderFragment();
-        f.editMode = folderMode;
-        f.isFile = isFile;
+        f.isRename = folderMode;
+        f.hasExt = isFile;
         f.listener = this;
-        f.showFragment(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
+        f.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
         break;
 
       case R.id.fab_file:
@@ -382,7 +382,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
    * Opens the properties dialog. isFile is stored on this fragment and also passed to the dialog.
    */
   @Override
-  public void onDelete(RenviVel document, boolean fromList) {
+  public void onOpen(RenviVel document, boolean fromList) {
     if (!TextUtils.isEmpty(document.getExt())) {
       isFile = true;
     } else {
@@ -401,7 +401,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
    * path.
    */
   @Override
-  public void onShare(RenviVel document, boolean fromList) {
+  public void onViewHistory(RenviVel document, boolean fromList) {
     FileHistoryDialogFragment fileHistoryDialogFragment = new FileHistoryDialogFragment();
     Bundle args = new Bundle();
     args.putString("DIGITAL_DOCUMENT_NAME_FILE",
@@ -414,7 +414,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
   }
 
   @Override
-  public void onEdit(RenviVel document, boolean fromList) {
+  public void onShare(RenviVel document, boolean fromList) {
     new RenviVelShareDialogFragment();
     RenviVelShareDialogFragment shareDialogFragment = new RenviVelShareDialogFragment();
     shareDialogFragment.document = document;
@@ -423,7 +423,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
   }
 
   @Override
-  public void onRename(RenviVel document, boolean fromList) {
+  public void onEdit(RenviVel document, boolean fromList) {
     // folderMode true opens the dialog in edit mode; fab_folder sets it back to false. This
     // fragment is the dialog's listener.
     folderMode = true;
@@ -434,11 +434,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     }
     new RenviVelNewFolderFragment();
     RenviVelNewFolderFragment renameFragment = new RenviVelNewFolderFragment();
-    renameFragment.document = document;
-    renameFragment.editMode = folderMode;
-    renameFragment.isFile = isFile;
+    renameFragment.renviVel = document;
+    renameFragment.isRename = folderMode;
+    renameFragment.hasExt = isFile;
     renameFragment.listener = this;
-    renameFragment.showFragment(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
+    renameFragment.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
   }
 
   @Override
@@ -617,7 +617,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
     // Every cookie from the helper is joined with ";" into one Cookie header value.
     Iterator<HttpCookie> iterator = UiHelper.getCookieIterator();
     while (iterator.hasNext()) {
-      headerCookie = UiHelper.appendWithSeparator(headerCookie, iterator.next(), ";");
+      headerCookie = UiHelper.concatCookie(headerCookie, iterator.next(), ";");
     }
 
     String url = document.getDownloadUrl();

@@ -506,7 +506,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
 
         showProgressDialog();
 
-        SurePortalRequests.deleteProcedure(getActivity(), requestModel)
+        SurePortalRequests.deleteProcedure2(getActivity(), requestModel)
                 .subscribe(new BelneTecDeleteSubscriber(BelneTecMainFragment.this));
 
     }

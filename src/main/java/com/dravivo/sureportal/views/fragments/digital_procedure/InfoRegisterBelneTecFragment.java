@@ -5,6 +5,7 @@ import app.adapter.SpinnerColorAdapter;
 import app.callback.RegisterActivityHost;
 import app.delegation.BaseFragment;
 import app.digital.procedure.ui.ProcedureCategoryObserver;
+import app.digital.procedure.ui.ProcedureTypeObserver;
 import app.network.SurePortalRequests;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureTypesRequestModel;
 import com.dravivo.sureportal.models.eventbus.ListFileSignatureMessageEvent;
 import com.dravivo.sureportal.models.eventbus.ProcedureWorkflowTemplateEvent;
 import com.dravivo.sureportal.views.widgets.SPUploadFileBelneTec;
@@ -84,7 +86,7 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
         layoutProcedureType.setVisibility(View.GONE);
         // A child fragment tagged "fragment_upload" must exist, or the next line throws.
         uploadFragment = (SPUploadFileBelneTec) getChildFragmentManager().findFragmentByTag("fragment_upload");
-        uploadFragment.uploadCallback = this;
+        uploadFragment.callback = this;
 
         SurePortalRequests.fetchProcedureCategories(contextDagger).subscribe(new ProcedureCategoryObserver(this));
     }
@@ -96,9 +98,28 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
 
     public ArrayList<FileTrackingWorkflowDocumentModel> getUploadedDocuments() {
         // Returns null, not an empty list, when nothing has been uploaded.
-        return this.uploadFragment != null && this.uploadFragment.adapter.items != null &&
-                this.uploadFragment.adapter.items.size() != 0 ?
-                this.uploadFragment.adapter.items : null;
+        return this.uploadFragment != null && this.uploadFragment.adapter.attachments != null &&
+                this.uploadFragment.adapter.attachments.size() != 0 ?
+                this.uploadFragment.adapter.attachments : null;
+    }
+
+    /**
+     * A chosen category loads its procedure types into the type spinner. The placeholder entry
+     * "DEFAULT_VALUE_SPINNER" sends no request.
+     */
+    public void selectSpinnerDepartment(int position) {
+        String categoryCode = departmentAdapter.getItem(position).getCode();
+        if (!categoryCode.equals("DEFAULT_VALUE_SPINNER")) {
+            SurePortalRequests.fetchProcedureTypesByCategory(contextDagger, new ProcedureTypesRequestModel(categoryCode))
+                    .subscribe(new ProcedureTypeObserver(this));
+        }
+    }
+
+    /**
+     * A chosen procedure type is reported to the host, which loads its workflow templates.
+     */
+    public void selectSpinnerProcedureType(int position) {
+        listener.onProcedureSelected(procedureTypeAdapter.getItem(position).getCode());
     }
 
     @Override

@@ -61,6 +61,8 @@ public class ProcedureContentFragment extends BaseFragment implements
     public ArrayList<ProcedureAttachment> fallbackAttachments;
     public String procedureId, fileName = "";
     public String procedureName;
+    /** The module code ("BelneTec") the detail screen was opened with. */
+    public String label;
     public boolean isPrimaryList = false;
     public Procedure procedure;
     public FragmentTransaction transaction;
@@ -112,7 +114,7 @@ public class ProcedureContentFragment extends BaseFragment implements
         conversationFragment.conversationContext = contextDagger;
         conversationFragment.currentPage = 1;
         // The first request asks for page 1, matching currentPage set just before.
-        SurePortalRequests.fetchComments(contextDagger, new CommentRequestModel(conversationId, 1, 100))
+        SurePortalRequests.getListComment2(contextDagger, new CommentRequestModel(conversationId, 1, 100))
                 .subscribe(new CommentListObserver(conversationFragment));
 
         // The label text and the menu's only item are the same string, so they agree until another
@@ -235,7 +237,7 @@ public class ProcedureContentFragment extends BaseFragment implements
         // Here the name is lowercased before the file name is extracted, while downloadAttachment
         // lowercases after.
         intent.putExtra("NAME_FILE_DOCUMENT", FileNameUtils.getFileName(attachment.getName().toLowerCase()));
-        intent.putExtra("ITEM_DOCUMENT", attachment.getID());
+        intent.putExtra("ID_DOCUMENT", attachment.getID());
         intent.putExtra("TYPE_PROCEDURE", procedure);
         intent.putExtra("TYPE_VIEW_DOCUMENT_PROCEDURE", "TYPE_VIEW_DOCUMENT_PROCEDURE");
         // Request code 82 must match the check in onActivityResult.

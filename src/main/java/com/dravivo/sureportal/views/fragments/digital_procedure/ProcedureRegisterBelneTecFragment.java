@@ -62,7 +62,7 @@ public class ProcedureRegisterBelneTecFragment extends BaseFragment {
         // Scrolling is turned off both here and for nested scrolling, so the list does not scroll
         // apart from the page that contains it.
         CustomRecycleViewLayoutManager manager = new CustomRecycleViewLayoutManager(getActivity());
-        manager.isScrollEnabled = false;
+        manager.scrollEnabled = false;
 
         recyclerViewList.setLayoutManager(manager);
         recyclerViewList.setNestedScrollingEnabled(false);

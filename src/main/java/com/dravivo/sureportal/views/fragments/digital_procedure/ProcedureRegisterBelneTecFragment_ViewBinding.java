@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.views.fragments.digital_procedure;
 
-import app.portal.core.data.api.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.digital.procedure.ui.ProcedureWorkflowTemplateObserver;
 
 import android.content.Context;
@@ -52,12 +52,12 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                 ProcedureRegisterBelneTecFragment fragment = target;
                 // p2 is the adapter position of the newly selected item. Its code identifies the
                 // workflow template to fetch.
-                String code = fragment.spinnerAdapter.getItem(p2).getCode();
+                String code = fragment.procedureAdapter.getItem(p2).getCode();
                 Context contextDagger = fragment.contextDagger;
                 GetProcedureWorkflowTemplateByIdRequest request = new GetProcedureWorkflowTemplateByIdRequest(code);
                 // The request runs on the io scheduler, and the observer is called on the main
                 // thread so it can update the fragment's views.
-                ApiClient.getRetrofit(contextDagger).create(SurePortalApi.class).getProcedureWorkflowTemplateById(request)
+                RetrofitFactory.getRetrofit(contextDagger).create(SurePortalApi.class).getProcedureWorkflowTemplateById(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProcedureWorkflowTemplateObserver(fragment));
@@ -65,7 +65,7 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                 // arrives. Its code is read from the spinner's current selection rather than from
                 // p2.
                 org.greenrobot.eventbus.EventBus.getDefault()
-                        .post(new ProcedureWorkflowTemplateEvent(fragment.spinnerAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition())
+                        .post(new ProcedureWorkflowTemplateEvent(fragment.procedureAdapter.getItem(fragment.spinnerProcedure.getSelectedItemPosition())
                         .getCode()));
             }
 
@@ -92,8 +92,8 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 ProcedureRegisterBelneTecFragment fragment = target;
                 Intent intent = new Intent(fragment.getActivity(), EditProcedureWorkflowActivity.class);
-                intent.putExtra("DATA_PROCEDURE_WORKFLOW", fragment.procedureWorkflow);
-                intent.putExtra("DATA_PROCEDURE_WORKFLOW_TEMPLATE", fragment.procedureWorkflowTemplate);
+                intent.putParcelableArrayListExtra("DATA_PROCEDURE_WORKFLOW", fragment.workflowItems);
+                intent.putExtra("DATA_PROCEDURE_WORKFLOW_TEMPLATE", fragment.workflowTemplate);
                 // The result returns to the fragment's onActivityResult with request code 72. That
                 // code must match the one checked there.
                 fragment.startActivityForResult(intent, 72);

@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.views.fragments.digital_procedure;
 
-import app.portal.core.data.api.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.document.types.DocumentStatusFilter;
 import app.adapter.ProcedureWorkflowAdapter2;
 import app.delegation.BaseFragment;
@@ -38,7 +38,7 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
     @BindView(R.id.ln_step)
     public LinearLayout lnStep;
     public ProcedureWorkflowAdapter2 adapter;
-    public ArrayList<ProcedureWorkflowParentAndChildModel> procedureWorkflows;
+    public ArrayList<ProcedureWorkflowParentAndChildModel> workflowItems;
 
     @Override
     public void onCreate(Bundle b) {
@@ -63,7 +63,7 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
         ProcedureFlowRequestModel model = new ProcedureFlowRequestModel(procedureId);
         // ProcedureWorkflowObserver receives the response on the main thread and fills this
         // fragment.
-        ApiClient.getRetrofit(contextDagger).create(SurePortalApi.class).getListProcedureWorkFlow(model)
+        RetrofitFactory.getRetrofit(contextDagger).create(SurePortalApi.class).getListProcedureWorkFlow(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProcedureWorkflowObserver(this));

@@ -117,7 +117,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onViewAttachment(int position) {
+    public void onFilter(int position) {
         // Zero attachments: nothing happens. One attachment: it is opened locally or downloaded.
         // Several: a picker dialog is shown.
         if (procedures.get(position).getAttachments().size() == 0) {
@@ -210,7 +210,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onApprove(int position) {
+    public void onTabSelected(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -253,7 +253,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 AdvanceSearchProcedureDialog form = new AdvanceSearchProcedureDialog();
                 // The callback is set before show() so the dialog can report its criteria back
                 // through SearchCallback.
-                form.callback = this;
+                form.listener = this;
                 form.show(manager, AdvanceSearchProcedureDialog.class.getName());
                 break;
             case R.id.img_search:

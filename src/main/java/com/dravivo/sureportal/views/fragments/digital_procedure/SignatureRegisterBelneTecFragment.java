@@ -2,7 +2,7 @@ package com.dravivo.sureportal.views.fragments.digital_procedure;
 
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
-import app.main.core.data.client.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.digital.procedure.ui.ScrollToBottomRunnable;
 import app.digital.procedure.ui.SignatureUserObserver;
@@ -119,12 +119,10 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         super.initViews(root);
         ButterKnife.bind(getActivity());
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
-        layoutManager.isScrollEnabled = false;
+        layoutManager.scrollEnabled = false;
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
         ArrayList<ProcedureAttachmentSigningPositionModel> list = new ArrayList<>();
-        // Always ends with a NullPointerException here
-        throw null;
     }
 
     @Override
@@ -200,10 +198,10 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                         if (result.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && result.isData()) {
                             String url = PrefsHelper.getServerName().concat("mobileapis/ImageAttach.ashx?AttachmentPreview=").concat(fileAttachmentID)
                                     .concat("_").concat(pageAttachmentID).concat(".png");
-                            ApiClient.getAppComponent(contextDagger).load(url).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false)).into(imageViewPage);
+                            RetrofitFactory.getAppComponent(contextDagger).load(url).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false)).into(imageViewPage);
                             if (pendingRect != null) {
                                 drawView.selectedArea = pendingRect;
-                                drawView.isAreaSelected = true;
+                                drawView.areaDrawPending = true;
                                 drawView.invalidate();
                                 pendingRect = null;
                             }
@@ -243,7 +241,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         // the Android main thread, so the observer can update views.
         UserInWorkflowTemplateSignWithDigitalSignatureRequest request =
                 new UserInWorkflowTemplateSignWithDigitalSignatureRequest(trackingEvent.procedureWorkflowTemplateID);
-        SurePortalApi surePortalApi = ApiClient.buildBelneTecRetrofit(contextDagger).create(SurePortalApi.class);
+        SurePortalApi surePortalApi = RetrofitFactory.buildBelneTecRetrofit(contextDagger).create(SurePortalApi.class);
         surePortalApi.getListUserInWorkflowTemplateSignWithDigitalSignature(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -227,7 +227,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 							// any other page is appended through updateList.
 							if (adapter == null || pageOffset == 0) {
 								adapter = new BusinessWorkflowAdapter(getContext(), data);
-								adapter.actionListener = BusinessWorkflowMainFragment.this;
+								adapter.listener = BusinessWorkflowMainFragment.this;
 								recyclerViewList.setAdapter(adapter);
 							} else {
 								adapter.updateList(data);
@@ -291,7 +291,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		Bundle args = new Bundle();
 		args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Check.getIdResource()));
 		dialog.setArguments(args);
-		dialog.reasonListener = new AddReasonBSDialog.ReasonListener() {
+		dialog.listener = new AddReasonBSDialog.ReasonListener() {
 			@Override
 			public void onSubmitted(String reason) {
 				checkDocument(reason, model.getId());
@@ -303,16 +303,16 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 	private void checkDocument(String reason, String id) {
 		// The progress dialog stays up until the observer handles the reply.
 		showProgressDialog();
-		SurePortalRequests.checkAction(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new CheckBookObserver(BusinessWorkflowMainFragment.this));
+		SurePortalRequests.checkAction2(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new CheckBookObserver(BusinessWorkflowMainFragment.this));
 	}
 
 	@Override
-	public void onDecline(final ResultBSModel model) {
+	public void onRevoke(final ResultBSModel model) {
 		AddReasonBSDialog dialog = new AddReasonBSDialog();
 		Bundle args = new Bundle();
 		args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Reject.getIdResource()));
 		dialog.setArguments(args);
-		dialog.reasonListener = new AddReasonBSDialog.ReasonListener() {
+		dialog.listener = new AddReasonBSDialog.ReasonListener() {
 			@Override
 			public void onSubmitted(String reason) {
 				rejectDocument(reason, model.getId());
@@ -323,13 +323,13 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void rejectDocument(String reason, String id) {
 		showProgressDialog();
-		SurePortalRequests.rejectAction(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new RejectResultSubscriber(BusinessWorkflowMainFragment.this));
+		SurePortalRequests.rejectAction2(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new RejectResultSubscriber(BusinessWorkflowMainFragment.this));
 	}
 
 	@Override
 	public void onCheck(final ResultBSModel model) {
 		ForwardBusinessWorkflowDialog dialog = new ForwardBusinessWorkflowDialog();
-		dialog.forwardListener = new ForwardBusinessWorkflowDialog.ForwardDialogListener() {
+		dialog.listener = new ForwardBusinessWorkflowDialog.ForwardDialogListener() {
 			@Override
 			public void onForwardSelected(String idStepOrder, String summary) {
 				forwardDocument(idStepOrder, summary, model.getId());
@@ -340,7 +340,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void forwardDocument(String stepOrder, String summary, String id) {
 		showProgressDialog();
-		SurePortalRequests.forwardAction(contextDagger, new ForwardActionRequest(id, stepOrder, summary))
+		SurePortalRequests.forwardAction2(contextDagger, new ForwardActionRequest(id, stepOrder, summary))
 				.subscribe(new ForwardBookObserver(BusinessWorkflowMainFragment.this));
 	}
 
@@ -371,7 +371,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		Bundle args = new Bundle();
 		args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Supplement.getIdResource()));
 		dialog.setArguments(args);
-		dialog.reasonListener = new AddReasonAttachmentBSDialog.AttachmentReasonListener() {
+		dialog.listener = new AddReasonAttachmentBSDialog.AttachmentReasonListener() {
 			@Override
 			public void onSubmitted(String reason, List<SupplementAttachmentsModel> documents) {
 				supplementDocument(reason, documents, model.getId());
@@ -382,7 +382,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void supplementDocument(String reason, List<SupplementAttachmentsModel> files, String id) {
 		showProgressDialog();
-		SurePortalRequests.supplementAction(contextDagger, new SupplementActionRequest(id, reason, files))
+		SurePortalRequests.supplementAction2(contextDagger, new SupplementActionRequest(id, reason, files))
 				.subscribe(new SupplementBookObserver(BusinessWorkflowMainFragment.this));
 	}
 
@@ -403,7 +403,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 	@Override
 	public void onForward(final ResultBSModel model) {
 		AssignBusinessWorkflowDialog dialog = new AssignBusinessWorkflowDialog();
-		dialog.processorSelectionListener = new AssignBusinessWorkflowDialog.ProcessorSelectionListener() {
+		dialog.listener = new AssignBusinessWorkflowDialog.ProcessorSelectionListener() {
 			@Override
 			public void onProcessorsSelected(String comment, ArrayList<String> processors, String dueDate) {
 				assignDocument(comment, processors, dueDate, model.getId());
@@ -414,17 +414,17 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void assignDocument(String comment, ArrayList<String> processors, String dueDate, String id) {
 		showProgressDialog();
-		SurePortalRequests.assignAction(contextDagger, new AssignActionRequest(id, comment, processors, dueDate))
+		SurePortalRequests.assignAction2(contextDagger, new AssignActionRequest(id, comment, processors, dueDate))
 				.subscribe(new AssignResultSubscriber(BusinessWorkflowMainFragment.this));
 	}
 
 	@Override
-	public void onFinish(final ResultBSModel model) {
+	public void onReceive(final ResultBSModel model) {
 		AddReasonBSDialog dialog = new AddReasonBSDialog();
 		Bundle args = new Bundle();
 		args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Revoke.getIdResource()));
 		dialog.setArguments(args);
-		dialog.reasonListener = new AddReasonBSDialog.ReasonListener() {
+		dialog.listener = new AddReasonBSDialog.ReasonListener() {
 			@Override
 			public void onSubmitted(String reason) {
 				revokeDocument(reason, model.getId());
@@ -435,7 +435,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void revokeDocument(String reason, String id) {
 		showProgressDialog();
-		SurePortalRequests.revokeAction(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new RevokeBookObserver(BusinessWorkflowMainFragment.this));
+		SurePortalRequests.revokeAction2(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new RevokeBookObserver(BusinessWorkflowMainFragment.this));
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 			Bundle args = new Bundle();
 			args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Approve.getIdResource()));
 			dialog.setArguments(args);
-			dialog.reasonListener = new AddReasonBSDialog.ReasonListener() {
+			dialog.listener = new AddReasonBSDialog.ReasonListener() {
 				@Override
 				public void onSubmitted(String reason) {
 					approveDocument(reason, model.getId());
@@ -461,16 +461,16 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void approveDocument(String reason, String id) {
 		showProgressDialog();
-		SurePortalRequests.approveAction(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new ApproveBookObserver(BusinessWorkflowMainFragment.this));
+		SurePortalRequests.approveAction2(contextDagger, new ApproveActionRequest(id, reason)).subscribe(new ApproveBookObserver(BusinessWorkflowMainFragment.this));
 	}
 
 	@Override
-	public void onReceive(final ResultBSModel model) {
+	public void onFinish(final ResultBSModel model) {
 		ReturnBusinessWorkflowDialog dialog = new ReturnBusinessWorkflowDialog();
 		Bundle args = new Bundle();
 		args.putString("ID_DOCUMENT", model.getId());
 		dialog.setArguments(args);
-		dialog.returnListener = new ReturnBusinessWorkflowDialog.OnReturnListener() {
+		dialog.listener = new ReturnBusinessWorkflowDialog.OnReturnListener() {
 			@Override
 			public void onResult(String returnedTo, String comment, List<SupplementAttachmentsModel> documents) {
 				returnDocument(returnedTo, comment, documents, model.getId());
@@ -481,7 +481,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void returnDocument(String returnedTo, String comment, List<SupplementAttachmentsModel> documents, String id) {
 		showProgressDialog();
-		SurePortalRequests.returnAction(contextDagger, new ReturnActionRequest(id, returnedTo, comment, documents))
+		SurePortalRequests.returnAction2(contextDagger, new ReturnActionRequest(id, returnedTo, comment, documents))
 				.subscribe(new ReturnResultSubscriber(BusinessWorkflowMainFragment.this));
 	}
 
@@ -491,7 +491,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 	 */
 	private void deleteDocument(String id) {
 		showProgressDialog();
-		SurePortalRequests.deleteAction(contextDagger, new DeleteActionRequest(id)).subscribe(new Observer<String>() {
+		SurePortalRequests.deleteAction2(contextDagger, new DeleteActionRequest(id)).subscribe(new Observer<String>() {
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
@@ -546,7 +546,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void acceptDocument(String id) {
 		showProgressDialog();
-		SurePortalRequests.receiveAction(contextDagger, new ReceiveActionRequest(id))
+		SurePortalRequests.receiveAction2(contextDagger, new ReceiveActionRequest(id))
 				.subscribe(new Observer<String>() {
 					@Override
 					public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -589,7 +589,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		Bundle args = new Bundle();
 		args.putString("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Handle.getIdResource()));
 		dialog.setArguments(args);
-		dialog.reasonListener = new AddReasonAttachmentBSDialog.AttachmentReasonListener() {
+		dialog.listener = new AddReasonAttachmentBSDialog.AttachmentReasonListener() {
 			@Override
 			public void onSubmitted(String reason, List<SupplementAttachmentsModel> documents) {
 				handleDocument(reason, documents, model.getId());
@@ -600,7 +600,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 
 	private void handleDocument(String reason, List<SupplementAttachmentsModel> files, String id) {
 		showProgressDialog();
-		SurePortalRequests.handleAction(contextDagger, new SupplementActionRequest(id, reason, files))
+		SurePortalRequests.handleAction2(contextDagger, new SupplementActionRequest(id, reason, files))
 				.subscribe(new HandleResultSubscriber(BusinessWorkflowMainFragment.this));
 	}
 

@@ -26,7 +26,7 @@ public class HistoryDetailBusinessWorkflowFragment extends BaseFragment implemen
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // Scrolling is turned off in both the layout manager and nested scrolling, so the list
         // never scrolls by itself.
-        layoutManager.isScrollEnabled = false;
+        layoutManager.scrollEnabled = false;
         recyclerViewList.setLayoutManager(layoutManager);
         recyclerViewList.setNestedScrollingEnabled(false);
         // The list starts with no adapter. The adapter field is not attached here.

@@ -273,7 +273,7 @@ public class InfoRegisterBusinessWorkflowFragment extends BaseFragment implement
 
     @Override
     public void setListeners() {
-        this.searchableSpinnerDocumentSets.getmSearchEditText().addTextChangedListener(new DocumentSearchWatcher() {
+        this.searchableSpinnerDocumentSets.getmSearchEditText().addTextChangedListener(new DocumentSearchWatcher(this) {
         });
 
         this.spinnerDepartment.setOnItemSelectedListener(new OnItemSelectedListener() {

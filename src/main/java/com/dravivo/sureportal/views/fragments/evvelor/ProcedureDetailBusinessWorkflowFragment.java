@@ -51,7 +51,7 @@ public class ProcedureDetailBusinessWorkflowFragment extends BaseFragment {
         CustomRecycleViewLayoutManager customLinearLayout = new CustomRecycleViewLayoutManager(getActivity());
         // Scrolling is turned off on both the layout manager and nested scrolling, so the list
         // does not scroll by itself.
-        customLinearLayout.isScrollEnabled = false;
+        customLinearLayout.scrollEnabled = false;
         recyclerViewList.setLayoutManager(customLinearLayout);
         recyclerViewList.setNestedScrollingEnabled(false);
         // Starts with no adapter, so no steps appear until one is set.

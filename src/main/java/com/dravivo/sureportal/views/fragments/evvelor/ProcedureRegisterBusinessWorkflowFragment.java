@@ -3,7 +3,7 @@ package com.dravivo.sureportal.views.fragments.evvelor;
 import app.adapter.ProcedureWorkflowAdapter;
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
-import app.common.core.network.client.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
@@ -85,7 +85,7 @@ public class ProcedureRegisterBusinessWorkflowFragment extends BaseFragment {
         whereBeans.add(new BSRequestModel.WhereBean("documentTypeId", "equal", documentTypeId));
 
         BSRequestModel bsRequestModel = new BSRequestModel(whereBeans);
-        SurePortalApi surePortalApi = ApiClient.buildBusinessWorkflowRetrofit(contextDagger)
+        SurePortalApi surePortalApi = RetrofitFactory.buildBusinessWorkflowRetrofit(contextDagger)
                 .create(SurePortalApi.class);
         surePortalApi.getWorkflowTemplates(bsRequestModel)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class ProcedureRegisterBusinessWorkflowFragment extends BaseFragment {
         ButterKnife.bind(getActivity());
 
         CustomRecycleViewLayoutManager customLinearLayout = new CustomRecycleViewLayoutManager(getActivity());
-        customLinearLayout.isScrollEnabled = false;
+        customLinearLayout.scrollEnabled = false;
         recyclerViewList.setLayoutManager(customLinearLayout);
         recyclerViewList.setNestedScrollingEnabled(false);
         recyclerViewList.setAdapter(null);

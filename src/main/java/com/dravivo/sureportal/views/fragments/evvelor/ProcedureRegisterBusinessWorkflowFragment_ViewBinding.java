@@ -1,6 +1,6 @@
 package com.dravivo.sureportal.views.fragments.evvelor;
 
-import app.common.core.network.client.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.workflow.callbacks.ProcedureTemplateObserver;
 
 import android.content.Intent;
@@ -50,7 +50,7 @@ public class ProcedureRegisterBusinessWorkflowFragment_ViewBinding implements Un
         // The position indexes the adapter built in loadTemplates, and its Code is the template
         // id.
         String procedureId = target.procedureSpinnerAdapter.getItem(position).getCode();
-        ApiClient.buildBusinessWorkflowRetrofit(target.contextDagger).create(SurePortalApi.class)
+        RetrofitFactory.buildBusinessWorkflowRetrofit(target.contextDagger).create(SurePortalApi.class)
             .getWorkflowTemplate(new GetWorkflowTemplateRequest(procedureId))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ProcedureTemplateObserver(target));

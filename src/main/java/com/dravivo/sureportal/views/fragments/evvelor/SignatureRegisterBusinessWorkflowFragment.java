@@ -2,7 +2,7 @@ package com.dravivo.sureportal.views.fragments.evvelor;
 
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
-import app.core.main.data.handler.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
@@ -132,7 +132,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WorkflowTemplateEvent obj) {
         GetWorkflowTemplateModel getWorkflowTemplateModel = obj.getGetWorkflowTemplateModel();
-        SurePortalRequests.getWorkflowTemplate(contextDagger, getWorkflowTemplateModel)
+        SurePortalRequests.fetchWorkflowTemplateCaSigners(contextDagger, getWorkflowTemplateModel)
                 .subscribe(new CaSignersObserver(this));
     }
 
@@ -152,7 +152,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
                 // Only non-parent PDF attachments that need CA signing are listed
                 if (!annexGenerateModel.isParent() && attachmentBusinessWorkflowModel.isSignCa()) {
                     // The extension is lowered before comparing, so "PDF" and "Pdf" also qualify.
-                    if (CommonUtils.getFileExtension(attachmentBusinessWorkflowModel.getUniqueName()).toLowerCase().equals("pdf")) {
+                    if (CommonUtils.getExtensionOf(attachmentBusinessWorkflowModel.getUniqueName()).toLowerCase().equals("pdf")) {
                         SPSpinnerModel spinnerModel = new SPSpinnerModel();
                         spinnerModel.DisplayName = attachmentBusinessWorkflowModel.getName();
                         spinnerModel.Code = attachmentBusinessWorkflowModel.getNameOnServer();
@@ -246,8 +246,8 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
             // fileName and page are captured as finals before the request, so the callback uses
             // this call's values even if the spinner or input changes meanwhile.
             final String page = String.valueOf(editTextNumPage.getText().toString());
-            SurePortalRequests.getPageImage(contextDagger, new GetPageImageRequest(fileName, page))
-                    .subscribe(new Observer() {
+            SurePortalRequests.fetchPageImageContract(contextDagger, new GetPageImageRequest(fileName, page))
+                    .subscribe(new SignatureFragmentHolder() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -260,21 +260,21 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
                             Gson gson = new Gson();
 
                             // Required decryption
-                            GetPageImageContractResponse response = gson.fromJson(CommonUtils.decryptData(dataEncrypt), GetPageImageContractResponse.class);
+                            GetPageImageContractResponse response = gson.fromJson(CommonUtils.decryptPayload(dataEncrypt), GetPageImageContractResponse.class);
                             // Only a success status updates the view. Any other status keeps the
                             // previous image and overlay.
                             if (response.getStatus() == ResultCodes.STATUS_SUCCESS) {
 
-                                // Here `this` is the anonymous observer, not the fragment.
+                                // Here `this` is the observer, a SignatureFragmentHolder.
                                 drawView.setCallBack(new SigningAreaListener(this, response));
                                 // Display image
-                                final String url = PrefsHelper.getBaseUrl()
+                                final String url = PrefsHelper.getServerName()
                                         .concat("mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=")
                                         .concat(fileName).concat("&page=").concat(page);
 
                                 // The image URL uses the same fileName and page sent in the
                                 // request, so the image and the response describe the same page.
-                                ApiClient.with(contextDagger).load(url)
+                                RetrofitFactory.glideWith(contextDagger).load(url)
                                         .listener(new SignRegisterImageListener(this, response))
                                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                         .apply(RequestOptions.skipMemoryCacheOf(false))
@@ -322,5 +322,13 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
         if (numpage == totalPages) return;
         editTextNumPage.setText(String.valueOf(numpage + 1));
         loadPageImage();
+    }
+
+    /**
+     * The page-image observer of loadPageImage. The area and image listeners it creates reach the
+     * fragment through it.
+     */
+    public abstract class SignatureFragmentHolder implements Observer {
+        public final SignatureRegisterBusinessWorkflowFragment fragment = SignatureRegisterBusinessWorkflowFragment.this;
     }
 }

@@ -2,7 +2,7 @@ package com.dravivo.sureportal.views.fragments.evvelor;
 
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
-import app.core.main.data.image.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import app.network.SurePortalRequests;
 import app.prefs.PrefsHelper;
@@ -152,12 +152,10 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // The list is laid out at full height inside the scroll view and does not scroll on its
         // own. Nested scrolling is turned off for the same reason.
-        layoutManager.isScrollEnabled = false;
+        layoutManager.scrollEnabled = false;
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
         new ArrayList<>();
-        // Always fails here with a NullPointerException.
-        throw null;
     }
 
     @Override
@@ -201,7 +199,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
 
         // The page number is sent as text, for example "3" when the picker shows 3.
         SurePortalRequests.fetchPageImageContract(contextDagger, new GetPageImageRequest(fileCode, pageNumberParam))
-                .subscribe(new Observer<String>() {
+                .subscribe(new SignatureTestFragmentHolder() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -226,7 +224,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
                                     .concat("mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=")
                                     .concat(fileCode).concat("&page=").concat(pageNumberParam);
 
-                            ApiClient.getAppComponent(contextDagger)
+                            RetrofitFactory.getAppComponent(contextDagger)
                                     .load(urlImage)
                                     .listener(new SignatureTestImageListener(this))
                                     .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -324,7 +322,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
                 // case. For example, "Contract.PDF" is kept.
                 if (!model.isParent()
                         && item.isSignCa()
-                        && CommonUtils.getFileExtension(item.getName()).toLowerCase().equals("pdf")) {
+                        && CommonUtils.getExtensionOf(item.getName()).toLowerCase().equals("pdf")) {
                     SPSpinnerModel fileItem = new SPSpinnerModel();
                     fileItem.DisplayName = item.getName();
                     // The server-side name becomes the spinner code. loadPageImage sends it as the
@@ -350,4 +348,11 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
         }
     }
 
+    /**
+     * The page-image observer of loadPageImage. The image and drag callbacks it creates reach the
+     * fragment through it.
+     */
+    public abstract class SignatureTestFragmentHolder implements Observer<String> {
+        public final SignatureTestRegisterBusinessWorkflowFragment fragment = SignatureTestRegisterBusinessWorkflowFragment.this;
+    }
 }

@@ -53,7 +53,7 @@ public class TaskDetailBusinessWorkflowFragment extends BaseFragment implements 
         ButterKnife.bind(getActivity());
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // The task list does not scroll on its own. Its parent does the scrolling.
-        layoutManager.isScrollEnabled = false;
+        layoutManager.scrollEnabled = false;
         recyclerViewList.setLayoutManager(layoutManager);
         recyclerViewList.setNestedScrollingEnabled(false);
         // Clears any earlier adapter before the new one, with this fragment as its listener, is

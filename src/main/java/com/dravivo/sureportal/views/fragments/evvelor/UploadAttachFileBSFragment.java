@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.authorize.handler.RetrofitFactory;
-import app.client.core.network.ApiRequests;
+import app.network.SurePortalRequests;
 import app.adapter.AttachFileAdapter;
 import app.delegation.BaseFragment;
 import app.workflow.callbacks.MoveFileObserver;
@@ -175,7 +175,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
      * The observer receives the item, so it can act on the attachment once the move call returns.
      */
     public final void moveFile(FileTrackingWorkflowDocumentModel item, String fileName, String fileData) {
-        ApiRequests.moveFile(contextDagger, new MoveFileRequest(fileName, fileData))
+        SurePortalRequests.moveFile(contextDagger, new MoveFileRequest(fileName, fileData))
                 .subscribe(new MoveFileObserver(this, item));
     }
 
@@ -251,7 +251,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     @Override
     public void onDelete(FileTrackingWorkflowDocumentModel item) {
         // Refreshes the list after removal and hides it once no attachment is left.
-        attachAdapter.data.remove(item);
+        attachAdapter.items.remove(item);
         attachAdapter.notifyDataSetChanged();
         if(attachAdapter.getItemCount() == 0) {
             attachRecycler.setVisibility(View.GONE);

@@ -42,6 +42,8 @@ public class DashboardFragment extends BaseFragment {
     public EventHomeFragment eventFragment;
     public TopDocumentHomeFragment topDocumentFragment;
     public ModuleMenuHomeNewFragment moduleMenuFragment;
+    public LineChartHomeFragment lineChartFragment;
+    public PieChartHomeFragment pieChartFragment;
 
     @BindView(R.id.sp_unit)
     public Spinner spUnit;
@@ -129,6 +131,7 @@ public class DashboardFragment extends BaseFragment {
         // These two steps are repeated on pull-to-refresh.
         addModuleMenuFragment();
         CommonUtils.createBackgroundSingle().subscribe(new DashboardModuleCheck(this));
+        addChartFragments();
     }
 
     @Override
@@ -194,6 +197,26 @@ public class DashboardFragment extends BaseFragment {
 
             // If commit() throws IllegalStateException, commitAllowingStateLoss() is used instead, so the exception does not
             // reach the caller.
+            try {
+                ft.commit();
+            } catch (IllegalStateException e) {
+                ft.commitAllowingStateLoss();
+            }
+        }
+    }
+
+    /*
+    Add the line and pie chart cards below the module menu
+     */
+    public final void addChartFragments() {
+        if (getActivity().getSupportFragmentManager() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+
+            lineChartFragment = new LineChartHomeFragment();
+            pieChartFragment = new PieChartHomeFragment();
+            ft.replace(R.id.layout_line_chart, lineChartFragment, "TAG_LINE_CHART");
+            ft.replace(R.id.layout_pie_chart, pieChartFragment, "TAG_PIE_CHART");
+
             try {
                 ft.commit();
             } catch (IllegalStateException e) {

@@ -24,7 +24,7 @@ import app.home.callbacks.SaveDataWorkResponseFunction;
 import app.home.callbacks.UnfollowObserver;
 import app.ui.widgets.DividerItemDecoration;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListener.ProcedureActionListener;
-import app.portal.core.ui.widget.selection.ClickableAdapter;
+import app.ui.widgets.ClickableAdapter;
 import app.util.CommonUtils;
 import app.util.FileNameUtils;
 import app.util.LanguageUtils;
@@ -471,6 +471,11 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             }
         };
         forwardDocumentDialog.show(getFragmentManager(), ForwardDocumentDialog.class.getName());
+    }
+
+    @Override
+    public void onDrag(ItemModel item, int step) {
+
     }
 
     @Override
@@ -949,7 +954,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
     }
 
     @Override
-    public void onDownload(ItemModel itemmodel) {
+    public void onReport(ItemModel itemmodel) {
 
         HashMap<String,String> listAction = new HashMap<>();
         if (itemmodel.getItemActions()!=null){

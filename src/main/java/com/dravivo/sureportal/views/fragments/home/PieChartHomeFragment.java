@@ -6,7 +6,7 @@ import app.home.callbacks.PieChartDataFunction;
 import app.home.callbacks.PieChartErrorConsumer;
 import app.home.callbacks.PieChartSaveFunction;
 import app.home.callbacks.PieChartUpdater;
-import app.portal.core.network.client.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.util.CommonUtils;
 import app.ui.helpers.UiHelper;
 import app.database.records.PieChart2;
@@ -77,7 +77,7 @@ public class PieChartHomeFragment extends BaseFragment {
                 .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this));
 
         //listChartCountDashBoard
-        SurePortalApi surePortalApi = ApiClient.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
+        SurePortalApi surePortalApi = RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
         // The request asks only for the "Document" category.
         Observable call = surePortalApi.getListChartCountDashBoard(
                 new ListChartCountDashBoardRequestModel("Document"));

@@ -195,6 +195,11 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
     }
 
     @Override
+    public void onDrag(ItemModel model, int step) {
+
+    }
+
+    @Override
     public void onPin(ItemModel model) {
 
         Intent intent = new Intent(getActivity(), AppraiseAndReviewActivity.class);
@@ -209,7 +214,7 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
     }
 
     @Override
-    public void onApprove(ItemModel model) {
+    public void onOpen(ItemModel model) {
 
         Intent intent = new Intent(getActivity(), ReviewAssignActivity.class);
         intent.putExtra("TYPE_SCREEN", 2);

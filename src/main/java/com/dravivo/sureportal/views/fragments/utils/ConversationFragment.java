@@ -76,8 +76,8 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
   @BindView(R.id.edt_input)
   public EditText editTextInput;
   public CommentAdapter2 adapter = null;
-  public int title = 1;
-  public Context context;
+  public int currentPage = 1;
+  public Context conversationContext;
   public ArrayList<String> selectedPaths;
   /**
    * 1024 * 512 = 524288 bytes per chunk. A 1,200,000 byte file gives three chunks: two full ones
@@ -98,7 +98,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
   public UploadFileRequest currentRequest;
   public ArrayList<FileTrackingWorkflowDocumentModel> documents;
   public ArrayList<Comment> comments;
-  public String page;
+  public String objectId;
 
   @Override
   public void initViews(View view) {
@@ -175,7 +175,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
     int status = SendStatus.SENDING.getValue();
     // The adapter is created on the first send, and the list is shown only then.
     if (adapter == null) {
-      adapter = new CommentAdapter2(context, new ArrayList<Comment>());
+      adapter = new CommentAdapter2(conversationContext, new ArrayList<Comment>());
       adapter.listener = ConversationFragment.this;
       proRecyclerViewList.setAdapter(adapter);
       proRecyclerViewList.setVisibility(View.VISIBLE);
@@ -197,13 +197,13 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         fileComments.add(fileComment);
         comment.setFileComments(fileComments);
       }
-      adapter.items.add(0, comment);
+      adapter.comments.add(0, comment);
       adapter.notifyItemInserted(0);
       proRecyclerViewList.getRecyclerView().scrollToPosition(0);
     }
     // For an upload, position is 0, the comment just inserted above.
     adapter.setCommentStatus(status, position);
-    SurePortalRequests.addComment2(contextDagger, createCommentRequest())
+    SurePortalRequests.addComment2(contextDagger, createCommentRequest(content, fileComment))
         .subscribe(new Observer<EncryptedResponeModel>() {
               @Override
               public void onSubscribe(Disposable d) {
@@ -237,8 +237,13 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         );
   }
 
-  public final AddCommentRequestModel createCommentRequest() {
-    return null;
+  public final AddCommentRequestModel createCommentRequest(String content, FileComment fileComment) {
+    // A file comment names the uploaded document; a text comment carries the content.
+    if (fileComment != null && uploadedDocument != null) {
+      return new AddCommentRequestModel("BelneTec", objectId, PrefsHelper.getUserName(),
+          fileComment.getName(), uploadedDocument.getID());
+    }
+    return new AddCommentRequestModel("BelneTec", objectId, PrefsHelper.getUserName(), content);
   }
 
   @Override

@@ -39,10 +39,10 @@ public class ConversationFragment_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         // Empty input shows a toast; otherwise the send action runs
         if (clickedView.getId() == R.id.layout_action_send) {
-          if (UiHelper.isEditTextEmpty(target.editTextInput)) {
-            CommonUtils.showToastIfNotEmpty(target.context, target.getString(R.string.toast_input_content_empty));
+          if (UiHelper.isTextEmpty(target.editTextInput)) {
+            CommonUtils.showToastIfNotEmpty(target.conversationContext, target.getString(R.string.toast_input_content_empty));
           } else {
-            CommonUtils.handleSendAction(target.getActivity());
+            target.sendComment(target.editTextInput.getText().toString(), null, 0, true);
           }
         }
       }

@@ -69,7 +69,7 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
         return textViewDateTo;
     }
 
-    public i_2 getmFragmentManager() {
+    public FragmentManager getmFragmentManager() {
         return mFragmentManager;
     }
 

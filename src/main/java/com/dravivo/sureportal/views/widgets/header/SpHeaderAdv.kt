@@ -24,6 +24,7 @@ import java.util.HashMap
  */
 class SpHeaderAdv @JvmOverloads
 constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
+    @JvmField
     var spHeaderListener: SpHeaderListener? = null
 
     var powerMenu: PowerMenu? = null

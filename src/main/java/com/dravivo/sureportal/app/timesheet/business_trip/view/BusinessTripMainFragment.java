@@ -12,6 +12,9 @@ import app.prefs.PrefsHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -86,6 +89,22 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
         return fabAddnew;
     }
 
+    /**
+     * The toolbar's search action opens the business trip search. The item's own listener runs
+     * before the activity's item handling.
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        if (searchItem != null) {
+            searchItem.setOnMenuItemClickListener(item -> {
+                startActivity(new Intent(getActivity(), SearchBusinessTripActivity.class));
+                return true;
+            });
+        }
+    }
+
     @Override
     public Spinner getSpinner () {
         return spinnerCategory;
@@ -110,7 +129,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
     //endregion
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         // Removes this presenter's entry under "BUSTRIP_CACHE" before the full reload starts.
         String cacheKey = presenter.getCacheKey();
         PrefsHelper.removePref(presenter.context, "BUSTRIP_CACHE", cacheKey);
@@ -235,7 +254,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
     }
 
     @Override
-    public void onItemAction(View v, int position, Object obj) {
+    public void onItemClick2(View v, int position, Object obj) {
         // obj must be a TripModel, or the cast throws ClassCastException.
         TripModel item = (TripModel)obj;
         int id = v.getId();

@@ -337,7 +337,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
      */
     public void showTripFees(TripModel trip) {
         // Trip Fee:
-        TripFeeAdapter adapter = new TripFeeAdapter(trip.getTSTripFee(), this, new BaseItemAdapter.ItemClickListener() {
+        TripFeeAdapter adapter = new TripFeeAdapter(trip.getTSTripFee(), this, new FeeItemListener() {
             @Override
             public void onItemClick2(View view, int position, Object item) {
                 final TripFeeModel tripFee = (TripFeeModel) item;
@@ -529,8 +529,8 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                     tripTour.setPriority(tripPresenter.trip.getTSTripTour().size() + 1);
                     tripPresenter.trip.getTSTripTour().add(tripTour);
                 }
-                tripPresenter.onTripToursChanged();
-                tripPresenter.onTripChanged();
+                tripPresenter.updateTourPriorities();
+                tripPresenter.collectFormData();
                 ((CreateBusinessTripActivity) tripPresenter.view).bindTrip(tripPresenter.trip);
             }
 
@@ -553,8 +553,8 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                     tripFee.setIndex(tripPresenter.trip.getTSTripFee().size() + 1);
                     tripPresenter.trip.getTSTripFee().add(tripFee);
                 }
-                tripPresenter.onTripFeesChanged();
-                tripPresenter.onTripChanged();
+                tripPresenter.updateFeeIndexes();
+                tripPresenter.collectFormData();
                 ((CreateBusinessTripActivity) tripPresenter.view).showTripFees(tripPresenter.trip);
             }
         }
@@ -719,7 +719,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                     ((CreateTripPresenter) presenter).saveTrip("SAVE");
                 }
                 break;
-            case R.id.tv_total_day:
+            case R.id.tv_from_to:
                 SmoothDateRangePickerFragment dateRangePicker = SmoothDateRangePickerFragment.newInstance(new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
                     @Override
                     public void onDateRangeSet(SmoothDateRangePickerFragment picker, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
@@ -795,27 +795,34 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                                     getString(R.string.mesage_leave_request_comment_invalid));
                             return;
                         }
-                        // The comment is copied into edt_comment before processAction runs. The
+                        // The comment is copied into edt_comment before updateTripStatus runs. The
                         // return button sends "REJECT".
                         int actionId = view.getId();
                         if (actionId == R.id.btn_approve) {
                             commentDialog.dismiss();
                             commentDialog.dismiss();
                             edt_comment.setText(commentText);
-                            ((CreateTripPresenter) presenter).processAction("APPROVE");
+                            ((CreateTripPresenter) presenter).updateTripStatus("APPROVE");
                         } else if (actionId == R.id.btn_cancel) {
                             commentDialog.dismiss();
                             edt_comment.setText(commentText);
-                            ((CreateTripPresenter) presenter).processAction("CANCEL");
+                            ((CreateTripPresenter) presenter).updateTripStatus("CANCEL");
                         } else if (actionId == R.id.btn_return) {
                             commentDialog.dismiss();
                             edt_comment.setText(commentText);
-                            ((CreateTripPresenter) presenter).processAction("REJECT");
+                            ((CreateTripPresenter) presenter).updateTripStatus("REJECT");
                         }
                     }
                 };
                 break;
         }
+    }
+
+    /**
+     * Click listener of the fee rows; the delete confirmation reaches the screen through activity.
+     */
+    public abstract class FeeItemListener implements BaseItemAdapter.ItemClickListener {
+        public final CreateBusinessTripActivity activity = CreateBusinessTripActivity.this;
     }
 
     /**
@@ -864,7 +871,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
             TripModel trip = tripPresenter.trip;
             if (trip != null && trip.getTSTripOrg() != null) {
                 tripPresenter.trip.getTSTripOrg().remove(participant);
-                tripPresenter.onTripChanged();
+                tripPresenter.collectFormData();
                 List<TripOrgModel> participants = tripPresenter.trip.getTSTripOrg();
                 ((CreateBusinessTripActivity) tripPresenter.view).showParticipants(participants);
             }

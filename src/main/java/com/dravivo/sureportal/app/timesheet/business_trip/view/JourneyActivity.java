@@ -3,10 +3,12 @@ package com.dravivo.sureportal.app.timesheet.business_trip.view;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.prefs.PrefsHelper;
+import app.timesheet.business_trip.listener.JourneyTimeSetListener;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
 
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.text.Editable;
 import android.util.Log;
@@ -178,6 +180,18 @@ public class JourneyActivity extends BaseTimeSheetActivity implements View.OnCli
     @Override
     public void fetchData(boolean showLoading) {
 
+    }
+
+    /**
+     * The picked day is followed by a time picker preset to now; JourneyTimeSetListener writes
+     * "dd/MM/yyyy HH:mm" into the departure field.
+     */
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        Calendar now = Calendar.getInstance();
+        TimePickerDialog timePicker = new TimePickerDialog(this, new JourneyTimeSetListener(this, dayOfMonth, monthOfYear, year),
+                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
+        timePicker.show();
     }
 
     @Override

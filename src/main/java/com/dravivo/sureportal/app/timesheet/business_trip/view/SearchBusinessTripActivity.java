@@ -81,7 +81,7 @@ public class SearchBusinessTripActivity
         searchPresenter.requestModel.setPageSize(10);
 
         // A selected user filters by user, anything else by department
-        OrgChartModel selectedOrg = ((SearchBaseActivity) searchPresenter.view).selectedOrg;
+        OrgChartModel selectedOrg = ((SearchBaseActivity) searchPresenter.view).selectedDepartment;
         if (selectedOrg != null) {
             // The type code is compared exactly and with case. A null type code counts as a
             // department.
@@ -100,7 +100,7 @@ public class SearchBusinessTripActivity
             String end = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) searchPresenter.view).endDate);
             searchPresenter.requestModel.setEndDate(end);
         }
-        searchPresenter.requestModel.setSearchContent(((SearchBaseActivity) searchPresenter.view).getSearchContent());
+        searchPresenter.requestModel.setSearchContent(((SearchBaseActivity) searchPresenter.view).getSearchQuery());
 
         Context context = searchPresenter.context;
         SearchTripRequestModel request = searchPresenter.requestModel;
@@ -121,7 +121,7 @@ public class SearchBusinessTripActivity
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data) {
+    public void onItemClick2(View view, int position, Object data) {
         onTripItemAction(view, (TripModel) data);
     }
 

@@ -52,7 +52,7 @@ public class FileAttachmentAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindData(Object item, ItemViewHolder itemViewHolder) {
+    public void bindItem(Object item, ItemViewHolder itemViewHolder) {
         // A null item leaves the row's views as they were.
         FileAttachModel fileAttachModel = (FileAttachModel) item;
         if (fileAttachModel != null) {

@@ -52,7 +52,7 @@ public class OrgChartActivity extends BaseAuthorizeActivity
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // Old items are cleared first so the reload does not add to them.
         if (pendingRequest != null) {
             pendingRequest.clearItems();

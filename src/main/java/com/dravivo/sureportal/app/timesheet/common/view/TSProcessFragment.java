@@ -20,15 +20,15 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.timesheet.leave_request.model.WorkFlowInfoModel;
 
 /**
- * Shows a workflow history list. The adapter is supplied later through bindWorkFlow.
+ * Shows a workflow history list. The adapter is supplied later through showWorkFlow.
  */
 public class TSProcessFragment extends Fragment {
 
     @BindView(R.id.rv_history)
     public RecyclerView rv_history;
-    public LeaveProcessAdapter historyPresenter;
+    public LeaveProcessAdapter adapter;
     public WorkFlowAdapter historyAdapter;
-    public TripProcessAdapter workFlowState;
+    public TripProcessAdapter processAdapter;
 
     public static TSProcessFragment newInstance() {
         TSProcessFragment fragment = new TSProcessFragment();
@@ -42,7 +42,7 @@ public class TSProcessFragment extends Fragment {
      * onCreateView must have run first, or rv_history is still null. The adapter is built from the
      * first model only, and later calls reuse it.
      */
-    public void bindWorkFlow(WorkFlowInfoModel model, int swStatus) {
+    public void showWorkFlow(WorkFlowInfoModel model, int swStatus) {
         if (historyAdapter == null) {
             historyAdapter = new WorkFlowAdapter(model.getTSWorkFlowDetail(), getActivity());
         }

@@ -11,11 +11,11 @@ import app.timesheet.leaverequest.listener.DeleteAttachmentListener;
 import app.timesheet.leaverequest.listener.DeleteDetailListener;
 import app.timesheet.leaverequest.listener.LeaveRequestPageChangeListener;
 import app.timesheet.leaverequest.listener.LeaveRequestView;
-import app.timesheet.leaverequest.presenter.AddDetailObserver;
+import app.timesheet.leaverequest.presenter.LeaveRequestErrorObserver;
 import app.timesheet.leaverequest.presenter.LeaveRequestObserver;
 import app.timesheet.leaverequest.presenter.LeaveRequestPresenter;
-import app.timesheet.leaverequest.presenter.NewLeaveRequestObserver;
-import app.timesheet.leaverequest.presenter.SaveLeaveRequestObserver;
+import app.timesheet.leaverequest.presenter.LeaveRequestRefreshObserver;
+import app.timesheet.leaverequest.presenter.StatusUpdateObserver;
 import app.authorize.handler.RetrofitFactory;
 import app.prefs.PrefsHelper;
 import app.util.CircleTransformation;
@@ -240,7 +240,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         } else {
             RetrofitFactory.getRetrofit(presenter.context, "https://demo.timesheet.example/mobileapis/").create(TimeSheetApi.class)
                     .createNewLeaveRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NewLeaveRequestObserver(presenter));
+                    .subscribe(new LeaveRequestRefreshObserver(presenter));
         }
 
     }
@@ -279,7 +279,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         // it is hidden and the adapter is left as it was.
         if (model.getDocuments() != null && model.getDocuments().size() > 0) {
             this.layout_attachment.setVisibility(View.VISIBLE);
-            this.fileAttachmentAdapter = new FileAttachmentAdapter(model.getDocuments(), this, new BaseItemAdapter.ItemClickListener() {
+            this.fileAttachmentAdapter = new FileAttachmentAdapter(model.getDocuments(), this, new AttachmentListener() {
                 @Override
                 public void onItemClick2(View view, int position, Object itemModel) {
                     FileAttachModel fileModel = (FileAttachModel)itemModel;
@@ -507,7 +507,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
                 // Posts the whole current request. AddDetailObserver handles the reply.
                 RetrofitFactory.getRetrofit(presenter.context, "https://demo.timesheet.example/mobileapis/").create(TimeSheetApi.class)
                         .addLeaveRequestDetail(presenter.leaveRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AddDetailObserver(presenter));
+                        .subscribe(new LeaveRequestErrorObserver(presenter));
                 break;
             case R.id.btn_attach:
                 this.showPickFileDialog();
@@ -549,16 +549,16 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
                         // current login name.
                         sendAction.setID(UUID.randomUUID().toString());
                         sendAction.setName("SEND_REQUEST");
-                        sendAction.setCreatedBy(PrefsHelper.getCurrentUser().getLoginName());
+                        sendAction.setCreatedBy(PrefsHelper.getUserInfo().getLoginName());
                         sendAction.setCreatedDate(new Date());
-                        sendAction.setUpdatedBy(PrefsHelper.getCurrentUser().getLoginName());
+                        sendAction.setUpdatedBy(PrefsHelper.getUserInfo().getLoginName());
                         sendAction.setCreatedDate(new Date());
                         sendModel.setUserAction(sendAction);
                         sendModel.setDepartment(null);
                         sendModel.setTSLeaveProcess(null);
                         RetrofitFactory.getRetrofit(presenter.context, "https://demo.timesheet.example/mobileapis/")
                                 .create(TimeSheetApi.class).saveLeaveRequest(sendModel).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveLeaveRequestObserver(presenter));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusUpdateObserver(presenter));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -616,6 +616,14 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         }
 
 
+    }
+
+    /**
+     * Click listener of the attachment rows; the delete confirmation reaches the screen through
+     * activity.
+     */
+    public abstract class AttachmentListener implements BaseItemAdapter.ItemClickListener {
+        public final CreateLeaveRequestActivity activity = CreateLeaveRequestActivity.this;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.timesheet.leaverequest.listener.ActionClickListener;
 import app.timesheet.leaverequest.listener.DismissClickListener;
 import app.timesheet.leaverequest.listener.LeaveRequestNavigator;
 import app.timesheet.leaverequest.presenter.SearchLeaveRequestObserver;
-import app.core.common.feature.timesheet.leaverequest.presenter.SearchLeaveRequestPresenter;
+import app.timesheet.leaverequest.presenter.LeaveRequestPresenter3;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 
 public class SearchLeaveRequestActivity extends SearchBaseActivity implements LeaveRequestNavigator, BaseItemAdapter.ItemClickListener {
     public LeaveRequestAdapter resultAdapter;
-    public SearchLeaveRequestPresenter presenter;
+    public LeaveRequestPresenter3 presenter;
 
     @Override
     public void setupViews() {
@@ -41,7 +41,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
 
     @Override
     public void loadData() {
-        presenter = new SearchLeaveRequestPresenter(this, this);
+        presenter = new LeaveRequestPresenter3(this, this);
         renderFilters();
     }
 
@@ -52,13 +52,13 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
 
     @Override
     public void fetchData(boolean fetchFirstPage) {
-        SearchLeaveRequestPresenter presenter = this.presenter;
+        LeaveRequestPresenter3 presenter = this.presenter;
         presenter.searchModel.setDepartmentID(null);
         presenter.searchModel.setStartDate(null);
         presenter.searchModel.setEndDate(null);
         presenter.searchModel.setSearchContent(null);
         presenter.searchModel.setOrderBy("CreatedDate Desc");
-        OrgChartModel orgChart = ((SearchBaseActivity) presenter.view).selectedOrgChart;
+        OrgChartModel orgChart = ((SearchBaseActivity) presenter.view).selectedDepartment;
         if (orgChart != null) {
             if (orgChart.getDepartmentTypeCode() != null && "USER".equals(orgChart.getDepartmentTypeCode())) {
                 presenter.searchModel.setUserID(orgChart.getID());
@@ -66,15 +66,15 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
                 presenter.searchModel.setDepartmentID(orgChart.getID());
             }
         }
-        if (((SearchBaseActivity) presenter.view).fromDate != null) {
-            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) presenter.view).fromDate);
+        if (((SearchBaseActivity) presenter.view).startDate != null) {
+            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) presenter.view).startDate);
             presenter.searchModel.setStartDate(startDate);
         }
-        if (((SearchBaseActivity) presenter.view).toDate != null) {
-            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) presenter.view).toDate);
+        if (((SearchBaseActivity) presenter.view).endDate != null) {
+            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) presenter.view).endDate);
             presenter.searchModel.setEndDate(endDate);
         }
-        presenter.searchModel.setSearchContent(((SearchBaseActivity) presenter.view).getSearchText());
+        presenter.searchModel.setSearchContent(((SearchBaseActivity) presenter.view).getSearchQuery());
         if (fetchFirstPage) {
             presenter.searchModel.setPageIndex(1);
         } else {
@@ -128,7 +128,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
     }
 
     @Override
-    public void onItemClick(View itemView, int position, Object obj) {
+    public void onItemClick2(View itemView, int position, Object obj) {
         LeaveRequestModel leaveRequestModel = (LeaveRequestModel) obj;
         handleItemClick(itemView, leaveRequestModel);
     }

@@ -7,12 +7,15 @@ import app.timesheet.leave.LeaveRequestAdapter;
 import app.timesheet.leaverequest.listener.ActionCommentListener;
 import app.timesheet.leaverequest.listener.LeaveRequestCallback;
 import app.timesheet.leaverequest.presenter.LeaveRequestContract;
-import app.core.common.feature.timesheet.leaverequest.presenter.LeaveRequestPresenter;
+import app.timesheet.leaverequest.presenter.LeaveRequestPresenter2;
 import app.prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -64,9 +67,9 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
                 adapter  = null;
             }
             recyclerViewRequest.reset();
-            ((LeaveRequestPresenter) presenter).loadLeaveRequests(true);
+            ((LeaveRequestPresenter2) presenter).loadLeaveRequests(true);
         }
-        else ((LeaveRequestPresenter) presenter).loadLeaveRequests(false);
+        else ((LeaveRequestPresenter2) presenter).loadLeaveRequests(false);
     }
 
     @Override
@@ -84,12 +87,28 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
         fabAddnew.setOnClickListener(this);
 
         if (presenter == null)
-            presenter = new LeaveRequestPresenter(this, getContext());
+            presenter = new LeaveRequestPresenter2(this, getContext());
     }
 
     @Override
     public FloatingActionButton getFloatingButton() {
         return fabAddnew;
+    }
+
+    /**
+     * The toolbar's search action opens the leave request search. The item's own listener runs
+     * before the activity's item handling.
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        if (searchItem != null) {
+            searchItem.setOnMenuItemClickListener(item -> {
+                startActivity(new Intent(getActivity(), SearchLeaveRequestActivity.class));
+                return true;
+            });
+        }
     }
 
     @Override
@@ -136,7 +155,7 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
     }
 
     @Override
-    public void onItemClick(View itemView, int position, Object obj) {
+    public void onItemClick2(View itemView, int position, Object obj) {
         LeaveRequestModel leaveRequestModel = (LeaveRequestModel) obj;
         if (itemView.getId() == R.id.btn_edit || itemView.getId() == R.id.layout_view) {
             Intent intent = new Intent(getActivity(), CreateLeaveRequestActivity.class);
@@ -174,7 +193,7 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
                     if (adapter != null){
                         adapter.notifyDataSetChanged();
                     }
-                    ((LeaveRequestPresenter) presenter).loadLeaveRequestById(leaveRequestParams);
+                    ((LeaveRequestPresenter2) presenter).loadLeaveRequestById(leaveRequestParams);
 
                 }
             }

@@ -1,0 +1,58 @@
+package app.portal.core.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.digital_procedure.Procedure;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureActionResponseModel;
+
+import app.api.codes.ResultCodes;
+import app.authorize.handler.BaseAuthorizeActivity;
+import app.util.CommonUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/** Observer for an assigned procedure: success returns RESULT_OK with PROCEDURE_ID and closes. */
+public class AssignObserver implements Observer {
+
+    public final BaseAuthorizeActivity view;
+    public final Procedure procedure;
+
+    public AssignObserver(BaseAuthorizeActivity view, Procedure procedure) {
+        this.view = view;
+        this.procedure = procedure;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String enStringResult = (String) o;
+        ProcedureActionResponseModel actionResponse =
+                new Gson().fromJson(CommonUtils.decryptAes(enStringResult), ProcedureActionResponseModel.class);
+        if (actionResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+            Intent intent = new Intent();
+            intent.putExtra("PROCEDURE_ID", this.procedure.getID());
+            this.view.setResult(Activity.RESULT_OK, intent);
+            this.view.finish();
+            CommonUtils.showToastIfNotEmpty(view, view.getString(R.string.text_assign_successful));
+        } else {
+            CommonUtils.showToastIfNotEmpty(this.view, actionResponse.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.view.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        this.view.hideProgressDialog();
+    }
+}
