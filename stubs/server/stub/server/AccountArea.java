@@ -5,8 +5,8 @@
  * accepts next. Reset codes sent by SendCodeResetPasswordAccount are kept in "resetCodes" (code -> user),
  * delegations in "delegations" (ID -> delegation as the app lists it), each user's smart-OTP settings in
  * "smartOtp" (login name -> PIN, OTP type and the last OTP handed out), and files the viewers download
- * in "files" (path -> content); any other *.pdf path gets a small generated PDF. Files need the login
- * cookie.
+ * in "files" (id -> Name and Base64 Content); DownloadFile serves them, or a small generated PDF for a
+ * file it does not hold. Files need the login cookie.
  */
 package stub.server;
 
@@ -154,15 +154,18 @@ final class AccountArea implements Areas.Area {
             return s.json(StandInServer.result(200, "", right));
         });
 
-        // ---- files the viewers download (need the login cookie)
-        s.route(".pdf", call -> {
+        // ---- files the viewers download (need the login cookie): DownloadFile?id=<key of "files">
+        // or DownloadFile?name=<file name>; an unknown file is a generated one-page PDF.
+        s.route("DownloadFile", call -> {
             if (call.user() == null) {
                 return s.status(401);
             }
-            JsonObject file = s.table("files").get(call.path);
-            byte[] bytes = file != null ? Base64.getDecoder().decode(file.get("Content").getAsString()) : pdf(call.path);
-            String name = call.path.substring(call.path.lastIndexOf('/') + 1);
-            StandInServer.Reply reply = s.bytes("application/pdf", bytes);
+            String id = call.query.get("id");
+            JsonObject file = id == null ? null : s.table("files").get(id);
+            String name = call.query.containsKey("name") ? call.query.get("name")
+                    : file != null ? PortalArea.str(file, "Name") : id + ".pdf";
+            byte[] bytes = file != null ? Base64.getDecoder().decode(file.get("Content").getAsString()) : pdf(name);
+            StandInServer.Reply reply = s.bytes(name.toLowerCase().endsWith(".pdf") ? "application/pdf" : "application/octet-stream", bytes);
             reply.headers.put("Content-Disposition", "attachment; filename=\"" + name + "\"");
             return reply;
         });
@@ -244,9 +247,9 @@ final class AccountArea implements Areas.Area {
         d.addProperty(prefix + "LoginName", login);
     }
 
-    /** A one-page PDF whose page shows the file's path. */
-    static byte[] pdf(String path) {
-        String text = path.replace("\\", "").replace("(", "").replace(")", "");
+    /** A one-page PDF whose page shows the file's name. */
+    static byte[] pdf(String name) {
+        String text = name.replace("\\", "").replace("(", "").replace(")", "");
         String stream = "BT /F1 12 Tf 40 780 Td (" + text + ") Tj ET";
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",

@@ -173,9 +173,31 @@ final class HelpDeskArea implements Areas.Area {
         }
     }
 
-    /** The HelpDesk module's tree menu (flat, first item HD_HOME), for the portal's menu call. */
+    /**
+     * The HelpDesk module's tree menu for the portal's GetListTreeFilterDocument (module code "HelpDesk"): flat
+     * top-level TreeFilterMenuIconModel items, HD_HOME first, whose codes HelpDeskBgFragment switches on.
+     */
     static JsonArray treeMenu(StandInServer s) {
-        return s.table("hd_meta").get("meta").getAsJsonArray("treeMenu");
+        JsonArray menu = new JsonArray();
+        int order = 0;
+        for (JsonElement e : s.table("hd_meta").get("meta").getAsJsonArray("treeMenu")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("ID", "hd-menu-" + seed.get("Code").getAsString());
+            item.add("Name", seed.get("Name"));
+            item.add("IdParent", JsonNull.INSTANCE);
+            item.addProperty("Count", 0);
+            item.add("Code", seed.get("Code"));
+            item.addProperty("IconLink", "");
+            item.addProperty("IsCount", false);
+            item.addProperty("NoOrder", order++);
+            item.addProperty("TypeShow", "");
+            item.addProperty("IsSelected", false);
+            item.addProperty("IsHighLight", false);
+            item.add("Childrens", new JsonArray());
+            menu.add(item);
+        }
+        return menu;
     }
 
     // ------------------------------------------------------------------ replies

@@ -46,6 +46,28 @@ final class PortalArea implements Areas.Area {
             call.startSession(account.get("LoginName").getAsString());
             return s.encrypted(StandInServer.result(1, "", userInfo(account)));
         });
+        // Files come in Base64 chunks: FileID is empty on the first and then the id the reply gave;
+        // the id is the stored file's name with its extension, kept in the "uploads" table.
+        s.route("UploadFile", call -> {
+            JsonObject body = call.json();
+            String id = str(body, "FileID");
+            if (id == null || id.isEmpty()) {
+                String ext = str(body, "FileExt");
+                id = java.util.UUID.randomUUID() + (ext == null || ext.isEmpty() ? "" : ext.startsWith(".") ? ext : "." + ext);
+            }
+            byte[] chunk = java.util.Base64.getMimeDecoder().decode(String.valueOf(str(body, "FileContentBase64")));
+            synchronized (s) {
+                JsonObject upload = s.table("uploads").get(id);
+                byte[] old = upload == null ? new byte[0] : java.util.Base64.getDecoder().decode(upload.get("Content").getAsString());
+                byte[] all = java.util.Arrays.copyOf(old, old.length + chunk.length);
+                System.arraycopy(chunk, 0, all, old.length, chunk.length);
+                upload = new JsonObject();
+                upload.addProperty("Name", id);
+                upload.addProperty("Content", java.util.Base64.getEncoder().encodeToString(all));
+                s.table("uploads").put(id, upload);
+            }
+            return s.encrypted(StandInServer.result(1, "", id));
+        });
         s.route("LogoutAccount", call -> {
             call.endSession();
             return s.encrypted(StandInServer.result(1, "", true));

@@ -16,9 +16,9 @@
  * procedure); Reject ends it; Return goes back one step (from the first step back to the author as a
  * draft); Assign inserts a step for the chosen users; Transfer hands the caller's task to one user;
  * Delete (author only) removes it. What a user may do is worked out on every read (ItemActions).
- * Attachment bytes: the portal's UploadFile is answered elsewhere; AddNewProcedure takes the bytes from
- * the "uploads" table (key: the uploaded file id, with or without its extension; fields FileName,
- * Content = Base64) when they are there, otherwise downloads serve a generated PDF.
+ * Attachment bytes: the portal's UploadFile is PortalArea's; AddNewProcedure takes the bytes from its
+ * "uploads" table (key: the uploaded file id with its extension, Content = Base64) when they are
+ * there, otherwise downloads serve a generated PDF.
  */
 package stub.server;
 
@@ -57,15 +57,9 @@ final class ProcedureArea implements Areas.Area {
             }
             JsonArray counts = new JsonArray();
             for (int status = 0; status < COUNT_CODES.length; status++) {
-                int total = 0;
-                for (JsonObject p : s.table("procedures").values()) {
-                    if (visible(p, me) && matchesFilter(p, me, status)) {
-                        total++;
-                    }
-                }
                 JsonObject c = new JsonObject();
                 c.addProperty("Code", COUNT_CODES[status]);
-                c.addProperty("Total", total);
+                c.addProperty("Total", count(s, me, status));
                 c.addProperty("IsShow", true);
                 counts.add(c);
             }
@@ -837,6 +831,20 @@ final class ProcedureArea implements Areas.Area {
     }
 
     // -------------------------------------------------------------------- who sees and does what
+
+    /**
+     * How many procedures the user sees under a list filter (0 drafts, 1 waiting for the user, 2 in
+     * progress, 3 approved, 4 rejected): the left-navigation counts, also usable by the home menu.
+     */
+    static int count(StandInServer s, String me, int filter) {
+        int total = 0;
+        for (JsonObject p : s.table("procedures").values()) {
+            if (me != null && visible(p, me) && matchesFilter(p, me, filter)) {
+                total++;
+            }
+        }
+        return total;
+    }
 
     private static boolean isHolder(JsonObject p, String me) {
         int status = intOf(p, "Status", 0);

@@ -14,7 +14,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -134,7 +135,8 @@ public final class StandInServer {
 
     static final String SESSION_COOKIE = "SP_SESSION";
 
-    private final HttpServer http;
+    private final HttpsServer http;
+    private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** In-memory tables: name -> (key -> JSON object), kept in insertion order. */
@@ -143,10 +145,29 @@ public final class StandInServer {
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        http.setExecutor(pool);
         http.createContext("/", this::serve);
         Areas.registerAll(this);
+    }
+
+    /**
+     * The app accepts only an https server: the stand-in serves TLS with the certificate in
+     * data/standin.p12 (CN=localhost), which the tests' trust store (data/standin-trust.p12) holds.
+     */
+    private static javax.net.ssl.SSLContext tls() throws IOException {
+        try (InputStream in = seedStream("standin.p12")) {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            keys.load(in, "standin".toCharArray());
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "standin".toCharArray());
+            javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts a server on the given port of this machine's loopback (0 = any free port). */
@@ -158,6 +179,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     public int port() {
@@ -202,19 +224,16 @@ public final class StandInServer {
 
     /** Reads a seed file of stubs/server/data as JSON. */
     public static JsonElement seed(String name) {
-        String resource = "/stub/server/data/" + name;
-        InputStream in = StandInServer.class.getResourceAsStream(resource);
-        try {
-            if (in == null) {
-                Path file = Paths.get("stubs", "server", "data", name);
-                in = Files.newInputStream(file);
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader);
-            }
+        try (Reader reader = new InputStreamReader(seedStream(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader);
         } catch (IOException e) {
             throw new IllegalStateException("seed file " + name, e);
         }
+    }
+
+    static InputStream seedStream(String name) throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream("/stub/server/data/" + name);
+        return in != null ? in : Files.newInputStream(Paths.get("stubs", "server", "stub", "server", "data", name));
     }
 
     // ------------------------------------------------------------------ replies

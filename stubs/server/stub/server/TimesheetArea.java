@@ -122,6 +122,7 @@ final class TimesheetArea implements Areas.Area {
             r.add("TSLeaveProcess", stored == null ? new JsonArray() : arr(stored, "TSLeaveProcess").deepCopy());
             r.addProperty("CreatedDate", stored == null ? WIRE.format(LocalDateTime.now().withNano(0)) : str(stored, "CreatedDate"));
             r.remove("UserAction");
+            leaveTotals(s, r);
             moveLeave(s, r, me, "WF-Pending", "SEND_REQUEST", "Gửi duyệt", "");
             return ok(s, leaveView(s, r, me));
         });

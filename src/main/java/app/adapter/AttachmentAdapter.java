@@ -118,10 +118,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter
         // The model is updated first, so the fragment receives the list that already contains the
         // new signature flag.
         SPUploadFileBelneTec upload = (SPUploadFileBelneTec) host;
-        SPUploadFileBelneTec.OnFileChangeListener fileListener = upload.fileChangeListener;
-        boolean valid = upload.isValid();
-        ArrayList<FileTrackingWorkflowDocumentModel> files = upload.attachmentAdapter.attachments;
-        ((InfoRegisterBelneTecFragment) fileListener).onFilesChanged(valid, files);
+        SPUploadFileBelneTec.UploadCallback fileListener = upload.callback;
+        boolean valid = upload.hasSignedPdf();
+        ArrayList<FileTrackingWorkflowDocumentModel> files = upload.adapter.attachments;
+        ((InfoRegisterBelneTecFragment) fileListener).updateSignatureTab(valid, files);
     }
 
     @Override
@@ -163,17 +163,17 @@ public class AttachmentAdapter extends RecyclerView.Adapter
             }
             case R.id.img_delete: {
                 SPUploadFileBelneTec upload = (SPUploadFileBelneTec) host;
-                AttachmentAdapter adapter = upload.attachmentAdapter;
+                AttachmentAdapter adapter = upload.adapter;
                 // The item is removed by object equality, not by index.
                 adapter.attachments.remove(file);
                 adapter.notifyDataSetChanged();
-                SPUploadFileBelneTec.OnFileChangeListener fileListener = upload.fileChangeListener;
-                boolean valid = upload.isValid();
-                ArrayList<FileTrackingWorkflowDocumentModel> files = upload.attachmentAdapter.attachments;
-                ((InfoRegisterBelneTecFragment) fileListener).onFilesChanged(valid, files);
+                SPUploadFileBelneTec.UploadCallback fileListener = upload.callback;
+                boolean valid = upload.hasSignedPdf();
+                ArrayList<FileTrackingWorkflowDocumentModel> files = upload.adapter.attachments;
+                ((InfoRegisterBelneTecFragment) fileListener).updateSignatureTab(valid, files);
                 // The list height is the item count times the fixed item height. For example, 3
                 // files give 3 × itemHeight.
-                upload.setListHeight(upload.attachmentAdapter.getItemCount() * upload.itemHeight);
+                upload.setRecyclerHeight(upload.adapter.getItemCount() * upload.itemHeightDp);
                 break;
             }
             default:

@@ -396,6 +396,12 @@ public class BusinessWorkflowAdapter extends RecyclerView.Adapter {
         return position;
     }
 
+    /**
+     * Row callbacks. The method names do not follow the button labels; each button calls: Receive
+     * onAssign, Check onEdit, Approve onApprove, Forward onCheck, Assign onForward, Return
+     * onFinish, Reject onRevoke, Handle onHandle, Edit onDelete, Delete onSupplement, Revoke
+     * onReceive, Supplement onReturn, and a tap on the row onReject (open the detail).
+     */
     public interface WorkflowActionListener {
 
         void onCheck(ResultBSModel item);

@@ -9,9 +9,19 @@ public class DefaultTabAdapter extends androidx.fragment.app.FragmentPagerAdapte
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
+    /**
+     * The same lists under the names the room detail screen fills them by.
+     */
+    public final List<Fragment> fragmentList = fragments;
+    public final List<String> titleList = titles;
 
     public DefaultTabAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
+    }
+
+    public void addFrag(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
     }
 
     /**

@@ -41,6 +41,27 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
         this.fees = fees;
     }
 
+    public void setHost(VehicleFeeHost host) {
+        this.host = host;
+    }
+
+    public List<FeeVehicleModel> getFees() {
+        return fees;
+    }
+
+    public FeeVehicleModel getItem(int position) {
+        return fees.get(position);
+    }
+
+    /**
+     * Appends a new fee, then refreshes the list and the host's total.
+     */
+    public void add(FeeVehicleModel fee) {
+        fees.add(fee);
+        notifyItemInserted(fees.size() - 1);
+        host.updateTotal(formatTotal());
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = UiHelper.inflateView(parent, R.layout.item_fee_vehicle, parent, false);
@@ -165,5 +186,6 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     public interface VehicleFeeHost {
+        void updateTotal(String total);
     }
 }

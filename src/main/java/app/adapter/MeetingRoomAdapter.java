@@ -44,6 +44,11 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.items      = items;
     }
 
+    public void setListener(RoomListener listener)
+    {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount()
     {
@@ -127,9 +132,9 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             meetingHolder.textViewUser.setText(meetingParseModel.getMeetingModel().getOwner() == null ? ""
                     : meetingParseModel.getMeetingModel().getOwner());
             meetingHolder.textViewDateFrom.setText(TextUtils.isEmpty(meetingParseModel.getMeetingModel().getStartTime()) ? ""
-                    : CommonUtils.formatDate(meetingParseModel.getMeetingModel().getStartTime()));
+                    : CommonUtils.formatDateTime(meetingParseModel.getMeetingModel().getStartTime()));
             meetingHolder.textViewDateTo.setText(!TextUtils.isEmpty(meetingParseModel.getMeetingModel().getEndTime())
-                    ? CommonUtils.formatDate(meetingParseModel.getMeetingModel().getEndTime()) : "");
+                    ? CommonUtils.formatDateTime(meetingParseModel.getMeetingModel().getEndTime()) : "");
             // The status circle is tinted with the meeting's colour string. Color.parseColor
             // throws IllegalArgumentException for a string it cannot parse; "#4CAF50", for
             // example, gives a green circle.

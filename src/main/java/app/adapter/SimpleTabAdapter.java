@@ -14,6 +14,11 @@ public class SimpleTabAdapter extends androidx.fragment.app.FragmentPagerAdapter
         super(fm);
     }
 
+    public void add(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
     /**
      * The count comes from fragments, so if titles is shorter, d throws IndexOutOfBoundsException
      * for the extra positions.

@@ -44,4 +44,12 @@ public class StationeryTabAdapter extends androidx.fragment.app.FragmentPagerAda
         return (ProcedureRegisterStationeryFragment) fragments.get(1);
     }
 
+    public InfoRegisterStationeryFragment getInfoFragment() {
+        return infoFragment();
+    }
+
+    public ProcedureRegisterStationeryFragment getProcedureFragment() {
+        return procedureFragment();
+    }
+
 }

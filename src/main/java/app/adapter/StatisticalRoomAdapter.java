@@ -49,7 +49,7 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         StatisticalRoomViewHolder viewHolder = (StatisticalRoomViewHolder) holder;
         PieChartData chartData = this.chartData.get(position);
         viewHolder.tvRoomName.setText(chartData.getLabel());
-        viewHolder.tvSumTime.setText(viewHolder.numberFormat.format(chartData.getTimeTotal()) + "h");
+        viewHolder.tvSumTime.setText(viewHolder.decimalFormat.format(chartData.getTimeTotal()) + "h");
         // The bold font is loaded from assets again on every bind.
         viewHolder.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/LVBold.ttf");
         viewHolder.chartRoom.setUsePercentValues(true);
@@ -74,7 +74,7 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(1.0F);
         dataSet.setSelectionShift(5.0F);
-        ChartData<IPieDataSet> pieData = new PieData(dataSet);
+        PieData pieData = new PieData(dataSet);
         pieData.setValueFormatter(new PercentFormatter());
         // Text size 0 hides the slice labels. The percentage appears in the centre text instead.
         pieData.setValueTextSize(0.0F);
@@ -110,10 +110,10 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
                 break;
         }
         // The first colour fills the meeting slice and the second fills the remainder.
-        dataSet.setColors(new int[]{context.getResources().getColor(colorRes), CommonUtils.parseColor("#b7dce1ed")});
+        dataSet.setColors(new int[]{context.getResources().getColor(colorRes), android.graphics.Color.parseColor("#b7dce1ed")});
 
         PieChart chartRoom = viewHolder.chartRoom;
-        String percentText = viewHolder.numberFormat.format(percent);
+        String percentText = viewHolder.decimalFormat.format(percent);
         String meetingCount = String.valueOf(chartData.getMeetingTotal());
         int color = context.getResources().getColor(colorRes);
         SpannableString centerText = new SpannableString(percentText.concat("% \n").concat(meetingCount).concat(" ")

@@ -145,7 +145,7 @@ public final class RoomChartConsumer implements Consumer<Object> {
             horizontalBarChart.getAxisRight().setDrawGridLines(false);
 
             // overlapping bars form the stack: total, wait + cancel, cancel
-            List values = new ArrayList();
+            ArrayList values = new ArrayList();
             List values2 = new ArrayList();
             List values3 = new ArrayList();
             int size = stackedList.size();

@@ -48,6 +48,12 @@ public class StatisticalOrganizationSubscriber implements Observer {
             activity.adapter = new SpinnerColorAdapter(activity, R.layout.item_gdr_spiner, R.layout.item_sp_spinner,
                     activity.organizationList);
             activity.spCatelory.setAdapter(activity.adapter);
+            // The organisation the screen was opened for is shown first.
+            for (int i = 0; i < activity.organizationList.size(); i++) {
+                if (activity.organizationList.get(i).getCode().equals(activity.orgId)) {
+                    activity.spCatelory.setSelection(i);
+                }
+            }
             // Android's Spinner reports an initial selection once laid out, so the chart loads for
             // the first organization without a tap.
             activity.spCatelory.setOnItemSelectedListener(new StatisticalOrganizationSelectListener(activity));

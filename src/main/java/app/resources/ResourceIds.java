@@ -1,7 +1,11 @@
 package app.resources;
 
+import com.dravivo.sureportal.R;
+
 // Styleable attribute id arrays.
 public final class ResourceIds {
+    /** SPHeader's layout attributes (res/values/attrs.xml), in the order its constructor indexes them. */
+    public static final int[] spHeader = R.styleable.SPHeader;
     /**
      * Styleable attribute arrays are indexed by position: the index of an id here is the index
      * used to read its value from the TypedArray. Inserting or removing an entry shifts every

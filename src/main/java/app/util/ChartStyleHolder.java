@@ -12,4 +12,12 @@ public class ChartStyleHolder {
         chartSettings = baseAuthorizeActivity;
         this.typeface = typeface;
     }
+
+    public BaseAuthorizeActivity getChartSettings() {
+        return chartSettings;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
 }

@@ -1260,4 +1260,14 @@ public class CommonUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, c.getResources().getDisplayMetrics());
     }
 
+
+    /** Copies the store's cookies into WebView's cookie manager, so pages opened in a WebView carry the session. */
+    public static void syncToWebKitCookieManager(java.net.CookieStore store) {
+        android.webkit.CookieManager webKitCookieManager = android.webkit.CookieManager.getInstance();
+        for (java.net.URI uri : store.getURIs()) {
+            for (HttpCookie cookie : store.get(uri)) {
+                webKitCookieManager.setCookie(uri.toString(), cookie.toString());
+            }
+        }
+    }
 }

@@ -34,6 +34,6 @@ public class SearchBSBookItemListener implements AdapterView.OnItemSelectedListe
         conditions.add(new BSRequestModel.WhereBean("hasAllOption", "equal", "true"));
         // The response arrives in BookDocumentTypesSubscriber, which rebuilds the document-type
         // spinner.
-        SurePortalRequests.getBookDocumentTypes(dialog.context, new BSRequestModel(conditions)).subscribe(new BookDocumentTypesSubscriber(dialog));
+        SurePortalRequests.getBookDocumentTypes2(dialog.context, new BSRequestModel(conditions)).subscribe(new BookDocumentTypesSubscriber(dialog));
     }
 }

@@ -14,7 +14,7 @@ public class DragManager {
 
     /* Handle Available Callbacks */
     public interface DragCallback  {
-
+        void onPositionChanged(int action, Rect bounds);
     }
 
     // Drag states

@@ -26,4 +26,15 @@ public enum RequestStatusFilter {
     public String getValue() {
         return Value;
     }
+
+    /**
+     * The value under the name the vehicle report's status spinner reads it by.
+     */
+    public String getCode() {
+        return Value;
+    }
+
+    public String getDisplayName() {
+        return Name;
+    }
 }

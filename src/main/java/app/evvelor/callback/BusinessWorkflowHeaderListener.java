@@ -74,7 +74,7 @@ public class BusinessWorkflowHeaderListener implements SpHeaderAdv.SpHeaderListe
             }
 
             // Code 2 starts the action screen with action code 0, not 2. Codes 23 and 24 pass
-            // their own code. All three store the item name first.
+            // their own code. All three first note whether the action signs with a CA.
             case 2:
                 activity.canApprove = item.enabled;
                 DetailBusinessWorkflowActivity.startAction(activity, 0, item.url);

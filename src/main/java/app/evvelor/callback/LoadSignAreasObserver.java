@@ -98,7 +98,7 @@ public class LoadSignAreasObserver implements Observer<Object> {
                     if (pending.getPage() == pageImage.getCurrentPage()) {
                         // For an image whose getCurrentPage() is 3, the URL ends with the file
                         // path followed by "&page=3".
-                        pending.setLinkImagePage(PrefsHelper.getBaseUrl()
+                        pending.setLinkImagePage(PrefsHelper.getServerName()
                                 .concat("mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=")
                                 .concat(pageImage.getPageImagePath()).concat("&page=")
                                 .concat(String.valueOf(pageImage.getCurrentPage())));

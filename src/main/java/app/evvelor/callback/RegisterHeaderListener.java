@@ -53,7 +53,7 @@ public class RegisterHeaderListener implements SPHeader.SPHeaderListener {
                 generate.setSubjectValue(activity.pagerAdapter.getInfoFragment().getSubject());
                 ArrayList<AnnexGenerateModel> annexes = activity.pagerAdapter.getInfoFragment().annexes;
                 ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions = new ArrayList<>();
-                activity.pagerAdapter.prepareSignatures();
+                activity.pagerAdapter.getSignatureTestFragment();
                 ArrayList<AttachmentBusinessWorkflowModel> listAttachment = new ArrayList<>();
                 ArrayList<AnnexModel> annexResultList = new ArrayList<>();
                 // Attachments and annexes are numbered separately, each from 1 in list order. Rows

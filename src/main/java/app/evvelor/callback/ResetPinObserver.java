@@ -50,7 +50,7 @@ public class ResetPinObserver implements Observer<Object> {
                     otpDialog.show(activity.getSupportFragmentManager(), OtpDialogFragment2.class.getName());
                 }
             } else {
-                CommonUtils.showAlert(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+                CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
             }
         }
     }
@@ -60,7 +60,7 @@ public class ResetPinObserver implements Observer<Object> {
         if (!activity.isDestroyed())
             activity.hideProgressDialog();
         // Shown even after destruction; only hiding the dialog is guarded.
-        CommonUtils.showAlert(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_otp_saimaotp));
+        CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_otp_saimaotp));
     }
 
     @Override

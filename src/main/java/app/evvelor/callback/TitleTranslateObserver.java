@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.document.TranslateTextResponse;
+import com.dravivo.sureportal.models.document.TranslationsModel;
 
 import app.api.codes.ResultCodes;
 import app.ui.helpers.UiHelper;
@@ -43,7 +44,7 @@ public class TitleTranslateObserver implements Observer<Object> {
             // Reached only while the activity is alive. Only the first translation is used.
             activity.progressBarTitleTranslate.setVisibility(View.GONE);
             activity.textViewTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            activity.textViewTitleTranslate.setText(UiHelper.getTranslationAt(response, 0).getText());
+            activity.textViewTitleTranslate.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
         }
     }
 

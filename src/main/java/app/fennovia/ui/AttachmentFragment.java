@@ -90,7 +90,7 @@ public final class AttachmentFragment extends BaseFragment implements Attachment
     {
         String prefix = PrefsHelper.getServerName() + "feature" + item.getDownloadUrl();
         String nameFile = String.valueOf(item.getName());
-        String fileType = CommonUtils.getFileExtension(nameFile).toLowerCase();
+        String fileType = CommonUtils.getFileExtension(new java.io.File(nameFile)).toLowerCase();
         // The URL is server name + "feature" + the item's download path. The file type is the
         // name's extension in lower case, so "Report.PDF" gives "pdf".
         FileDownloadHandler fileDL = new FileDownloadHandler(prefix, nameFile, null, null, getFragmentManager(), getContext(), fileType, null);

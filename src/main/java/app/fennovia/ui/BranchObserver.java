@@ -36,6 +36,8 @@ public class BranchObserver implements Observer
         if (fragment.isVisible()&&branchData.getStatusCode() == ResultCodes.STATUS_SUCCESS)
         {
             fragment.branches = branchData.getData();
+            // Kept so that a later module menu can rebuild this spinner.
+            fragment.branchResponse = branchData;
             ArrayList<SPSpinnerModel> code = new ArrayList<>();
             for(BranchModel x : fragment.branches)
             {
@@ -43,6 +45,18 @@ public class BranchObserver implements Observer
                 // position is also an index into that list.
                 code.add(new SPSpinnerModel(x.getId(), x.getName()));
             }
+            // The module menu's report and statistic entries follow the branches; picking one
+            // opens its screen (BranchSelectedListener).
+            if (fragment.spinnerItems != null) {
+                for (SPSpinnerModel item : fragment.spinnerItems) {
+                    if (item.getCode().equals("report") || item.getCode().equals("statistic")) {
+                        code.add(item);
+                    }
+                }
+            }
+            // The entries the spinner shows, which the report and statistic results are matched
+            // against.
+            fragment.spinnerItems = code;
 
             fragment.spinnerAdapter = new ArrowSpinnerAdapter(fragment.getActivity(), R.layout.item_gdr_spiner, R.layout.item_sp_spinner, code, R.drawable.ic_down_white_vector);
 

@@ -25,8 +25,14 @@ public class BranchSelectedListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
+        // Entries after the branches are the module menu's report and statistic.
+        if (position >= branches.size()) {
+            fragment.openMenuScreen(fragment.spinnerAdapter.getItem(position).getCode());
+            return;
+        }
         // The position indexes the branch list directly. This holds only while the spinner items
         // are built from this same list in the same order.
+        fragment.organizationId = ((BranchModel) branches.get(position)).getId();
         fragment.rooms = ((BranchModel) branches.get(position)).getRooms();
         RegisterRoomMainFragment.loadMeetings(fragment);
     }

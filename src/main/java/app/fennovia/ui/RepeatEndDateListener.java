@@ -28,7 +28,6 @@ public class RepeatEndDateListener implements DatePickerFragment.DateSelectionLi
         String text = (dayOfMonth <= 9 ? "0".concat(date) : date).concat("/");
         int mo = month + 1;
         text = text.concat(mo > 9 ? String.valueOf(mo) : "0".concat(String.valueOf(mo))).concat("/").concat(String.valueOf(year));
-        // nothing in the try throws ParseException, so the catch never runs and the method always ends in a NullPointerException
         try {
             if (false) {
                 throw (ParseException) null;
@@ -36,6 +35,7 @@ public class RepeatEndDateListener implements DatePickerFragment.DateSelectionLi
             Objects.requireNonNull(repeatFragment);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
             // ngay ket thuc
             repeatFragment.tvDateEnd.setText(repeatFragment.getString(R.string.text_date_end).concat(": ").concat(text));
             // Only the day and the month are set. The year and the time of day come from the
@@ -44,10 +44,5 @@ public class RepeatEndDateListener implements DatePickerFragment.DateSelectionLi
             c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             c.set(Calendar.MONTH, month);
             repeatFragment.endDate = c.getTime();
-            Objects.requireNonNull(repeatFragment);
-            Date endDate = repeatFragment.endDate;
-            throw null;
-        }
-        throw null;
     }
 }

@@ -28,7 +28,6 @@ public class RepeatStartDateListener implements DatePickerFragment.DateSelection
         String text = (dayOfMonth <= 9 ? "0".concat(date) : date).concat("/");
         int mo = month + 1;
         text = text.concat(mo > 9 ? String.valueOf(mo) : "0".concat(String.valueOf(mo))).concat("/").concat(String.valueOf(year));
-        // nothing in the try throws ParseException, so the catch never runs and the method always ends in a NullPointerException
         try {
             if (false) {
                 throw (ParseException) null;
@@ -36,6 +35,7 @@ public class RepeatStartDateListener implements DatePickerFragment.DateSelection
             Objects.requireNonNull(repeatFragment);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
             // ngay bat dau
             repeatFragment.tvDateStart.setText(repeatFragment.getString(R.string.text_date_start).concat(": ").concat(text));
             // Only the day and the month are set. The year and the time of day come from the
@@ -44,10 +44,5 @@ public class RepeatStartDateListener implements DatePickerFragment.DateSelection
             c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             c.set(Calendar.MONTH, month);
             repeatFragment.startDate = c.getTime();
-            Objects.requireNonNull(repeatFragment);
-            Date startDate = repeatFragment.startDate;
-            throw null;
-        }
-        throw null;
     }
 }

@@ -145,7 +145,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
                 }
                 if (photoFile != null) {
                     Uri photoURI = FileProvider.getUriForFile(this,
-                            "com.dravivo.sureportal",
+                            "com.dravivo.sureportal.provider",
                             photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     startActivityForResult(takePictureIntent, 5000);

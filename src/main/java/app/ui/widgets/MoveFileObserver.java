@@ -40,7 +40,7 @@ public class MoveFileObserver implements Observer<String> {
         // Only a success status changes anything; other statuses leave the list untouched, while
         // onError removes the row.
         if (moveResult.getStatus() == ResultCodes.STATUS_SUCCESS) {
-            AnnexWorkflowAdapter adapter = workflow.annexes;
+            AnnexWorkflowAdapter adapter = workflow.adapter;
             int totalPages = moveResult.getData().getTotalPages();
             AttachmentBusinessWorkflowModel attachment = adapter.annexes.get(position)
                     .getAttachmentBusinessWorkflowModel();
@@ -66,18 +66,18 @@ public class MoveFileObserver implements Observer<String> {
 
             // After either branch the entry at position always has an attachment model, so this
             // setter has one to write to.
-            workflow.annexes.annexes.get(position).getAttachmentBusinessWorkflowModel().setNameOnServer(nameOnServer);
+            workflow.adapter.annexes.get(position).getAttachmentBusinessWorkflowModel().setNameOnServer(nameOnServer);
             // Refreshes the row again, then hands the full list to the listener, which must be an
             // InfoRegisterBusinessWorkflowFragment or the cast fails.
-            workflow.annexes.notifyItemRangeChanged(position, 1, null);
-            ((InfoRegisterBusinessWorkflowFragment) workflow.listener).updateAnnexes(workflow.hasSignedPdf(), workflow.annexes.annexes);
+            workflow.adapter.notifyItemRangeChanged(position, 1, null);
+            ((InfoRegisterBusinessWorkflowFragment) workflow.listener).updateAnnexes(workflow.hasSignedPdf(), workflow.adapter.annexes);
         }
     }
 
     @Override
     public void onError(Throwable e) {
     // A failed move drops the row at position.
-    workflow.annexes.removeItem(position);
+    workflow.adapter.removeItem(position);
     }
 
     @Override

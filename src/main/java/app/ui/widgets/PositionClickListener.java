@@ -15,6 +15,6 @@ public class PositionClickListener implements com.afollestad.materialdialogs.Mat
     }
     @Override
     public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        workflow.annexes.removeItem(position);
+        workflow.adapter.removeItem(position);
     }
 }

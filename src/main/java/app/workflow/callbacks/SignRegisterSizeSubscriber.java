@@ -28,10 +28,10 @@ public class SignRegisterSizeSubscriber implements Observer {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(holder.fragmentHolder.fragment.imageViewPage.getWidth(), holder.fragmentHolder.fragment.imageViewPage.getHeight());
         holder.fragmentHolder.fragment.drawView.setLayoutParams(layoutParams);
         // size of the shown page and size of the original page image
-        holder.fragmentHolder.fragment.drawView.viewWidth = holder.fragmentHolder.fragment.imageViewPage.getWidth();
-        holder.fragmentHolder.fragment.drawView.viewHeight = holder.fragmentHolder.fragment.imageViewPage.getHeight();
-        holder.fragmentHolder.fragment.drawView.imageWidth = holder.response.getData().getWidth();
-        holder.fragmentHolder.fragment.drawView.imageHeight = holder.response.getData().getHeight();
+        holder.fragmentHolder.fragment.drawView.designWidth = holder.fragmentHolder.fragment.imageViewPage.getWidth();
+        holder.fragmentHolder.fragment.drawView.designHeight = holder.fragmentHolder.fragment.imageViewPage.getHeight();
+        holder.fragmentHolder.fragment.drawView.referenceWidth = holder.response.getData().getWidth();
+        holder.fragmentHolder.fragment.drawView.referenceHeight = holder.response.getData().getHeight();
     }
 
     /**

@@ -20,7 +20,7 @@ public class SignatureTestPositionCallback implements DragManager.DragCallback {
     }
 
     @Override
-    public void onDragAction(int action, Rect rectNewPosition) {
+    public void onPositionChanged(int action, Rect rectNewPosition) {
         // Only action codes 0 and 1 are handled. Any other code does nothing.
         switch (action) {
             case 0:
@@ -28,8 +28,7 @@ public class SignatureTestPositionCallback implements DragManager.DragCallback {
                 Objects.requireNonNull(holder.fragment);
                 holder.fragment.numberPicker.getValue();
                 holder.fragment.fileSpinnerModels.get(holder.fragment.spinnerFileSignature.getSelectedItemPosition()).getCode();
-                // this action always ends with a NullPointerException
-                throw null;
+                break;
             case 1:
                 // A selectedPage above -1 is treated as a chosen page.
                 if (holder.fragment.selectedPage > -1) {
@@ -37,8 +36,6 @@ public class SignatureTestPositionCallback implements DragManager.DragCallback {
                     Math.round(holder.fragment.pageImageResponse.getData().getHeight() * rectNewPosition.top / holder.fragment.imageViewPage.getHeight());
                     Objects.requireNonNull(holder.fragment);
                     int page = holder.fragment.selectedPage;
-                    // this action always ends with a NullPointerException
-                    throw null;
                 } else {
                     // With no page chosen, action 1 only turns scrolling back on.
                     holder.fragment.scrollView.setEnableScrolling(true);

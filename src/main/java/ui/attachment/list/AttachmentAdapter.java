@@ -38,6 +38,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
         this.attachments = arrayList;
     }
 
+    public void setListener(AttachmentListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         ArrayList<AttachmentModel> arrayList = this.attachments;

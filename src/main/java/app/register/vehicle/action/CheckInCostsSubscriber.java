@@ -48,15 +48,15 @@ public class CheckInCostsSubscriber implements Observer {
                 FeeVehicleAdapter feeAdapter = activity.feeAdapter;
                 // The fee type ID arrives as a String, and a non-numeric ID throws
                 // NumberFormatException.
-                feeAdapter.data.add(new FeeVehicleModel(
+                feeAdapter.fees.add(new FeeVehicleModel(
                         new FeeTypesVehicleModel(Integer.parseInt(item.getFeeType().getID()), item.getFeeType().getName()),
                         item.getTotal(), item.getNote(), item.getID()
                 ));
                 // The list refresh and total update run after each row, so the last pass reports
-                // the full sum. feeAdapter.listener must be a CheckInVehicleActivity for the cast.
+                // the full sum. feeAdapter.host must be a CheckInVehicleActivity for the cast.
                 feeAdapter.notifyDataSetChanged();
                 // report the new total back to the screen
-                ((CheckInVehicleActivity) feeAdapter.listener).updateTotalMoney(feeAdapter.getTotalMoney());
+                ((CheckInVehicleActivity) feeAdapter.host).updateTotal(feeAdapter.formatTotal());
             }
         }
     }

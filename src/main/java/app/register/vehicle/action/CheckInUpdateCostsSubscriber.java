@@ -45,7 +45,7 @@ public class CheckInUpdateCostsSubscriber implements Observer {
             // Summed as long, then narrowed to int for setCost. A sum above Integer.MAX_VALUE
             // wraps.
             long total = 0;
-            for (FeeVehicleModel item : activity.feeAdapter.data) {
+            for (FeeVehicleModel item : activity.feeAdapter.fees) {
                 total += item.getMoney();
             }
 

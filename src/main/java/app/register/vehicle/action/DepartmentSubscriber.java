@@ -49,24 +49,24 @@ public class DepartmentSubscriber implements Observer {
         DepartmentResponse response = new Gson().fromJson(CommonUtils.decryptPayload((String) value), DepartmentResponse.class);
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS) {
             ArrayList<Department> data = response.getData();
-            // Entries are appended to departmentList, which is not cleared here. An empty response
+            // Entries are appended to departments, which is not cleared here. An empty response
             // still adds one blank entry, so the spinner always gets at least one item.
             if (data.size() > 0) {
                 for (Department department : data) {
-                    activity.departmentList.add(new SPSpinnerModel(department.getID(), department.getName()));
+                    activity.departments.add(new SPSpinnerModel(department.getID(), department.getName()));
                 }
             } else {
                 // placeholder entry when there are no departments
-                activity.departmentList.add(new SPSpinnerModel("", ""));
+                activity.departments.add(new SPSpinnerModel("", ""));
             }
-            // The adapter draws departmentList directly, so later changes to that list reach the
+            // The adapter draws departments directly, so later changes to that list reach the
             // spinner only after it is refreshed.
             ArrowSpinnerAdapter departmentAdapter = new ArrowSpinnerAdapter(activity.context, R.layout.item_spinner_choose_work,
-                    R.layout.item_dropdown, activity.departmentList, R.drawable.ic_down_white_vector);
+                    R.layout.item_dropdown, activity.departments, R.drawable.ic_down_white_vector);
             activity.spDepartment.setAdapter(departmentAdapter);
             // With zero or one entry the spinner is hidden. Because the list is appended to,
             // earlier entries also count toward this size.
-            if (activity.departmentList.size() <= 1) {
+            if (activity.departments.size() <= 1) {
                 activity.spDepartment.setVisibility(View.GONE);
             }
         }

@@ -25,7 +25,7 @@ public class VehicleDepartmentSelectedListener implements AdapterView.OnItemSele
         // Position indexes the adapter passed in, so that adapter must be the one bound to the
         // spinner.
         activity.departmentId = adapter.getItem(position).getCode();
-        SurePortalRequests.getDepartments(activity.context).subscribe(new DepartmentResponseObserver(this.activity));
+        SurePortalRequests.getCurrentUserDepartments2(activity.context).subscribe(new DepartmentResponseObserver(this.activity));
     }
 
     @Override

@@ -37,16 +37,16 @@ public class VehicleEndDateListener implements DatePickerFragment.DateSelectionL
         monthStr = monthDate;
         activity.tvDateEnd.setText(day + monthStr);
         // Reset the day first so that setMonth cannot roll over into the following month
-        activity.endDate.setDate(1);
-        activity.endDate.setMonth(month);
-        activity.endDate.setDate(dayOfMonth);
+        activity.dateEnd.setDate(1);
+        activity.dateEnd.setMonth(month);
+        activity.dateEnd.setDate(dayOfMonth);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
         // If the range is invalid, the label and endDate still change but the old date list is
         // kept.
         if (activity.isDateRangeValid()) {
-            activity.dateList.clear();
-            sdf.format(activity.endDate);
+            activity.listDate.clear();
+            sdf.format(activity.dateEnd);
             activity.fillDateList();
         }
     }

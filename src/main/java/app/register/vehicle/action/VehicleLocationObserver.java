@@ -48,6 +48,12 @@ public class VehicleLocationObserver implements Observer {
             // item from it.
             activity.adapter = new SpinnerColorAdapter(activity, R.layout.item_gdr_spiner, R.layout.item_sp_spinner, activity.locations);
             activity.spCatelory.setAdapter(activity.adapter);
+            // The location the screen was opened for is shown first.
+            for (int i = 0; i < activity.locations.size(); i++) {
+                if (activity.vehicleLocation != null && activity.locations.get(i).getCode().equals(activity.vehicleLocation.getID())) {
+                    activity.spCatelory.setSelection(i);
+                }
+            }
             // The listener is set after the adapter. The spinner's initial selection therefore
             // also requests types for the first location.
             activity.spCatelory.setOnItemSelectedListener(new VehicleLocationSelectionListener(activity));

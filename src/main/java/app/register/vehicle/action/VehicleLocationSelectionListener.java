@@ -1,6 +1,6 @@
 package app.register.vehicle.action;
 
-import app.client.core.network.ApiRequests;
+import app.network.SurePortalRequests;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +28,7 @@ public class VehicleLocationSelectionListener implements AdapterView.OnItemSelec
         activity.showProgressDialog();
         // The request takes only the location's ID. The name is kept on the activity for the
         // result sent back.
-        ApiRequests.fetchVehicleType(activity.context, new VehicleTypeRequest(activity.vehicleLocation.getID()))
+        SurePortalRequests.fetchVehicleType(activity.context, new VehicleTypeRequest(activity.vehicleLocation.getID()))
                 .subscribe(new VehicleTypeObserver(activity));
     }
 

@@ -37,15 +37,15 @@ public class VehicleStartDateListener implements DatePickerFragment.DateSelectio
         monthStr = monthDate;
         activity.tvDateStart.setText(day + monthStr);
         // Reset the day first so that setMonth cannot roll over into the following month
-        activity.startDate.setDate(1);
-        activity.startDate.setMonth(month);
-        activity.startDate.setDate(dayOfMonth);
+        activity.dateStart.setDate(1);
+        activity.dateStart.setMonth(month);
+        activity.dateStart.setDate(dayOfMonth);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-        sdf.format(activity.startDate);
+        sdf.format(activity.dateStart);
 
         // The list is cleared first so the rebuild does not keep dates from the earlier range.
-        activity.dateList.clear();
+        activity.listDate.clear();
         activity.fillDateList();
     }
 }

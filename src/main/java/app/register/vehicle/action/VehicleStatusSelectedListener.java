@@ -38,7 +38,7 @@ public class VehicleStatusSelectedListener implements AdapterView.OnItemSelected
         // A new adapter and listener replace the old ones each time, so any earlier status choice
         // is discarded.
         activity.spStatus.setAdapter(statusAdapter);
-        activity.spStatus.setOnItemSelectedListener(new StatusFilterSelectedListener(activity, statusAdapter));
+        activity.spStatus.setOnItemSelectedListener(new VehicleReportSpinnerListener(activity, statusAdapter));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class VehicleTypeObserver implements Observer {
             // match the list on screen.
             SpinnerColorAdapter typeAdapter = new SpinnerColorAdapter(activity.context, R.layout.item_spiner_vector, R.layout.item_dropdown, types);
             activity.spVehicleType.setAdapter(typeAdapter);
-            activity.spVehicleType.setOnItemSelectedListener(new VehicleTypeSelectionListener(activity, typeAdapter));
+            activity.spVehicleType.setOnItemSelectedListener(new VehicleDepartmentSelectedListener(activity, typeAdapter));
         }
     }
 

@@ -46,11 +46,11 @@ public class GetDetailsObserver implements Observer<String> {
                 if (activity.registration.getPermissions().isApprove()
                         && !activity.registration.getWFLinkForm().contains("ApprovalStationeryView")) {
                     InfoRegisterStationeryFragment infoFragment = activity.pagerAdapter.getInfoFragment();
-                    infoFragment.stationeryAdapter.approveMode = true;
+                    infoFragment.stationeryAdapter.showApprovePrice = true;
                     infoFragment.layoutMoneyApprove.setVisibility(View.VISIBLE);
                 } else {
                     InfoRegisterStationeryFragment infoFragment = activity.pagerAdapter.getInfoFragment();
-                    infoFragment.stationeryAdapter.approveMode = false;
+                    infoFragment.stationeryAdapter.showApprovePrice = false;
                     infoFragment.layoutMoneyApprove.setVisibility(View.GONE);
                 }
                 for (DetailsStationeryModel d : details) {

@@ -30,8 +30,8 @@ public class AnnexAttachClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SPUploadFileBusinessWorkflow workflow = (SPUploadFileBusinessWorkflow) listener;
-        // Stored one-based, so the item at position 0 sets attachPosition to 1.
-        workflow.attachPosition = position + 1;
+        // Stored one-based, so the item at position 0 sets the widget's position to 1.
+        workflow.position = position + 1;
         AbstractPowerMenu powerMenu = workflow.powerMenu;
         View anchor = workflow.getView();
         powerMenu.showAsDropDown(anchor);

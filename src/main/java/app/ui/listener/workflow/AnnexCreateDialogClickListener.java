@@ -29,7 +29,7 @@ public class AnnexCreateDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SPUploadFileBusinessWorkflow workflow = (SPUploadFileBusinessWorkflow) listener;
-        if (workflow.editable) {
+        if (workflow.active) {
             CreateAnnexDialog dialog = new CreateAnnexDialog();
             Bundle bundle = new Bundle();
             // The dialog receives the model and the position under these argument keys.

@@ -30,6 +30,6 @@ public class AnnexRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // no action beyond checking that the callback fragment is attached
-        Objects.requireNonNull((InfoRegisterBusinessWorkflowFragment) ((SPUploadFileBusinessWorkflow) listener).callback);
+        Objects.requireNonNull((InfoRegisterBusinessWorkflowFragment) ((SPUploadFileBusinessWorkflow) listener).listener);
     }
 }

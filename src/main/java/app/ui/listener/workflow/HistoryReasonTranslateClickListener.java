@@ -43,7 +43,7 @@ public class HistoryReasonTranslateClickListener implements View.OnClickListener
         // hides the progress bar.
         holder.layoutReasonTranslate.setVisibility(View.VISIBLE);
         // Only "ru-RU" maps to "ru". Every other language code falls back to "vi".
-        String toLang = PrefsHelper.getCurrentLanguage().getLangCode().equals("ru-RU") ? "ru" : "vi";
+        String toLang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
         SurePortalRequests.translateText2(context, new TranslateTextRequest(model.getReason(), "plain", toLang)).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {

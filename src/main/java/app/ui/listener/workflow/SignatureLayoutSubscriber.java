@@ -55,10 +55,10 @@ public final class SignatureLayoutSubscriber implements Observer<Long> {
         int areaHeight = model.getHeight();
         // The view receives both the displayed page size in pixels and the area size in page
         // units.
-        signatureView.viewWidth = pageImageWidth;
-        signatureView.viewHeight = pageImageHeight;
-        signatureView.areaWidth = areaWidth;
-        signatureView.areaHeight = areaHeight;
+        signatureView.designWidth = pageImageWidth;
+        signatureView.designHeight = pageImageHeight;
+        signatureView.referenceWidth = areaWidth;
+        signatureView.referenceHeight = areaHeight;
         ((BusinessWorkflowAreaSignatureView) holder.findCachedViewById(R.id.drawView)).setDoubleTap(false);
         CookieStore cookieStore = RetrofitFactory.getCookieStore();
         Iterator<HttpCookie> iterator = cookieStore.getCookies().iterator();
@@ -114,15 +114,15 @@ public final class SignatureLayoutSubscriber implements Observer<Long> {
         if (!model.isHasSignature() && !model.isHasStamp()) {
             model.setHaveImage(false);
             BusinessWorkflowAreaSignatureView areaView = (BusinessWorkflowAreaSignatureView) holder.findCachedViewById(R.id.drawView);
-            areaView.signArea = model;
-            areaView.shouldDraw = true;
-            areaView.signatureImage = null;
+            areaView.areaModel = model;
+            areaView.needsDraw = true;
+            areaView.signDrawable = null;
             areaView.invalidate();
         } else {
             // Memory and disk caching are both off, so every pass fetches the image again with the
             // session cookies. A failure goes to ImageLoadFailListener, and a loaded image goes to
             // SignatureDrawableTarget.
-            GlideUrl glideUrl = new GlideUrl(PrefsHelper.getBaseUrl()
+            GlideUrl glideUrl = new GlideUrl(PrefsHelper.getServerName()
                     + "Sure/BusinessWorkflow/api/get-signature-images?&operation=" + model.getOperation(), headers.build());
             View itemView = holder.itemView;
             ((RequestBuilder<Drawable>) RetrofitFactory.glideWith(itemView.getContext()).asDrawable().load(glideUrl))

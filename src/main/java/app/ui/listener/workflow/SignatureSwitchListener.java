@@ -34,10 +34,10 @@ public class SignatureSwitchListener implements SPSwitchView.SwitchChangeListene
         if (model.isEdit()) {
             model.getAttachmentBusinessWorkflowModel().setSignCa(checked);
             SPUploadFileBusinessWorkflow workflow = (SPUploadFileBusinessWorkflow) listener;
-            SPUploadFileBusinessWorkflow.Callback callback = workflow.callback;
-            boolean valid = workflow.isValid();
-            ArrayList<AnnexGenerateModel> annexes = workflow.adapter.items;
-            ((InfoRegisterBusinessWorkflowFragment) callback).onFilesChanged(valid, annexes);
+            SPUploadFileBusinessWorkflow.UploadListener callback = workflow.listener;
+            boolean valid = workflow.hasSignedPdf();
+            ArrayList<AnnexGenerateModel> annexes = workflow.adapter.annexes;
+            ((InfoRegisterBusinessWorkflowFragment) callback).updateAnnexes(valid, annexes);
         } else {
             // For a read-only annex, the switch is forced back to the stored value, which undoes
             // the user's change.

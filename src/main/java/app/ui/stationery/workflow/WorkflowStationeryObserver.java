@@ -1,7 +1,7 @@
 package app.ui.stationery.workflow;
 
 import app.adapter.SpinnerColorAdapter;
-import app.client.core.util.DateUtils;
+import app.util.CommonUtils;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ public class WorkflowStationeryObserver implements Observer {
     public void onNext(Object o) {
         Gson gson = new Gson();
         Context contextDagger = fragment.contextDagger;
-        WorkflowStationeryResponse response = gson.fromJson(DateUtils.decryptPayload((String) o), WorkflowStationeryResponse.class);
+        WorkflowStationeryResponse response = gson.fromJson(CommonUtils.decryptPayload((String) o), WorkflowStationeryResponse.class);
         // Only a success status with non-null data replaces the workflows; any other reply leaves
         // the spinner and the previous list untouched.
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && response.getData() != null) {

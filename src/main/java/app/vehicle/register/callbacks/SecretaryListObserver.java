@@ -60,7 +60,7 @@ public class SecretaryListObserver implements Observer {
         if (response.getData() == null || response.getData().size() == 0) {
             RegisterVehicleSummaryFragment.loadFilterUsers(fragment);
         } else {
-            fragment.addFilterUsers(response.getData());
+            fragment.collectFilterUsers(response.getData());
             fragment.inputSecretary.setFilterableList(fragment.filterUsers);
 
         }

@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.glide;
 
-import app.resources.common.ssl.AcceptAllHostnameVerifier;
-import app.resources.common.ssl.TicketModelHolder;
+import app.network.AcceptAllHostnameVerifier;
+import app.network.TrustAllCertificates;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -32,7 +32,7 @@ public final class SurePortalAppGlideModule extends AppGlideModule {
         try {
 
             TrustManager[] trustAllCerts = new TrustManager[]{
-                    new TicketModelHolder()
+                    new TrustAllCertificates()
             };
 
             // Install the custom trust manager

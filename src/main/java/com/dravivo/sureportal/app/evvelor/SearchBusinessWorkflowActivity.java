@@ -238,6 +238,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
         if (isWithSign) {
             Intent intent = new Intent(this, ApproveSignBusinessWorkflowActivity.class);
             intent.putExtra("ID_DOCUMENT", bsModel.getId());
+            intent.putExtra("DATA_TITLE", LanguageUtils.getLocalizedString(context, ProcessAction.Approve.getIdResource()));
             startActivityForResult(intent, 145);
         } else {
             AddReasonBSDialog reasonSearchBSDialog = new AddReasonBSDialog();

@@ -1577,7 +1577,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     case "BusinessWorkflow":
                         Intent businessWorkflowSearchIntent = new Intent(this, SearchBusinessWorkflowActivity.class);
                         // The statuses offered there are the rows of the workflow menu in the drawer.
-                        businessWorkflowSearchIntent.putExtra("LIST_STATUS", (Serializable) new ArrayList<>(treeMenuAdapter.items));
+                        businessWorkflowSearchIntent.putParcelableArrayListExtra("LIST_STATUS", new ArrayList<>(treeMenuAdapter.items));
                         startActivity(businessWorkflowSearchIntent);
                         break;
                 }

@@ -103,6 +103,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
     public void setupViews() {
         ButterKnife.bind(this, getWindow().getDecorView());
         getWindow().setStatusBarColor(getColor(R.color.colorBlue12));
+        findViewById(R.id.text_login_login_quenmatkhau).setOnClickListener(new app.login.listeners.LoginForgotPasswordClickListener(this));
     }
 
     @Override
@@ -162,7 +163,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
                 });
 
                 String Message = "" + "_" + PrefsHelper.getServerName() + "_" + "" + "_" + "";
-                SurePortalRequests.getEncryptKey2(context, new EncryptKeyRequestModel(Message)).subscribe(new LoginPasswordObserver(this));
+                SurePortalRequests.getEncryptKey2(context, new EncryptKeyRequestModel(Message)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPasswordObserver(this));
             }
         }
     }

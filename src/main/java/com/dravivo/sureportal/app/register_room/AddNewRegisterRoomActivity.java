@@ -24,11 +24,14 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.register_room.DetailMeetingModel;
 import com.dravivo.sureportal.models.login.LoginResponseModel;
 import com.dravivo.sureportal.network.SurePortalApi;
 import com.dravivo.sureportal.views.fragments.register_room.RegisterRoomRepeatFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Form for a new room registration. It shows the user header and three fragments in tabs, and
@@ -57,7 +60,7 @@ public class AddNewRegisterRoomActivity extends BaseAuthorizeActivity {
     public DefaultTabAdapter pagerAdapter;
     public LoginResponseModel.DataBean userData;
     public static final int DEFAULT_INDEX = 0;
-    public ArrayList<SPSpinnerModel> departments;
+    public ArrayList<SPSpinnerModel> departmentSpinnerItems;
     public String organizationId;
     public RegisterRoomSummaryFragment infoFragment;
     @Override
@@ -88,6 +91,14 @@ public class AddNewRegisterRoomActivity extends BaseAuthorizeActivity {
         Bundle bundleData = new Bundle();
         bundleData.putString("TYPE_REGISTER_ROOM_ADD_NEW", "TYPE_REGISTER_ROOM_ADD_NEW");
         bundleData.putString("ORGANIZATION_ID", organizationId);
+        // The info and logistics tabs show the meeting they are given: a new booking starts as an
+        // empty meeting from now to an hour later, without attachments.
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date now = new Date();
+        bundleData.putParcelable("DATA_DETAIL_MEETING", new DetailMeetingModel(null, null, null, null,
+                new ArrayList<>(), null, null, null, null, null, null, null, null, null,
+                isoFormat.format(new Date(now.getTime() + 60 * 60 * 1000)), null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, isoFormat.format(now), null, null, null, null, null));
         registerRoomSummaryFragment.setArguments(bundleData);
         roomLogisticFragment.setArguments(bundleData);
         repeatFragment.setArguments(bundleData);
@@ -106,7 +117,7 @@ public class AddNewRegisterRoomActivity extends BaseAuthorizeActivity {
         // The tab strip is built from all three pages, then the third tab is removed from the
         // strip. The repeat page stays in the adapter.
         tabLayout.removeTabAt(2);
-        departments = new ArrayList<>();
+        departmentSpinnerItems = new ArrayList<>();
         // The list starts empty and the progress dialog is shown before the request.
         // DepartmentObserver is given this activity.
         showProgressDialog();

@@ -73,4 +73,11 @@ public final class RegisterRoomActionActivity extends BaseAuthorizeActivity {
 
         return view;
     }
+
+    /**
+     * The name DetailMeetingObserver looks views up by.
+     */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
 }

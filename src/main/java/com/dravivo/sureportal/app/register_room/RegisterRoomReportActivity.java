@@ -1,5 +1,6 @@
 package com.dravivo.sureportal.app.register_room;
 
+import app.adapter.MeetingRoomAdapter;
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.authorize.handler.BaseAuthorizeActivity;
@@ -27,8 +28,13 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.register_room.BookingModel;
 import com.dravivo.sureportal.models.register_room.GetBookingsResponse;
 import com.dravivo.sureportal.models.register_room.ListRoomResponse;
+import com.dravivo.sureportal.models.register_room.MeetingModel;
+import com.dravivo.sureportal.models.register_room.MeetingParseModel;
+import com.dravivo.sureportal.models.register_room.Room;
+import com.dravivo.sureportal.models.register_room.RoomModel;
 import com.dravivo.sureportal.models.register_room.RoomRequest;
 import com.dravivo.sureportal.models.register_room.SearchBookingModel;
 import com.dravivo.sureportal.network.SurePortalApi;
@@ -69,7 +75,7 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
     @BindView(R.id.spinner_category)
     public Spinner spCatelory;
 
-    public ArrayList<SPSpinnerModel> spinnerModels;
+    public ArrayList<SPSpinnerModel> organizationList;
     public SpinnerColorAdapter adapter;
     public static final int initialIndex = 0;
     public String orgId;
@@ -84,6 +90,10 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
     public Calendar calendar;
 
     public GetBookingsResponse bookingsResponse;
+    /**
+     * The rooms of the last GetRooms reply; reset() lists each with its bookings.
+     */
+    public ArrayList<Room> rooms;
 
     @Override
     public int getLayoutResId() {
@@ -125,6 +135,8 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
         if (!TextUtils.isEmpty(rawData)) {
             rawData = getIntent().getExtras().getString("REPORT_REGISTER_ROOM");
         }
+        // The organisation the room screen showed; the spinner preselects it once filled.
+        orgId = getIntent().getExtras().getString("ORGANIZATION_ID");
         loadRooms(orgId);
     }
 
@@ -162,7 +174,7 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
                         ListRoomResponse roomResponse = gson.fromJson(payload, ListRoomResponse.class);
                         // Rooms are considered only when the status equals STATUS_SUCCESS.
                         if (roomResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
-                            new ArrayList<>(roomResponse.getData());
+                            rooms = new ArrayList<>(roomResponse.getData());
                         }
                     }
 
@@ -193,7 +205,7 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
                         requestBooking.setToDate(simpleDateFormat.format(endDate));
                         requestBooking.setStatus(-1);
 
-                        SurePortalRequests.searchBookings(context, requestBooking)
+                        SurePortalRequests.getBookings2(context, requestBooking)
                                 .subscribe(new BookingsObserver(RegisterRoomReportActivity.this));
                     }
                 });
@@ -222,6 +234,39 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
         }
     }
 
+    /**
+     * Shows each room of the organisation followed by its bookings in the range, or an empty row
+     * when it has none.
+     */
     public final void reset() {
+        hideProgressDialog();
+        ArrayList<MeetingParseModel> rows = new ArrayList<>();
+        String orgName = adapter != null && spCatelory.getSelectedItemPosition() >= 0
+                ? adapter.getItem(spCatelory.getSelectedItemPosition()).getDisplayName() : "";
+        if (rooms != null) {
+            for (Room room : rooms) {
+                rows.add(new MeetingParseModel(new RoomModel(1, "", room.getOrgID() == null ? "" : room.getOrgID(), room.getCapacity(),
+                        "", "", "", room.getID(), false, "", "", room.getName(), room.getSortOrder(), "",
+                        new ArrayList<>(), "", ""), null, "", "", 0));
+                boolean isEmpty = true;
+                if (bookingsResponse != null && bookingsResponse.getStatus() == ResultCodes.STATUS_SUCCESS
+                        && bookingsResponse.getData() != null) {
+                    for (BookingModel booking : bookingsResponse.getData()) {
+                        if (room.getID().equals(booking.getRoomID())) {
+                            MeetingModel meeting = new MeetingModel(null, booking.getColor(), null, null,
+                                    booking.getDescription(), booking.getToDate(), null, booking.getID(), null, null, null,
+                                    booking.getTitle(), booking.getOwner() == null ? null : booking.getOwner().getName(),
+                                    null, booking.getRoomID(), booking.getFromDate(), booking.getStatus(), null);
+                            rows.add(new MeetingParseModel(null, meeting, orgName, room.getName(), 1));
+                            isEmpty = false;
+                        }
+                    }
+                }
+                if (isEmpty) {
+                    rows.add(new MeetingParseModel(null, null, "", "", 2));
+                }
+            }
+        }
+        rvReport.setAdapter(new MeetingRoomAdapter(context, rows));
     }
 }

@@ -5,10 +5,10 @@ import app.api.codes.ResultCodes;
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.dialog.DatePickerFragment;
-import app.common.core.feature.registerroom.StatisticalEndDateListener;
+import app.listener.EndDateListener2;
 import app.listener.HeaderActionListener;
 import app.listener.RoomChartConsumer;
-import app.common.core.feature.registerroom.StatisticalStartDateListener;
+import app.listener.StartDateListener2;
 import app.listener.StatisticalErrorConsumer;
 import app.listener.StatisticalOrganizationSubscriber;
 import app.network.SurePortalRequests;
@@ -97,7 +97,7 @@ public class RegisterRoomStatisticalActivity extends BaseAuthorizeActivity {
     @BindView(R.id.layout_empty_data)
     public RelativeLayout emptyLayout;
 
-    public ArrayList<SPSpinnerModel> spinnerModels;
+    public ArrayList<SPSpinnerModel> organizationList;
     public Date startDate;
     public Date endDate;
     public Calendar calendar;
@@ -126,6 +126,8 @@ public class RegisterRoomStatisticalActivity extends BaseAuthorizeActivity {
 
     @Override
     public void loadData() {
+        // The organisation the room screen showed; the spinner preselects it once filled.
+        orgId = getIntent().getStringExtra("ORGANIZATION_ID");
         // The organization fetch and the chart load start together, so loadChart uses whatever
         // orgId is held at that moment.
         SurePortalRequests.fetchOrgs(context)
@@ -203,12 +205,12 @@ public class RegisterRoomStatisticalActivity extends BaseAuthorizeActivity {
         switch (view.getId()) {
             case R.id.ln_date_start:
                 // The picker opens on the current startDate. A choice goes through
-                // StatisticalStartDateListener, which holds this activity.
-                DatePickerFragment fragmentStartDate = DatePickerFragment.newInstance(startDate, new StatisticalStartDateListener(this));
+                // StartDateListener2, which holds this activity.
+                DatePickerFragment fragmentStartDate = DatePickerFragment.newInstance(startDate, new StartDateListener2(this));
                 fragmentStartDate.show(getSupportFragmentManager(), "TAG");
                 break;
             case R.id.ln_date_end:
-                DatePickerFragment fragmentEndDate = DatePickerFragment.newInstance(endDate, new StatisticalEndDateListener(this));
+                DatePickerFragment fragmentEndDate = DatePickerFragment.newInstance(endDate, new EndDateListener2(this));
                 fragmentEndDate.show(getSupportFragmentManager(), "TAG");
                 break;
         }

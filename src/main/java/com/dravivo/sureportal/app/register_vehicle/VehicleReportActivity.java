@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.register_vehicle.VehicleLocation;
@@ -109,7 +110,7 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
     @BindView(R.id.sp_status)
     public Spinner spStatus;
 
-    public ArrayList<SPSpinnerModel> locationModels;
+    public ArrayList<SPSpinnerModel> locations;
     public SpinnerColorAdapter adapter;
 
     @Override
@@ -125,6 +126,14 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
 
     @Override
     public void loadData() {
+        // The location the vehicle screen sent. Its "report" entry is a menu action, not a
+        // location: that screen went back to its first category, which the report starts on.
+        vehicleLocation = getIntent().getParcelableExtra("TPYE_LOCATION");
+        ArrayList<SPSpinnerModel> categories = new Gson().fromJson(getIntent().getStringExtra("TAG_LIST_CATALOGY"),
+                new TypeToken<ArrayList<SPSpinnerModel>>() {}.getType());
+        if (vehicleLocation != null && "report".equals(vehicleLocation.getID()) && categories != null && categories.size() > 0) {
+            vehicleLocation = new VehicleLocation(categories.get(0).getCode(), categories.get(0).getDisplayName());
+        }
         listDate = new ArrayList<>();
         mCalendar = Calendar.getInstance();
         // Calendar.getTime returns a new Date on each call, so moving dateStart back does not

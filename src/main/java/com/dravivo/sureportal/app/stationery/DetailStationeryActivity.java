@@ -92,8 +92,8 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
     public SearchableSpinner searchableSpinnerProvider;
 
     public ArrayList<SPSpinnerModel> productTypes;
-    public ArrayList<SPSpinnerModel> products;
-    public ArrayList<SPSpinnerModel> providers;
+    public ArrayList<SPSpinnerModel> productTypeItems;
+    public ArrayList<SPSpinnerModel> providerItems;
 
     public FilterableModelAdapter productTypeAdapter;
     public FilterableModelAdapter productAdapter;
@@ -226,7 +226,7 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
         // The total fields are zeroed before the request, so they never show stale text while
         // loading.
         initTotalPrices();
-        showLoading();
+        showProgressDialog();
 
         RetrofitFactory.buildStationeryRetrofit(context).create(SurePortalApi.class)
                 .getProductType()

@@ -213,7 +213,7 @@ public class RegisterStationeryActivity extends BaseAuthorizeActivity implements
                         @Override
                         public void onComplete() {
                             StationeryTabAdapter pagerAdapter = RegisterStationeryActivity.this.pagerAdapter;
-                            showLoading();
+                            showProgressDialog();
                             // A null reason is shown as an empty field.
                             pagerAdapter.infoFragment().editTextReason.setText(registration.getReason() != null ? registration.getReason() : "");
                             InfoRegisterStationeryFragment infoRegisterStationeryFragment = pagerAdapter.infoFragment();
@@ -310,7 +310,7 @@ public class RegisterStationeryActivity extends BaseAuthorizeActivity implements
      * position is -1 and the list lookup throws.
      */
     public static void submitRegistration(RegisterStationeryActivity activity) {
-        activity.showLoading();
+        activity.showProgressDialog();
         List<StationeryInfoModel> stationeryInfoModels = activity.pagerAdapter.infoFragment().stationeryAdapter.items;
         ArrayList<StationeryInfoRequest> stationeryInfoRequests = new ArrayList<>();
         for (StationeryInfoModel model : stationeryInfoModels) {

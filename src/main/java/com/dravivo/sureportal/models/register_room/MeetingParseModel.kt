@@ -17,14 +17,14 @@ data class MeetingParseModel(
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
             if (it != 0) {
-                RoomModel.createFromParcel(parcel)
+                RoomModel.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
         },
         parcel.readInt().let {
             if (it != 0) {
-                MeetingModel.createFromParcel(parcel)
+                MeetingModel.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }

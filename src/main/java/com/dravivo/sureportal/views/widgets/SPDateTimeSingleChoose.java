@@ -111,11 +111,11 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
                                                 if (dateListener != null) {
                                                     // The listener must be a RenewalDateListener, or
                                                     // this cast throws ClassCastException. The
-                                                    // fragment's total is recomputed from its baseDate
+                                                    // fragment's total is recomputed from its oldEndTime
                                                     // and the date read back through its own widget
                                                     // reference.
-                                                    RenewalDialogFragment fragment = ((RenewalDateListener) dateListener).fragment;
-                                                    fragment.textViewSumTime.setText(CommonUtils.calculateSumTime(fragment.baseDate, fragment.spDateTimeSingleChoose.getDateFrom()));
+                                                    RenewalDialogFragment fragment = ((RenewalDateListener) dateListener).dialog;
+                                                    fragment.textViewSumTime.setText(CommonUtils.formatDuration(fragment.oldEndTime, fragment.spDateTimeSingleChoose.getDateFrom()));
                                                 }
                                             }
                                         });
@@ -137,8 +137,8 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
 
                                         textViewDateFrom.setText(date.concat(" Th").concat(monthValue));
                                         if (dateListener != null) {
-                                            RenewalDialogFragment fragment = ((RenewalDateListener) dateListener).fragment;
-                                            fragment.textViewSumTime.setText(CommonUtils.calculateSumTime(fragment.baseDate, fragment.spDateTimeSingleChoose.getDateFrom()));
+                                            RenewalDialogFragment fragment = ((RenewalDateListener) dateListener).dialog;
+                                            fragment.textViewSumTime.setText(CommonUtils.formatDuration(fragment.oldEndTime, fragment.spDateTimeSingleChoose.getDateFrom()));
                                         }
                                     }
                                 }

@@ -193,7 +193,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                             String.valueOf(fileSizeKb),
                             selectedFiles.get(0));
 
-                    adapter.items.add(fileTrackingWorkflowDocumentModel);
+                    adapter.files.add(fileTrackingWorkflowDocumentModel);
                     adapter.notifyDataSetChanged();
                     // The list is sized to fit every row at 65 dp each, for example 3 rows give
                     // 195 dp. Nested scrolling is off, so the list never scrolls inside its

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
  */
 public class InputReasonStationeryDialog extends DialogFragment {
 
-    @BindView public EditText editTextInput;
+    @BindView(R.id.edt_input) public EditText editTextInput;
     public InputReasonListener listener;
     public interface InputReasonListener {
         void onReasonEntered(String reason);
@@ -36,6 +36,14 @@ public class InputReasonStationeryDialog extends DialogFragment {
         InputReasonStationeryDialog inputReasonStationeryDialog = new InputReasonStationeryDialog();
         inputReasonStationeryDialog.listener = listener;
         return inputReasonStationeryDialog;
+    }
+
+    /**
+     * Same as newInstance, on this dialog: the click listeners chain it before show.
+     */
+    public InputReasonStationeryDialog setListener(InputReasonListener listener) {
+        this.listener = listener;
+        return this;
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

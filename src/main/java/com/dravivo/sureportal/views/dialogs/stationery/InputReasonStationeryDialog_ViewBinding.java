@@ -37,7 +37,7 @@ public class InputReasonStationeryDialog_ViewBinding implements Unbinder {
                 // The listener is set only on btn_ok, so this check always passes.
                 if (v.getId() == R.id.btn_ok) {
                     // A reason is required before the dialog can be confirmed
-                    if (UiHelper.isInputEmpty(target.editTextInput)) {
+                    if (UiHelper.isTextEmpty(target.editTextInput)) {
                         // On empty input the listener is not called.
                         CommonUtils.showMessage(target.getContext(), target.getString(R.string.text_comment_title));
                     } else {

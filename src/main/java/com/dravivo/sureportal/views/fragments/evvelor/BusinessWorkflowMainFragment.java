@@ -47,6 +47,7 @@ import com.dravivo.sureportal.models.MessageApiResponse;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.evvelor.ApproveActionRequest;
 import com.dravivo.sureportal.models.evvelor.AssignActionRequest;
+import com.dravivo.sureportal.models.evvelor.CountDocumentsByStatusModel;
 import com.dravivo.sureportal.models.evvelor.CountDocumentsByStatusRequest;
 import com.dravivo.sureportal.models.evvelor.DeleteActionRequest;
 import com.dravivo.sureportal.models.evvelor.DocumentFilterModel;
@@ -443,6 +444,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		if (isNeedSign) {
 			Intent intent = new Intent(getActivity(), ApproveSignBusinessWorkflowActivity.class);
 			intent.putExtra("ID_DOCUMENT", model.getId());
+			intent.putExtra("DATA_TITLE", LanguageUtils.getLocalizedString(contextDagger, ProcessAction.Approve.getIdResource()));
 			startActivityForResult(intent, 145);
 		} else {
 			AddReasonBSDialog dialog = new AddReasonBSDialog();
@@ -666,5 +668,25 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 				}
 			}
 		}
+	}
+
+	/**
+	 * Puts the per-status counts of count-documents-by-status on the category entries with the
+	 * same id, shown as setupCategories shows them ("Name [3]" on highlighted entries).
+	 */
+	public void loadCountDocumentsByStatusToTabs(List<CountDocumentsByStatusModel> counts) {
+		for (SPSpinnerModel item : categoryItems) {
+			for (CountDocumentsByStatusModel count : counts) {
+				if (item.getIdItem().equals(count.getId())) {
+					item.CountNumber = count.getCount();
+					if (item.IsHighLight && count.getCount() > 0) {
+						item.DisplayName = item.DisplayNameOrigin.concat(" ").concat("[").concat(String.valueOf(count.getCount())).concat("]");
+					} else {
+						item.DisplayName = item.DisplayNameOrigin;
+					}
+				}
+			}
+		}
+		categoryAdapter.notifyDataSetChanged();
 	}
 }

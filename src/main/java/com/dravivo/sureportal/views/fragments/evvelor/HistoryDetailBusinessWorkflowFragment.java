@@ -8,9 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.models.evvelor.GetHistoriesModel;
 import com.dravivo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 
 public class HistoryDetailBusinessWorkflowFragment extends BaseFragment implements HistoryWorkflowAdapter.HistoryListener {
@@ -37,6 +40,15 @@ public class HistoryDetailBusinessWorkflowFragment extends BaseFragment implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_history_detail_evvelor);
+    }
+
+    /**
+     * Shows the document's history; the rows report their clicks to this fragment.
+     */
+    public void setHistoriesAdapter(ArrayList<GetHistoriesModel> histories) {
+        adapter = new HistoryWorkflowAdapter(contextDagger, histories);
+        adapter.listener = this;
+        recyclerViewList.setAdapter(adapter);
     }
 
 }

@@ -109,6 +109,11 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
 
     public static final int DEFAULT_INDEX = 0;
 
+    /**
+     * Kind of signature area being placed, read by the drag callback when a drag starts.
+     */
+    public static int signType;
+
     public DragManager signatureHelper;
 
     public GetPageImageContractResponse pageImageResponse;

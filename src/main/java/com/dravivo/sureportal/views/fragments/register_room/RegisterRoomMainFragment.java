@@ -1,7 +1,7 @@
 package com.dravivo.sureportal.views.fragments.register_room;
 
 import app.api.codes.ResultCodes;
-import com.portal.mobile.data.remote.ApiClient;
+import app.authorize.handler.RetrofitFactory;
 import app.network.SurePortalRequests;
 import app.adapter.ArrowSpinnerAdapter;
 import app.adapter.MeetingRoomAdapter;
@@ -39,6 +39,7 @@ import com.dravivo.sureportal.app.register_room.RegisterRoomStatisticalActivity;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.home.TreeMenuItem;
 import com.dravivo.sureportal.models.register_room.BranchModel;
+import com.dravivo.sureportal.models.register_room.BranchResponse;
 import com.dravivo.sureportal.models.register_room.GetBookingsResponse;
 import com.dravivo.sureportal.models.register_room.GetMeetingRequest;
 import com.dravivo.sureportal.models.register_room.MeetingModel;
@@ -90,6 +91,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
     public String organizationId;
     public GetBookingsResponse bookingsResponse;
     public List<BranchModel> branches;
+    public BranchResponse branchResponse;
 
     public RegisterRoomMainFragment() {
         context = null;
@@ -112,7 +114,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
 
         // Branches are requested as soon as the fragment is created. Results are delivered on the
         // main thread so BranchObserver can update views.
-        ApiClient.buildMeetingsRetrofit(context).create(SurePortalApi.class).getBranch()
+        RetrofitFactory.buildMeetingsRetrofit(context).create(SurePortalApi.class).getBranch()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BranchObserver(this));
@@ -355,7 +357,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
         request.setEndDate(dtFormat.format(afternoonCalendar.getTime()));
 
 
-        ApiClient.buildMeetingsRetrofit(fragment.context).create(SurePortalApi.class).getMeeting(request.getBranchId(), request.getStartDate(),
+        RetrofitFactory.buildMeetingsRetrofit(fragment.context).create(SurePortalApi.class).getMeeting(request.getBranchId(), request.getStartDate(),
                 request.getEndDate())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -453,6 +455,28 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
 
             }
             setupSpinner(this.spinnerItems, selectedItem);
+        }
+        // Once the branches are in, they stay the spinner's entries, with the menu's report and
+        // statistic entries after them.
+        if (branchResponse != null) {
+            new BranchObserver(this).onNext(branchResponse);
+        }
+    }
+
+    /**
+     * Opens the report (113) or statistic (114) screen for the branch chosen before; their result
+     * reselects the organisation they return.
+     */
+    public final void openMenuScreen(String code) {
+        if (code.equals("report")) {
+            Intent intent = new Intent(getActivity(), RegisterRoomReportActivity.class);
+            intent.putExtra("ORGANIZATION_ID", organizationId);
+            intent.putExtra("REPORT_REGISTER_ROOM", "REPORT_REGISTER_ROOM");
+            startActivityForResult(intent, 113);
+        } else if (code.equals("statistic")) {
+            Intent intent = new Intent(getActivity(), RegisterRoomStatisticalActivity.class);
+            intent.putExtra("ORGANIZATION_ID", organizationId);
+            startActivityForResult(intent, 114);
         }
     }
 

@@ -113,12 +113,12 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
             case R.id.tv_date_start:
                 // The current startDate, which may still be null, is the picker's initial value.
                 // Both pickers use the tag "TAG", so a lookup by tag cannot tell them apart.
-                DatePickerFragment.newInstance(startDate, new RepeatStartDateListener(this)).showDialog(getFragmentManager(), "TAG");
+                DatePickerFragment.newInstance(startDate, new RepeatStartDateListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_date_end:
                 // Same as the start picker, but it starts from endDate and reports through
                 // RepeatEndDateListener.
-                DatePickerFragment.newInstance(endDate, new RepeatEndDateListener(this)).showDialog(getFragmentManager(), "TAG");
+                DatePickerFragment.newInstance(endDate, new RepeatEndDateListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.rd_everyday:
                 rdChooseDay.setChecked(false);

@@ -108,7 +108,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
         calendar.initCalendar();
         calendar.setActivity(getActivity());
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
-        layoutManager.isScrollEnabled = true;
+        layoutManager.scrollEnabled = true;
         recyclerViewList.setLayoutManager(layoutManager);
         // With nested scrolling off, the list does not scroll on its own inside a scrolling
         // parent.

@@ -103,12 +103,12 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
         if (isActionMode) {
             VehicleBookingModel model = getArguments().getParcelable("BOOKING_VEHICLE_MODEL");
             if (model.getContact() != null) {
-                inputContact.E(model.getContact().getName(), model.getContact().getUserName(), model.getContact().getUserName(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                inputContact.addChip(model.getContact().getName(), model.getContact().getUserName(), model.getContact().getUserName(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
             }
             btnChooseContact.setVisibility(View.GONE);
             if (model.getParticipants() != null) {
                 for (User user : model.getParticipants()) {
-                    inputPartner.E(user.getName(), user.getUserName(), user.getUserName(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                    inputPartner.addChip(user.getName(), user.getUserName(), user.getUserName(), 1, CommonUtils.getPrimaryTaskColorList(getContext()));
                 }
             }
 

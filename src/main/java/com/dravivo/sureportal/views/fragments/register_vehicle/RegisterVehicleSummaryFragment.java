@@ -124,8 +124,8 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     public SPDateTimeRangeChoose dateTimeRange;
 
-    public ArrayList<SPSpinnerModel> vehicleTypeItems;
-    public ArrayList<SPSpinnerModel> vehicleNumberItems;
+    public ArrayList<SPSpinnerModel> listTypes;
+    public ArrayList<SPSpinnerModel> listVehicles;
 
     public VehicleLocation location;
     public VehicleType vehicleType;
@@ -133,7 +133,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public VehicleBookingModel bookingModel;
     public Vehicle vehicle;
     public User selectedUser;
-    public ArrayList<SPSpinnerModel> spinnerModels;
+    public ArrayList<SPSpinnerModel> listDrivers;
 
     public Date fromDate;
     public Date toDate;
@@ -160,8 +160,8 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     }
 
     // Uses the stored user tree when present, otherwise requests it from the server
-    public static void loadSecretaryList(RegisterVehicleSummaryFragment fragment) {
-        ListFilterTreeUserDepartmentResponse response = PrefsHelper.getUserDepartmentTree();
+    public static void loadFilterUsers(RegisterVehicleSummaryFragment fragment) {
+        ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTen();
         if (response != null && response.getData() != null && response.getData().size() != 0) {
             fragment.collectFilterUsers(response.getData());
             fragment.inputSecretary.setFilterableList(fragment.filterUsers);
@@ -371,7 +371,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
         // Set once here from the initial range, and again after each time change.
         textViewSumTime.setText(CommonUtils.formatDuration(dateTimeRange.getDateFrom(), dateTimeRange.getDateTo()));
-        dateTimeRange.setOnDateListener(new SPDateTimeRangeChoose.DateListener() {
+        dateTimeRange.setOnDateListener(new OnRangeChangedListener(this) {
             @Override
             public void onDayOfMonthSet(TextView textView, int day, int month, int year) {
             }
@@ -477,7 +477,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     @Subscribe
     public void getUserList(ListUsesrEvent event) {
         if (event.getList().size() > 0) {
-            ArrayList<ListFilterTreeUserDepartmentModel> filters = new ArrayList<>(event.getList());
+            ArrayList<ItemFilterAssignUserModel> filters = new ArrayList<>(event.getList());
         }
     }
 
@@ -556,5 +556,23 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     public String getDateToText() {
         return dateFormat.format(dateTimeRange.getDateTo());
+    }
+
+    /**
+     * The range listener of the time widget; the widget reaches this fragment through it to
+     * refresh the total time.
+     */
+    public static class OnRangeChangedListener implements SPDateTimeRangeChoose.DateListener {
+        public final RegisterVehicleSummaryFragment fragment;
+
+        public OnRangeChangedListener(RegisterVehicleSummaryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onDayOfMonthSet(TextView textView, int day, int month, int year) {
+        }
+
+        public void onTimeSet(TextView textView, int hour, int minute) {
+        }
     }
 }

@@ -155,12 +155,12 @@ public class StatisticalMainFragment extends BaseFragment {
                 // The picker opens on the current start date and reports the choice to a listener
                 // that holds this fragment. Both pickers share the tag "TAG".
                 datePickerFragment = DatePickerFragment.newInstance(startDate, new StatisticalStartDateListener(StatisticalMainFragment.this));
-                datePickerFragment.showDialog(getFragmentManager(), "TAG");
+                datePickerFragment.show(getFragmentManager(), "TAG");
                 break;
 
             case R.id.tv_date_end:
                 datePickerFragment = DatePickerFragment.newInstance(endDate, new StatisticalEndDateListener(StatisticalMainFragment.this));
-                datePickerFragment.showDialog(getFragmentManager(), "TAG");
+                datePickerFragment.show(getFragmentManager(), "TAG");
                 break;
         }
     }

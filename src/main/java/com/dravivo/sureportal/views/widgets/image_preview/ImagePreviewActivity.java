@@ -85,7 +85,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
             // Closes any dialog left from an earlier tap before a new one replaces the only
             // reference to it.
             dismissProgress();
-            progressDialog = DialogHelper.showProgressDialog(this);
+            progressDialog = DialogHelper.createProgressDialog(this);
             // Remembers which action to repeat once the storage permission is granted. The
             // permission result compares it exactly against "Save".
             pendingAction = "Save";
@@ -102,7 +102,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
             });
         } else if (menuItem.getItemId() == R.id.menu_share) {
             dismissProgress();
-            progressDialog = DialogHelper.showProgressDialog(this);
+            progressDialog = DialogHelper.createProgressDialog(this);
             pendingAction = "Share";
             RequestBuilder mRequest = Glide.with(this).asBitmap().load(items.get(viewPager.getCurrentItem()).getImageURL());
             mRequest.into(new SimpleTarget() {

@@ -349,7 +349,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                         confirmDialog.setMessage(getString(R.string.confirm_dialog_title));
                         confirmDialog.listener = new TripFeeDeleteListener(this, confirmDialog, tripFee);
                         break;
-                    case R.id.layout_tripfee_item:
+                    case R.id.layout_triptour_item:
                         // Tapping a fee row opens the editor only for an editable fee. The fee and
                         // the category list travel as JSON, and the result returns under request
                         // code 202.
