@@ -128,7 +128,7 @@ public class AttachFileAdapter2 extends RecyclerView.Adapter implements View.OnC
         if (id == R.id.img_delete) {
             // listener must be an SPUploadFile or this cast throws. The file is removed from that
             // fragment's adapter, and remove(Object) drops only the first equal entry.
-            AttachFileAdapter2 adapter = ((SPUploadFile) listener).attachFileAdapter;
+            AttachFileAdapter2 adapter = ((SPUploadFile) listener).adapter;
             adapter.files.remove(model);
             adapter.notifyDataSetChanged();
         } else if (id == R.id.layout_item) {

@@ -65,7 +65,7 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     // The tapped entry is flagged only after this call, so its check box is also
                     // ticked by hand.
-                    ActionNotifier.notifyChanged();
+                    notifyDataSetChanged();
                     data.setActionOne(true);
                     viewHolder.checkBox.setChecked(true);
                     ((ChoosePeopleActivity) listener).toggleProcessor(data);

@@ -55,8 +55,8 @@ public class OrganizationSubscriber implements Observer {
                     activity.spCatelory.setSelection(i);
                 }
             }
-            // Android's Spinner reports an initial selection once laid out, so the first
-            // organization's rooms load without a tap.
+            // Android's Spinner reports an initial selection once laid out, so the rooms of the
+            // organization shown first load without a tap.
             activity.spCatelory.setOnItemSelectedListener(new OrganizationSelectListener(activity));
 
         }

@@ -55,7 +55,7 @@ public class StatisticalOrganizationSubscriber implements Observer {
                 }
             }
             // Android's Spinner reports an initial selection once laid out, so the chart loads for
-            // the first organization without a tap.
+            // the organization shown first without a tap.
             activity.spCatelory.setOnItemSelectedListener(new StatisticalOrganizationSelectListener(activity));
 
         }

@@ -26,8 +26,7 @@ public final class DateRangeChangeListener implements SPDateTimeRangeChoosePro.D
     Objects.requireNonNull(sumTime);
     Context context = this.owner.getContext();
     Objects.requireNonNull(this.owner);
-    // no range view is held here, so the check below always throws a NullPointerException
-    SPDateTimeRangeChoose rangeView = null;
+    SPDateTimeRangeChoosePro rangeView = (SPDateTimeRangeChoosePro) this.owner.findViewCached(R.id.sp_time);
     Objects.requireNonNull(rangeView);
     Date dateFrom = rangeView.getDateFrom();
     Objects.requireNonNull(this.owner);

@@ -55,7 +55,7 @@ public class VehicleLocationObserver implements Observer {
                 }
             }
             // The listener is set after the adapter. The spinner's initial selection therefore
-            // also requests types for the first location.
+            // also requests types for the location shown first.
             activity.spCatelory.setOnItemSelectedListener(new VehicleLocationSelectionListener(activity));
         }
     }

@@ -19,8 +19,8 @@ public class VehicleReportHeaderListener implements SPHeader.SPHeaderListener {
     @Override
     public void onImageLeftClick() {
         Intent data = new Intent();
-        // The reading side must use this exact key. The value is null if no location was ever
-        // chosen.
+        // The reading side must use this exact key. Until one is chosen, the value is the location
+        // the screen was opened for (null if it was sent none).
         data.putExtra("TPYE_LOCATION", activity.vehicleLocation);
         // RESULT_OK is returned even when no location was chosen.
         activity.setResult(Activity.RESULT_OK, data);
