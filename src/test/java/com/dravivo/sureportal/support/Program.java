@@ -1,0 +1,79 @@
+package com.dravivo.sureportal.support;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.app.login.ConfigServerActivity;
+import com.dravivo.sureportal.app.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stub.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Drives the program as a person would, from its launcher: each screen the app starts is taken
+ * from the started intents and shown.
+ */
+public final class Program {
+    private Program() {
+    }
+
+    /** The launcher activity of the manifest, created and shown. */
+    public static Activity start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("the manifest names a launcher", launch);
+        return show(launch);
+    }
+
+    /** Shows the activity of an intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T show(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app started, which must be of the given type, shown. */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = nextIntent();
+        assertNotNull("the app started " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return show(intent);
+    }
+
+    /** The next activity intent the app started, or null. */
+    public static Intent nextIntent() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Sets the server on the launcher's server screen and saves it: the login screen opens. */
+    public static LoginActivity configureServer(StandInServer server) {
+        ConfigServerActivity config = (ConfigServerActivity) start();
+        config.extendedEditText.setText(server.address());
+        config.textViewProcess.performClick();
+        LoginActivity login = next(LoginActivity.class);
+        AppTest.waitFor("the language list", () -> login.powerMenu != null && login.powerMenu.getAdapter().getCount() > 0);
+        return login;
+    }
+
+    /** From the launcher through the server screen and login to the home screen. */
+    public static HomeMainActivity login(StandInServer server, String user, String password) {
+        LoginActivity login = configureServer(server);
+        login.edtUserName.setText(user);
+        login.edtPassword.setText(password);
+        login.findViewById(R.id.text_login_login_dangnhap).performClick();
+        AppTest.waitFor("the home screen to be started", login::isFinishing);
+        return next(HomeMainActivity.class);
+    }
+}
