@@ -3,6 +3,8 @@ package com.dravivo.sureportal.support;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.app.login.ConfigServerActivity;
@@ -65,6 +67,28 @@ public final class Program {
         LoginActivity login = next(LoginActivity.class);
         AppTest.waitFor("the language list", () -> login.powerMenu != null && login.powerMenu.getAdapter().getCount() > 0);
         return login;
+    }
+
+    /**
+     * Chooses a module in the home screen's toolbar spinner (by its module code, as the server's
+     * menu names it) and waits until home shows a fragment of the given type in its main frame.
+     */
+    public static <F extends Fragment> F openModule(HomeMainActivity home, String moduleCode, Class<F> fragmentType) {
+        AppTest.waitFor("the module list", () -> home.spinnerModels != null && indexOf(home, moduleCode) >= 0);
+        home.dashboardSelected = true;
+        home.moduleSpinner.setSelection(indexOf(home, moduleCode));
+        AppTest.waitFor(fragmentType.getSimpleName() + " in home", () ->
+                fragmentType.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.layout_main)));
+        return fragmentType.cast(home.getSupportFragmentManager().findFragmentById(R.id.layout_main));
+    }
+
+    private static int indexOf(HomeMainActivity home, String moduleCode) {
+        for (int i = 0; i < home.spinnerModels.size(); i++) {
+            if (moduleCode.equals(home.spinnerModels.get(i).getCode())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** From the launcher through the server screen and login to the home screen. */
