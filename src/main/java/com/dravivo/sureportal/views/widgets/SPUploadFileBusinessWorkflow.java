@@ -140,7 +140,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         proRecyclerViewList.setAdapter(null);
 
 
-        PowerMenu.Builder builder = new PowerMenu.Builder(contextDagger);
+        PowerMenu.Builder builder = new PowerMenu.Builder(getActivity());
         PowerMenuItem item1 = new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_taptin), false);
         builder.addItem(item1);
         PowerMenuItem item2 = new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);

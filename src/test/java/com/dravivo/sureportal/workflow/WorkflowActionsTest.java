@@ -1,0 +1,138 @@
+package com.dravivo.sureportal.workflow;
+
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.support.AppTest;
+import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonAttachmentBSDialog;
+import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonBSDialog;
+import com.dravivo.sureportal.views.dialogs.evvelor.AssignBusinessWorkflowDialog;
+import com.dravivo.sureportal.views.dialogs.evvelor.ForwardBusinessWorkflowDialog;
+import com.dravivo.sureportal.views.dialogs.evvelor.ReturnBusinessWorkflowDialog;
+import com.dravivo.sureportal.views.fragments.evvelor.AnnexesDetailBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.ProcedureDetailBusinessWorkflowFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The row and header actions on one document, each moving it on the server. */
+public class WorkflowActionsTest extends AppTest {
+    private static final String WAITING = "Tờ trình mua sắm thiết bị văn phòng";
+    private static final String PROCESSING = "Đề xuất tuyển dụng nhân sự";
+    private static final String DRAFT = "Kế hoạch đào tạo nội bộ";
+
+    @Test
+    public void theDetailShowsTheDocumentItsAnnexesStepsAndHistory() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, WAITING);
+        assertEquals(WAITING, detail.textViewTitle.getText().toString());
+        assertEquals("Trần Thị B", detail.textViewName.getText().toString());
+        assertEquals("Sổ tờ trình", detail.textViewBook.getText().toString());
+        AnnexesDetailBusinessWorkflowFragment annexes = (AnnexesDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(0);
+        ProcedureDetailBusinessWorkflowFragment steps = (ProcedureDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(1);
+        HistoryDetailBusinessWorkflowFragment history = (HistoryDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(2);
+        waitFor("the tabs", () -> annexes.annexAdapter != null && steps.stepAdapter != null && history.adapter != null);
+        assertEquals("Bảng báo giá", annexes.annexAdapter.annexes.get(0).getName());
+        assertEquals("to-trinh.pdf", annexes.annexAdapter.annexes.get(0).getAttachmentName());
+        assertEquals("Kiểm tra", steps.stepAdapter.steps.get(0).getNameValue());
+        assertEquals("Tạo mới", history.adapter.histories.get(0).getLog());
+    }
+
+    @Test
+    public void receiveFromTheRowTakesTheDocumentIntoProcessing() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        Workflow.row(list, WAITING).layoutActionReceive.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor("the receive", () -> Workflow.status(server(), WAITING) == 2);
+        assertEquals("Tiếp nhận", Workflow.lastHistory(server(), WAITING));
+    }
+
+    @Test
+    public void forwardFromTheDetailHandsTheDocumentToTheChosenPerson() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, WAITING);
+        Workflow.headerAction(detail, "Chuyển");
+        ForwardBusinessWorkflowDialog forward = Workflow.dialog(detail, ForwardBusinessWorkflowDialog.class);
+        Workflow.pickPerson(forward.chipsInput, "Trần");
+        forward.editTextOpinion.setText("Nhờ chị xem giúp");
+        forward.textViewOK.performClick();
+        waitFor("the forward", () -> Workflow.lastHistory(server(), WAITING).equals("Chuyển"));
+        JsonObject d = Workflow.stored(server(), WAITING);
+        assertEquals("tranthib", d.getAsJsonArray("Holders").get(0).getAsString());
+        assertEquals("Nhờ chị xem giúp", d.getAsJsonArray("Histories").get(0).getAsJsonObject().get("Reason").getAsString());
+    }
+
+    @Test
+    public void assignFromTheDetailGivesTheDocumentATask() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, PROCESSING);
+        Workflow.headerAction(detail, "Giao việc");
+        AssignBusinessWorkflowDialog assign = Workflow.dialog(detail, AssignBusinessWorkflowDialog.class);
+        assign.editTextOpinion.setText("Soạn mô tả công việc");
+        Workflow.pickPerson(assign.chipsInput, "Trần");
+        assign.textViewOK.performClick();
+        waitFor("the task", () -> Workflow.stored(server(), PROCESSING).getAsJsonArray("Tasks").size() == 1);
+        JsonObject task = Workflow.stored(server(), PROCESSING).getAsJsonArray("Tasks").get(0).getAsJsonObject();
+        assertEquals("Trần Thị B", task.get("AssignToValue").getAsString());
+        assertEquals("Soạn mô tả công việc", task.get("Description").getAsString());
+    }
+
+    @Test
+    public void returnFromTheRowSendsTheDocumentBackToItsAuthor() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        Workflow.row(list, WAITING).layoutActionReturn.performClick();
+        ReturnBusinessWorkflowDialog back = Workflow.dialog(list.getActivity(), ReturnBusinessWorkflowDialog.class);
+        waitFor("the steps to return to", () -> back.stepAdapter != null);
+        back.editTextOpinion.setText("Thiếu báo giá");
+        back.textViewOK.performClick();
+        waitFor("the return", () -> Workflow.status(server(), WAITING) == 4);
+        assertEquals("Thiếu báo giá", Workflow.stored(server(), WAITING).getAsJsonArray("Histories").get(0).getAsJsonObject().get("Reason").getAsString());
+    }
+
+    @Test
+    public void supplementFromTheRowAddsTheAttachedFile() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        Workflow.row(list, PROCESSING).layoutActionSupplement.performClick();
+        AddReasonAttachmentBSDialog supplement = Workflow.dialog(list.getActivity(), AddReasonAttachmentBSDialog.class);
+        supplement.editTextReason.setText("Bổ sung bảng lương");
+        Workflow.attachFile(supplement.uploadFragment, "bang-luong.pdf");
+        supplement.textViewOK.performClick();
+        waitFor("the supplement", () -> Workflow.lastHistory(server(), PROCESSING).equals("Bổ sung"));
+        assertEquals(2, Workflow.stored(server(), PROCESSING).getAsJsonArray("Attachments").size());
+        assertEquals("bang-luong.pdf", Workflow.stored(server(), PROCESSING).getAsJsonArray("Attachments").get(1).getAsJsonObject().get("Name").getAsString());
+    }
+
+    @Test
+    public void finishFromTheDetailEndsTheDocument() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, PROCESSING);
+        Workflow.headerAction(detail, "Kết thúc");
+        AddReasonBSDialog finish = Workflow.dialog(detail, AddReasonBSDialog.class);
+        finish.editTextReason.setText("Đã đủ nhân sự");
+        finish.textViewOK.performClick();
+        waitFor("the finish", () -> Workflow.status(server(), PROCESSING) == 3);
+    }
+
+    @Test
+    public void deleteFromTheRowRemovesTheDraftFromTheList() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        Workflow.row(list, DRAFT).layoutActionDelete.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Object before = list.adapter;
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor("the list again", () -> list.adapter != before);
+        assertNull(Workflow.stored(server(), DRAFT));
+        assertFalse(Workflow.titles(list).contains(DRAFT));
+    }
+}
