@@ -322,6 +322,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     public void onReject(ResultBSModel bsModel) {
         Intent intent = new Intent(SearchBusinessWorkflowActivity.this, DetailBusinessWorkflowActivity.class);
         intent.putExtra("ID_EVVELOR", bsModel.getId());
+        intent.putExtra("DATA_PROCEDURE_WORKFLOW", bsModel);
         startActivityForResult(intent, 144);
     }
 
