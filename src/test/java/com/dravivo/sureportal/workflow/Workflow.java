@@ -1,6 +1,10 @@
 package com.dravivo.sureportal.workflow;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.IBinder;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,12 +27,20 @@ import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
 import com.dravivo.sureportal.views.widgets.spinner_searchable.SearchableSpinner;
 import com.google.gson.JsonObject;
 import com.lacviet.spchipinput.ChipsInput;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import stub.server.StandInServer;
 
@@ -81,6 +93,8 @@ final class Workflow {
 
     /** The bound holder of a list's row (the list laid out tall enough to show every row). */
     static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.requestLayout();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 40000);
@@ -181,6 +195,39 @@ final class Workflow {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    /**
+     * The download library (FileDownloader) works through its own service; Robolectric binds a
+     * service only when told which binder to hand out.
+     */
+    static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
+        Intent bind = new Intent(app, type);
+        IBinder binder = Robolectric.setupService(type).onBind(bind);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), binder);
+        FileDownloader.getImpl().bindService();
+        AppTest.waitFor("the download service", () -> FileDownloader.getImpl().isServiceConnected());
+    }
+
+    /**
+     * Like AppTest.waitFor, but the main looper's clock moves on as well: the download library
+     * hands its results to the screen through delayed messages.
+     */
+    static void waitWithClock(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+        }
     }
 
     /** The stored document with this title. */
