@@ -2,6 +2,8 @@ package com.dravivo.sureportal.workflow;
 
 import android.widget.TextView;
 
+import com.dravivo.sureportal.R;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
@@ -46,6 +48,8 @@ public class WorkflowActionsTest extends AppTest {
         assertEquals("to-trinh.pdf", annexes.annexAdapter.annexes.get(0).getAttachmentName());
         assertEquals("Kiểm tra", steps.stepAdapter.steps.get(0).getNameValue());
         assertEquals("Tạo mới", history.adapter.histories.get(0).getLog());
+        detail.findViewById(R.id.txt_title).performClick();
+        waitFor("the translated title", () -> detail.textViewTitleTranslate.getText().toString().endsWith(WAITING));
     }
 
     @Test

@@ -28,13 +28,18 @@ public class WorkflowSearchAndEditTest extends AppTest {
         waitFor("the results", () -> search.adapter != null);
         assertEquals(1, search.adapter.getItemCount());
         assertEquals(RETURNED, search.adapter.items.get(0).getTitleValue());
+        ((BusinessWorkflowViewHolder) Workflow.holder(search.spRecyclerViewList.recyclerView, 0)).layoutActionEdit.performClick();
+        android.content.Intent edit = Program.nextIntent();
+        assertEquals(RegisterBusinessWorkflowActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(2, edit.getIntExtra("STATE_ACTION_EVVELOR", 0));
+        settle();
 
         ((BusinessWorkflowViewHolder) Workflow.holder(search.spRecyclerViewList.recyclerView, 0)).layoutView.performClick();
         DetailBusinessWorkflowActivity detail = Program.next(DetailBusinessWorkflowActivity.class);
         waitFor("the detail", () -> detail.layoutLoading.getVisibility() == android.view.View.GONE);
         Workflow.headerAction(detail, "Chỉnh sửa");
-        RegisterBusinessWorkflowActivity edit = Program.next(RegisterBusinessWorkflowActivity.class);
-        InfoRegisterBusinessWorkflowFragment info = edit.pagerAdapter.getInfoFragment();
+        RegisterBusinessWorkflowActivity form = Program.next(RegisterBusinessWorkflowActivity.class);
+        InfoRegisterBusinessWorkflowFragment info = form.pagerAdapter.getInfoFragment();
         waitFor("the form filled", () -> info.getView() != null && info.getTitle().equals(RETURNED));
     }
 
