@@ -4,7 +4,8 @@
  * Tables (seeded from data/home.json): "modules" (the module list of the home menu, ID -> module),
  * "menus" (category trees of the modules, ID -> top-level category with "ModuleCode" and inline
  * "Childrens"; an area may add rows for its own module, a module without rows gets a one-entry
- * tree), "activeModules" (code -> {}), "documents" (ID -> document with "Categories", the users in
+ * tree; HelpDesk's tree is HelpDeskArea's, DocumentLibrary's adds one row per root folder of its library;
+ * HelpDesk, TimeSheet and BusinessTripRequest trees come without the module row), "activeModules" (code -> {}), "documents" (ID -> document with "Categories", the users in
  * "FollowedBy"/"ReadBy", its "History" and "Transfers"), "notifications" (key -> notification of one
  * "User" with a "Read" flag), "announcements", "configuration", "trackingTypes",
  * "trackingStatuses", "documentStatuses" and "devices" (token -> device info sent by the app).
@@ -29,6 +30,7 @@ final class HomeArea implements Areas.Area {
     static final String ROOT_ID = "00000000-0000-0000-0000-000000000000";
     static final int PAGE_SIZE = 10;
     static final String UNREAD_COLOR = "#E3F2FD";
+    static final List<String> ROWS_ONLY = java.util.Arrays.asList("HelpDesk", "TimeSheet", "BusinessTripRequest");
 
     @Override
     public void register(StandInServer s) {
@@ -44,7 +46,10 @@ final class HomeArea implements Areas.Area {
                 return s.encrypted(StandInServer.result(1, "", new JsonArray()));
             }
             List<JsonObject> tree = new ArrayList<>();
-            tree.add(node(module, 0));
+            // The spinner screens of these modules list every row from the first (no module row).
+            if (!ROWS_ONLY.contains(PortalArea.str(module, "Code"))) {
+                tree.add(node(module, 0));
+            }
             tree.addAll(categories(s, module, call.user()));
             return s.encrypted(StandInServer.result(1, "", tree));
         });
@@ -393,6 +398,27 @@ final class HomeArea implements Areas.Area {
                     }
                 }
                 list.add(parent);
+            }
+        }
+        if ("DocumentLibrary".equals(code)) {
+            // one category per root folder of the library, named as the folder (its path)
+            for (JsonObject item : s.table("dlItems").values()) {
+                if ("Folder".equals(PortalArea.str(item, "Type")) && "".equals(PortalArea.str(item, "ParentFolderUrl"))) {
+                    JsonObject folder = new JsonObject();
+                    folder.addProperty("ID", "cb-" + PortalArea.str(item, "ID"));
+                    folder.add("Name", item.get("Name"));
+                    folder.addProperty("Code", "DocumentLibrary_Folder");
+                    JsonObject parent = node(folder, 0);
+                    parent.add("IdParent", module.get("ID"));
+                    list.add(parent);
+                }
+            }
+        }
+        if (list.isEmpty() && "HelpDesk".equals(code)) {
+            for (JsonElement e : HelpDeskArea.treeMenu(s)) {
+                JsonObject row = e.getAsJsonObject();
+                row.add("IdParent", module.get("ID"));
+                list.add(row);
             }
         }
         if (list.isEmpty()) {

@@ -58,6 +58,7 @@ public abstract class AppTest {
 
     @After
     public void emptyStore() {
+        quiet(); // replies still on their way land in this test, not in the next one
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.deleteAll();
@@ -80,6 +81,30 @@ public abstract class AppTest {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the app has sent no request for a while (its screen has loaded). */
+    public static void quiet() {
+        long end = System.currentTimeMillis() + 20000;
+        int seen = -1;
+        long since = System.currentTimeMillis();
+        while (System.currentTimeMillis() - since < 400 && System.currentTimeMillis() < end) {
+            settleOnce();
+            if (server().log.size() != seen) {
+                seen = server().log.size();
+                since = System.currentTimeMillis();
+            }
+        }
+        settleOnce();
+    }
+
+    private static void settleOnce() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Idles the main looper a little while, letting pending network replies land. */

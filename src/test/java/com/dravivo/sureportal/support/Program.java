@@ -75,11 +75,38 @@ public final class Program {
      */
     public static <F extends Fragment> F openModule(HomeMainActivity home, String moduleCode, Class<F> fragmentType) {
         AppTest.waitFor("the module list", () -> home.spinnerModels != null && indexOf(home, moduleCode) >= 0);
+        AppTest.quiet();
         home.dashboardSelected = true;
         home.moduleSpinner.setSelection(indexOf(home, moduleCode));
         AppTest.waitFor(fragmentType.getSimpleName() + " in home", () ->
                 fragmentType.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.layout_main)));
         return fragmentType.cast(home.getSupportFragmentManager().findFragmentById(R.id.layout_main));
+    }
+
+    /** The names a fragment's category spinners offer (SPSpinnerModel rows, counts " [n]" dropped). */
+    public static java.util.List<String> categories(Fragment fragment) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        if (fragment.getView() != null) {
+            views.add(fragment.getView());
+        }
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof android.widget.Spinner && ((android.widget.Spinner) view).getAdapter() != null) {
+                android.widget.SpinnerAdapter adapter = ((android.widget.Spinner) view).getAdapter();
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    if (adapter.getItem(i) instanceof com.dravivo.sureportal.models.SPSpinnerModel) {
+                        String name = ((com.dravivo.sureportal.models.SPSpinnerModel) adapter.getItem(i)).getDisplayName();
+                        names.add(name == null ? null : name.replaceAll(" \\[\\d+\\]$", "").trim());
+                    }
+                }
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return names;
     }
 
     private static int indexOf(HomeMainActivity home, String moduleCode) {
