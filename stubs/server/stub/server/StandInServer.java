@@ -219,6 +219,7 @@ public final class StandInServer {
     public void reset() {
         tables.clear();
         sessions.clear();
+        log.clear();
         Areas.seedAll(this);
     }
 
