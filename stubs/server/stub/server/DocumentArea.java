@@ -55,7 +55,7 @@ final class DocumentArea implements Areas.Area {
                     items.add(itemView(s, doc, me(call)));
                 }
             }
-            return ok(s, HomeArea.page(items, 1, ""));
+            return ok(s, HomeArea.newest(items));
         });
         s.route(P + "GetDocument", call -> {
             JsonObject doc = document(s, str(call.json(), "id"));

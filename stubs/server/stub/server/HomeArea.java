@@ -176,7 +176,7 @@ final class HomeArea implements Areas.Area {
                 }
             }
             found.sort((a, b) -> PortalArea.str(b, "Created").compareTo(PortalArea.str(a, "Created")));
-            return s.encrypted(StandInServer.result(1, "", page(found, 1, "")));
+            return s.encrypted(StandInServer.result(1, "", newest(found)));
         });
         s.route("FollowDocument", call -> userFlag(s, call, "id", "FollowedBy", true));
         s.route("UnFollowDocument", call -> userFlag(s, call, "id", "FollowedBy", false));
@@ -265,7 +265,23 @@ final class HomeArea implements Areas.Area {
             }
             return s.encryptedString(StandInServer.result(1, "", counts));
         });
-        s.route("menu-count", call -> s.encryptedString(StandInServer.result(1, "", categories(s, module(s, null, "BusinessWorkflow"), call.user()))));
+        s.route("menu-count", call -> {
+            // the dashboard's workflow tiles: the workflow service's categories with their counts
+            List<JsonObject> tiles = new ArrayList<>();
+            for (JsonObject c : s.table("wfCategories").values()) {
+                int count = 0;
+                for (JsonObject d : s.table("wfDocuments").values()) {
+                    count += WorkflowArea.inCategory(d, call.user(), PortalArea.str(c, "Filter")) ? 1 : 0;
+                }
+                JsonObject tile = new JsonObject();
+                tile.add("ID", c.get("Id"));
+                tile.add("Name", c.get("Name"));
+                tile.add("Code", c.get("Filter"));
+                tile.add("IsHighLight", c.get("IsHighLight"));
+                tiles.add(node(tile, count));
+            }
+            return s.encryptedString(StandInServer.result(1, "", tiles.isEmpty() ? categories(s, module(s, null, "BusinessWorkflow"), call.user()) : tiles));
+        });
         s.route("menu/list", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("StatusCode", 1);
@@ -602,6 +618,13 @@ final class HomeArea implements Areas.Area {
         data.addProperty("Name", name);
         data.add("Items", StandInServer.GSON.toJsonTree(items.subList(from, to)));
         data.add("Page", pageModel);
+        return data;
+    }
+
+    /** The newest documents in one page of (at most) the 15 the dashboard keeps. */
+    static JsonObject newest(List<JsonObject> items) {
+        JsonObject data = page(items, 1, "");
+        data.add("Items", StandInServer.GSON.toJsonTree(items.subList(0, Math.min(15, items.size()))));
         return data;
     }
 

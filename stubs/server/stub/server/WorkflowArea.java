@@ -1071,7 +1071,7 @@ final class WorkflowArea implements Areas.Area {
     }
 
     /** Which documents a category (by its Filter) holds for the user. */
-    private static boolean inCategory(JsonObject d, String me, String filter) {
+    static boolean inCategory(JsonObject d, String me, String filter) {
         int status = intOf(d, "Status");
         boolean author = me != null && me.equals(str(d, "Author"));
         boolean holder = contains(d.getAsJsonArray("Holders"), me);

@@ -29,20 +29,19 @@ public class NotificationModuleClickListener implements View.OnClickListener {
             NotificationModuleActivity activity = (NotificationModuleActivity) listener;
             // the clicked position selects which module's notifications are shown
             ArrayList list;
-            // Positions 0–3 map to fixed lists by row order, not by module code, so the adapter's
-            // module order must match. Any other position sends a null list.
-            switch (position) {
-                case 0:
+            // The row's module code picks the list; rows are in the order the modules first appear.
+            switch (adapter.modules.get(position).getModuleCode()) {
+                case "Document":
                     // Copying means the next screen gets a snapshot, not the activity's live list.
                     list = new ArrayList<>(activity.documentItems);
                     break;
-                case 1:
+                case "Task":
                     list = new ArrayList<>(activity.taskItems);
                     break;
-                case 2:
+                case "BelneTec":
                     list = new ArrayList<>(activity.digitalItems);
                     break;
-                case 3:
+                case "MeetingRoom":
                     list = new ArrayList<>(activity.meetingItems);
                     break;
                 default:

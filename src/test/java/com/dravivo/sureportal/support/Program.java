@@ -83,6 +83,35 @@ public final class Program {
         return fragmentType.cast(home.getSupportFragmentManager().findFragmentById(R.id.layout_main));
     }
 
+    /** The view of a list's row, the list laid out tall enough to hold it. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " of the list", holder);
+        return holder.itemView;
+    }
+
+    /** Pulls a list down to refresh it (what the pull gesture ends in: the layout's refresh listener). */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Presses the positive button of the confirmation dialog on screen. */
+    public static void confirm() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog on screen", dialog);
+        ((com.afollestad.materialdialogs.MaterialDialog) dialog).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+    }
+
     /** The names a fragment's category spinners offer (SPSpinnerModel rows, counts " [n]" dropped). */
     public static java.util.List<String> categories(Fragment fragment) {
         java.util.List<String> names = new java.util.ArrayList<>();
