@@ -9,8 +9,8 @@ import java.util.Map;
 
 public class RemoteMessage {
     public final Bundle bundle;
-    public Map<String, String> data;
-    public Notification notification;
+    private Map<String, String> data;
+    private Notification notification;
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle != null ? bundle : new Bundle();
