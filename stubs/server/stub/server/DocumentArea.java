@@ -765,6 +765,12 @@ final class DocumentArea implements Areas.Area {
         }
         v.add("RelatedDocuments", new JsonArray());
         v.add("ItemActions", documentActions(s, doc, me));
+        // The tree filter ids the document is listed under (the app caches rows by them).
+        List<String> path = new ArrayList<>();
+        for (JsonElement c : doc.has("Categories") ? doc.getAsJsonArray("Categories") : new JsonArray()) {
+            path.add(c.getAsString());
+        }
+        v.addProperty("TreeFilterPath", String.join(";", path));
         return v;
     }
 
