@@ -11,31 +11,52 @@ import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 
+import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
+import com.dravivo.sureportal.views.dialogs.document.OrderDocumentDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class DocumentJobsTest extends AppTest {
     static final String PLAN = "9d000000-0000-4000-8000-000000000001";
     static final String PLAN_SUMMARY = "Công văn về kế hoạch công tác năm 2024";
 
-    /** Login, the Document module's outgoing category, a tap on the row of the given summary: its detail shows. */
-    static InfoDocumentActivity open(String summary) {
+    /** Shows the row of an adapter position (laying the list out as a screen would) and taps the view of the given id in it. */
+    static void tapRow(RecyclerView rows, int position, int id) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Login, the Document module, its "Văn bản đi" category from the side menu: the module's list. */
+    static DataWorkFragment outgoing() {
         HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
         DataWorkFragment list = Program.openModule(home, "Document", DataWorkFragment.class);
-        waitFor("the categories", () -> list.categories != null && !list.categories.isEmpty());
-        for (int i = 0; i < list.categories.size(); i++) {
-            if ("Văn bản đi".equals(list.categories.get(i).getDisplayNameOrigin()) && list.spinnerCategory.getSelectedItemPosition() != i) {
-                list.spinnerCategory.setSelection(i);
+        try { waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> "Văn bản đi".equals(m.getName())));
+        } catch (AssertionError e) { System.out.println("DBG menu " + (home.treeMenuAdapter == null ? null : home.treeMenuAdapter.items.get(0).getName() + " " + home.treeMenuAdapter.items.get(0).getCode() + " module=" + home.getSelectedModuleCode()));
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { String st = java.util.Arrays.toString(t.getValue()); if (st.contains("realm") || st.contains("app.") || st.contains("sureportal")) { System.out.println("DBG thread " + t.getKey().getName()); for (StackTraceElement el : t.getValue()) System.out.println("DBG    " + el); } }
+        throw e; }
+        for (int i = 0; i < home.treeMenuAdapter.items.size(); i++) {
+            if ("Văn bản đi".equals(home.treeMenuAdapter.items.get(i).getName())) {
+                tapRow(home.menuRecycler.recyclerView, i, R.id.layout_view);
             }
         }
+        return list;
+    }
+
+    /** The row of the given summary tapped in the outgoing list: its detail shows. */
+    static InfoDocumentActivity open(String summary) {
+        DataWorkFragment list = outgoing();
         waitFor("the document list", () -> list.items != null && list.items.stream().anyMatch(d -> summary.equals(d.getSummary())));
-        RecyclerView rows = list.recyclerViewList.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.items.size(); i++) {
             if (summary.equals(list.items.get(i).getSummary())) {
-                rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout_view).performClick();
+                tapRow(list.recyclerViewList.recyclerView, i, R.id.layout_view);
             }
         }
         InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
@@ -47,5 +68,98 @@ public class DocumentJobsTest extends AppTest {
     public void openADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         assertEquals(PLAN_SUMMARY, info.textViewSummary.getText().toString());
+    }
+
+    static JsonObject plan() {
+        return server().table("documents").get(PLAN);
+    }
+
+    /** The type of the last history entry the server keeps for the document, and its content. */
+    static String lastHistory(JsonObject doc) {
+        JsonObject last = doc.getAsJsonArray("History").get(doc.getAsJsonArray("History").size() - 1).getAsJsonObject();
+        return last.get("Type").getAsString() + ": " + last.get("Content").getAsString();
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T dialog(InfoDocumentActivity info, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> info.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(info.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Types the reason into the reason dialog opened by the given action and confirms it. */
+    static void giveReason(InfoDocumentActivity info, int action, String reason) {
+        info.findViewById(action).performClick();
+        OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
+        order.editTextReason.setText(reason);
+        order.textViewOK.performClick();
+    }
+
+    @Test
+    public void forwardADocument() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
+        waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
+        forward.chipsInput.chipsAdapter.editText.setText("Trần");
+        forward.chipsInput.filterListLayout.getChildAt(0).performClick();
+        forward.editTextOpinion.setText("Nhờ chị xem");
+        forward.textViewOK.performClick();
+        waitFor("the forward", () -> plan().getAsJsonArray("Transfers").size() == 2);
+        assertEquals("Transfer: Chuyển cho Trần Thị B: Nhờ chị xem", lastHistory(plan()));
+    }
+
+    @Test
+    public void returnADocument() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        giveReason(info, R.id.text_document_infodocument_tralai, "Thiếu phụ lục");
+        waitFor("the return", () -> lastHistory(plan()).startsWith("ReturnTrack"));
+        assertEquals("ReturnTrack: Thiếu phụ lục", lastHistory(plan()));
+    }
+
+    @Test
+    public void denyADocument() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        giveReason(info, R.id.text_document_infodocument_tuchoi, "Không thuộc thẩm quyền");
+        waitFor("the denial", () -> plan().has("Denied"));
+        assertEquals("Deny: Không thuộc thẩm quyền", lastHistory(plan()));
+        waitFor("the reloaded status", () -> "Từ chối".equals(info.textViewStatusDoc.getText().toString()));
+    }
+
+    @Test
+    public void receiveAHardCopy() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        giveReason(info, R.id.text_document_infodocument_nhanbancung, "Đã nhận bản giấy");
+        waitFor("the receipt", () -> lastHistory(plan()).startsWith("Comment"));
+        assertEquals("Comment: Đã nhận bản giấy", lastHistory(plan()));
+    }
+
+    @Test
+    public void finishADocument() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        info.findViewById(R.id.text_document_infodocument_ketthuc).performClick();
+        waitFor("the detail to close", info::isFinishing);
+        assertTrue(plan().get("Finished").getAsBoolean());
+        assertEquals(4, plan().get("Status").getAsInt());
+    }
+
+    @Test
+    public void anEmptyReasonIsRefused() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        int before = plan().getAsJsonArray("History").size();
+        giveReason(info, R.id.text_document_infodocument_tuchoi, "");
+        settle();
+        assertEquals(before, plan().getAsJsonArray("History").size());
+        assertFalse(plan().has("Denied"));
+        assertTrue(dialog(info, OrderDocumentDialog.class).isAdded());
+    }
+
+    @Test
+    public void forwardingToNobodyIsRefused() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
+        forward.textViewOK.performClick();
+        settle();
+        assertEquals(1, plan().getAsJsonArray("Transfers").size());
+        assertTrue(forward.isAdded());
     }
 }
