@@ -38,10 +38,7 @@ public class DocumentJobsTest extends AppTest {
     static DataWorkFragment outgoing() {
         HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
         DataWorkFragment list = Program.openModule(home, "Document", DataWorkFragment.class);
-        try { waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> "Văn bản đi".equals(m.getName())));
-        } catch (AssertionError e) { System.out.println("DBG menu " + (home.treeMenuAdapter == null ? null : home.treeMenuAdapter.items.get(0).getName() + " " + home.treeMenuAdapter.items.get(0).getCode() + " module=" + home.getSelectedModuleCode()));
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { String st = java.util.Arrays.toString(t.getValue()); if (st.contains("realm") || st.contains("app.") || st.contains("sureportal")) { System.out.println("DBG thread " + t.getKey().getName()); for (StackTraceElement el : t.getValue()) System.out.println("DBG    " + el); } }
-        throw e; }
+        waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> "Văn bản đi".equals(m.getName())));
         for (int i = 0; i < home.treeMenuAdapter.items.size(); i++) {
             if ("Văn bản đi".equals(home.treeMenuAdapter.items.get(i).getName())) {
                 tapRow(home.menuRecycler.recyclerView, i, R.id.layout_view);
@@ -53,7 +50,8 @@ public class DocumentJobsTest extends AppTest {
     /** The row of the given summary tapped in the outgoing list: its detail shows. */
     static InfoDocumentActivity open(String summary) {
         DataWorkFragment list = outgoing();
-        waitFor("the document list", () -> list.items != null && list.items.stream().anyMatch(d -> summary.equals(d.getSummary())));
+        waitFor("the document list", () -> list.selectionManager != null && list.recyclerViewList.recyclerView.getAdapter() == list.selectionManager
+                && list.items.stream().anyMatch(d -> summary.equals(d.getSummary())));
         for (int i = 0; i < list.items.size(); i++) {
             if (summary.equals(list.items.get(i).getSummary())) {
                 tapRow(list.recyclerViewList.recyclerView, i, R.id.layout_view);
