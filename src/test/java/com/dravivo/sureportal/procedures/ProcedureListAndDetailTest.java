@@ -1,0 +1,43 @@
+package com.dravivo.sureportal.procedures;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.belnetec.ProcedureDetailActivity;
+import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContentFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureWorkFlowFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ProcedureListAndDetailTest extends ProcedureScreens {
+    @Test
+    public void theListShowsTheProceduresTheUserIsPartOf() {
+        BelneTecMainFragment list = openList();
+        assertEquals(7, list.procedures.size());
+        assertEquals("Đề nghị mua máy in phòng hành chính", row(list, "proc-001").tvSummary.getText().toString());
+    }
+
+    @Test
+    public void openingAProcedureShowsItsAttachmentsWorkflowAndHistory() {
+        BelneTecMainFragment list = openList();
+        row(list, "proc-002").lnView.performClick();
+        ProcedureDetailActivity detail = Program.next(ProcedureDetailActivity.class);
+        waitFor("the detail", () -> detail.procedure != null);
+        assertEquals("Đề nghị công tác Đà Nẵng", detail.tvName.getText().toString());
+        assertEquals(View.VISIBLE, detail.tvApprove.getVisibility());
+        ProcedureContentFragment content = detail.pagerAdapter.getProcedureFragment();
+        waitFor("the attachments", () -> content.attachments.size() + content.fallbackAttachments.size() == 2);
+        ProcedureWorkFlowFragment flow = (ProcedureWorkFlowFragment) detail.pagerAdapter.getItem(1);
+        waitFor("the workflow", () -> flow.workflowItems != null && !flow.workflowItems.isEmpty());
+        ProcedureHistoryFragment history = (ProcedureHistoryFragment) detail.pagerAdapter.getItem(2);
+        waitFor("the history", () -> history.getView() != null);
+    }
+}
