@@ -71,6 +71,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter
             holder.nameText.setText(file.getFileName());
             holder.dataText.setText(" ( ".concat(file.getFileSize()).concat(" kb)"));
 
+            // Tagged before the switch is set: setting it reports to onCheckedChanged, which reads the tag.
+            holder.signatureSwitch.setTag(position);
             // A switch on a String throws NullPointerException when the extension is null.
             // Matching is case-sensitive, so ".PDF" falls to the default branch. Office and PDF
             // files default to signing on, everything else to off.
@@ -101,7 +103,6 @@ public class AttachmentAdapter extends RecyclerView.Adapter
             }
             holder.deleteButton.setTag(position);
             holder.itemLayout.setTag(position);
-            holder.signatureSwitch.setTag(position);
         }
     }
 

@@ -40,4 +40,29 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
         ProcedureHistoryFragment history = (ProcedureHistoryFragment) detail.pagerAdapter.getItem(2);
         waitFor("the history", () -> history.getView() != null);
     }
+
+    @Test
+    public void aCommentSentFromTheDetailIsStoredForTheProcedure() {
+        BelneTecMainFragment list = openList();
+        row(list, "proc-001").lnView.performClick();
+        ProcedureDetailActivity detail = Program.next(ProcedureDetailActivity.class);
+        waitFor("the detail", () -> detail.pagerAdapter != null);
+        detail.editTextInputConversation.setText("Đã xem, sẽ duyệt chiều nay");
+        detail.findViewById(R.id.img_send).performClick();
+        waitFor("the comment to be stored", () -> server().table("comments").values().stream()
+                .anyMatch(c -> "proc-001".equals(c.get("ObjectID").getAsString())
+                        && "Đã xem, sẽ duyệt chiều nay".equals(c.get("Content").getAsString())));
+        assertEquals("", detail.editTextInputConversation.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        BelneTecMainFragment list = openList();
+        row(list, "proc-001").lnView.performClick();
+        ProcedureDetailActivity detail = Program.next(ProcedureDetailActivity.class);
+        waitFor("the detail", () -> detail.pagerAdapter != null);
+        detail.findViewById(R.id.img_send).performClick();
+        settle();
+        assertFalse(server().log.stream().anyMatch(l -> l.endsWith("/AddComment")));
+    }
 }

@@ -1,0 +1,117 @@
+package com.dravivo.sureportal.procedures;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.procedure.ProcedureUserDialog;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.digital_procedure.EditProcedureWorkflowActivity;
+import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
+import com.dravivo.sureportal.views.viewholder.ProcedureWorkflowChildViewHolder;
+import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureRegisterBelneTecFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+public class ProcedureRegisterTest extends ProcedureScreens {
+    RegisterBelneTecActivity register;
+
+    /** From the list's add button to a filled form: type, template, texts and one uploaded PDF. */
+    private void fillForm() throws IOException {
+        BelneTecMainFragment list = openList();
+        list.fab.performClick();
+        register = Program.next(RegisterBelneTecActivity.class);
+        InfoRegisterBelneTecFragment info = register.pagerAdapter.getInfoFragment();
+        ProcedureRegisterBelneTecFragment procedure = register.pagerAdapter.getProcedureFragment();
+        waitFor("the procedure types", () -> info.procedureTypeAdapter != null);
+        waitFor("the workflow templates", () -> procedure.procedureAdapter != null);
+        waitFor("the template's workflow", () -> procedure.workflowTemplate != null);
+        info.editTextDescription.setText("Đề nghị mua máy chiếu");
+        info.editTextContent.setText("Mua một máy chiếu cho phòng họp lớn");
+        File pdf = new File(register.getFilesDir(), "bao-gia-may-chieu.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 báo giá".getBytes(StandardCharsets.UTF_8));
+        info.uploadFragment.uploadButton.performClick();
+        Intent picker = Program.nextIntent();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pdf.getAbsolutePath());
+        Shadows.shadowOf(register).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", paths));
+        waitFor("the upload", () -> info.getUploadedDocuments() != null);
+    }
+
+    private JsonObject registered() {
+        return server().table("procedures").values().stream()
+                .filter(p -> "Đề nghị mua máy chiếu".equals(p.get("Name").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void sendingRegistersAProcedureWaitingForApproval() throws IOException {
+        fillForm();
+        register.spHeader.mTextViewRightOne.performClick();
+        waitFor("the registration", register::isFinishing);
+        JsonObject p = registered();
+        assertEquals(1, p.get("Status").getAsInt());
+        assertEquals("tpl-mua-sam", p.get("TemplateID").getAsString());
+        JsonObject attachment = p.getAsJsonArray("Attachments").get(0).getAsJsonObject();
+        assertEquals(".pdf", attachment.get("Ext").getAsString());
+        assertEquals("%PDF-1.4 báo giá", new String(Base64.getDecoder().decode(attachment.get("Content").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void savingKeepsItAsADraft() throws IOException {
+        fillForm();
+        register.spHeader.mTextViewRightTwo.performClick();
+        waitFor("the registration", register::isFinishing);
+        assertEquals(0, registered().get("Status").getAsInt());
+    }
+
+    @Test
+    public void theTemplatesUsersCanBeChangedAndSavedAsAPersonalWorkflow() throws IOException {
+        fillForm();
+        ProcedureRegisterBelneTecFragment procedure = register.pagerAdapter.getProcedureFragment();
+        procedure.getView().findViewById(R.id.btn_edit).performClick();
+        Intent started = Program.nextIntent();
+        EditProcedureWorkflowActivity edit = Program.show(started);
+        RecyclerView rows = edit.recyclerViewList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        ((ProcedureWorkflowChildViewHolder) rows.findViewHolderForAdapterPosition(1)).buttonEdit.performClick();
+        settle();
+        ProcedureUserDialog dialog = (ProcedureUserDialog) edit.getSupportFragmentManager().findFragmentByTag(ProcedureUserDialog.class.getName());
+        waitFor("the users", () -> !dialog.userList.isEmpty());
+        dialog.chipsInput.removeChipByCode("tranthib");
+        dialog.chipsInput.chipsAdapter.editText.setText("Nguyễn Văn");
+        dialog.chipsInput.filterListLayout.getChildAt(0).performClick();
+        dialog.editButton.performClick();
+        assertEquals("nguyenvana", edit.workflowAdapter.items.get(1).getLoginName());
+        edit.editTextNameProcedure.setText("Quy trình tự duyệt");
+        edit.spHeader.mTextViewRightOne.performClick();
+        waitFor("the workflow to be saved", edit::isFinishing);
+        JsonObject saved = server().table("procTemplates").values().stream()
+                .filter(t -> "Quy trình tự duyệt".equals(t.get("Name").getAsString())).findFirst().get();
+        assertEquals("nguyenvana", saved.getAsJsonArray("ProcedureWorkflowTemplateSteps").get(0).getAsJsonObject()
+                .getAsJsonArray("ProcedureWorkflowTemplateTasks").get(0).getAsJsonObject().get("LoginName").getAsString());
+        Shadows.shadowOf(register).receiveResult(started, Shadows.shadowOf(edit).getResultCode(), null);
+        waitFor("the new template in the list", () -> procedure.procedureAdapter.items.size() == 3);
+    }
+}
