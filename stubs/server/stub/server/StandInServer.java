@@ -143,6 +143,7 @@ public final class StandInServer {
     private final Map<String, Map<String, JsonObject>> tables = new ConcurrentHashMap<>();
     private final String key = randomKey();
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    private volatile java.util.concurrent.CountDownLatch held;
 
     private StandInServer(int port) throws IOException {
         http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -215,8 +216,25 @@ public final class StandInServer {
         return tables.computeIfAbsent(name, n -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
+    /**
+     * Holds every reply until release(): a test lets a screen it just opened draw itself before
+     * the first reply arrives, as a real network's delay would.
+     */
+    public void hold() {
+        held = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void release() {
+        java.util.concurrent.CountDownLatch latch = held;
+        held = null;
+        if (latch != null) {
+            latch.countDown();
+        }
+    }
+
     /** Empties the store and loads the seed data again. */
     public void reset() {
+        release();
         tables.clear();
         sessions.clear();
         Areas.seedAll(this);
@@ -308,6 +326,10 @@ public final class StandInServer {
         Route route = find(call.path);
         log.add(call.method + " " + call.path);
         try {
+            java.util.concurrent.CountDownLatch latch = held;
+            if (latch != null) {
+                latch.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            }
             reply = route == null ? status(404) : route.handle(call);
         } catch (Exception e) {
             e.printStackTrace();

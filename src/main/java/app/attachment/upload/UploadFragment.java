@@ -129,7 +129,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         LinearLayoutManager linearLayoutManagerAttachment = new LinearLayoutManager(this.contextDagger);
         RecyclerView rcvAttachment = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
         rcvAttachment.setLayoutManager(linearLayoutManagerAttachment);
-        PowerMenu.Builder powerMenuBuilder = new PowerMenu.Builder(this.contextDagger);
+        PowerMenu.Builder powerMenuBuilder = new PowerMenu.Builder(getActivity());
         PowerMenuItem powerMenuItemFile = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_taptin), false);
         powerMenuBuilder.addItem(powerMenuItemFile);
         PowerMenuItem powerMenuItemImage = new PowerMenuItem(LanguageUtils.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);

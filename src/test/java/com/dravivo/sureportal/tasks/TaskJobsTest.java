@@ -1,0 +1,205 @@
+package com.dravivo.sureportal.tasks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attachment.upload.UploadFragment;
+import app.util.LanguageUtils;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.task.AppraiseActionActivity;
+import com.dravivo.sureportal.app.task.AssignActionActivity;
+import com.dravivo.sureportal.app.task.ChooseUserActivity;
+import com.dravivo.sureportal.app.task.DetailTaskActivity;
+import com.dravivo.sureportal.app.task.ExtendActionActivity;
+import com.dravivo.sureportal.app.task.HistoryTaskActivity;
+import com.dravivo.sureportal.app.task.ListTaskActivity;
+import com.dravivo.sureportal.app.task.ProcessActionActivity;
+import com.dravivo.sureportal.app.task.ReviewExtendActionActivity;
+import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The task side of the Task module: create, open, process, appraise, extend, history, sub tasks. */
+public class TaskJobsTest extends TaskScreens {
+    static final String SURVEY = "Khảo sát hiện trạng";
+    static final String SURVEY_ASSIGN = "c1000000-0000-4000-8000-000000000001";
+
+    /** The action screen the header of a task's detail opens for the given action. */
+    static <T extends Activity> T action(DetailTaskActivity detail, String label, Class<T> type) {
+        header(detail, label);
+        T screen = Program.next(type);
+        waitFor(label + " screen", () -> screen.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    static long requests(String suffix) {
+        return server().log.stream().filter(line -> line.endsWith(suffix)).count();
+    }
+
+    @Test
+    public void aTaskIsCreatedWithAnAssigneeAndAnAttachment() throws Exception {
+        ListTaskActivity list = project(false, "TASK_JOIN", DIGITAL);
+        header(list, "Giao việc");
+        Intent assignIntent = Program.nextIntent();
+        AssignActionActivity assign = Program.show(assignIntent);
+        waitFor("the new task form", () -> assign.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+        String save = LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_giaoviec);
+        // Without a name, or without anyone to do it, nothing is sent
+        header(assign, save);
+        assertEquals(LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_chuanhaptencongviec), ShadowToast.getTextOfLatestToast());
+        ((EditText) assign.findViewById(R.id.edt_name)).setText("Lập danh mục hồ sơ");
+        ((EditText) assign.findViewById(R.id.edt_content)).setText("Danh mục hồ sơ cần số hóa.");
+        header(assign, save);
+        assertEquals(LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_chuachonthanhvienthamgia), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/save-task"));
+        // Trần Thị B does it
+        assign.findViewById(R.id.text_task_assign_chon).performClick();
+        Intent chooseIntent = Program.nextIntent();
+        ChooseUserActivity choose = Program.show(chooseIntent);
+        rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
+        choose.findViewById(R.id.img_back).performClick();
+        Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        // A file from the picker
+        UploadFragment files = assign.attachmentFragment;
+        files.getView().findViewById(R.id.img_upload).performClick();
+        assertTrue(files.powerMenu.isShowing());
+        files.menuClickListener.onItemClick(0, files.powerMenu.getItemList().get(0));
+        Intent pick = Program.nextIntent();
+        File file = new File(assign.getCacheDir(), "Danh muc ho so.txt");
+        Files.write(file.toPath(), "Danh mục".getBytes(StandardCharsets.UTF_8));
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(file.getPath()));
+        Shadows.shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", paths));
+        waitFor("the file uploaded", () -> files.getAttachments().size() == 1);
+        header(assign, save);
+        waitFor("the task saved", assign::isFinishing);
+
+        JsonObject task = server().table("taskItems").values().stream()
+                .filter(t -> "Lập danh mục hồ sơ".equals(t.get("title").getAsString())).findFirst().orElse(null);
+        assertNotNull(task);
+        String id = task.get("id").getAsString();
+        assertTrue(server().table("taskAssigns").values().stream().anyMatch(a ->
+                id.equals(a.get("taskItemId").getAsString()) && B.equals(a.get("assignTo").getAsString()) && a.get("taskType").getAsInt() == 1));
+        assertTrue(server().table("taskAttachments").values().stream().anyMatch(f ->
+                id.equals(f.get("itemId").getAsString()) && "Danh muc ho so.txt".equals(f.get("fileName").getAsString())));
+        // Back in the project, the list shows it
+        Shadows.shadowOf(list).receiveResult(assignIntent, Shadows.shadowOf(assign).getResultCode(), null);
+        waitFor("the list reloaded", () -> list.taskAdapter.tasks.stream().anyMatch(t -> "Lập danh mục hồ sơ".equals(t.getTitle())));
+    }
+
+    @Test
+    public void aTaskShowsItsDetailProcessAndAttachments() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        assertEquals(SURVEY, text(detail, R.id.txt_task_name));
+        assertEquals("Khảo sát quy trình giấy tờ của các phòng ban.", text(detail, R.id.txt_content));
+        assertEquals(Arrays.asList("Xử lý", "Gia hạn", "Giao việc"), headerActions(detail));
+        assertTrue(shows(rowWith(detail.findViewById(R.id.rcv_assign_process), "Đã khảo sát phòng hành chính."), "Nguyễn Văn A"));
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> files.attachmentAdapter != null);
+        rowWith(files.getView().findViewById(R.id.rcv_attachment), "Mau phieu khao sat.docx");
+    }
+
+    @Test
+    public void aSubTaskOpensItsOwnDetail() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), "Cài đặt máy chủ lưu trữ");
+        waitFor("the sub tasks", () -> detail.childTaskAdapter != null);
+        rowWith(detail.findViewById(R.id.rcv_child_task), "Mua ổ cứng dự phòng").findViewById(R.id.layout_main).performClick();
+        DetailTaskActivity sub = loaded(Program.next(DetailTaskActivity.class));
+        assertEquals("Mua ổ cứng dự phòng", text(sub, R.id.txt_task_name));
+        assertEquals("Cài đặt máy chủ lưu trữ", text(sub, R.id.txt_parent_title));
+    }
+
+    @Test
+    public void anAssigneeProcessesATask() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        ProcessActionActivity process = action(detail, "Xử lý", ProcessActionActivity.class);
+        header(process, "Cập nhật");
+        assertEquals(process.getString(R.string.text_task_process_chuanhapnoidungxuly), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/handle"));
+        ((EditText) process.findViewById(R.id.edt_content)).setText("Đã khảo sát thêm phòng kế toán.");
+        header(process, "Cập nhật");
+        waitFor("the work recorded", process::isFinishing);
+        JsonObject assign = server().table("taskAssigns").get(SURVEY_ASSIGN);
+        assertEquals("Đã khảo sát thêm phòng kế toán.", assign.get("content").getAsString());
+        assertTrue(server().table("taskHistory").values().stream().anyMatch(h ->
+                "Đã khảo sát thêm phòng kế toán.".equals(h.get("content").getAsString())));
+    }
+
+    @Test
+    public void theAssignerAppraisesTheWorkDone() {
+        DetailTaskActivity detail = openTask(project(true, null, DIGITAL), "Soạn tài liệu hướng dẫn");
+        assertTrue(headerActions(detail).contains("Đánh giá"));
+        AppraiseActionActivity appraise = action(detail, "Đánh giá", AppraiseActionActivity.class);
+        header(appraise, "Đánh giá");
+        assertEquals(LanguageUtils.getLocalizedString(appraise, R.string.text_task_process_chuanhapdanhgia), ShadowToast.getTextOfLatestToast());
+        ((EditText) appraise.findViewById(R.id.edt_reason)).setText("Tài liệu đầy đủ, rõ ràng.");
+        header(appraise, "Đánh giá");
+        waitFor("the appraisal recorded", appraise::isFinishing);
+        JsonObject assign = server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000003");
+        assertEquals(4, assign.get("status").getAsInt());
+        assertEquals("Tài liệu đầy đủ, rõ ràng.", assign.get("desAppraise").getAsString());
+    }
+
+    @Test
+    public void anAssigneeAsksForMoreTime() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        ExtendActionActivity extend = action(detail, "Gia hạn", ExtendActionActivity.class);
+        header(extend, "Gửi gia hạn");
+        assertEquals(LanguageUtils.getLocalizedString(extend, R.string.text_task_extend_chuanhaplydogiahan), ShadowToast.getTextOfLatestToast());
+        ((EditText) extend.findViewById(R.id.edt_reason)).setText("Còn hai phòng chưa khảo sát.");
+        header(extend, "Gửi gia hạn");
+        waitFor("the request sent", extend::isFinishing);
+        JsonObject assign = server().table("taskAssigns").get(SURVEY_ASSIGN);
+        assertEquals(6, assign.get("status").getAsInt());
+        assertEquals("Còn hai phòng chưa khảo sát.", assign.get("extendContent").getAsString());
+    }
+
+    @Test
+    public void theAssignerApprovesAnExtension() {
+        DetailTaskActivity detail = openTask(project(false, null, TRAINING), "Chuẩn bị giáo trình");
+        ReviewExtendActionActivity review = action(detail, "Duyệt gia hạn", ReviewExtendActionActivity.class);
+        assertEquals("Cần thêm thời gian biên tập.", text(review, R.id.txt_reason));
+        ((EditText) review.findViewById(R.id.edt_content)).setText("Đồng ý gia hạn.");
+        header(review, "Duyệt");
+        waitFor("the decision recorded", review::isFinishing);
+        JsonObject assign = server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000005");
+        assertFalse(assign.get("status").getAsInt() == 6);
+        assertTrue(server().table("taskHistory").values().stream().anyMatch(h -> "Duyệt gia hạn".equals(h.get("action").getAsString())));
+    }
+
+    @Test
+    public void aTasksHistoryIsShownAndFilteredByAssignee() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        detail.findViewById(R.id.text_task_detailtask_lichsuthuchien).performClick();
+        HistoryTaskActivity history = Program.next(HistoryTaskActivity.class);
+        waitFor("the history", () -> history.historyAdapter != null);
+        RecyclerView rows = ((ProRecyclerView) history.findViewById(R.id.rcv_history)).recyclerView;
+        assertEquals(2, history.historyAdapter.getItemCount());
+        rowWith(rows, "Đã khảo sát phòng hành chính.");
+        SPSpinnerViewTask people = history.findViewById(R.id.sp_spinner_process);
+        people.itemClickListener.onItemClick(1, new com.skydoves.powermenu.PowerMenuItem("Nguyễn Văn A", A));
+        waitFor("the assignee's history", () -> requests("/get-history-by-selected") == 1);
+        settle();
+        assertEquals(2, history.historyAdapter.getItemCount());
+    }
+}
