@@ -65,13 +65,6 @@ public final class Program {
                 Shadows.shadowOf(started).getResultIntent());
     }
 
-    /** The view of a list's row, laid out (a person taps it). */
-    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppTest.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Sets the server on the launcher's server screen and saves it: the login screen opens. */
     public static LoginActivity configureServer(StandInServer server) {
         ConfigServerActivity config = (ConfigServerActivity) start();

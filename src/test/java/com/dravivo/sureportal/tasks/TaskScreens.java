@@ -48,16 +48,6 @@ public abstract class TaskScreens extends AppTest {
         server().release();
     }
 
-    /** Lets the screens finish their requests (home reloads the module's menu a while after it opens). */
-    static void quiet() {
-        int before;
-        do {
-            before = server().log.size();
-            settle();
-            settle();
-        } while (server().log.size() != before);
-    }
-
     /** Picks the category of the given code in the project list's spinner and waits for its projects. */
     static void category(ProjectListFragment projects, String id) {
         Spinner spinner = projects.getView().findViewById(R.id.spinner_category);
