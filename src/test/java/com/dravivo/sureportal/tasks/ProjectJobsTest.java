@@ -24,6 +24,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The project side of the Task module: the project list, a project's detail and its task list. */
@@ -74,6 +75,41 @@ public class ProjectJobsTest extends TaskScreens {
     }
 
     @Test
+    public void aProjectAttachmentOpensAsADownload() {
+        DetailProjectActivity detail = detail("TASK_JOIN", DIGITAL);
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> files.attachmentAdapter != null);
+        rowWith(detail.findViewById(R.id.rcv_attachment), "Ke hoach du an.pdf").findViewById(R.id.layout_main).performClick();
+        android.content.Intent[] opened = new android.content.Intent[1];
+        waitFor("the file downloaded and shown", () -> (opened[0] = Program.nextIntent()) != null);
+        assertTrue(server().log.contains("GET /feature/api/task/attachment/download/f1000000-0000-4000-8000-000000000001"));
+        assertEquals(com.dravivo.sureportal.app.common.ViewPdfActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("Ke hoach du an.pdf", opened[0].getStringExtra("NAME_FILE_DOCUMENT"));
+    }
+
+    @Test
+    public void aManagerAddsAndDeletesAProjectAttachment() throws Exception {
+        DetailProjectActivity detail = detail(null, TRAINING);
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
+        files.getView().findViewById(R.id.img_upload).performClick();
+        files.menuClickListener.onItemClick(0, files.powerMenu.getItemList().get(0));
+        android.content.Intent pick = Program.nextIntent();
+        java.io.File file = new java.io.File(detail.getCacheDir(), "Lich dao tao.txt");
+        java.nio.file.Files.write(file.toPath(), "Lịch".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra("SELECTED_DOCS", new java.util.ArrayList<>(Arrays.asList(file.getPath()))));
+        waitFor("the attachment listed", () -> files.attachmentAdapter != null && files.getAttachments().size() == 1);
+        assertTrue(server().table("taskAttachments").values().stream().anyMatch(f ->
+                TRAINING_ID.equals(f.get("itemId").getAsString()) && "Lich dao tao.txt".equals(f.get("fileName").getAsString())));
+        rowWith(detail.findViewById(R.id.rcv_attachment), "Lich dao tao.txt").findViewById(R.id.img_delete).performClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        waitFor("the attachment gone", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
+        assertFalse(server().table("taskAttachments").values().stream().anyMatch(f -> TRAINING_ID.equals(f.get("itemId").getAsString())));
+    }
+
+    @Test
     public void aChatMessageIsSentAndKept() {
         DetailProjectActivity detail = detail("TASK_JOIN", DIGITAL);
         waitFor("the chat", () -> detail.chatAdapter != null);
@@ -106,5 +142,7 @@ public class ProjectJobsTest extends TaskScreens {
         search.onEditorAction(3);
         waitFor("the search result", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList("Khảo sát hiện trạng"), texts(rows, R.id.txt_title));
+        list.findViewById(R.id.img_clear_search).performClick();
+        waitFor("the whole list again", () -> list.taskAdapter.getItemCount() == 4);
     }
 }

@@ -53,10 +53,6 @@ public class TaskJobsTest extends TaskScreens {
         return screen;
     }
 
-    static long requests(String suffix) {
-        return server().log.stream().filter(line -> line.endsWith(suffix)).count();
-    }
-
     @Test
     public void aTaskIsCreatedWithAnAssigneeAndAnAttachment() throws Exception {
         ListTaskActivity list = project(false, "TASK_JOIN", DIGITAL);
@@ -201,5 +197,48 @@ public class TaskJobsTest extends TaskScreens {
         waitFor("the assignee's history", () -> requests("/get-history-by-selected") == 1);
         settle();
         assertEquals(2, history.historyAdapter.getItemCount());
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void anOverdueTaskNeedsAReasonForTheDelay() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), "Cài đặt máy chủ lưu trữ");
+        ProcessActionActivity process = action(detail, "Xử lý", ProcessActionActivity.class);
+        assertEquals(View.VISIBLE, process.findViewById(R.id.edt_reason).getVisibility());
+        ((EditText) process.findViewById(R.id.edt_content)).setText("Đã cài hệ điều hành.");
+        header(process, "Cập nhật");
+        assertEquals(process.getString(R.string.text_task_process_chuanhaplydo), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/handle"));
+        ((EditText) process.findViewById(R.id.edt_reason)).setText("Thiết bị giao muộn.");
+        header(process, "Cập nhật");
+        waitFor("the work recorded", process::isFinishing);
+        assertEquals("Thiết bị giao muộn.", server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000002").get("reason").getAsString());
+    }
+
+    @Test
+    public void theAssignerReturnsWorkToBeDoneAgain() {
+        DetailTaskActivity detail = openTask(project(true, null, DIGITAL), "Soạn tài liệu hướng dẫn");
+        AppraiseActionActivity appraise = action(detail, "Đánh giá", AppraiseActionActivity.class);
+        android.widget.Switch done = appraise.findViewById(R.id.sw_done);
+        android.widget.Switch again = appraise.findViewById(R.id.sw_again);
+        done.setChecked(true);
+        again.setChecked(true);
+        assertFalse(done.isChecked());
+        ((EditText) appraise.findViewById(R.id.edt_reason)).setText("Bổ sung phần cài đặt.");
+        header(appraise, "Đánh giá");
+        waitFor("the appraisal recorded", appraise::isFinishing);
+        assertEquals(5, server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000003").get("status").getAsInt());
+    }
+
+    @Test
+    public void theAssignerRefusesAnExtension() {
+        String before = server().table("taskItems").get("b1000000-0000-4000-8000-000000000006").get("toDate").getAsString();
+        DetailTaskActivity detail = openTask(project(false, null, TRAINING), "Chuẩn bị giáo trình");
+        ReviewExtendActionActivity review = action(detail, "Duyệt gia hạn", ReviewExtendActionActivity.class);
+        header(review, "Trả lại");
+        waitFor("the decision recorded", review::isFinishing);
+        assertTrue(server().table("taskHistory").values().stream().anyMatch(h -> "Từ chối gia hạn".equals(h.get("action").getAsString())));
+        assertEquals(before, server().table("taskItems").get("b1000000-0000-4000-8000-000000000006").get("toDate").getAsString());
     }
 }

@@ -27,6 +27,21 @@ public abstract class TaskScreens extends AppTest {
     static final String DIGITAL = "Dự án chuyển đổi số";
     static final String TRAINING = "Dự án đào tạo nội bộ";
 
+    private static int logStart;
+
+    @org.junit.Before
+    public void markLog() {
+        logStart = server().log.size();
+    }
+
+    /** How many requests this test sent to paths ending with the suffix. */
+    static long requests(String suffix) {
+        java.util.List<String> log = server().log;
+        synchronized (log) {
+            return log.subList(logStart, log.size()).stream().filter(line -> line.endsWith(suffix)).count();
+        }
+    }
+
     /** Login (nguyenvana, or tranthib when asked) and the Task module's project list, loaded. */
     static ProjectListFragment projects(boolean asB) {
         HomeMainActivity home = asB ? Program.login(server(), "tranthib", "Secret@456")
