@@ -137,6 +137,15 @@ public class ProjectJobsTest extends TaskScreens {
         RecyclerView rows = ((ProRecyclerView) list.findViewById(R.id.rcv_list_task)).recyclerView;
         assertEquals(Arrays.asList("Khảo sát hiện trạng", "Nhóm triển khai", "Cài đặt máy chủ lưu trữ", "Soạn tài liệu hướng dẫn"),
                 texts(rows, R.id.txt_title));
+        // A task row's people: who gave it and who does it
+        server().hold();
+        rowWith(rows, "Khảo sát hiện trạng").findViewById(R.id.wg_list_member).findViewById(R.id.layout_main).performClick();
+        shown();
+        MemberListDialogFragment people = (MemberListDialogFragment) list.getSupportFragmentManager()
+                .findFragmentByTag(MemberListDialogFragment.class.getName());
+        waitFor("the task's people", () -> people.managerAdapter != null && people.memberAdapter != null);
+        assertEquals(1, people.memberAdapter.getItemCount());
+        people.findCachedView(R.id.img_close).performClick();
         EditText search = list.findViewById(R.id.txt_search);
         search.setText("khao sat");
         search.onEditorAction(3);

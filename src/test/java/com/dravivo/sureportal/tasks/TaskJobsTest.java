@@ -44,11 +44,15 @@ import static org.junit.Assert.assertTrue;
 public class TaskJobsTest extends TaskScreens {
     static final String SURVEY = "Khảo sát hiện trạng";
     static final String SURVEY_ASSIGN = "c1000000-0000-4000-8000-000000000001";
+    /** The intent of the last action screen opened. */
+    static Intent opened;
 
     /** The action screen the header of a task's detail opens for the given action. */
     static <T extends Activity> T action(DetailTaskActivity detail, String label, Class<T> type) {
         header(detail, label);
-        T screen = Program.next(type);
+        opened = Program.nextIntent();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        T screen = Program.show(opened);
         waitFor(label + " screen", () -> screen.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         return screen;
     }
@@ -73,6 +77,8 @@ public class TaskJobsTest extends TaskScreens {
         assign.findViewById(R.id.text_task_assign_chon).performClick();
         Intent chooseIntent = Program.nextIntent();
         ChooseUserActivity choose = Program.show(chooseIntent);
+        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
+        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
         rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
         choose.findViewById(R.id.img_back).performClick();
         Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
@@ -139,6 +145,10 @@ public class TaskJobsTest extends TaskScreens {
         assertEquals("Đã khảo sát thêm phòng kế toán.", assign.get("content").getAsString());
         assertTrue(server().table("taskHistory").values().stream().anyMatch(h ->
                 "Đã khảo sát thêm phòng kế toán.".equals(h.get("content").getAsString())));
+        // Back on the task, its process list shows the new state
+        Shadows.shadowOf(detail).receiveResult(opened, Shadows.shadowOf(process).getResultCode(), null);
+        waitFor("the process list reloaded", () -> detail.assignProcessAdapter != null
+                && shows(rowWith(detail.findViewById(R.id.rcv_assign_process), "Nguyễn Văn A"), "Đã khảo sát thêm phòng kế toán."));
     }
 
     @Test
