@@ -237,6 +237,7 @@ public final class StandInServer {
         release();
         tables.clear();
         sessions.clear();
+        log.clear();
         Areas.seedAll(this);
     }
 
