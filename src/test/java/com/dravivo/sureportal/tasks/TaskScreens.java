@@ -27,18 +27,10 @@ public abstract class TaskScreens extends AppTest {
     static final String DIGITAL = "Dự án chuyển đổi số";
     static final String TRAINING = "Dự án đào tạo nội bộ";
 
-    private static int logStart;
-
-    @org.junit.Before
-    public void markLog() {
-        logStart = server().log.size();
-    }
-
     /** How many requests this test sent to paths ending with the suffix. */
     static long requests(String suffix) {
-        java.util.List<String> log = server().log;
-        synchronized (log) {
-            return log.subList(logStart, log.size()).stream().filter(line -> line.endsWith(suffix)).count();
+        synchronized (server().log) {
+            return server().log.stream().filter(line -> line.endsWith(suffix)).count();
         }
     }
 
