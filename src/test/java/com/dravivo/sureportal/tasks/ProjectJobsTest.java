@@ -1,6 +1,7 @@
 package com.dravivo.sureportal.tasks;
 
-import android.view.KeyEvent;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -11,16 +12,23 @@ import app.attachment.upload.ProjectListFragment;
 import app.attachment.upload.UploadFragment;
 import app.task.member.MemberListDialogFragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ViewPdfActivity;
 import com.dravivo.sureportal.app.task.DetailProjectActivity;
 import com.dravivo.sureportal.app.task.ListTaskActivity;
-import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -79,11 +87,13 @@ public class ProjectJobsTest extends TaskScreens {
         DetailProjectActivity detail = detail("TASK_JOIN", DIGITAL);
         UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
         waitFor("the attachments", () -> files.attachmentAdapter != null);
+        // Only the project's managers add files to it
+        assertEquals(View.GONE, files.getView().findViewById(R.id.img_upload).getVisibility());
         rowWith(detail.findViewById(R.id.rcv_attachment), "Ke hoach du an.pdf").findViewById(R.id.layout_main).performClick();
-        android.content.Intent[] opened = new android.content.Intent[1];
+        Intent[] opened = new Intent[1];
         waitFor("the file downloaded and shown", () -> (opened[0] = Program.nextIntent()) != null);
         assertTrue(server().log.contains("GET /feature/api/task/attachment/download/f1000000-0000-4000-8000-000000000001"));
-        assertEquals(com.dravivo.sureportal.app.common.ViewPdfActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(ViewPdfActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("Ke hoach du an.pdf", opened[0].getStringExtra("NAME_FILE_DOCUMENT"));
     }
 
@@ -94,17 +104,16 @@ public class ProjectJobsTest extends TaskScreens {
         waitFor("the attachments", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
         files.getView().findViewById(R.id.img_upload).performClick();
         files.menuClickListener.onItemClick(0, files.powerMenu.getItemList().get(0));
-        android.content.Intent pick = Program.nextIntent();
-        java.io.File file = new java.io.File(detail.getCacheDir(), "Lich dao tao.txt");
-        java.nio.file.Files.write(file.toPath(), "Lịch".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        org.robolectric.Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent()
-                .putStringArrayListExtra("SELECTED_DOCS", new java.util.ArrayList<>(Arrays.asList(file.getPath()))));
+        Intent pick = Program.nextIntent();
+        File file = new File(detail.getCacheDir(), "Lich dao tao.txt");
+        Files.write(file.toPath(), "Lịch".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(file.getPath()))));
         waitFor("the attachment listed", () -> files.attachmentAdapter != null && files.getAttachments().size() == 1);
         assertTrue(server().table("taskAttachments").values().stream().anyMatch(f ->
                 TRAINING_ID.equals(f.get("itemId").getAsString()) && "Lich dao tao.txt".equals(f.get("fileName").getAsString())));
         rowWith(detail.findViewById(R.id.rcv_attachment), "Lich dao tao.txt").findViewById(R.id.img_delete).performClick();
-        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor("the attachment gone", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
         assertFalse(server().table("taskAttachments").values().stream().anyMatch(f -> TRAINING_ID.equals(f.get("itemId").getAsString())));
     }

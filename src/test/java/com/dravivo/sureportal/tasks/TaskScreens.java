@@ -1,6 +1,9 @@
 package com.dravivo.sureportal.tasks;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,8 +18,13 @@ import com.dravivo.sureportal.app.task.ListTaskActivity;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
-import com.dravivo.sureportal.views.widgets.header_task.SpHeaderTask;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.fail;
 
@@ -40,7 +48,7 @@ public abstract class TaskScreens extends AppTest {
                 : Program.login(server(), "nguyenvana", "Secret@123");
         quiet();
         ProjectListFragment projects = Program.openModule(home, "Task", ProjectListFragment.class);
-        AppTest.waitFor("the projects", () -> projects.projectAdapter != null && projects.projectAdapter.getItemCount() > 0);
+        waitFor("the projects", () -> projects.projectAdapter != null && projects.projectAdapter.getItemCount() > 0);
         quiet();
         return projects;
     }
@@ -51,7 +59,7 @@ public abstract class TaskScreens extends AppTest {
      * that frame, and the dialogs drop replies while not shown.
      */
     static void shown() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server().release();
     }
 
@@ -62,9 +70,9 @@ public abstract class TaskScreens extends AppTest {
             SPSpinnerModel model = projects.listSpinnerCategory.get(i);
             if (id.equals(model.getIdItem())) {
                 spinner.setSelection(i);
-                AppTest.waitFor("the projects of " + id, () -> id.equals(projects.filterId)
+                waitFor("the projects of " + id, () -> id.equals(projects.filterId)
                         && projects.projectAdapter != null && projects.projectAdapter.projects != null);
-                AppTest.settle();
+                settle();
                 return;
             }
         }
@@ -76,7 +84,7 @@ public abstract class TaskScreens extends AppTest {
         RecyclerView rows = projects.getView().<ProRecyclerView>findViewById(R.id.rcv_list_project).recyclerView;
         rowWith(rows, title).findViewById(R.id.layout_main).performClick();
         ListTaskActivity list = Program.next(ListTaskActivity.class);
-        AppTest.waitFor("the tasks", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() > 0);
+        waitFor("the tasks", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() > 0);
         return list;
     }
 
@@ -97,9 +105,9 @@ public abstract class TaskScreens extends AppTest {
 
     /** Waits until a task's detail, its header actions and its process list are shown. */
     static DetailTaskActivity loaded(DetailTaskActivity detail) {
-        AppTest.waitFor("the task's detail", () -> detail.dataDetail != null && detail.assignProcessAdapter != null
+        waitFor("the task's detail", () -> detail.dataDetail != null && detail.assignProcessAdapter != null
                 && detail.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
-        AppTest.settle();
+        settle();
         return detail;
     }
 
@@ -111,13 +119,13 @@ public abstract class TaskScreens extends AppTest {
                 return rows.getChildAt(i);
             }
         }
-        throw new AssertionError("no row shows " + text + " among " + rows.getChildCount() + " rows of " + (rows.getAdapter() == null ? null : rows.getAdapter().getItemCount()) + ": " + texts(rows, R.id.txt_title) + texts(rows, R.id.txt_project_name));
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The texts the rows of a list show under the given id, in order. */
-    static java.util.List<String> texts(RecyclerView rows, int id) {
+    static List<String> texts(RecyclerView rows, int id) {
         layOut(rows);
-        java.util.List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView text = rows.getChildAt(i).findViewById(id);
             if (text != null) {
@@ -137,8 +145,8 @@ public abstract class TaskScreens extends AppTest {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (shows(group.getChildAt(i), text)) {
                     return true;
@@ -148,43 +156,34 @@ public abstract class TaskScreens extends AppTest {
         return false;
     }
 
+    private static final int[] BUTTONS = {R.id.txt_button_one, R.id.txt_button_two, R.id.txt_button_three};
+
     /** Taps the header button that shows the given text (waits for the header to offer it). */
-    static void header(android.app.Activity screen, String text) {
-        SpHeaderTask header = screen.findViewById(R.id.spHeader);
-        int[] buttons = {R.id.txt_button_one, R.id.txt_button_two, R.id.txt_button_three};
-        AppTest.waitFor("the header action " + text, () -> {
-            for (int id : buttons) {
-                TextView b = header.findViewById(id);
-                if (b.getVisibility() == View.VISIBLE && text.contentEquals(b.getText())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (int id : buttons) {
-            TextView b = header.findViewById(id);
-            if (text.contentEquals(b.getText())) {
-                b.performClick();
-                AppTest.settle();
+    static void header(Activity screen, String text) {
+        waitFor("the header action " + text, () -> headerActions(screen).contains(text));
+        for (int id : BUTTONS) {
+            TextView button = screen.findViewById(R.id.spHeader).findViewById(id);
+            if (text.contentEquals(button.getText())) {
+                button.performClick();
+                settle();
                 return;
             }
         }
     }
 
     /** The header actions offered, in order. */
-    static java.util.List<String> headerActions(android.app.Activity screen) {
-        SpHeaderTask header = screen.findViewById(R.id.spHeader);
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (int id : new int[]{R.id.txt_button_one, R.id.txt_button_two, R.id.txt_button_three}) {
-            TextView b = header.findViewById(id);
-            if (b.getVisibility() == View.VISIBLE) {
-                out.add(b.getText().toString());
+    static List<String> headerActions(Activity screen) {
+        List<String> out = new ArrayList<>();
+        for (int id : BUTTONS) {
+            TextView button = screen.findViewById(R.id.spHeader).findViewById(id);
+            if (button.getVisibility() == View.VISIBLE) {
+                out.add(button.getText().toString());
             }
         }
         return out;
     }
 
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
