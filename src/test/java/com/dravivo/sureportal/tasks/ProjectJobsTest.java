@@ -1,6 +1,7 @@
 package com.dravivo.sureportal.tasks;
 
-import android.view.KeyEvent;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -11,19 +12,27 @@ import app.attachment.upload.ProjectListFragment;
 import app.attachment.upload.UploadFragment;
 import app.task.member.MemberListDialogFragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ViewPdfActivity;
 import com.dravivo.sureportal.app.task.DetailProjectActivity;
 import com.dravivo.sureportal.app.task.ListTaskActivity;
-import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The project side of the Task module: the project list, a project's detail and its task list. */
@@ -74,6 +83,42 @@ public class ProjectJobsTest extends TaskScreens {
     }
 
     @Test
+    public void aProjectAttachmentOpensAsADownload() {
+        DetailProjectActivity detail = detail("TASK_JOIN", DIGITAL);
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> files.attachmentAdapter != null);
+        // Only the project's managers add files to it
+        assertEquals(View.GONE, files.getView().findViewById(R.id.img_upload).getVisibility());
+        rowWith(detail.findViewById(R.id.rcv_attachment), "Ke hoach du an.pdf").findViewById(R.id.layout_main).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor("the file downloaded and shown", () -> (opened[0] = Program.nextIntent()) != null);
+        assertTrue(server().log.contains("GET /feature/api/task/attachment/download/f1000000-0000-4000-8000-000000000001"));
+        assertEquals(ViewPdfActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("Ke hoach du an.pdf", opened[0].getStringExtra("NAME_FILE_DOCUMENT"));
+    }
+
+    @Test
+    public void aManagerAddsAndDeletesAProjectAttachment() throws Exception {
+        DetailProjectActivity detail = detail(null, TRAINING);
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
+        files.getView().findViewById(R.id.img_upload).performClick();
+        files.menuClickListener.onItemClick(0, files.powerMenu.getItemList().get(0));
+        Intent pick = Program.nextIntent();
+        File file = new File(detail.getCacheDir(), "Lich dao tao.txt");
+        Files.write(file.toPath(), "Lịch".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(file.getPath()))));
+        waitFor("the attachment listed", () -> files.attachmentAdapter != null && files.getAttachments().size() == 1);
+        assertTrue(server().table("taskAttachments").values().stream().anyMatch(f ->
+                TRAINING_ID.equals(f.get("itemId").getAsString()) && "Lich dao tao.txt".equals(f.get("fileName").getAsString())));
+        rowWith(detail.findViewById(R.id.rcv_attachment), "Lich dao tao.txt").findViewById(R.id.img_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor("the attachment gone", () -> detail.findViewById(R.id.layout_empty_attachment).getVisibility() == View.VISIBLE);
+        assertFalse(server().table("taskAttachments").values().stream().anyMatch(f -> TRAINING_ID.equals(f.get("itemId").getAsString())));
+    }
+
+    @Test
     public void aChatMessageIsSentAndKept() {
         DetailProjectActivity detail = detail("TASK_JOIN", DIGITAL);
         waitFor("the chat", () -> detail.chatAdapter != null);
@@ -101,10 +146,21 @@ public class ProjectJobsTest extends TaskScreens {
         RecyclerView rows = ((ProRecyclerView) list.findViewById(R.id.rcv_list_task)).recyclerView;
         assertEquals(Arrays.asList("Khảo sát hiện trạng", "Nhóm triển khai", "Cài đặt máy chủ lưu trữ", "Soạn tài liệu hướng dẫn"),
                 texts(rows, R.id.txt_title));
+        // A task row's people: who gave it and who does it
+        server().hold();
+        rowWith(rows, "Khảo sát hiện trạng").findViewById(R.id.wg_list_member).findViewById(R.id.layout_main).performClick();
+        shown();
+        MemberListDialogFragment people = (MemberListDialogFragment) list.getSupportFragmentManager()
+                .findFragmentByTag(MemberListDialogFragment.class.getName());
+        waitFor("the task's people", () -> people.managerAdapter != null && people.memberAdapter != null);
+        assertEquals(1, people.memberAdapter.getItemCount());
+        people.findCachedView(R.id.img_close).performClick();
         EditText search = list.findViewById(R.id.txt_search);
         search.setText("khao sat");
         search.onEditorAction(3);
         waitFor("the search result", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList("Khảo sát hiện trạng"), texts(rows, R.id.txt_title));
+        list.findViewById(R.id.img_clear_search).performClick();
+        waitFor("the whole list again", () -> list.taskAdapter.getItemCount() == 4);
     }
 }

@@ -44,17 +44,17 @@ import static org.junit.Assert.assertTrue;
 public class TaskJobsTest extends TaskScreens {
     static final String SURVEY = "Khảo sát hiện trạng";
     static final String SURVEY_ASSIGN = "c1000000-0000-4000-8000-000000000001";
+    /** The intent of the last action screen opened. */
+    static Intent opened;
 
     /** The action screen the header of a task's detail opens for the given action. */
     static <T extends Activity> T action(DetailTaskActivity detail, String label, Class<T> type) {
         header(detail, label);
-        T screen = Program.next(type);
+        opened = Program.nextIntent();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        T screen = Program.show(opened);
         waitFor(label + " screen", () -> screen.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         return screen;
-    }
-
-    static long requests(String suffix) {
-        return server().log.stream().filter(line -> line.endsWith(suffix)).count();
     }
 
     @Test
@@ -77,6 +77,8 @@ public class TaskJobsTest extends TaskScreens {
         assign.findViewById(R.id.text_task_assign_chon).performClick();
         Intent chooseIntent = Program.nextIntent();
         ChooseUserActivity choose = Program.show(chooseIntent);
+        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
+        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
         rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
         choose.findViewById(R.id.img_back).performClick();
         Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
@@ -143,6 +145,10 @@ public class TaskJobsTest extends TaskScreens {
         assertEquals("Đã khảo sát thêm phòng kế toán.", assign.get("content").getAsString());
         assertTrue(server().table("taskHistory").values().stream().anyMatch(h ->
                 "Đã khảo sát thêm phòng kế toán.".equals(h.get("content").getAsString())));
+        // Back on the task, its process list shows the new state
+        Shadows.shadowOf(detail).receiveResult(opened, Shadows.shadowOf(process).getResultCode(), null);
+        waitFor("the process list reloaded", () -> detail.assignProcessAdapter != null
+                && shows(rowWith(detail.findViewById(R.id.rcv_assign_process), "Nguyễn Văn A"), "Đã khảo sát thêm phòng kế toán."));
     }
 
     @Test
@@ -201,5 +207,48 @@ public class TaskJobsTest extends TaskScreens {
         waitFor("the assignee's history", () -> requests("/get-history-by-selected") == 1);
         settle();
         assertEquals(2, history.historyAdapter.getItemCount());
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void anOverdueTaskNeedsAReasonForTheDelay() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), "Cài đặt máy chủ lưu trữ");
+        ProcessActionActivity process = action(detail, "Xử lý", ProcessActionActivity.class);
+        assertEquals(View.VISIBLE, process.findViewById(R.id.edt_reason).getVisibility());
+        ((EditText) process.findViewById(R.id.edt_content)).setText("Đã cài hệ điều hành.");
+        header(process, "Cập nhật");
+        assertEquals(process.getString(R.string.text_task_process_chuanhaplydo), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/handle"));
+        ((EditText) process.findViewById(R.id.edt_reason)).setText("Thiết bị giao muộn.");
+        header(process, "Cập nhật");
+        waitFor("the work recorded", process::isFinishing);
+        assertEquals("Thiết bị giao muộn.", server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000002").get("reason").getAsString());
+    }
+
+    @Test
+    public void theAssignerReturnsWorkToBeDoneAgain() {
+        DetailTaskActivity detail = openTask(project(true, null, DIGITAL), "Soạn tài liệu hướng dẫn");
+        AppraiseActionActivity appraise = action(detail, "Đánh giá", AppraiseActionActivity.class);
+        android.widget.Switch done = appraise.findViewById(R.id.sw_done);
+        android.widget.Switch again = appraise.findViewById(R.id.sw_again);
+        done.setChecked(true);
+        again.setChecked(true);
+        assertFalse(done.isChecked());
+        ((EditText) appraise.findViewById(R.id.edt_reason)).setText("Bổ sung phần cài đặt.");
+        header(appraise, "Đánh giá");
+        waitFor("the appraisal recorded", appraise::isFinishing);
+        assertEquals(5, server().table("taskAssigns").get("c1000000-0000-4000-8000-000000000003").get("status").getAsInt());
+    }
+
+    @Test
+    public void theAssignerRefusesAnExtension() {
+        String before = server().table("taskItems").get("b1000000-0000-4000-8000-000000000006").get("toDate").getAsString();
+        DetailTaskActivity detail = openTask(project(false, null, TRAINING), "Chuẩn bị giáo trình");
+        ReviewExtendActionActivity review = action(detail, "Duyệt gia hạn", ReviewExtendActionActivity.class);
+        header(review, "Trả lại");
+        waitFor("the decision recorded", review::isFinishing);
+        assertTrue(server().table("taskHistory").values().stream().anyMatch(h -> "Từ chối gia hạn".equals(h.get("action").getAsString())));
+        assertEquals(before, server().table("taskItems").get("b1000000-0000-4000-8000-000000000006").get("toDate").getAsString());
     }
 }
