@@ -3,9 +3,9 @@ package com.dravivo.sureportal.workflow;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
-import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.UploadAttachFileBSFragment;
@@ -44,7 +44,6 @@ import java.util.function.BooleanSupplier;
 
 import stub.server.StandInServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,15 +55,14 @@ final class Workflow {
     /** Login, home, the BusinessWorkflow module: its list once the first page is shown. */
     static BusinessWorkflowMainFragment openList(StandInServer server) {
         HomeMainActivity home = Program.login(server, "nguyenvana", "Secret@123");
-        AppTest.settle();
         BusinessWorkflowMainFragment list = Program.openModule(home, "BusinessWorkflow", BusinessWorkflowMainFragment.class);
         AppTest.waitFor("the first page", () -> list.adapter != null);
+        AppTest.quiet();
         return list;
     }
 
     /** Picks a status in the list's category spinner and waits for its page. */
     static void chooseStatus(BusinessWorkflowMainFragment list, String name) {
-        AppTest.settle();
         for (int i = 0; i < list.categoryItems.size(); i++) {
             if (list.categoryItems.get(i).DisplayNameOrigin.equals(name)) {
                 Object before = list.adapter;
@@ -97,12 +95,7 @@ final class Workflow {
     static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         rv.requestLayout();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 40000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is bound", holder);
-        return holder;
+        return rv.getChildViewHolder(Program.row(rv, position));
     }
 
     /** Opens a searchable spinner and taps the entry with this name once it is listed. */
@@ -249,9 +242,5 @@ final class Workflow {
     /** The log of the stored document's latest history entry. */
     static String lastHistory(StandInServer server, String title) {
         return stored(server, title).getAsJsonArray("Histories").get(0).getAsJsonObject().get("Log").getAsString();
-    }
-
-    static void assertStatus(StandInServer server, String title, int status) {
-        assertEquals(title + " status", status, status(server, title));
     }
 }

@@ -1,13 +1,10 @@
 package com.dravivo.sureportal.workflow;
 
-import android.widget.TextView;
-
 import com.dravivo.sureportal.R;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.support.AppTest;
+import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonAttachmentBSDialog;
 import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonBSDialog;
 import com.dravivo.sureportal.views.dialogs.evvelor.AssignBusinessWorkflowDialog;
@@ -20,12 +17,10 @@ import com.dravivo.sureportal.views.fragments.evvelor.ProcedureDetailBusinessWor
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** The row and header actions on one document, each moving it on the server. */
 public class WorkflowActionsTest extends AppTest {
@@ -56,8 +51,7 @@ public class WorkflowActionsTest extends AppTest {
     public void receiveFromTheRowTakesTheDocumentIntoProcessing() {
         BusinessWorkflowMainFragment list = Workflow.openList(server());
         Workflow.row(list, WAITING).layoutActionReceive.performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
-        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        Program.confirm();
         waitFor("the receive", () -> Workflow.status(server(), WAITING) == 2);
         assertEquals("Tiếp nhận", Workflow.lastHistory(server(), WAITING));
     }
@@ -132,9 +126,8 @@ public class WorkflowActionsTest extends AppTest {
     public void deleteFromTheRowRemovesTheDraftFromTheList() {
         BusinessWorkflowMainFragment list = Workflow.openList(server());
         Workflow.row(list, DRAFT).layoutActionDelete.performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         Object before = list.adapter;
-        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        Program.confirm();
         waitFor("the list again", () -> list.adapter != before);
         assertNull(Workflow.stored(server(), DRAFT));
         assertFalse(Workflow.titles(list).contains(DRAFT));
