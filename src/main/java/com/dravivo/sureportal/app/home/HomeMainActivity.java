@@ -93,6 +93,8 @@ import com.dravivo.sureportal.app.common.InputPinActivity;
 import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.contact.ContactActivity;
 import com.dravivo.sureportal.app.belnetec.ProcedureDetailActivity;
+import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
+import com.dravivo.sureportal.app.digital_procedure.SearchProcedureActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.document.SearchDocumentActivity;
 import com.dravivo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
@@ -1133,8 +1135,8 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
     /**
      * Dispatches on the selected module code. An empty or unknown code does nothing. Stationery,
-     * Vehicle, TimeSheet, BusinessTripRequest, Report and DocumentLibrary leave the search item as
-     * it was, and BelneTec hides it.
+     * Vehicle, TimeSheet, BusinessTripRequest and Report leave the search item as it was;
+     * DocumentLibrary and BelneTec show it (it opens their search screens).
      */
     public final void openModuleFragment() {
         switch (getSelectedModuleCode()) {
@@ -1269,6 +1271,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 break;
             case "DocumentLibrary":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
+                    if (searchMenuItem != null) searchMenuItem.setVisible(true);
                     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
@@ -1287,7 +1290,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 break;
             case "BelneTec":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    if (searchMenuItem != null) searchMenuItem.setVisible(false);
+                    if (searchMenuItem != null) searchMenuItem.setVisible(true);
                     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
@@ -1694,11 +1697,14 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         loadNotifications(false);
     }
 
+    /** The document library's category chosen last, searched in by SearchRenviVelActivity. */
+    public String catagoryName = "";
+
     @Subscribe
     public void onMessangeFromRenviVel(RenviVelEvent data) {
 
         if (data != null) {
-            String catagoryName = data.getCatelogyName();
+            catagoryName = data.getCatelogyName();
             String url = data.getUrl();
         }
 
@@ -1731,6 +1737,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     break;
                 case "BusinessWorkflow":
                     showSearchMode(true);
+                    break;
+                case "BelneTec":
+                    startActivity(new Intent(this, SearchProcedureActivity.class));
+                    break;
+                case "DocumentLibrary":
+                    startActivity(new Intent(this, SearchRenviVelActivity.class).putExtra("DIGITAL_DOCUMENT_CATELOGY_NAME", catagoryName));
                     break;
             }
         }
