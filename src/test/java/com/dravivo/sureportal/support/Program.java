@@ -59,6 +59,12 @@ public final class Program {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Hands the result a shown activity finished with to the activity that started it for a result. */
+    public static void returnResult(Activity started, Activity caller) {
+        Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
+                Shadows.shadowOf(started).getResultIntent());
+    }
+
     /** Sets the server on the launcher's server screen and saves it: the login screen opens. */
     public static LoginActivity configureServer(StandInServer server) {
         ConfigServerActivity config = (ConfigServerActivity) start();
