@@ -50,8 +50,8 @@ public class SearchFromHomeTest extends AppTest {
         assertEquals(View.VISIBLE, home.searchLayout.getVisibility());
         home.searchEditText.setText("hội nghị");
         home.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the found documents", () -> documents.items.size() == 1);
-        assertTrue(documents.items.get(0).getSummary().contains("hội nghị"));
+        waitFor("the found documents", () -> documents.items.size() < all);
+        assertTrue(documents.items.size() > 0 && documents.items.stream().allMatch(d -> d.getSummary().contains("hội nghị")));
         home.hideSearchButton.performClick();
         assertEquals(View.GONE, home.searchLayout.getVisibility());
         waitFor("the whole list again", () -> documents.items.size() == all);
