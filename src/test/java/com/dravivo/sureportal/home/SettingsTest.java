@@ -81,6 +81,21 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void cancellingTheLanguageChangeKeepsTheLanguageAndAsksNothing() {
+        SettingsActivity settings = settings();
+        int calls = server().log.size();
+        settings.spLang.setSelection(indexOf(settings.langItems, "ru-RU"));
+        settle();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        settle();
+        assertEquals("vi-VN", ((SPSpinnerModel) settings.spLang.getSelectedItem()).getCode());
+        assertEquals("vi-VN", ((LangCurrentModel) Hawk.get("LANG_CURRENT")).getLangCode());
+        assertFalse(server().log.subList(calls, server().log.size()).stream().anyMatch(l -> l.endsWith("/GetResource")));
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
     public void clearingRemovesTheDownloadedFiles() throws Exception {
         File module = new File(home == null ? org.robolectric.RuntimeEnvironment.getApplication().getFilesDir() : home.getFilesDir(), "module/Document");
         module.mkdirs();
