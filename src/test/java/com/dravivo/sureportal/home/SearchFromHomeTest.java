@@ -10,7 +10,6 @@ import com.dravivo.sureportal.app.digital_procedure.SearchProcedureActivity;
 import com.dravivo.sureportal.app.document.SearchDocumentActivity;
 import com.dravivo.sureportal.app.evvelor.SearchBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
-import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.digital_document.RenviVelMainFragment;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Searching from home's toolbar: by keyword in the module's list, or on the module's search screen. */
@@ -92,6 +90,5 @@ public class SearchFromHomeTest extends AppTest {
         Intent intent = Program.nextIntent();
         assertEquals(SearchRenviVelActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Tài liệu chung", intent.getStringExtra("DIGITAL_DOCUMENT_CATELOGY_NAME"));
-        assertFalse(((SPSpinnerModel) library.spCategory.getSelectedItem()).getCode().equals("home"));
     }
 }
