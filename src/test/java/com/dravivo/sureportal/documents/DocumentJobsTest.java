@@ -44,6 +44,7 @@ public class DocumentJobsTest extends AppTest {
                 tapRow(home.menuRecycler.recyclerView, i, R.id.layout_view);
             }
         }
+        quiet();
         return list;
     }
 

@@ -40,7 +40,8 @@ public final class Program {
     public static <T extends Activity> T show(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            // A shown window has the focus, as on a device (some screens wait for it).
+            return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -52,6 +53,12 @@ public final class Program {
         assertNotNull("the app started " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return show(intent);
+    }
+
+    /** Hands what a finished activity set as its result to the activity that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(finished);
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
     }
 
     /** The next activity intent the app started, or null. */
