@@ -63,10 +63,29 @@ public class DocumentJobsTest extends AppTest {
         return info;
     }
 
+    /** Chooses the lower panel by its label in the detail's type spinner. */
+    static void showPanel(InfoDocumentActivity info, String label) {
+        waitFor("the panel choice", () -> info.isReady);
+        for (int i = 0; i < info.documentTypeAdapter.getCount(); i++) {
+            if (label.equals(info.documentTypeAdapter.getItem(i).getDisplayName())) {
+                info.spinnerType.setSelection(i);
+            }
+        }
+    }
+
     @Test
-    public void openADocument() {
+    public void openADocumentWithItsJobsRecipientsAndHistory() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         assertEquals(PLAN_SUMMARY, info.textViewSummary.getText().toString());
+        showPanel(info, "Tất cả công việc");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        assertEquals("Xây dựng dự thảo kế hoạch", info.processFragment.adapter.items.get(0).getName());
+        showPanel(info, AssignApproveTest.text(R.string.text_document_infodocument_danhsachnoinhan));
+        waitFor("the recipients", () -> info.recipientListFragment != null && info.recipientListFragment.adapter != null
+                && info.recipientListFragment.adapter.getItemCount() > 0);
+        showPanel(info, AssignApproveTest.text(R.string.text_document_infodocument_luocsuxuly));
+        waitFor("the history", () -> info.processHistoryFragment != null && info.processHistoryFragment.adapter != null
+                && info.processHistoryFragment.adapter.getItemCount() == 2);
     }
 
     static JsonObject plan() {
