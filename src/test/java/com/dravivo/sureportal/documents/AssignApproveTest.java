@@ -29,6 +29,7 @@ import app.util.LanguageUtils;
 
 import static com.dravivo.sureportal.documents.DocumentJobsTest.PLAN;
 import static com.dravivo.sureportal.documents.DocumentJobsTest.PLAN_SUMMARY;
+import static com.dravivo.sureportal.documents.DocumentJobsTest.act;
 import static com.dravivo.sureportal.documents.DocumentJobsTest.lastHistory;
 import static com.dravivo.sureportal.documents.DocumentJobsTest.open;
 import static com.dravivo.sureportal.documents.DocumentJobsTest.plan;
@@ -52,7 +53,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void assignAJob() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_giaoviec).performClick();
+        act(info, "Assign");
         ReviewAssignActivity assign = Program.next(ReviewAssignActivity.class);
         waitFor("the people", () -> !assign.filterableUsers.isEmpty());
         assign.chipsInput.chipsAdapter.editText.setText("Trần");
@@ -67,7 +68,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void approveADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_duyet).performClick();
+        act(info, "Approve");
         ReviewAssignActivity review = Program.next(ReviewAssignActivity.class);
         waitFor("the next step", () -> review.nextProcessorLayout.getVisibility() == View.VISIBLE);
         review.editTextDescription.setText("Đồng ý");
@@ -82,7 +83,7 @@ public class AssignApproveTest extends AppTest {
     static ReviewAssignActivity caApproval() {
         plan().addProperty("WorkFlowStepID", LAST_STEP);
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_duyetkyso).performClick();
+        act(info, "ApproveCA");
         ReviewAssignActivity review = Program.next(ReviewAssignActivity.class);
         waitFor("the duration", () -> review.totalDateText.getText().length() > 0);
         return review;
@@ -126,7 +127,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void appraiseAFinishedJob() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_danhgia).performClick();
+        act(info, "Appraise");
         AppraiseAndReviewActivity appraise = Program.next(AppraiseAndReviewActivity.class);
         waitFor("the jobs to appraise", () -> appraise.spinnerAdapter != null && appraise.spinnerAdapter.getCount() > 0);
         appraise.switchViewGood.switchCompat.performClick();
@@ -143,7 +144,7 @@ public class AssignApproveTest extends AppTest {
         File report = new File(Environment.getExternalStorageDirectory(), "BaoCaoTienDo.pdf");
         Files.write(report.toPath(), "%PDF-1.4 tien do".getBytes(StandardCharsets.UTF_8));
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_xuly).performClick();
+        act(info, "Process");
         ProcessActivity process = Program.next(ProcessActivity.class);
         waitFor("the jobs", () -> process.trackingResponse != null);
         process.spHeader.mTextViewRightTwo.performClick();
@@ -165,7 +166,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void aProgressReportNeedsAText() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_xuly).performClick();
+        act(info, "Process");
         ProcessActivity process = Program.next(ProcessActivity.class);
         waitFor("the jobs", () -> process.trackingResponse != null);
         process.spHeader.mTextViewRightOne.performClick();
@@ -177,7 +178,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void sendAMail() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_email).performClick();
+        act(info, "SendMail");
         SendMailActivity mail = Program.next(SendMailActivity.class);
         waitFor("the addresses", () -> !mail.filterUsers.isEmpty());
         assertEquals(PLAN_SUMMARY, mail.editTextTitle.getText().toString());
@@ -194,7 +195,7 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void aMailNeedsARecipientAndAText() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_email).performClick();
+        act(info, "SendMail");
         SendMailActivity mail = Program.next(SendMailActivity.class);
         waitFor("the addresses", () -> !mail.filterUsers.isEmpty());
         mail.header.mTextViewRightOne.performClick();

@@ -88,6 +88,41 @@ public class DocumentJobsTest extends AppTest {
                 && info.processHistoryFragment.adapter.getItemCount() == 2);
     }
 
+    /** The detail's inline button of each action; actions past the first three are in the "more" menu. */
+    static final java.util.Map<String, Integer> BUTTONS = new java.util.HashMap<>();
+    static {
+        BUTTONS.put("Approve", R.id.text_document_infodocument_duyet);
+        BUTTONS.put("ApproveCA", R.id.text_document_infodocument_duyetkyso);
+        BUTTONS.put("Assign", R.id.text_document_infodocument_giaoviec);
+        BUTTONS.put("Forward", R.id.text_document_infodocument_chuyentiep);
+        BUTTONS.put("Confirm", R.id.text_document_infodocument_nhanbancung);
+        BUTTONS.put("Process", R.id.text_document_infodocument_xuly);
+        BUTTONS.put("Appraise", R.id.text_document_infodocument_danhgia);
+        BUTTONS.put("SendMail", R.id.text_document_infodocument_email);
+        BUTTONS.put("Return", R.id.text_document_infodocument_tralai);
+        BUTTONS.put("Deny", R.id.text_document_infodocument_tuchoi);
+        BUTTONS.put("Finish", R.id.text_document_infodocument_ketthuc);
+    }
+
+    /** Takes an action of the detail as a person would: its button when shown, else its entry in the "more" menu. */
+    static void act(InfoDocumentActivity info, String code) {
+        View button = info.findViewById(BUTTONS.get(code));
+        if (button.getVisibility() == View.VISIBLE) {
+            button.performClick();
+            return;
+        }
+        String name = info.paramMap.get(code);
+        info.findViewById(R.id.img_menu).performClick();
+        for (int i = 0; i < info.itemList.size(); i++) {
+            if (name.equals(info.itemList.get(i).get("TITLE"))) {
+                info.moreMenu.performItemClick(i);
+                waitFor(code, () -> !info.moreMenu.isShowing());
+                return;
+            }
+        }
+        throw new AssertionError(code + " is not offered");
+    }
+
     static JsonObject plan() {
         return server().table("documents").get(PLAN);
     }
@@ -104,8 +139,8 @@ public class DocumentJobsTest extends AppTest {
     }
 
     /** Types the reason into the reason dialog opened by the given action and confirms it. */
-    static void giveReason(InfoDocumentActivity info, int action, String reason) {
-        info.findViewById(action).performClick();
+    static void giveReason(InfoDocumentActivity info, String action, String reason) {
+        act(info, action);
         OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
         order.editTextReason.setText(reason);
         order.textViewOK.performClick();
@@ -114,7 +149,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void forwardADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        act(info, "Forward");
         ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
         waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
         forward.chipsInput.chipsAdapter.editText.setText("Trần");
@@ -128,7 +163,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void returnADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_tralai, "Thiếu phụ lục");
+        giveReason(info, "Return", "Thiếu phụ lục");
         waitFor("the return", () -> lastHistory(plan()).startsWith("ReturnTrack"));
         assertEquals("ReturnTrack: Thiếu phụ lục", lastHistory(plan()));
     }
@@ -136,7 +171,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void denyADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_tuchoi, "Không thuộc thẩm quyền");
+        giveReason(info, "Deny", "Không thuộc thẩm quyền");
         waitFor("the denial", () -> plan().has("Denied"));
         assertEquals("Deny: Không thuộc thẩm quyền", lastHistory(plan()));
         waitFor("the reloaded status", () -> "Từ chối".equals(info.textViewStatusDoc.getText().toString()));
@@ -145,7 +180,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void receiveAHardCopy() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_nhanbancung, "Đã nhận bản giấy");
+        giveReason(info, "Confirm", "Đã nhận bản giấy");
         waitFor("the receipt", () -> lastHistory(plan()).startsWith("Comment"));
         assertEquals("Comment: Đã nhận bản giấy", lastHistory(plan()));
     }
@@ -153,7 +188,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void finishADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_ketthuc).performClick();
+        act(info, "Finish");
         waitFor("the detail to close", info::isFinishing);
         assertTrue(plan().get("Finished").getAsBoolean());
         assertEquals(4, plan().get("Status").getAsInt());
@@ -163,7 +198,7 @@ public class DocumentJobsTest extends AppTest {
     public void anEmptyReasonIsRefused() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         int before = plan().getAsJsonArray("History").size();
-        giveReason(info, R.id.text_document_infodocument_tuchoi, "");
+        giveReason(info, "Deny", "");
         settle();
         assertEquals(before, plan().getAsJsonArray("History").size());
         assertFalse(plan().has("Denied"));
@@ -173,7 +208,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void forwardingToNobodyIsRefused() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        act(info, "Forward");
         ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
         forward.textViewOK.performClick();
         settle();
