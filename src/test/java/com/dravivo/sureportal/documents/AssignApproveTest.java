@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.assign.AppraiseAndReviewActivity;
+import com.dravivo.sureportal.app.assign.ChooseProcessorActivity;
 import com.dravivo.sureportal.app.assign.ChooseSignatureActivity;
 import com.dravivo.sureportal.app.assign.ProcessActivity;
 import com.dravivo.sureportal.app.assign.ReviewAssignActivity;
@@ -63,6 +64,25 @@ public class AssignApproveTest extends AppTest {
         waitFor("the assignment", assign::isFinishing);
         assertTrue(server().table("doc_tracking").values().stream().anyMatch(t -> PLAN.equals(t.get("DocID").getAsString())
                 && "tranthib".equals(t.get("AssignToLoginName").getAsString()) && "Tổng hợp ý kiến các phòng".equals(t.get("Name").getAsString())));
+    }
+
+    @Test
+    public void assignAJobToASupporterPickedInTheProcessorList() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        act(info, "Assign");
+        ReviewAssignActivity assign = Program.next(ReviewAssignActivity.class);
+        waitFor("the document's people", () -> com.orhanobut.hawk.Hawk.get("LIST_PROCESSOR_BY_DOCUMENT") != null);
+        assign.buttonChooseProcessor.performClick();
+        ChooseProcessorActivity chooser = Program.next(ChooseProcessorActivity.class);
+        chooser.editTextFind.setText("tran");
+        tapRow(chooser.recyclerList.recyclerView, 0, R.id.btn_action_two);
+        chooser.header.mTextViewRightOne.performClick();
+        Program.returnResult(assign, chooser);
+        assertEquals(2, assign.chipsInput.getSelectedChipList1().get(0).getTypeAction());
+        assign.header.mTextViewRightOne.performClick();
+        waitFor("the assignment", assign::isFinishing);
+        assertTrue(server().table("doc_tracking").values().stream().anyMatch(t -> PLAN.equals(t.get("DocID").getAsString())
+                && "tranthib".equals(t.get("AssignToLoginName").getAsString()) && t.has("Role") && "Phối hợp".equals(t.get("Role").getAsString())));
     }
 
     @Test
