@@ -77,7 +77,7 @@ public class AssignApproveTest extends AppTest {
         chooser.editTextFind.setText("tran");
         tapRow(chooser.recyclerList.recyclerView, 0, R.id.btn_action_two);
         chooser.header.mTextViewRightOne.performClick();
-        Program.returnResult(assign, chooser);
+        Program.returnResult(chooser, assign);
         assertEquals(2, assign.chipsInput.getSelectedChipList1().get(0).getTypeAction());
         assign.header.mTextViewRightOne.performClick();
         waitFor("the assignment", assign::isFinishing);
@@ -95,7 +95,7 @@ public class AssignApproveTest extends AppTest {
         review.header.mTextViewRightOne.performClick();
         waitFor("the approval", review::isFinishing);
         assertEquals(LAST_STEP, plan().get("WorkFlowStepID").getAsString());
-        Program.returnResult(info, review);
+        Program.returnResult(review, info);
         assertTrue(info.isFinishing());
     }
 
@@ -114,7 +114,7 @@ public class AssignApproveTest extends AppTest {
         ChooseSignatureActivity signatures = Program.next(ChooseSignatureActivity.class);
         waitFor("the signatures", () -> signatures.signatureAdapter.getItemCount() > 0);
         tapRow(signatures.recyclerList.recyclerView, 0, R.id.layout);
-        Program.returnResult(review, signatures);
+        Program.returnResult(signatures, review);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class AssignApproveTest extends AppTest {
         process.spHeader.mTextViewRightTwo.performClick();
         FilePickerActivity picker = Program.next(FilePickerActivity.class);
         picker.pick(report.getAbsolutePath());
-        Program.returnResult(process, picker);
+        Program.returnResult(picker, process);
         UploadAttachFileFragment attached = process.uploadAttachFragment;
         waitFor("the upload", () -> attached.attachFileAdapter.items.size() == 1);
         process.editTextDescription.setText("Đã xong dự thảo");

@@ -55,12 +55,6 @@ public final class Program {
         return show(intent);
     }
 
-    /** Hands what a finished activity set as its result to the activity that started it for a result. */
-    public static void returnResult(Activity caller, Activity finished) {
-        org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(finished);
-        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
-    }
-
     /** The next activity intent the app started, or null. */
     public static Intent nextIntent() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
