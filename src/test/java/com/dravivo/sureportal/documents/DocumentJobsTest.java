@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
+import com.dravivo.sureportal.app.document.ProcessHistoryTrackingActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
@@ -144,6 +145,20 @@ public class DocumentJobsTest extends AppTest {
         OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
         order.editTextReason.setText(reason);
         order.textViewOK.performClick();
+    }
+
+    @Test
+    public void aJobOfTheJobsPaneShowsItsHistoryAndIsFinished() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        showPanel(info, "Tất cả công việc");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        RecyclerView jobs = info.processFragment.recyclerView;
+        tapRow(jobs, 0, R.id.layout_icon_history_tracking);
+        ProcessHistoryTrackingActivity history = Program.next(ProcessHistoryTrackingActivity.class);
+        waitFor("the job's history", () -> history.recyclerView.recyclerView.getAdapter() != null
+                && history.recyclerView.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(jobs, 0, R.id.layout_icon_finish);
+        waitFor("the job finished", () -> server().table("doc_tracking").get("7a000000-0000-4000-8000-000000000001").get("Status").getAsInt() == 4);
     }
 
     @Test
