@@ -148,6 +148,14 @@ public class DocumentJobsTest extends AppTest {
     }
 
     @Test
+    public void translateTheSummary() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        info.textViewSummary.performClick();
+        waitFor("the translation", () -> info.textViewTranslate.getText().toString().endsWith(PLAN_SUMMARY));
+        assertEquals("(vi) " + PLAN_SUMMARY, info.textViewTranslate.getText().toString());
+    }
+
+    @Test
     public void aJobOfTheJobsPaneShowsItsHistoryAndIsFinished() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         showPanel(info, "Tất cả công việc");
