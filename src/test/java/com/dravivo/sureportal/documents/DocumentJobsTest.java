@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
+import com.dravivo.sureportal.app.document.ProcessHistoryTrackingActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
@@ -44,6 +45,7 @@ public class DocumentJobsTest extends AppTest {
                 tapRow(home.menuRecycler.recyclerView, i, R.id.layout_view);
             }
         }
+        quiet();
         return list;
     }
 
@@ -62,10 +64,64 @@ public class DocumentJobsTest extends AppTest {
         return info;
     }
 
+    /** Chooses the lower panel by its label in the detail's type spinner. */
+    static void showPanel(InfoDocumentActivity info, String label) {
+        waitFor("the panel choice", () -> info.isReady);
+        for (int i = 0; i < info.documentTypeAdapter.getCount(); i++) {
+            if (label.equals(info.documentTypeAdapter.getItem(i).getDisplayName())) {
+                info.spinnerType.setSelection(i);
+            }
+        }
+    }
+
     @Test
-    public void openADocument() {
+    public void openADocumentWithItsJobsRecipientsAndHistory() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         assertEquals(PLAN_SUMMARY, info.textViewSummary.getText().toString());
+        showPanel(info, "Tất cả công việc");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        assertEquals("Xây dựng dự thảo kế hoạch", info.processFragment.adapter.items.get(0).getName());
+        showPanel(info, AssignApproveTest.text(R.string.text_document_infodocument_danhsachnoinhan));
+        waitFor("the recipients", () -> info.recipientListFragment != null && info.recipientListFragment.adapter != null
+                && info.recipientListFragment.adapter.getItemCount() > 0);
+        showPanel(info, AssignApproveTest.text(R.string.text_document_infodocument_luocsuxuly));
+        waitFor("the history", () -> info.processHistoryFragment != null && info.processHistoryFragment.adapter != null
+                && info.processHistoryFragment.adapter.getItemCount() == 2);
+    }
+
+    /** The detail's inline button of each action; actions past the first three are in the "more" menu. */
+    static final java.util.Map<String, Integer> BUTTONS = new java.util.HashMap<>();
+    static {
+        BUTTONS.put("Approve", R.id.text_document_infodocument_duyet);
+        BUTTONS.put("ApproveCA", R.id.text_document_infodocument_duyetkyso);
+        BUTTONS.put("Assign", R.id.text_document_infodocument_giaoviec);
+        BUTTONS.put("Forward", R.id.text_document_infodocument_chuyentiep);
+        BUTTONS.put("Confirm", R.id.text_document_infodocument_nhanbancung);
+        BUTTONS.put("Process", R.id.text_document_infodocument_xuly);
+        BUTTONS.put("Appraise", R.id.text_document_infodocument_danhgia);
+        BUTTONS.put("SendMail", R.id.text_document_infodocument_email);
+        BUTTONS.put("Return", R.id.text_document_infodocument_tralai);
+        BUTTONS.put("Deny", R.id.text_document_infodocument_tuchoi);
+        BUTTONS.put("Finish", R.id.text_document_infodocument_ketthuc);
+    }
+
+    /** Takes an action of the detail as a person would: its button when shown, else its entry in the "more" menu. */
+    static void act(InfoDocumentActivity info, String code) {
+        View button = info.findViewById(BUTTONS.get(code));
+        if (button.getVisibility() == View.VISIBLE) {
+            button.performClick();
+            return;
+        }
+        String name = info.paramMap.get(code);
+        info.findViewById(R.id.img_menu).performClick();
+        for (int i = 0; i < info.itemList.size(); i++) {
+            if (name.equals(info.itemList.get(i).get("TITLE"))) {
+                info.moreMenu.performItemClick(i);
+                waitFor(code, () -> !info.moreMenu.isShowing());
+                return;
+            }
+        }
+        throw new AssertionError(code + " is not offered");
     }
 
     static JsonObject plan() {
@@ -84,17 +140,39 @@ public class DocumentJobsTest extends AppTest {
     }
 
     /** Types the reason into the reason dialog opened by the given action and confirms it. */
-    static void giveReason(InfoDocumentActivity info, int action, String reason) {
-        info.findViewById(action).performClick();
+    static void giveReason(InfoDocumentActivity info, String action, String reason) {
+        act(info, action);
         OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
         order.editTextReason.setText(reason);
         order.textViewOK.performClick();
     }
 
     @Test
+    public void translateTheSummary() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        info.textViewSummary.performClick();
+        waitFor("the translation", () -> info.textViewTranslate.getText().toString().endsWith(PLAN_SUMMARY));
+        assertEquals("(vi) " + PLAN_SUMMARY, info.textViewTranslate.getText().toString());
+    }
+
+    @Test
+    public void aJobOfTheJobsPaneShowsItsHistoryAndIsFinished() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        showPanel(info, "Tất cả công việc");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        RecyclerView jobs = info.processFragment.recyclerView;
+        tapRow(jobs, 0, R.id.layout_icon_history_tracking);
+        ProcessHistoryTrackingActivity history = Program.next(ProcessHistoryTrackingActivity.class);
+        waitFor("the job's history", () -> history.recyclerView.recyclerView.getAdapter() != null
+                && history.recyclerView.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(jobs, 0, R.id.layout_icon_finish);
+        waitFor("the job finished", () -> server().table("doc_tracking").get("7a000000-0000-4000-8000-000000000001").get("Status").getAsInt() == 4);
+    }
+
+    @Test
     public void forwardADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        act(info, "Forward");
         ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
         waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
         forward.chipsInput.chipsAdapter.editText.setText("Trần");
@@ -108,7 +186,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void returnADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_tralai, "Thiếu phụ lục");
+        giveReason(info, "Return", "Thiếu phụ lục");
         waitFor("the return", () -> lastHistory(plan()).startsWith("ReturnTrack"));
         assertEquals("ReturnTrack: Thiếu phụ lục", lastHistory(plan()));
     }
@@ -116,7 +194,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void denyADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_tuchoi, "Không thuộc thẩm quyền");
+        giveReason(info, "Deny", "Không thuộc thẩm quyền");
         waitFor("the denial", () -> plan().has("Denied"));
         assertEquals("Deny: Không thuộc thẩm quyền", lastHistory(plan()));
         waitFor("the reloaded status", () -> "Từ chối".equals(info.textViewStatusDoc.getText().toString()));
@@ -125,7 +203,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void receiveAHardCopy() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        giveReason(info, R.id.text_document_infodocument_nhanbancung, "Đã nhận bản giấy");
+        giveReason(info, "Confirm", "Đã nhận bản giấy");
         waitFor("the receipt", () -> lastHistory(plan()).startsWith("Comment"));
         assertEquals("Comment: Đã nhận bản giấy", lastHistory(plan()));
     }
@@ -133,7 +211,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void finishADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_ketthuc).performClick();
+        act(info, "Finish");
         waitFor("the detail to close", info::isFinishing);
         assertTrue(plan().get("Finished").getAsBoolean());
         assertEquals(4, plan().get("Status").getAsInt());
@@ -143,7 +221,7 @@ public class DocumentJobsTest extends AppTest {
     public void anEmptyReasonIsRefused() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         int before = plan().getAsJsonArray("History").size();
-        giveReason(info, R.id.text_document_infodocument_tuchoi, "");
+        giveReason(info, "Deny", "");
         settle();
         assertEquals(before, plan().getAsJsonArray("History").size());
         assertFalse(plan().has("Denied"));
@@ -153,7 +231,7 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void forwardingToNobodyIsRefused() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
-        info.findViewById(R.id.text_document_infodocument_chuyentiep).performClick();
+        act(info, "Forward");
         ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
         forward.textViewOK.performClick();
         settle();
