@@ -136,13 +136,13 @@ public final class StandInServer {
     static final String SESSION_COOKIE = "SP_SESSION";
 
     private final HttpsServer http;
-    private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
+    private final java.util.concurrent.ExecutorService pool = Executors.newSingleThreadExecutor(); // replies in request order
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** In-memory tables: name -> (key -> JSON object), kept in insertion order. */
     private final Map<String, Map<String, JsonObject>> tables = new ConcurrentHashMap<>();
     private final String key = randomKey();
-    public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile java.util.concurrent.CountDownLatch held;
 
     private StandInServer(int port) throws IOException {

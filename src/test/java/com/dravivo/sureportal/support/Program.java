@@ -40,8 +40,15 @@ public final class Program {
     public static <T extends Activity> T show(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            // A shown window has the focus, as on a device (some screens wait for it).
-            return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            // Replies wait until the screen is shown, as a real network's delay would have them: a
+            // reply that lands while the activity starts would find its views not yet attached.
+            AppTest.server().hold();
+            try {
+                // A shown window has the focus, as on a device (some screens wait for it).
+                return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            } finally {
+                AppTest.server().release();
+            }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -158,8 +158,7 @@ public class ProjectJobsTest extends TaskScreens {
         EditText search = list.findViewById(R.id.txt_search);
         search.setText("khao sat");
         search.onEditorAction(3);
-        waitFor("the search result", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() == 1);
-        assertEquals(Arrays.asList("Khảo sát hiện trạng"), texts(rows, R.id.txt_title));
+        waitFor("the search result", () -> Arrays.asList("Khảo sát hiện trạng").equals(texts(rows, R.id.txt_title)));
         list.findViewById(R.id.img_clear_search).performClick();
         waitFor("the whole list again", () -> list.taskAdapter.getItemCount() == 4);
     }

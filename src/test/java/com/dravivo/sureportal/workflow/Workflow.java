@@ -85,7 +85,8 @@ final class Workflow {
     /** The shown row of the document with this title. */
     static BusinessWorkflowViewHolder row(BusinessWorkflowMainFragment list, String title) {
         // A reload (the menu counts come back) takes the rows off until its page arrives.
-        AppTest.waitFor("the rows on screen", () -> list.adapter != null && list.recyclerViewList.recyclerView.getAdapter() == list.adapter);
+        AppTest.waitFor("the rows on screen", () -> list.adapter != null && list.recyclerViewList.recyclerView.getAdapter() == list.adapter
+                && titles(list).contains(title));
         int position = titles(list).indexOf(title);
         assertTrue("the list shows " + title, position >= 0);
         return (BusinessWorkflowViewHolder) holder(list.recyclerViewList.recyclerView, position);
