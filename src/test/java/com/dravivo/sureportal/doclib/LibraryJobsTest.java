@@ -3,6 +3,7 @@ package com.dravivo.sureportal.doclib;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
+import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.digital_document.FileHistoryDialogFragment;
 import com.dravivo.sureportal.views.fragments.digital_document.FilePropertiesDialogFragment;
@@ -226,5 +228,22 @@ public class LibraryJobsTest extends Library {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Đổi tên từ Báo cáo tháng 4.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
         assertEquals("Tải lên", ((TextView) list.getChildAt(1).findViewById(R.id.tv_comment)).getText().toString());
+    }
+
+    @Test
+    public void filesAreFoundByName() {
+        open();
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_search);
+        SearchRenviVelActivity search = Program.next(SearchRenviVelActivity.class);
+        search.edtSearch.setText("quy");
+        search.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the files found", () -> search.adapter != null);
+        RecyclerView found = search.rvDocument.recyclerView;
+        layOut(found);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < found.getChildCount(); i++) {
+            names.add(((TextView) found.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Nội quy cơ quan", "Quy chế làm việc"), names);
     }
 }
