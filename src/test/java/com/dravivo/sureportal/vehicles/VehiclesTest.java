@@ -1,23 +1,289 @@
 package com.dravivo.sureportal.vehicles;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.app.register_vehicle.AddNewRegisterVehicleActivity;
+import com.dravivo.sureportal.app.register_vehicle.CheckInVehicleActivity;
+import com.dravivo.sureportal.app.register_vehicle.RegisterVehicleActionActivity;
+import com.dravivo.sureportal.app.register_vehicle.VehicleReportActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.dialogs.register_vehicle.RenewalDialogFragment;
 import com.dravivo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
+import com.dravivo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
+import com.google.gson.JsonObject;
+import com.lacviet.spcollapsecalendar.data.CalendarDay;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.vehicle.dialog.AddFeeVehicleDialog;
+import app.ui.vehicle.dialog.VehicleInfoDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Vehicle module from the start. Seed bookings at location 1 (Hà Nội): 1 today, a 4-seat car
+ * waiting (by tranthib; nguyenvana approves), 2 today, the 16-seat bus arranged (his own), 3 three
+ * days ago by taxi, ended.
+ */
 public class VehiclesTest extends AppTest {
+    private HomeMainActivity home;
+    private RegisterVehicleMainFragment list;
+
+    private RegisterVehicleMainFragment open() {
+        home = Program.login(server(), "nguyenvana", "Secret@123");
+        list = Program.openModule(home, "Vehicle", RegisterVehicleMainFragment.class);
+        waitFor("the bookings", () -> list.bookingAdapter != null);
+        quiet();
+        return list;
+    }
+
+    private static JsonObject stored(String id) {
+        return server().table("vehicleBookings").get(id);
+    }
+
+    private String rowText(int position, int id) {
+        return ((TextView) Program.row(list.recyclerViewList, position).findViewById(id)).getText().toString();
+    }
+
+    /** Opens a booking of today's list (its row position) and waits for its tabs. */
+    private RegisterVehicleActionActivity openBooking(int position) {
+        Program.row(list.recyclerViewList, position).performClick();
+        RegisterVehicleActionActivity form = Program.next(RegisterVehicleActionActivity.class);
+        waitFor("the booking's tabs", () -> form.summaryFragment != null && form.summaryFragment.listTypes != null);
+        quiet();
+        return form;
+    }
+
+    private static void comment(RegisterVehicleActionActivity form, String text) {
+        form.summaryFragment.edtMind.setText(text);
+    }
+
+    private static Date today(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        return c.getTime();
+    }
+
+    private AddNewRegisterVehicleActivity newBooking(int type, String title) {
+        list.getView().findViewById(R.id.fab).performClick();
+        AddNewRegisterVehicleActivity form = Program.next(AddNewRegisterVehicleActivity.class);
+        waitFor("types and departments", () -> form.summaryFragment.listTypes != null && form.departments != null);
+        RegisterVehicleSummaryFragment summary = form.summaryFragment;
+        summary.spTypeVehicle.setSelection(type);
+        settle();
+        summary.edtContent.setText(title);
+        summary.edtFromLocation.setText("12 Láng Hạ");
+        summary.edtToLocation.setText("Sân bay Nội Bài");
+        summary.edtSumPeople.setText("3");
+        return form;
+    }
+
     @Test
-    public void explore() {
-        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
-        RegisterVehicleMainFragment v = Program.openModule(home, "Vehicle", RegisterVehicleMainFragment.class);
-        waitFor("bookings", () -> v.bookingAdapter != null);
-        System.out.println("ROWS " + v.bookingAdapter.getItemCount() + " spinner " + v.categoryAdapter.getCount());
-        for (int i = 0; i < v.categoryAdapter.getCount(); i++) System.out.println("SP " + v.categoryAdapter.getItem(i).getCode());
-        for (int i = 0; i < v.bookingAdapter.getItemCount(); i++) System.out.println("ROW " + i + " " + v.bookingAdapter.getItemViewType(i) + " " + v.recyclerViewList.findViewHolderForAdapterPosition(i));
+    public void listsTheBookingsOfALocationAndDayByType() {
+        open();
+        assertEquals(8, list.bookingAdapter.getItemCount());
+        assertEquals("Xe 4 chỗ", rowText(0, R.id.txt_title));
+        assertEquals("Đón khách tại sân bay Nội Bài", rowText(1, R.id.txt_title));
+        assertEquals("Xe 16 chỗ", rowText(2, R.id.txt_title));
+        assertEquals("29B-111.22", rowText(3, R.id.txt_number_vehicle));
+        LocalDate before = LocalDate.now().minusDays(3);
+        list.calendar.selectDay(new CalendarDay(before.getYear(), before.getMonthValue() - 1, before.getDayOfMonth()));
+        quiet();
+        assertEquals("Họp tại Sở Kế hoạch", rowText(5, R.id.txt_title));
+        assertEquals(-1, list.bookingAdapter.getItemViewType(1));
+        list.spinnerCategory.setSelection(1);
+        waitFor("the other location", () -> list.bookingAdapter.getItemCount() == 2);
+        assertEquals("Xe 7 chỗ", rowText(0, R.id.txt_title));
+    }
+
+    @Test
+    public void showsAVehicleTypesInfo() {
+        open();
+        Program.row(list.recyclerViewList, 2).findViewById(R.id.layout).performClick();
+        settle();
+        VehicleInfoDialog info = (VehicleInfoDialog) home.getSupportFragmentManager().findFragmentByTag(VehicleInfoDialog.class.getName());
+        assertEquals("Xe 16 chỗ", info.titleText.getText().toString());
+        assertEquals("16", info.capacityText.getText().toString());
+        assertEquals("Xe khách đưa đón đoàn", info.noteText.getText().toString());
+    }
+
+    @Test
+    public void createsAnInternalBookingAfterTheAvailabilityCheck() {
+        open();
+        AddNewRegisterVehicleActivity form = newBooking(0, "Đưa đoàn kiểm toán");
+        form.summaryFragment.dateTimeRange.setDateFrom(today(14, 0));
+        form.summaryFragment.dateTimeRange.setDateTo(today(16, 0));
+        form.tvSend.performClick();
+        waitFor("the booking", form::isFinishing);
+        assertTrue(server().log.contains("POST /mobileapis/api/Vehicles/IsAvailableVehicleAndDriver"));
+        JsonObject made = stored("4");
+        assertEquals("Đưa đoàn kiểm toán", made.get("Title").getAsString());
+        assertEquals("11", made.get("Type").getAsString());
+        assertEquals("1", made.get("Location").getAsString());
+        assertEquals(3, made.get("ParticipantCount").getAsInt());
+        assertTrue(made.get("StartTime").getAsString().endsWith("T14:00:00"));
+        Program.returnResult(form, home);
+        waitFor("it listed", () -> list.bookingAdapter.getItemCount() == 9);
+    }
+
+    @Test
+    public void createsAnExternalBookingWithASecretary() {
+        open();
+        AddNewRegisterVehicleActivity form = newBooking(3, "Thuê xe đưa khách hội thảo");
+        assertEquals(View.VISIBLE, form.summaryFragment.lnSecretary.getVisibility());
+        form.summaryFragment.inputSecretary.addChip("Trần Thị B", "tranthib", "tranthib", 1, null);
+        form.tvSend.performClick();
+        waitFor("the booking", form::isFinishing);
+        assertFalse(server().log.contains("POST /mobileapis/api/Vehicles/IsAvailableVehicleAndDriver"));
+        JsonObject made = stored("4");
+        assertEquals("14", made.get("Type").getAsString());
+        assertEquals("tranthib", made.getAsJsonObject("Secretary").get("UserName").getAsString());
+    }
+
+    @Test
+    public void approvesAWaitingBooking() {
+        open();
+        RegisterVehicleActionActivity form = openBooking(1);
+        assertEquals(View.VISIBLE, form.tvApprove.getVisibility());
+        comment(form, "Đồng ý");
+        form.tvApprove.performClick();
+        waitFor("the approval", form::isFinishing);
+        assertEquals(2, stored("1").get("Status").getAsInt());
+        assertEquals("Đồng ý", stored("1").get("Histories").getAsJsonArray().get(1).getAsJsonObject().get("Comment").getAsString());
+    }
+
+    @Test
+    public void rejectsAWaitingBooking() {
+        open();
+        RegisterVehicleActionActivity form = openBooking(1);
+        comment(form, "Không đủ xe");
+        form.tvReject.performClick();
+        waitFor("the rejection", form::isFinishing);
+        assertEquals(6, stored("1").get("Status").getAsInt());
+    }
+
+    @Test
+    public void arrangesAVehicleAndADriver() {
+        stored("1").addProperty("Status", 2);
+        open();
+        RegisterVehicleActionActivity form = openBooking(1);
+        RegisterVehicleSummaryFragment summary = form.summaryFragment;
+        waitFor("vehicles and drivers", () -> summary.listVehicles != null && summary.listDrivers != null);
+        assertEquals(View.VISIBLE, summary.layoutLicencePlate.getVisibility());
+        summary.spVehicleNumber.setSelection(1);
+        summary.spVehicleDriver.setSelection(1);
+        settle();
+        comment(form, "Xe Honda City");
+        form.tvArranger.performClick();
+        waitFor("the arrangement", form::isFinishing);
+        assertEquals(3, stored("1").get("Status").getAsInt());
+        assertEquals("102", stored("1").get("Vehicle").getAsString());
+        assertEquals("laixe02", stored("1").getAsJsonObject("Driver").get("UserName").getAsString());
+    }
+
+    @Test
+    public void checksOutAnArrangedBooking() {
+        open();
+        RegisterVehicleActionActivity form = openBooking(3);
+        form.tvCheckOut.performClick();
+        waitFor("the check-out", form::isFinishing);
+        assertEquals(4, stored("2").get("Status").getAsInt());
+    }
+
+    @Test
+    public void checksInWithTheEndKmAndTwoCosts() {
+        stored("2").addProperty("Status", 4);
+        open();
+        RegisterVehicleActionActivity form = openBooking(3);
+        form.tvCheckIn.performClick();
+        CheckInVehicleActivity checkIn = Program.next(CheckInVehicleActivity.class);
+        waitFor("the fee types", () -> checkIn.feeTypes != null);
+        addFee(checkIn, 0, 500000, "Đổ dầu");
+        addFee(checkIn, 1, 80000, "Cao tốc");
+        assertEquals(2, checkIn.feeAdapter.getItemCount());
+        checkIn.editTextTotalKM.setText("240");
+        checkIn.spHeader.mTextViewRightOne.performClick();
+        waitFor("the check-in", checkIn::isFinishing);
+        JsonObject b = stored("2");
+        assertEquals(5, b.get("Status").getAsInt());
+        assertEquals(240, b.get("KMEnd").getAsInt());
+        assertEquals(580000, b.get("Cost").getAsInt());
+        assertEquals(2, b.getAsJsonArray("Costs").size());
+        assertEquals("Phí cầu đường", b.getAsJsonArray("Costs").get(1).getAsJsonObject().getAsJsonObject("FeeType").get("Name").getAsString());
+        Program.returnResult(checkIn, form);
+        assertTrue(form.isFinishing());
+    }
+
+    private static void addFee(CheckInVehicleActivity checkIn, int type, long money, String note) {
+        checkIn.findViewById(R.id.fab).performClick();
+        settle();
+        AddFeeVehicleDialog dialog = (AddFeeVehicleDialog) checkIn.getSupportFragmentManager().findFragmentByTag(AddFeeVehicleDialog.class.getName());
+        dialog.feeTypeSpinner.setSelection(type);
+        dialog.moneyEditText.setValue(money);
+        dialog.noteEditText.setText(note);
+        dialog.addButton.performClick();
+        settle();
+    }
+
+    @Test
+    public void extendsAnArrangedBooking() {
+        open();
+        RegisterVehicleActionActivity form = openBooking(3);
+        form.tvRenewal.performClick();
+        settle();
+        RenewalDialogFragment renewal = (RenewalDialogFragment) form.getSupportFragmentManager().findFragmentByTag(RenewalDialogFragment.class.getName());
+        renewal.spDateTimeSingleChoose.setDateFrom(today(19, 30));
+        renewal.edtReason.setText("Họp kéo dài");
+        renewal.getView().findViewById(R.id.tv_ok).performClick();
+        waitFor("the extension", form::isFinishing);
+        assertTrue(stored("2").get("EndTime").getAsString().endsWith("T19:30:00"));
+    }
+
+    @Test
+    public void runsTheReportOverTheLastWeek() {
+        open();
+        list.spinnerCategory.setSelection(2);
+        VehicleReportActivity report = Program.next(VehicleReportActivity.class);
+        waitFor("the locations and types", () -> report.locations != null && report.spVehicleType.getAdapter() != null);
+        report.findViewById(R.id.txt_statics).performClick();
+        waitFor("the report", () -> report.listReportShow != null);
+        assertEquals("3", report.tvSumBooking.getText().toString());
+        assertEquals("1", report.vehicleLocation.getID());
+    }
+
+    @Test
+    public void refusesEmptyAndUnavailableInput() {
+        open();
+        AddNewRegisterVehicleActivity form = newBooking(1, "");
+        form.tvSend.performClick();
+        settle();
+        assertEquals(form.getString(R.string.toast_input_content_empty), ShadowToast.getTextOfLatestToast());
+        form.summaryFragment.edtContent.setText("Đi Hải Phòng lần hai");
+        form.summaryFragment.dateTimeRange.setDateFrom(today(15, 0));
+        form.summaryFragment.dateTimeRange.setDateTo(today(17, 0));
+        form.tvSend.performClick();
+        waitFor("the answer", () -> ShadowToast.getTextOfLatestToast().startsWith("Không còn"));
+        assertFalse(form.isFinishing());
+        assertEquals(3, server().table("vehicleBookings").size());
+
+        Program.returnResult(form, home);
+        RegisterVehicleActionActivity approve = openBooking(1);
+        approve.tvApprove.performClick();
+        settle();
+        assertEquals(approve.getString(R.string.text_comment_title), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored("1").get("Status").getAsInt());
     }
 }
