@@ -176,6 +176,34 @@ public class VehiclesTest extends AppTest {
     }
 
     @Test
+    public void updatesItsOwnWaitingBooking() {
+        stored("1").addProperty("Author", "nguyenvana");
+        open();
+        RegisterVehicleActionActivity form = openBooking(1);
+        form.summaryFragment.edtContent.setText("Đón khách tại sân bay Nội Bài, nhà ga T2");
+        form.summaryFragment.edtSumPeople.setText("4");
+        comment(form, "Thêm một khách");
+        form.tvUpdate.performClick();
+        waitFor("the update", form::isFinishing);
+        assertEquals("Đón khách tại sân bay Nội Bài, nhà ga T2", stored("1").get("Title").getAsString());
+        assertEquals(4, stored("1").get("ParticipantCount").getAsInt());
+        assertEquals(1, stored("1").get("Status").getAsInt());
+    }
+
+    @Test
+    public void deletesItsOwnWaitingBooking() {
+        stored("1").addProperty("Author", "nguyenvana");
+        open();
+        RegisterVehicleActionActivity form = openBooking(1);
+        comment(form, "Khách hủy chuyến");
+        form.tvDelete.performClick();
+        waitFor("the deletion", form::isFinishing);
+        assertEquals(7, stored("1").get("Status").getAsInt());
+        Program.returnResult(form, home);
+        waitFor("it gone from the day", () -> list.bookingAdapter.getItemCount() == 8 && list.bookingAdapter.getItemViewType(1) == -1);
+    }
+
+    @Test
     public void arrangesAVehicleAndADriver() {
         stored("1").addProperty("Status", 2);
         open();
