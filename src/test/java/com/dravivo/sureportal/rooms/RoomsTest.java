@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -147,11 +148,11 @@ public class RoomsTest extends AppTest {
         return report;
     }
 
-    /** Opens a date picker of the report and picks a day. */
-    private static void pick(RegisterRoomReportActivity report, int picker, LocalDate day) {
-        report.findViewById(picker).performClick();
+    /** Opens a date picker of a screen and picks a day. */
+    private static void pick(AppCompatActivity screen, int picker, LocalDate day) {
+        screen.findViewById(picker).performClick();
         settle();
-        DatePickerFragment fragment = (DatePickerFragment) report.getSupportFragmentManager().findFragmentByTag("TAG");
+        DatePickerFragment fragment = (DatePickerFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
         DatePickerDialog dialog = (DatePickerDialog) fragment.getDialog();
         dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -196,15 +197,20 @@ public class RoomsTest extends AppTest {
     }
 
     @Test
-    public void showsTheStatisticsOfAnOrganisation() {
+    public void showsTheStatisticsOfAnOrganisationAndDates() {
         open();
         rooms.spinnerCategory.setSelection(spinnerIndex("statistic"));
         RegisterRoomStatisticalActivity statistics = Program.next(RegisterRoomStatisticalActivity.class);
-        waitFor("the charts", () -> statistics.mLineChart.getData() != null);
+        waitFor("the charts", () -> statistics.mLineChart.getData() != null && statistics.spCatelory.getAdapter() != null);
         quiet();
         assertEquals(rooms.organizationId, statistics.orgId);
         assertEquals("3", statistics.tvSumMeeting.getText().toString());
         assertNotNull(statistics.rvRoom.getAdapter());
+        pick(statistics, R.id.ln_date_start, LocalDate.now().minusDays(3));
+        pick(statistics, R.id.ln_date_end, LocalDate.now());
+        waitFor("the shorter range", () -> statistics.tvSumMeeting.getText().toString().equals("2"));
+        statistics.spCatelory.setSelection(1);
+        waitFor("the other organisation", () -> statistics.tvSumMeeting.getText().toString().equals("1"));
     }
 
     @Test

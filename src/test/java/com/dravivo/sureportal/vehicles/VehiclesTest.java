@@ -293,25 +293,64 @@ public class VehiclesTest extends AppTest {
     }
 
     @Test
-    public void refusesEmptyAndUnavailableInput() {
+    public void theFormRefusesEmptyFieldsAndABusyType() {
         open();
         AddNewRegisterVehicleActivity form = newBooking(1, "");
         form.tvSend.performClick();
         settle();
         assertEquals(form.getString(R.string.toast_input_content_empty), ShadowToast.getTextOfLatestToast());
         form.summaryFragment.edtContent.setText("Đi Hải Phòng lần hai");
+        form.summaryFragment.edtSumPeople.setText("");
+        form.tvSend.performClick();
+        settle();
+        assertEquals(form.getString(R.string.toast_sum_people_empty), ShadowToast.getTextOfLatestToast());
+        form.summaryFragment.edtSumPeople.setText("5");
         form.summaryFragment.dateTimeRange.setDateFrom(today(15, 0));
         form.summaryFragment.dateTimeRange.setDateTo(today(17, 0));
         form.tvSend.performClick();
         waitFor("the answer", () -> ShadowToast.getTextOfLatestToast().startsWith("Không còn"));
+        form.summaryFragment.spTypeVehicle.setSelection(3);
+        settle();
+        form.tvSend.performClick();
+        settle();
+        assertEquals(form.getString(R.string.toast_secretary_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals(3, server().table("vehicleBookings").size());
+    }
 
-        Program.returnResult(form, home);
+    @Test
+    public void actionsRefuseAMissingCommentReasonCostOrKm() {
+        stored("2").addProperty("Status", 4);
+        open();
         RegisterVehicleActionActivity approve = openBooking(1);
         approve.tvApprove.performClick();
         settle();
         assertEquals(approve.getString(R.string.text_comment_title), ShadowToast.getTextOfLatestToast());
+        assertFalse(approve.isFinishing());
+
+        RegisterVehicleActionActivity form = openBooking(3);
+        form.tvRenewal.performClick();
+        settle();
+        RenewalDialogFragment renewal = (RenewalDialogFragment) form.getSupportFragmentManager().findFragmentByTag(RenewalDialogFragment.class.getName());
+        renewal.getView().findViewById(R.id.tv_ok).performClick();
+        settle();
+        assertEquals(form.getString(R.string.text_comment_title), ShadowToast.getTextOfLatestToast());
+        renewal.dismiss();
+        settle();
+        form.tvCheckIn.performClick();
+        CheckInVehicleActivity checkIn = Program.next(CheckInVehicleActivity.class);
+        waitFor("the fee types", () -> checkIn.feeTypes != null);
+        addFee(checkIn, 0, 0, "");
+        assertEquals(checkIn.getString(R.string.toast_fee_is_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, checkIn.feeAdapter.getItemCount());
+        ((AddFeeVehicleDialog) checkIn.getSupportFragmentManager().findFragmentByTag(AddFeeVehicleDialog.class.getName())).dismiss();
+        checkIn.editTextTotalKM.setText("");
+        checkIn.spHeader.mTextViewRightOne.performClick();
+        settle();
+        assertEquals("Bạn chưa nhập số KM !", ShadowToast.getTextOfLatestToast());
+        quiet();
+        assertFalse(checkIn.isFinishing());
         assertEquals(1, stored("1").get("Status").getAsInt());
+        assertEquals(4, stored("2").get("Status").getAsInt());
     }
 }
