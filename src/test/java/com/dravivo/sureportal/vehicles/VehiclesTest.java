@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.app.register_vehicle.AddNewRegisterVehicleActivity;
 import com.dravivo.sureportal.app.register_vehicle.CheckInVehicleActivity;
@@ -144,13 +145,29 @@ public class VehiclesTest extends AppTest {
         open();
         AddNewRegisterVehicleActivity form = newBooking(3, "Thuê xe đưa khách hội thảo");
         assertEquals(View.VISIBLE, form.summaryFragment.lnSecretary.getVisibility());
-        form.summaryFragment.inputSecretary.addChip("Trần Thị B", "tranthib", "tranthib", 1, null);
+        form.summaryFragment.btnSecretary.performClick();
+        ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
+        waitFor("the people", () -> picker.peopleAdapter != null && picker.peopleAdapter.items.size() > 0);
+        pickPerson(picker, "Trần Thị B");
+        picker.spHeader.findViewById(R.id.text_right_one).performClick();
+        Program.returnResult(picker, form);
+        assertEquals("Trần Thị B", form.summaryFragment.getSecretaryUser().getName());
         form.tvSend.performClick();
         waitFor("the booking", form::isFinishing);
         assertFalse(server().log.contains("POST /mobileapis/api/Vehicles/IsAvailableVehicleAndDriver"));
         JsonObject made = stored("4");
         assertEquals("14", made.get("Type").getAsString());
         assertEquals("tranthib", made.getAsJsonObject("Secretary").get("UserName").getAsString());
+    }
+
+    private static void pickPerson(ChoosePeopleActivity picker, String name) {
+        for (int i = 0; i < picker.peopleAdapter.items.size(); i++) {
+            if (name.equals(picker.peopleAdapter.items.get(i).getText())) {
+                Program.row(picker.spRecyclerView.getRecyclerView(), i).findViewById(R.id.layout).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the picker does not list " + name);
     }
 
     @Test
@@ -229,6 +246,23 @@ public class VehiclesTest extends AppTest {
         form.tvCheckOut.performClick();
         waitFor("the check-out", form::isFinishing);
         assertEquals(4, stored("2").get("Status").getAsInt());
+    }
+
+    @Test
+    public void checksAnExternalTripOutAndIn() {
+        stored("1").addProperty("Type", "14");
+        stored("1").addProperty("Status", 2);
+        open();
+        RegisterVehicleActionActivity form = openBooking(7);
+        form.tvCheckOutExternal.performClick();
+        waitFor("the check-out", form::isFinishing);
+        assertEquals(4, stored("1").get("Status").getAsInt());
+        Program.returnResult(form, home);
+        quiet();
+        RegisterVehicleActionActivity again = openBooking(7);
+        again.tvCheckInExternal.performClick();
+        waitFor("the check-in", again::isFinishing);
+        assertEquals(5, stored("1").get("Status").getAsInt());
     }
 
     @Test
