@@ -15,6 +15,7 @@ import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.register_vehicle.RenewalDialogFragment;
 import com.dravivo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
 import com.dravivo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lacviet.spcollapsecalendar.data.CalendarDay;
 
@@ -287,6 +288,36 @@ public class VehiclesTest extends AppTest {
         assertEquals("Phí cầu đường", b.getAsJsonArray("Costs").get(1).getAsJsonObject().getAsJsonObject("FeeType").get("Name").getAsString());
         Program.returnResult(checkIn, form);
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void editsTheCostsOfAnEndedTrip() {
+        JsonObject cost = new JsonObject();
+        cost.addProperty("ID", "2-1");
+        cost.addProperty("BookingID", "2");
+        JsonObject type = new JsonObject();
+        type.addProperty("ID", "1");
+        type.addProperty("Name", "Xăng dầu");
+        cost.add("FeeType", type);
+        cost.addProperty("Total", 300000);
+        cost.addProperty("Note", "");
+        JsonArray costs = new JsonArray();
+        costs.add(cost);
+        stored("2").add("Costs", costs);
+        stored("2").addProperty("Status", 5);
+        stored("2").addProperty("KMEnd", 180);
+        open();
+        RegisterVehicleActionActivity form = openBooking(3);
+        form.tvFee.performClick();
+        CheckInVehicleActivity fees = Program.next(CheckInVehicleActivity.class);
+        waitFor("the stored cost", () -> fees.feeTypes != null && fees.feeAdapter.getItemCount() == 1);
+        assertEquals("180", fees.editTextTotalKM.getText().toString());
+        addFee(fees, 2, 50000, "Gửi xe");
+        fees.spHeader.mTextViewRightOne.performClick();
+        waitFor("the update", fees::isFinishing);
+        assertEquals(2, stored("2").getAsJsonArray("Costs").size());
+        assertEquals(350000, stored("2").get("Cost").getAsInt());
+        assertEquals(5, stored("2").get("Status").getAsInt());
     }
 
     private static void addFee(CheckInVehicleActivity checkIn, int type, long money, String note) {
