@@ -136,7 +136,7 @@ public final class StandInServer {
     static final String SESSION_COOKIE = "SP_SESSION";
 
     private final HttpsServer http;
-    private final java.util.concurrent.ExecutorService pool = Executors.newSingleThreadExecutor(); // replies in request order
+    private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** In-memory tables: name -> (key -> JSON object), kept in insertion order. */
