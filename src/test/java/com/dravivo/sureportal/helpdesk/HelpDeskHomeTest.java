@@ -1,0 +1,76 @@
+package com.dravivo.sureportal.helpdesk;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
+import com.dravivo.sureportal.app.helpdesk.view.HelpDeskMainFragment;
+import com.dravivo.sureportal.app.helpdesk.view.SolutionActivity;
+import com.dravivo.sureportal.support.Program;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The help desk's home page: ticket counts by status and the Q&A issues. */
+public class HelpDeskHomeTest extends HelpDeskScreens {
+
+    @Test
+    public void showsTheTicketCountsByStatus() {
+        HelpDeskHomeFragment page = openHome();
+        waitFor("the counts", () -> page.tv_count_all.getText().toString().equals("4"));
+        assertEquals(String.format(page.getString(R.string.text_count_new), 1), page.tv_count_new.getText().toString());
+        assertEquals(String.format(page.getString(R.string.text_count_pending), 1), page.tv_count_pending.getText().toString());
+        assertEquals(String.format(page.getString(R.string.text_count_finished), 1), page.tv_count_finished.getText().toString());
+        assertEquals(String.format(page.getString(R.string.text_count_canceled), 1), page.tv_count_canceled.getText().toString());
+    }
+
+    @Test
+    public void tappingACountOpensTheListOfThatStatus() {
+        HelpDeskHomeFragment page = openHome();
+        waitFor("the counts to take taps", () -> ticking() && page.clickListener != null);
+        page.tv_count_pending.performClick();
+        HelpDeskMainFragment list = list();
+        assertEquals("HD_PROCESSING", module.getSelectedItem().getCode());
+        assertEquals(1, list.adapter3.tickets.size());
+        assertEquals("HD-0002", list.adapter3.tickets.get(0).getCode());
+    }
+
+    @Test
+    public void listsTheQAIssuesNewestFirstAndAPullReloadsThem() {
+        HelpDeskHomeFragment page = openHome();
+        assertEquals(3, page.adapter2.issues.size());
+        assertEquals("Wifi chập chờn", ((TextView) Program.row(page.recyclerView.getRecyclerView(), 0).findViewById(R.id.tv_subject)).getText().toString());
+        JsonObject added = server().table("hd_issues").get("i1000000-0000-4000-8000-000000000003").deepCopy();
+        added.addProperty("ID", "i1000000-0000-4000-8000-000000000009");
+        added.addProperty("Subject", "Màn hình nhấp nháy");
+        server().table("hd_issues").put("i1000000-0000-4000-8000-000000000009", added);
+        Program.pull(page.recyclerView.swipeRefresh);
+        waitFor("the reloaded issues", () -> page.adapter2.issues.size() == 4);
+    }
+
+    @Test
+    public void readsAnIssuesSolutionAndRatesIt() {
+        HelpDeskHomeFragment page = openHome();
+        int last = page.adapter2.issues.size() - 1;
+        assertEquals("Máy in báo kẹt giấy", page.adapter2.issues.get(last).getSubject());
+        Program.row(page.recyclerView.getRecyclerView(), last).findViewById(R.id.layout_item_issues).performClick();
+        SolutionActivity solution = Program.next(SolutionActivity.class);
+        waitFor("the solution", () -> Shadows.shadowOf(solution.wv_solution).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(solution.wv_solution).getLastLoadDataWithBaseURL().data.contains("lau cảm biến giấy"));
+        assertTrue(Shadows.shadowOf(solution.wv_symptom).getLastLoadDataWithBaseURL().data.contains("kẹt giấy"));
+        JsonObject issue = server().table("hd_issues").get("i1000000-0000-4000-8000-000000000001");
+        waitFor("the view counted", () -> issue.get("TotalView").getAsInt() == 13);
+
+        solution.rb_vote.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        waitFor("the vote counted", () -> issue.get("TotalVote").getAsInt() == 4);
+
+        solution.onBackPressed();
+        Program.returnResult(solution, home);
+        waitFor("the row refreshed", () -> page.adapter2.issues.get(last).getTotalVote() == 4);
+    }
+}
