@@ -53,7 +53,9 @@ abstract class HelpDeskScreens extends AppTest {
     }
 
     HelpDeskMainFragment list() {
+        // the new list is handed its menu item 500 ms after it is shown, and loads again for it
         waitFor("the ticket list", () -> ticking() && module.currentFragment instanceof HelpDeskMainFragment
+                && ((HelpDeskMainFragment) module.currentFragment).spinnerModel != null
                 && ((HelpDeskMainFragment) module.currentFragment).adapter3 != null);
         quiet();
         return (HelpDeskMainFragment) module.currentFragment;

@@ -1,0 +1,125 @@
+package com.dravivo.sureportal.helpdesk;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
+import com.dravivo.sureportal.app.helpdesk.view.HDProcessFragment;
+import com.dravivo.sureportal.app.helpdesk.view.HelpDeskMainFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The ticket lists of the module's menu and the actions on a ticket's row or screen. */
+public class HelpDeskTicketsTest extends HelpDeskScreens {
+
+    @Test
+    public void listsTheTicketsOfTheChosenMenuNewestFirst() {
+        HelpDeskMainFragment list = openList("HD_ALL");
+        assertEquals(4, list.adapter3.tickets.size());
+        View first = row(list, "HD-0001");
+        assertEquals("Máy in tầng 2 không in được", ((TextView) first.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("Mới", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("HD-0004", list.adapter3.tickets.get(3).getCode());
+    }
+
+    @Test
+    public void opensATicketWithItsOwnerAndProcessHistory() {
+        HelpDeskMainFragment list = openList("HD_MINE");
+        CreateTicketActivity form = openTicket(list, "HD-0002");
+        assertEquals("Không đăng nhập được phần mềm kế toán", form.edt_subject.getText().toString());
+        assertEquals("Trần Thị B", form.tv_owner.getText().toString());
+        assertEquals(View.VISIBLE, form.btn_close.getVisibility());
+        assertEquals(View.GONE, form.btn_get_ticket.getVisibility());
+        HDProcessFragment history = form.processFragment;
+        waitFor("the process history", () -> history.historyAdapter != null && history.historyAdapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void getsANewTicketFromItsRow() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        row(list, "HD-0001").findViewById(R.id.btn_get_ticket).performClick();
+        comment("Tôi sẽ kiểm tra máy in");
+        waitFor("the ticket taken", () -> status("HD-0001").equals("PROCESSING"));
+        assertEquals("nguyenvana", ticket("HD-0001").get("OwnerUserName").getAsString());
+        assertEquals("GET_TICKET", lastAction("HD-0001"));
+    }
+
+    @Test
+    public void assignsATicketToAnOwnerOfItsCategory() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        row(list, "HD-0001").findViewById(R.id.btn_assign).performClick();
+        waitFor("the category's owners", () -> list.users != null && list.users.size() == 2);
+        String tranthib = server().table("users").get("tranthib").get("ID").getAsString();
+        for (int i = 0; i < list.users.size(); i++) {
+            if (tranthib.equals(list.users.get(i).getID())) {
+                list.ownerSpinner.setSelection(i);
+            }
+        }
+        comment("Nhờ chị B xử lý");
+        waitFor("the ticket assigned", () -> status("HD-0001").equals("PROCESSING"));
+        assertEquals("tranthib", ticket("HD-0001").get("OwnerUserName").getAsString());
+        assertEquals("ASSIGN", lastAction("HD-0001"));
+    }
+
+    @Test
+    public void forwardsATicketToAnotherCategory() {
+        HelpDeskMainFragment list = openList("HD_PROCESSING");
+        row(list, "HD-0002").findViewById(R.id.btn_forward).performClick();
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_cate)).setSelection(2);
+        comment("Lỗi do mạng");
+        waitFor("the ticket forwarded", () -> lastAction("HD-0002").equals("FORWARD"));
+        assertEquals("c1000000-0000-4000-8000-000000000003", ticket("HD-0002").get("CategoryID").getAsString());
+        assertEquals("NEW", status("HD-0002"));
+    }
+
+    @Test
+    public void closesATicketAndAddsItToTheQA() {
+        HelpDeskMainFragment list = openList("HD_PROCESSING");
+        row(list, "HD-0002").findViewById(R.id.btn_close).performClick();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chk_add_qa)).setChecked(true);
+        comment("Đặt lại mật khẩu trên trang quản trị");
+        waitFor("the ticket closed", () -> status("HD-0002").equals("FINISHED"));
+        assertTrue(server().table("hd_issues").values().stream()
+                .anyMatch(i -> i.get("Subject").getAsString().equals("Không đăng nhập được phần mềm kế toán")));
+    }
+
+    @Test
+    public void cancelsATicket() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        row(list, "HD-0001").findViewById(R.id.btn_cancel).performClick();
+        comment("Đã tự sửa được");
+        waitFor("the ticket canceled", () -> status("HD-0001").equals("CANCELED"));
+        waitFor("the row gone from the new tickets", () -> list.adapter3.tickets.stream().noneMatch(t -> t.getCode().equals("HD-0001")));
+    }
+
+    @Test
+    public void takesATicketFromItsOwnScreen() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        CreateTicketActivity form = openTicket(list, "HD-0001");
+        assertEquals(View.VISIBLE, form.btn_get_ticket.getVisibility());
+        form.btn_get_ticket.performClick();
+        comment("Nhận xử lý");
+        waitFor("the ticket taken", () -> status("HD-0001").equals("PROCESSING"));
+        assertEquals("nguyenvana", ticket("HD-0001").get("OwnerUserName").getAsString());
+    }
+
+    @Test
+    public void anEmptyCommentSendsNoAction() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        row(list, "HD-0001").findViewById(R.id.btn_cancel).performClick();
+        int before = server().log.size();
+        comment("");
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server().log.subList(before, server().log.size()).stream().noneMatch(r -> r.contains("UpdateTicketStatus")));
+        assertEquals("NEW", status("HD-0001"));
+    }
+}
