@@ -136,7 +136,13 @@ public final class StandInServer {
     static final String SESSION_COOKIE = "SP_SESSION";
 
     private final HttpsServer http;
-    private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
+    /**
+     * A thread per connection being read, as a real server serves each client: the app's reachability
+     * check (NetworkHelper.isServerReachable) opens a connection and never sends a request on it, which
+     * holds its thread until the app lets the socket go, so a fixed pool ran dry on screens that check
+     * before each of several calls.
+     */
+    private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** In-memory tables: name -> (key -> JSON object), kept in insertion order. */

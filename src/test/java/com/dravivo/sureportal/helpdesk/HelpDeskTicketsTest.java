@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.helpdesk;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -9,9 +11,10 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
 import com.dravivo.sureportal.app.helpdesk.view.HDProcessFragment;
 import com.dravivo.sureportal.app.helpdesk.view.HelpDeskMainFragment;
-import com.google.gson.JsonObject;
+import com.dravivo.sureportal.support.Program;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +31,21 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
         assertEquals("Máy in tầng 2 không in được", ((TextView) first.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("Mới", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("HD-0004", list.adapter3.tickets.get(3).getCode());
+    }
+
+    @Test
+    public void aTicketAddedFromTheListJoinsItsTop() {
+        HelpDeskMainFragment list = openList("HD_MINE");
+        list.fabAddnew.performClick();
+        CreateTicketActivity form = Program.next(CreateTicketActivity.class);
+        waitFor("the empty ticket", () -> form.edt_subject.isEnabled());
+        form.searchEnabled = false;
+        form.edt_subject.setText("Cấp quyền thư mục dùng chung");
+        form.edt_description.setText("Cần quyền ghi thư mục Kế toán.");
+        form.btn_send.performClick();
+        waitFor("the ticket saved", form::isFinishing);
+        Program.returnResult(form, home);
+        waitFor("the new ticket on top", () -> "HD-0005".equals(list.adapter3.tickets.get(0).getCode()));
     }
 
     @Test
@@ -109,6 +127,19 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
         comment("Nhận xử lý");
         waitFor("the ticket taken", () -> status("HD-0001").equals("PROCESSING"));
         assertEquals("nguyenvana", ticket("HD-0001").get("OwnerUserName").getAsString());
+    }
+
+    @Test
+    public void callsAndMailsTheRequester() {
+        HelpDeskMainFragment list = openList("HD_NEW");
+        CreateTicketActivity form = openTicket(list, "HD-0001");
+        Shadows.shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        form.btn_phone.performClick();
+        assertEquals("tel:0900000002", Program.nextIntent().getData().toString());
+        form.btn_email.performClick();
+        Intent mail = Program.nextIntent();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:tranthib@portal.example", mail.getData().toString());
     }
 
     @Test
