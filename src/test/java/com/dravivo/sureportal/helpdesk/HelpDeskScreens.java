@@ -35,6 +35,12 @@ abstract class HelpDeskScreens extends AppTest {
     HelpDeskHomeFragment openHome() {
         home = Program.login(server(), "nguyenvana", "Secret@123");
         module = Program.openModule(home, "HelpDesk", HelpDeskBgFragment.class);
+        // the module may fill its menu again a second later (a retry posted while it was not yet
+        // attached), which puts its home page back: let that come due before going on
+        quiet();
+        for (int i = 0; i < 15; i++) {
+            ticking();
+        }
         waitFor("the help desk home", () -> module.currentFragment instanceof HelpDeskHomeFragment
                 && ((HelpDeskHomeFragment) module.currentFragment).adapter2 != null);
         quiet();
