@@ -33,7 +33,11 @@ abstract class HelpDeskScreens extends AppTest {
 
     /** The module opens on its home page: the counts and the Q&A issues. */
     HelpDeskHomeFragment openHome() {
-        home = Program.login(server(), "nguyenvana", "Secret@123");
+        return openHome("nguyenvana", "Secret@123");
+    }
+
+    HelpDeskHomeFragment openHome(String user, String password) {
+        home = Program.login(server(), user, password);
         module = Program.openModule(home, "HelpDesk", HelpDeskBgFragment.class);
         // the module may fill its menu again a second later (a retry posted while it was not yet
         // attached), which puts its home page back: let that come due before going on
@@ -50,6 +54,10 @@ abstract class HelpDeskScreens extends AppTest {
     /** The ticket list of a menu code, chosen in the module's spinner. */
     HelpDeskMainFragment openList(String code) {
         openHome();
+        return choose(code);
+    }
+
+    HelpDeskMainFragment choose(String code) {
         for (int i = 0; i < module.spinnerItems.size(); i++) {
             if (code.equals(module.spinnerItems.get(i).getCode())) {
                 module.spinnerCategory.setSelection(i);

@@ -61,6 +61,22 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
     }
 
     @Test
+    public void theRequesterEditsHerNewTicket() {
+        openHome("tranthib", "Secret@456");
+        HelpDeskMainFragment list = choose("HD_NEW");
+        CreateTicketActivity form = openTicket(list, "HD-0001");
+        assertEquals(View.VISIBLE, form.btn_send.getVisibility());
+        form.searchEnabled = false;
+        form.edt_subject.setText("Máy in tầng 2 báo kẹt giấy");
+        form.btn_send.performClick();
+        waitFor("the ticket saved", form::isFinishing);
+        assertEquals("Máy in tầng 2 báo kẹt giấy", ticket("HD-0001").get("Subject").getAsString());
+        Program.returnResult(form, home);
+        waitFor("the row updated", () -> list.adapter3.tickets.stream()
+                .anyMatch(t -> t.getSubject().equals("Máy in tầng 2 báo kẹt giấy")));
+    }
+
+    @Test
     public void getsANewTicketFromItsRow() {
         HelpDeskMainFragment list = openList("HD_NEW");
         row(list, "HD-0001").findViewById(R.id.btn_get_ticket).performClick();
