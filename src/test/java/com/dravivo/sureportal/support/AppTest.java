@@ -59,6 +59,7 @@ public abstract class AppTest {
     @After
     public void emptyStore() {
         quiet(); // replies still on their way land in this test, not in the next one
+        Program.leaveAll();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.deleteAll();

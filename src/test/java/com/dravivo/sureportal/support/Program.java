@@ -45,13 +45,35 @@ public final class Program {
             AppTest.server().hold();
             try {
                 // A shown window has the focus, as on a device (some screens wait for it).
-                return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+                org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+                SHOWN.add(controller);
+                return controller.setup().windowFocusChanged(true).get();
             } finally {
                 AppTest.server().release();
             }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> SHOWN = new java.util.ArrayList<>();
+
+    /**
+     * Leaves the screens a test showed, newest first, as a user leaving the app would: they stop
+     * listening (the event bus is one for the whole run) and do not act in the next test.
+     */
+    static void leaveAll() {
+        for (int i = SHOWN.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> controller = SHOWN.get(i);
+            for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyPast) {
+                    // a screen the app already closed
+                }
+            }
+        }
+        SHOWN.clear();
     }
 
     /** The next activity the app started, which must be of the given type, shown. */
