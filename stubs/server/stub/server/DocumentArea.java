@@ -270,7 +270,8 @@ final class DocumentArea implements Areas.Area {
                 return s.status(404);
             }
             StandInServer.Reply reply = s.bytes("application/octet-stream", Base64.getDecoder().decode(file.get("Content").getAsString()));
-            reply.headers.put("Content-Disposition", "attachment; filename=\"" + str(file, "Name") + "\"");
+            // The app looks a downloaded file up by its name in lower case.
+            reply.headers.put("Content-Disposition", "attachment; filename=\"" + str(file, "Name").toLowerCase() + "\"");
             return reply;
         });
     }

@@ -1,0 +1,276 @@
+package com.dravivo.sureportal.account;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
+import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
+import com.dravivo.sureportal.app.common.ViewDocumentActivity;
+import com.dravivo.sureportal.app.document.InfoDocumentActivity;
+import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.support.AppTest;
+import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
+import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
+import com.dravivo.sureportal.views.dialogs.download.ListDownloadAttachmentDialog;
+import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
+import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
+import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The viewers and pickers that several modules open, each reached from the program's start. */
+public class SharedScreensTest extends AppTest {
+    static final String REPORT_ID = "9d000000-0000-4000-8000-000000000002";
+    static final String REPORT = "Báo cáo tình hình thực hiện nhiệm vụ quý I";
+    static final String PLAN_ID = "9d000000-0000-4000-8000-000000000001";
+    static final String PLAN = "Công văn về kế hoạch công tác năm 2024";
+    static final String WAITING = "Tờ trình mua sắm thiết bị văn phòng";
+
+    @Test
+    public void aDocumentFileIsDownloadedShownAndFinishedFromTheViewer() {
+        bindDownloadService();
+        DataWorkFragment list = documents("Đang xử lý", REPORT);
+        int row = indexOf(list, REPORT);
+        Program.row(list.recyclerViewList.recyclerView, row).findViewById(R.id.text_document_listdocument_xemvanban).performClick();
+        waitWithClock("the file viewer", () -> Shadows.shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        assertTrue(server().log.contains("GET /mobileapis/DocumentFile.ashx"));
+        ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
+        waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
+        assertEquals("baocaoquy1.pdf", viewer.textViewTitle.getText().toString());
+
+        finishFrom(viewer);
+        waitFor("the viewer to close", viewer::isFinishing);
+        JsonObject report = server().table("documents").get(REPORT_ID);
+        assertTrue(report.get("Finished").getAsBoolean());
+    }
+
+    @Test
+    public void aScannedQrCodeOpensItsDocument() {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        home.findViewById(R.id.img_qrcode).performClick();
+        ScanQrCodeActivity scan = Program.next(ScanQrCodeActivity.class);
+        scan.handleResult(new Result(REPORT_ID, null, null, BarcodeFormat.QR_CODE));
+        assertTrue(scan.isFinishing());
+        HomeMainActivity again = Program.next(HomeMainActivity.class);
+        InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
+        waitFor("the document's detail", () -> info.documentInfo != null);
+        assertEquals(REPORT, info.textViewSummary.getText().toString());
+    }
+
+    @Test
+    public void thePeoplePickerOfTheForwardDialogReturnsThePickedPerson() {
+        DataWorkFragment list = documents("Văn bản đi", PLAN);
+        Program.row(list.recyclerViewList.recyclerView, indexOf(list, PLAN)).findViewById(R.id.layout_view).performClick();
+        InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
+        waitFor("the document's actions", () -> info.isReady);
+        forward(info);
+        ForwardDocumentDialog forward = (ForwardDocumentDialog) info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName());
+        waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
+        forward.btnChooseAssign.performClick();
+
+        ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
+        assertEquals(2, picker.listMode);
+        int person = -1;
+        for (int i = 0; i < picker.peopleAdapter.items.size(); i++) {
+            if ("Trần Thị B".equals(picker.peopleAdapter.items.get(i).getText())) {
+                person = i;
+            }
+        }
+        Program.row(picker.spRecyclerView.getRecyclerView(), person).findViewById(R.id.layout).performClick();
+        picker.spHeader.findViewById(R.id.text_right_one).performClick();
+        assertTrue(picker.isFinishing());
+        Program.returnResult(picker, info);
+        waitFor("the picked person's chip", () -> forward.chipsInput.getSelectedChipList1().size() == 1);
+        assertEquals("Trần Thị B", forward.chipsInput.getSelectedChipList1().get(0).getLabel());
+
+        forward.editTextOpinion.setText("Nhờ chị xem");
+        forward.textViewOK.performClick();
+        waitFor("the forward", () -> server().table("documents").get(PLAN_ID).getAsJsonArray("Transfers").size() == 2);
+    }
+
+    @Test
+    public void aWorkflowHistoryEntryOpensInFullInATextDialog() {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        BusinessWorkflowMainFragment list = Program.openModule(home, "BusinessWorkflow", BusinessWorkflowMainFragment.class);
+        quiet();
+        waitFor("the rows", () -> list.adapter != null && list.recyclerViewList.recyclerView.getAdapter() == list.adapter
+                && list.adapter.items.stream().anyMatch(d -> WAITING.equals(d.getTitleValue())));
+        int position = -1;
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            if (WAITING.equals(list.adapter.items.get(i).getTitleValue())) {
+                position = i;
+            }
+        }
+        RecyclerView rows = list.recyclerViewList.recyclerView;
+        rows.scrollToPosition(position);
+        rows.requestLayout();
+        ((BusinessWorkflowViewHolder) rows.getChildViewHolder(Program.row(rows, position))).layoutView.performClick();
+        DetailBusinessWorkflowActivity detail = Program.next(DetailBusinessWorkflowActivity.class);
+        HistoryDetailBusinessWorkflowFragment history = (HistoryDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(2);
+        waitFor("the history", () -> history.adapter != null && history.adapter.getItemCount() > 0);
+        Program.row(history.recyclerViewList, 0).findViewById(R.id.txt_content).performClick();
+        settle();
+        ViewTextDialog text = (ViewTextDialog) history.getFragmentManager().findFragmentByTag(ViewTextDialog.class.getName());
+        assertEquals("Tạo mới", text.textViewContent.getText().toString());
+        assertEquals(history.adapter.histories.get(0).getAuthorFullName(), text.textViewTitle.getText().toString());
+        text.imageViewClose.performClick();
+        settle();
+        assertTrue(history.getFragmentManager().findFragmentByTag(ViewTextDialog.class.getName()) == null);
+    }
+
+    @Test
+    public void aProcedureWithTwoFilesListsThemAndOpensThePickedOne() {
+        bindDownloadService();
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        BelneTecMainFragment list = Program.openModule(home, "BelneTec", BelneTecMainFragment.class);
+        waitFor("the procedure list", () -> list.procedures != null && list.procedures.stream().anyMatch(p -> "proc-002".equals(p.getID())));
+        quiet();
+        int position = -1;
+        for (int i = 0; i < list.procedures.size(); i++) {
+            if ("proc-002".equals(list.procedures.get(i).getID())) {
+                position = i;
+            }
+        }
+        ((ProcedureViewHolder) list.reProcedure.recyclerView.getChildViewHolder(Program.row(list.reProcedure.recyclerView, position)))
+                .tvViewFiles.performClick();
+        settle();
+        ListDownloadAttachmentDialog files = (ListDownloadAttachmentDialog) list.getFragmentManager()
+                .findFragmentByTag(ListDownloadAttachmentDialog.class.getName());
+        assertEquals(2, files.attachmentAdapter.getItemCount());
+        assertEquals("ke-hoach-cong-tac.pdf", files.attachments.get(0).getName());
+        Program.row(files.recyclerViewList, 0).performClick();
+        waitWithClock("the file viewer", () -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(server().log.contains("GET /mobileapis/api/BelneTec/DownloadProcedureAttachment"));
+        ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
+        waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
+        assertEquals("ke-hoach-cong-tac.pdf", viewer.textViewTitle.getText().toString());
+        assertEquals("proc-002", viewer.procedure.getID());
+    }
+
+    /** The detail's Forward action: its button when shown, else its entry in the "more" menu. */
+    static void forward(InfoDocumentActivity info) {
+        View button = info.findViewById(R.id.text_document_infodocument_chuyentiep);
+        if (button.getVisibility() == View.VISIBLE) {
+            button.performClick();
+        } else {
+            info.findViewById(R.id.img_menu).performClick();
+            for (int i = 0; i < info.itemList.size(); i++) {
+                if (info.paramMap.get("Forward").equals(info.itemList.get(i).get("TITLE"))) {
+                    info.moreMenu.performItemClick(i);
+                }
+            }
+        }
+        waitFor("the forward dialog", () -> info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName()) != null);
+    }
+
+    /** Takes the viewer's Finish action: its button when among the first three, else from its menu. */
+    static void finishFrom(ViewDocumentActivity viewer) {
+        if (viewer.imageViewFinish.getVisibility() == View.VISIBLE) {
+            viewer.imageViewFinish.performClick();
+            return;
+        }
+        viewer.imageViewMenu.performClick();
+        for (int i = 0; i < viewer.menuItems.size(); i++) {
+            if ("Kết thúc".equals(viewer.menuItems.get(i).get("TITLE"))) {
+                viewer.listPopupWindow.performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("Finish is not offered");
+    }
+
+    /** Login, the Document module, a category of its side menu: the list, holding the given summary. */
+    static DataWorkFragment documents(String category, String summary) {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        DataWorkFragment list = Program.openModule(home, "Document", DataWorkFragment.class);
+        waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> category.equals(m.getName())));
+        for (int i = 0; i < home.treeMenuAdapter.items.size(); i++) {
+            if (category.equals(home.treeMenuAdapter.items.get(i).getName())) {
+                Program.row(home.menuRecycler.recyclerView, i).findViewById(R.id.layout_view).performClick();
+            }
+        }
+        quiet();
+        waitFor("the document list", () -> list.selectionManager != null && list.recyclerViewList.recyclerView.getAdapter() == list.selectionManager
+                && indexOf(list, summary) >= 0);
+        return list;
+    }
+
+    static int indexOf(DataWorkFragment list, String summary) {
+        for (int i = 0; i < list.items.size(); i++) {
+            if (summary.equals(list.items.get(i).getSummary())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The download library works through its own service; Robolectric binds it when told which
+     * binder to hand out.
+     */
+    static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
+        Intent bind = new Intent(app, type);
+        IBinder binder = Robolectric.setupService(type).onBind(bind);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), binder);
+        // The service (in its own process on a device) takes the one message receiver of this
+        // process for itself; the app's side gets it back, as the library's launcher first set it.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        FileDownloader.getImpl().bindService();
+        waitFor("the download service", () -> FileDownloader.getImpl().isServiceConnected());
+    }
+
+    /** A download service left bound would serve the next test from this test's (ended) application. */
+    @After
+    public void unbindDownloadService() {
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
+    }
+
+    /** Like waitFor, but the main looper's clock moves on too: the download library reports through delayed messages. */
+    static void waitWithClock(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+        }
+    }
+}
