@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.assign.SendMailActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
@@ -88,24 +89,16 @@ public class SharedScreensTest extends AppTest {
 
     @Test
     public void thePeoplePickerOfTheForwardDialogReturnsThePickedPerson() {
-        DataWorkFragment list = documents("Văn bản đi", PLAN);
-        Program.row(list.recyclerViewList.recyclerView, indexOf(list, PLAN)).findViewById(R.id.layout_view).performClick();
-        InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
-        waitFor("the document's actions", () -> info.isReady);
-        forward(info);
+        InfoDocumentActivity info = plan();
+        act(info, "Forward", R.id.text_document_infodocument_chuyentiep);
+        waitFor("the forward dialog", () -> info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName()) != null);
         ForwardDocumentDialog forward = (ForwardDocumentDialog) info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName());
         waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
         forward.btnChooseAssign.performClick();
 
         ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
         assertEquals(2, picker.listMode);
-        int person = -1;
-        for (int i = 0; i < picker.peopleAdapter.items.size(); i++) {
-            if ("Trần Thị B".equals(picker.peopleAdapter.items.get(i).getText())) {
-                person = i;
-            }
-        }
-        Program.row(picker.spRecyclerView.getRecyclerView(), person).findViewById(R.id.layout).performClick();
+        pick(picker, "Trần Thị B");
         picker.spHeader.findViewById(R.id.text_right_one).performClick();
         assertTrue(picker.isFinishing());
         Program.returnResult(picker, info);
@@ -115,6 +108,25 @@ public class SharedScreensTest extends AppTest {
         forward.editTextOpinion.setText("Nhờ chị xem");
         forward.textViewOK.performClick();
         waitFor("the forward", () -> server().table("documents").get(PLAN_ID).getAsJsonArray("Transfers").size() == 2);
+    }
+
+    @Test
+    public void thePeoplePickerOfTheMailScreenReturnsThePickedPersonsAddress() {
+        InfoDocumentActivity info = plan();
+        act(info, "SendMail", R.id.text_document_infodocument_email);
+        SendMailActivity mail = Program.next(SendMailActivity.class);
+        mail.textViewChoosePeople.performClick();
+        ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
+        assertEquals(0, picker.listMode);
+        pick(picker, "Trần Thị B");
+        picker.onBackPressed();
+        Program.returnResult(picker, mail);
+        assertEquals("tranthib@portal.example", mail.chipsInputProcessor.getSelectedChipList1().get(0).getLabel());
+
+        mail.editTextContent.setText("Gửi chị kế hoạch");
+        mail.header.findViewById(R.id.text_right_one).performClick();
+        waitFor("the mail", () -> server().table("doc_mails").size() == 1);
+        assertEquals("tranthib@portal.example", server().table("doc_mails").values().iterator().next().get("emails").getAsString());
     }
 
     @Test
@@ -176,20 +188,38 @@ public class SharedScreensTest extends AppTest {
         assertEquals("proc-002", viewer.procedure.getID());
     }
 
-    /** The detail's Forward action: its button when shown, else its entry in the "more" menu. */
-    static void forward(InfoDocumentActivity info) {
-        View button = info.findViewById(R.id.text_document_infodocument_chuyentiep);
-        if (button.getVisibility() == View.VISIBLE) {
-            button.performClick();
-        } else {
-            info.findViewById(R.id.img_menu).performClick();
-            for (int i = 0; i < info.itemList.size(); i++) {
-                if (info.paramMap.get("Forward").equals(info.itemList.get(i).get("TITLE"))) {
-                    info.moreMenu.performItemClick(i);
-                }
+    /** The detail of the outgoing plan, its actions ready. */
+    static InfoDocumentActivity plan() {
+        DataWorkFragment list = documents("Văn bản đi", PLAN);
+        Program.row(list.recyclerViewList.recyclerView, indexOf(list, PLAN)).findViewById(R.id.layout_view).performClick();
+        InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
+        waitFor("the document's actions", () -> info.isReady);
+        return info;
+    }
+
+    /** A detail's action: its button when shown, else its entry in the "more" menu. */
+    static void act(InfoDocumentActivity info, String code, int button) {
+        if (info.findViewById(button).getVisibility() == View.VISIBLE) {
+            info.findViewById(button).performClick();
+            return;
+        }
+        info.findViewById(R.id.img_menu).performClick();
+        for (int i = 0; i < info.itemList.size(); i++) {
+            if (info.paramMap.get(code).equals(info.itemList.get(i).get("TITLE"))) {
+                info.moreMenu.performItemClick(i);
             }
         }
-        waitFor("the forward dialog", () -> info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName()) != null);
+    }
+
+    /** Ticks the person of this name in the picker's list. */
+    static void pick(ChoosePeopleActivity picker, String name) {
+        for (int i = 0; i < picker.peopleAdapter.items.size(); i++) {
+            if (name.equals(picker.peopleAdapter.items.get(i).getText())) {
+                Program.row(picker.spRecyclerView.getRecyclerView(), i).findViewById(R.id.layout).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the picker does not list " + name);
     }
 
     /** Takes the viewer's Finish action: its button when among the first three, else from its menu. */
