@@ -1,5 +1,6 @@
 package com.dravivo.sureportal.account;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.dravivo.sureportal.app.assign.SendMailActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
+import com.dravivo.sureportal.app.common.ViewDocumentSignatureActivity;
+import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
@@ -23,6 +26,7 @@ import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
 import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 import com.dravivo.sureportal.views.dialogs.download.ListDownloadAttachmentDialog;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
@@ -42,7 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -186,6 +195,29 @@ public class SharedScreensTest extends AppTest {
         waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
         assertEquals("ke-hoach-cong-tac.pdf", viewer.textViewTitle.getText().toString());
         assertEquals("proc-002", viewer.procedure.getID());
+    }
+
+    @Test
+    public void aPdfAttachedToANewProcedureOpensInTheSignatureViewer() throws Exception {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        BelneTecMainFragment list = Program.openModule(home, "BelneTec", BelneTecMainFragment.class);
+        waitFor("the procedure list", () -> list.procedures != null && !list.procedures.isEmpty());
+        list.fab.performClick();
+        RegisterBelneTecActivity register = Program.next(RegisterBelneTecActivity.class);
+        InfoRegisterBelneTecFragment info = register.pagerAdapter.getInfoFragment();
+        File pdf = new File(register.getFilesDir(), "bao-gia.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj<</Type/Page>>endobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        info.uploadFragment.uploadButton.performClick();
+        Shadows.shadowOf(register).receiveResult(Program.nextIntent(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(List.of(pdf.getAbsolutePath()))));
+        waitFor("the upload", () -> info.getUploadedDocuments() != null);
+
+        Program.row(info.uploadFragment.attachmentList, 0).findViewById(R.id.layout_item).performClick();
+        ViewDocumentSignatureActivity viewer = Program.next(ViewDocumentSignatureActivity.class);
+        waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
+        assertEquals(pdf.getAbsolutePath(), viewer.textViewTitle.getText().toString());
+        viewer.findViewById(R.id.img_rotate_left).performClick();
+        assertEquals(90f, viewer.pdfView.getRotation(), 0f);
     }
 
     /** The detail of the outgoing plan, its actions ready. */
