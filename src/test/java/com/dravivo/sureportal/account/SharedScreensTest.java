@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
+import com.dravivo.sureportal.views.dialogs.evvelor.AssignBusinessWorkflowDialog;
 import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 import com.dravivo.sureportal.views.dialogs.download.ListDownloadAttachmentDialog;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
@@ -64,6 +66,7 @@ public class SharedScreensTest extends AppTest {
     static final String PLAN_ID = "9d000000-0000-4000-8000-000000000001";
     static final String PLAN = "Công văn về kế hoạch công tác năm 2024";
     static final String WAITING = "Tờ trình mua sắm thiết bị văn phòng";
+    static final String PROCESSING = "Đề xuất tuyển dụng nhân sự";
 
     @Test
     public void aDocumentFileIsDownloadedShownAndFinishedFromTheViewer() {
@@ -139,23 +142,30 @@ public class SharedScreensTest extends AppTest {
     }
 
     @Test
+    public void thePeoplePickerOfTheWorkflowAssignDialogReturnsThePickedPerson() {
+        DetailBusinessWorkflowActivity detail = workflow(PROCESSING);
+        headerAction(detail, "Giao việc");
+        settle();
+        AssignBusinessWorkflowDialog assign = (AssignBusinessWorkflowDialog) detail.getSupportFragmentManager()
+                .findFragmentByTag(AssignBusinessWorkflowDialog.class.getName());
+        assign.btnChooseAssign.performClick();
+        ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
+        assertEquals(20, picker.listMode);
+        pick(picker, "Trần Thị B");
+        picker.spHeader.findViewById(R.id.image_left).performClick();
+        Program.returnResult(picker, detail);
+        assertEquals("Trần Thị B", assign.chipsInput.getSelectedChipList1().get(0).getLabel());
+
+        assign.editTextOpinion.setText("Soạn mô tả công việc");
+        assign.textViewOK.performClick();
+        JsonObject[] stored = new JsonObject[1];
+        waitFor("the task", () -> (stored[0] = workflowDocument(PROCESSING)).getAsJsonArray("Tasks").size() == 1);
+        assertEquals("Trần Thị B", stored[0].getAsJsonArray("Tasks").get(0).getAsJsonObject().get("AssignToValue").getAsString());
+    }
+
+    @Test
     public void aWorkflowHistoryEntryOpensInFullInATextDialog() {
-        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
-        BusinessWorkflowMainFragment list = Program.openModule(home, "BusinessWorkflow", BusinessWorkflowMainFragment.class);
-        quiet();
-        waitFor("the rows", () -> list.adapter != null && list.recyclerViewList.recyclerView.getAdapter() == list.adapter
-                && list.adapter.items.stream().anyMatch(d -> WAITING.equals(d.getTitleValue())));
-        int position = -1;
-        for (int i = 0; i < list.adapter.getItemCount(); i++) {
-            if (WAITING.equals(list.adapter.items.get(i).getTitleValue())) {
-                position = i;
-            }
-        }
-        RecyclerView rows = list.recyclerViewList.recyclerView;
-        rows.scrollToPosition(position);
-        rows.requestLayout();
-        ((BusinessWorkflowViewHolder) rows.getChildViewHolder(Program.row(rows, position))).layoutView.performClick();
-        DetailBusinessWorkflowActivity detail = Program.next(DetailBusinessWorkflowActivity.class);
+        DetailBusinessWorkflowActivity detail = workflow(WAITING);
         HistoryDetailBusinessWorkflowFragment history = (HistoryDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(2);
         waitFor("the history", () -> history.adapter != null && history.adapter.getItemCount() > 0);
         Program.row(history.recyclerViewList, 0).findViewById(R.id.txt_content).performClick();
@@ -218,6 +228,51 @@ public class SharedScreensTest extends AppTest {
         assertEquals(pdf.getAbsolutePath(), viewer.textViewTitle.getText().toString());
         viewer.findViewById(R.id.img_rotate_left).performClick();
         assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+    }
+
+    /** Login, the BusinessWorkflow module, the row of this title tapped: its detail, loaded. */
+    static DetailBusinessWorkflowActivity workflow(String title) {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        BusinessWorkflowMainFragment list = Program.openModule(home, "BusinessWorkflow", BusinessWorkflowMainFragment.class);
+        quiet();
+        waitFor("the rows", () -> list.adapter != null && list.recyclerViewList.recyclerView.getAdapter() == list.adapter
+                && list.adapter.items.stream().anyMatch(d -> title.equals(d.getTitleValue())));
+        int position = -1;
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            if (title.equals(list.adapter.items.get(i).getTitleValue())) {
+                position = i;
+            }
+        }
+        RecyclerView rows = list.recyclerViewList.recyclerView;
+        rows.scrollToPosition(position);
+        rows.requestLayout();
+        ((BusinessWorkflowViewHolder) rows.getChildViewHolder(Program.row(rows, position))).layoutView.performClick();
+        DetailBusinessWorkflowActivity detail = Program.next(DetailBusinessWorkflowActivity.class);
+        waitFor("the detail of " + title, () -> detail.layoutLoading.getVisibility() == View.GONE);
+        return detail;
+    }
+
+    static JsonObject workflowDocument(String title) {
+        return server().table("wfDocuments").values().stream().filter(d -> title.equals(d.get("TitleValue").getAsString())).findFirst().get();
+    }
+
+    /** Taps the detail's header action of this label: one of its buttons, or an entry of its menu. */
+    static void headerAction(DetailBusinessWorkflowActivity detail, String label) {
+        for (int id : new int[]{R.id.txt_button_one, R.id.txt_button_two}) {
+            TextView button = detail.spHeader.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE && label.contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        detail.spHeader.findViewById(R.id.img_more).performClick();
+        for (int i = 0; i < detail.spHeader.getPowerMenu().getItemList().size(); i++) {
+            if (label.contentEquals(detail.spHeader.getPowerMenu().getItemList().get(i).getTitle())) {
+                detail.spHeader.getPowerMenu().getMenuListView().performItemClick(null, i, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no header action " + label);
     }
 
     /** The detail of the outgoing plan, its actions ready. */
