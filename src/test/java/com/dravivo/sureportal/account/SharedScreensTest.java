@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,14 @@ import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentSignatureActivity;
+import com.dravivo.sureportal.app.common.ViewPdfActivity;
+import com.dravivo.sureportal.app.task.DetailProjectActivity;
+import com.dravivo.sureportal.app.task.ListTaskActivity;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import app.attachment.upload.ProjectListFragment;
+import app.attachment.upload.UploadFragment;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
@@ -228,6 +238,74 @@ public class SharedScreensTest extends AppTest {
         assertEquals(pdf.getAbsolutePath(), viewer.textViewTitle.getText().toString());
         viewer.findViewById(R.id.img_rotate_left).performClick();
         assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+    }
+
+    @Test
+    public void aProjectPdfOpensInThePdfViewer() {
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        quiet();
+        ProjectListFragment projects = Program.openModule(home, "Task", ProjectListFragment.class);
+        waitFor("the projects", () -> projects.projectAdapter != null && projects.projectAdapter.getItemCount() > 0);
+        quiet();
+        Spinner categories = projects.getView().findViewById(R.id.spinner_category);
+        for (int i = 0; i < projects.listSpinnerCategory.size(); i++) {
+            if ("TASK_JOIN".equals(projects.listSpinnerCategory.get(i).getIdItem())) {
+                categories.setSelection(i);
+            }
+        }
+        waitFor("the projects I join", () -> "TASK_JOIN".equals(projects.filterId) && projects.projectAdapter != null
+                && projects.projectAdapter.projects != null);
+        settle();
+        rowWith(projects.getView().<ProRecyclerView>findViewById(R.id.rcv_list_project).recyclerView, "Dự án chuyển đổi số")
+                .findViewById(R.id.layout_main).performClick();
+        ListTaskActivity tasks = Program.next(ListTaskActivity.class);
+        waitFor("the tasks", () -> tasks.taskAdapter != null && tasks.taskAdapter.getItemCount() > 0);
+        TextView[] info = new TextView[1];
+        waitFor("the project's info action", () -> {
+            for (int id : new int[]{R.id.txt_button_one, R.id.txt_button_two, R.id.txt_button_three}) {
+                TextView button = tasks.findViewById(R.id.spHeader).findViewById(id);
+                if ("Thông tin".contentEquals(button.getText())) {
+                    info[0] = button;
+                }
+            }
+            return info[0] != null;
+        });
+        info[0].performClick();
+        DetailProjectActivity detail = Program.next(DetailProjectActivity.class);
+        UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
+        waitFor("the attachments", () -> files.attachmentAdapter != null);
+        rowWith(detail.findViewById(R.id.rcv_attachment), "Ke hoach du an.pdf").findViewById(R.id.layout_main).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor("the file downloaded", () -> (opened[0] = Program.nextIntent()) != null);
+
+        ViewPdfActivity viewer = Program.show(opened[0]);
+        PDFView pdf = viewer.findViewById(R.id.pdfView);
+        waitFor("the pages", () -> pdf.getPageCount() == 1);
+        assertEquals(new File(viewer.getFilesDir(), "fileTemp/Ke hoach du an.pdf").getPath(), pdf.file.getPath());
+        assertEquals(viewer.getString(R.string.text_page) + " 1/1", viewer.<TextView>findViewById(R.id.txt_page).getText().toString());
+    }
+
+    /** The row (laid out) of a list that shows the given text somewhere in it. */
+    static View rowWith(RecyclerView rows, String text) {
+        Program.row(rows, 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Login, the BusinessWorkflow module, the row of this title tapped: its detail, loaded. */
