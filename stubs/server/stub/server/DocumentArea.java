@@ -758,7 +758,7 @@ final class DocumentArea implements Areas.Area {
                     fv.addProperty("DocID", str(doc, "ID"));
                     fv.addProperty("PreviewImg", "");
                     fv.addProperty("DownloadLink", downloadLink(str(file, "ID")));
-                    fv.add("CAInfos", new JsonArray());
+                    fv.add("CAInfos", file.has("CAInfos") ? file.get("CAInfos") : new JsonArray());
                     files.add(fv);
                 }
             }

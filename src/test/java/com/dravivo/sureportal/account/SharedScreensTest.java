@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.assign.SendMailActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
+import com.dravivo.sureportal.app.common.ListCAActivity;
 import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentSignatureActivity;
@@ -42,8 +43,10 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBeln
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
+import com.dravivo.sureportal.views.fragments.home.TopDocumentHomeFragment;
 import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -94,6 +97,52 @@ public class SharedScreensTest extends AppTest {
         waitFor("the viewer to close", viewer::isFinishing);
         JsonObject report = server().table("documents").get(REPORT_ID);
         assertTrue(report.get("Finished").getAsBoolean());
+    }
+
+    @Test
+    public void theSignaturesOfADownloadedDocumentAreListed() {
+        server().table("activeModules").keySet().removeIf(code -> !code.equals("Document"));
+        JsonObject signature = new JsonObject();
+        signature.addProperty("SignName", "Nguyễn Văn A");
+        signature.addProperty("SignDate", "2024-03-01T08:30:00");
+        signature.addProperty("Comment", "Đã ký duyệt");
+        JsonArray signatures = new JsonArray();
+        signatures.add(signature);
+        server().table("files").get("f0000000-0000-4000-8000-000000000003").add("CAInfos", signatures);
+        JsonObject seed = server().table("documents").get("d1000000-0000-4000-8000-000000000005");
+        for (int i = 10; i < 30; i++) { // the dashboard lists the newest documents once it holds 15
+            JsonObject older = seed.deepCopy();
+            older.addProperty("ID", "d1000000-0000-4000-8000-0000000000" + i);
+            older.addProperty("Created", "2020-01-" + i + "T08:00:00");
+            older.addProperty("DocDate", "2020-01-" + i + "T08:00:00");
+            server().table("documents").put(older.get("ID").getAsString(), older);
+        }
+        bindDownloadService();
+        HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
+        waitFor("the newest documents", () -> home.dashboardFragment != null && home.dashboardFragment.topDocumentFragment != null
+                && home.dashboardFragment.topDocumentFragment.adapter != null
+                && home.dashboardFragment.topDocumentFragment.items.stream().anyMatch(d -> REPORT.equals(d.getSummary())));
+        quiet();
+        TopDocumentHomeFragment newest = home.dashboardFragment.topDocumentFragment;
+        int row = -1;
+        for (int i = 0; i < newest.items.size(); i++) {
+            if (REPORT.equals(newest.items.get(i).getSummary())) {
+                row = i;
+            }
+        }
+        // The first time the file is downloaded (and shown); once it is there, the viewer gets its signatures.
+        Program.row(newest.spRecyclerViewList, row).findViewById(R.id.text_document_listdocument_xemvanban).performClick();
+        waitWithClock("the file viewer", () -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Program.next(ViewDocumentActivity.class).findViewById(R.id.img_back).performClick();
+        Program.row(newest.spRecyclerViewList, row).findViewById(R.id.text_document_listdocument_xemvanban).performClick();
+        ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
+        assertEquals(View.VISIBLE, viewer.imageViewCA.getVisibility());
+
+        viewer.imageViewCA.performClick();
+        ListCAActivity list = Program.next(ListCAActivity.class);
+        assertEquals(1, list.adapter.getItemCount());
+        assertTrue(shows(Program.row(list.recyclerView, 0), "Nguyễn Văn A"));
+        assertTrue(shows(Program.row(list.recyclerView, 0), "Đã ký duyệt"));
     }
 
     @Test
