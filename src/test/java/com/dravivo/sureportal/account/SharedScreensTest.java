@@ -313,7 +313,7 @@ public class SharedScreensTest extends AppTest {
         waitFor("the project's info action", () -> {
             for (int id : new int[]{R.id.txt_button_one, R.id.txt_button_two, R.id.txt_button_three}) {
                 TextView button = tasks.findViewById(R.id.spHeader).findViewById(id);
-                if ("Thông tin".contentEquals(button.getText())) {
+                if (button.getVisibility() == View.VISIBLE && "Thông tin".contentEquals(button.getText())) {
                     info[0] = button;
                 }
             }
@@ -321,6 +321,7 @@ public class SharedScreensTest extends AppTest {
         });
         info[0].performClick();
         DetailProjectActivity detail = Program.next(DetailProjectActivity.class);
+        waitFor("the project's detail", () -> detail.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
         waitFor("the attachments", () -> files.attachmentAdapter != null);
         rowWith(detail.findViewById(R.id.rcv_attachment), "Ke hoach du an.pdf").findViewById(R.id.layout_main).performClick();
