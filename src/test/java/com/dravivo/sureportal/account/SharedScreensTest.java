@@ -319,8 +319,11 @@ public class SharedScreensTest extends AppTest {
             }
             return info[0] != null;
         });
+        // The detail's file list takes its reply only once it is on screen, as after a real network's delay.
+        server().hold();
         info[0].performClick();
         DetailProjectActivity detail = Program.next(DetailProjectActivity.class);
+        server().release();
         waitFor("the project's detail", () -> detail.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         UploadFragment files = (UploadFragment) detail.getSupportFragmentManager().findFragmentById(R.id.layout_attachment);
         waitFor("the attachments", () -> files.attachmentAdapter != null);
