@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.attachment.upload.ProjectListFragment;
+import app.attachment.upload.UploadFragment;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.assign.SendMailActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
@@ -21,17 +24,12 @@ import com.dravivo.sureportal.app.common.ScanQrCodeActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentActivity;
 import com.dravivo.sureportal.app.common.ViewDocumentSignatureActivity;
 import com.dravivo.sureportal.app.common.ViewPdfActivity;
-import com.dravivo.sureportal.app.task.DetailProjectActivity;
-import com.dravivo.sureportal.app.task.ListTaskActivity;
-import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
-import com.github.barteksc.pdfviewer.PDFView;
-
-import app.attachment.upload.ProjectListFragment;
-import app.attachment.upload.UploadFragment;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
+import com.dravivo.sureportal.app.task.DetailProjectActivity;
+import com.dravivo.sureportal.app.task.ListTaskActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
@@ -46,6 +44,8 @@ import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 import com.dravivo.sureportal.views.fragments.home.TopDocumentHomeFragment;
 import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
+import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -152,7 +152,7 @@ public class SharedScreensTest extends AppTest {
         ScanQrCodeActivity scan = Program.next(ScanQrCodeActivity.class);
         scan.handleResult(new Result(REPORT_ID, null, null, BarcodeFormat.QR_CODE));
         assertTrue(scan.isFinishing());
-        HomeMainActivity again = Program.next(HomeMainActivity.class);
+        Program.next(HomeMainActivity.class);
         InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
         waitFor("the document's detail", () -> info.documentInfo != null);
         assertEquals(REPORT, info.textViewSummary.getText().toString());
