@@ -270,7 +270,8 @@ final class DocumentArea implements Areas.Area {
                 return s.status(404);
             }
             StandInServer.Reply reply = s.bytes("application/octet-stream", Base64.getDecoder().decode(file.get("Content").getAsString()));
-            reply.headers.put("Content-Disposition", "attachment; filename=\"" + str(file, "Name") + "\"");
+            // The app looks a downloaded file up by its name in lower case.
+            reply.headers.put("Content-Disposition", "attachment; filename=\"" + str(file, "Name").toLowerCase() + "\"");
             return reply;
         });
     }
@@ -757,7 +758,7 @@ final class DocumentArea implements Areas.Area {
                     fv.addProperty("DocID", str(doc, "ID"));
                     fv.addProperty("PreviewImg", "");
                     fv.addProperty("DownloadLink", downloadLink(str(file, "ID")));
-                    fv.add("CAInfos", new JsonArray());
+                    fv.add("CAInfos", file.has("CAInfos") ? file.get("CAInfos") : new JsonArray());
                     files.add(fv);
                 }
             }
