@@ -96,6 +96,7 @@ public class BusinessTripPresenter extends NetworkHelper {
                                     // Unlisted tab codes keep it.
                                     switch (code) {
                                         case "BS_MY_REQUEST":
+                                            isRemoveItem = false;
                                             break;
                                         case "BS_EDITING":
                                             isRemoveItem = !trip.getTSTripStatus().getCode().equals("WF-Save");

@@ -118,6 +118,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                                         // pending, approved and canceled tabs keep only
                                         // "WF-Pending", "WF-End" and "WF-Cancel" respectively.
                                         case "TS_MYREQUEST":
+                                            isRemoved = false;
                                             break;
                                         case "TS_PENDING":
                                             isRemoved = !lrModel.getTSLeaveRequestStatus().getCode().equals("WF-Pending");

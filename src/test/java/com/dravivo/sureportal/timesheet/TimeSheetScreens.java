@@ -54,6 +54,12 @@ public abstract class TimeSheetScreens extends AppTest {
         return list;
     }
 
+    /** Taps the search action of home's toolbar (the module's own listener on it answers first). */
+    static void search(HomeMainActivity home) {
+        assertTrue("the search action shows", home.searchMenuItem != null && home.searchMenuItem.isVisible());
+        ((androidx.appcompat.view.menu.MenuItemImpl) home.searchMenuItem).invoke();
+    }
+
     /** Picks the tab of this code in the list's spinner. */
     static void choose(BaseSpinnerListFragment list, String tab) {
         waitFor("the tabs", () -> list.spinnerItems != null && index(list, tab) >= 0);
@@ -95,6 +101,20 @@ public abstract class TimeSheetScreens extends AppTest {
         rv.scrollToPosition(position);
         rv.requestLayout();
         return Program.row(rv, position);
+    }
+
+    /** Sets both ends of the date range picker on screen (months from 0) and presses OK. */
+    static void pickDates(android.app.Activity activity, int y1, int m1, int d1, int y2, int m2, int d2) {
+        waitFor("the date range picker", () -> picker(activity) != null && picker(activity).startPicker != null);
+        com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment picker = picker(activity);
+        picker.startPicker.updateDate(y1, m1, d1);
+        picker.endPicker.updateDate(y2, m2, d2);
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment picker(android.app.Activity activity) {
+        return (com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment)
+                activity.getFragmentManager().findFragmentByTag("smoothDateRangePicker");
     }
 
     /** Types the comment into the comment dialog on screen and presses OK. */
