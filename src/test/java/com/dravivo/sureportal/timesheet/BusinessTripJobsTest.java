@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-
 import app.timesheet.dialog.OrgChartJsBridge;
 
 import static org.junit.Assert.assertEquals;

@@ -129,8 +129,7 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
     @Test
     public void searchesByTextAndByOrgUnit() {
         TimeSheetMainFragment list = leaves(false, "TS_MYREQUEST");
-        HomeMainActivity home = (HomeMainActivity) list.getActivity();
-        search(home);
+        search((HomeMainActivity) list.getActivity());
         SearchLeaveRequestActivity search = Program.next(SearchLeaveRequestActivity.class);
         waitFor("the search box", () -> search.searchView != null);
         search.searchView.setQuery("khám", false);
@@ -145,7 +144,7 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
         Program.returnResult(accounting, company);
         Program.returnResult(company, search);
         waitFor("the requests of Phòng Kế toán", () -> reasons(search).equals(Collections.singletonList("Việc gia đình")));
-        assertTrue(search.selectedDepartment.getName().equals("Phòng Kế toán"));
+        assertEquals("Phòng Kế toán", search.selectedDepartment.getName());
     }
 
     @Test
