@@ -60,15 +60,24 @@ public abstract class TimeSheetScreens extends AppTest {
         ((androidx.appcompat.view.menu.MenuItemImpl) home.searchMenuItem).invoke();
     }
 
-    /** Picks the tab of this code in the list's spinner. */
+    /**
+     * Picks the tab of this code in the list's spinner. Home may fill the module's menu once more
+     * after the list opens (a new adapter shows the first tab again): the tab is picked until it
+     * stays chosen once the app is quiet.
+     */
     static void choose(BaseSpinnerListFragment list, String tab) {
         waitFor("the tabs", () -> list.spinnerItems != null && index(list, tab) >= 0);
         quiet();
-        if (list.getSpinner().getSelectedItemPosition() != index(list, tab)) {
+        for (int i = 0; i < 3 && !chosen(list, tab); i++) {
             list.getSpinner().setSelection(index(list, tab));
-            waitFor("tab " + tab, () -> list.getSelectedItem() != null && tab.equals(list.getSelectedItem().getCode()));
+            waitFor("tab " + tab, () -> chosen(list, tab));
+            quiet();
         }
-        quiet();
+        assertTrue("tab " + tab + " stays chosen", chosen(list, tab));
+    }
+
+    private static boolean chosen(BaseSpinnerListFragment list, String tab) {
+        return list.getSelectedItem() != null && tab.equals(list.getSelectedItem().getCode());
     }
 
     private static int index(BaseSpinnerListFragment list, String tab) {
