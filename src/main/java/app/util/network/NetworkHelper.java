@@ -35,7 +35,6 @@ public abstract class NetworkHelper {
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(1000 * 60);
             connection.connect();
-            ((java.net.HttpURLConnection) connection).disconnect();
             return true;
         } catch (Exception e) {
             return false;

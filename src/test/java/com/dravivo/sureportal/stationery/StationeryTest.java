@@ -60,6 +60,7 @@ public class StationeryTest extends AppTest {
         form.pagerAdapter.infoFragment().buttonAction.performClick();
         DetailStationeryActivity item = Program.next(DetailStationeryActivity.class);
         waitFor("product types", () -> item.productTypeAdapter != null);
+        quiet(); // the spinner's first selection loads the first type's products
         item.searchableSpinnerProductType.setSelectedItem(type);
         String typeId = item.productTypeAdapter.getItem(type).getCode();
         waitFor("products of the type", () -> item.productAdapter != null && item.productAdapter.getItem(0).getCode().startsWith(typeId));
