@@ -10,8 +10,12 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFrag
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContentFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureWorkFlowFragment;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +27,24 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
         BelneTecMainFragment list = openList();
         assertEquals(7, list.procedures.size());
         assertEquals("Đề nghị mua máy in phòng hành chính", row(list, "proc-001").tvSummary.getText().toString());
+    }
+
+    @Test
+    public void pickingACategoryShowsOnlyItsProcedures() {
+        BelneTecMainFragment list = openList();
+        waitFor("the categories", () -> list.spinnerModels != null && list.spinnerModels.size() > 3);
+        quiet();
+        for (int i = 0; i < list.spinnerModels.size(); i++) {
+            if ("Chờ duyệt".equals(list.spinnerModels.get(i).DisplayNameOrigin)) {
+                list.spinnerCategory.setSelection(i);
+            }
+        }
+        quiet();
+        List<String> waitingForMe = server().table("procedures").values().stream()
+                .filter(p -> List.of(1, 2).contains(p.get("Status").getAsInt()) && p.getAsJsonArray("Holders").contains(new JsonPrimitive("nguyenvana")))
+                .map(p -> p.get("ID").getAsString()).sorted().collect(Collectors.toList());
+        assertEquals(List.of("proc-001", "proc-002", "proc-003"), waitingForMe);
+        assertEquals(waitingForMe, list.procedures.stream().map(p -> p.getID()).sorted().collect(Collectors.toList()));
     }
 
     @Test
