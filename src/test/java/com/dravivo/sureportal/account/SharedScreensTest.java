@@ -481,44 +481,11 @@ public class SharedScreensTest extends AppTest {
         return -1;
     }
 
-    /**
-     * The download library works through its own service; Robolectric binds it when told which
-     * binder to hand out.
-     */
-    static void bindDownloadService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
-        Intent bind = new Intent(app, type);
-        IBinder binder = Robolectric.setupService(type).onBind(bind);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), binder);
-        // The service (in its own process on a device) takes the one message receiver of this
-        // process for itself; the app's side gets it back, as the library's launcher first set it.
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-        FileDownloader.getImpl().bindService();
-        waitFor("the download service", () -> FileDownloader.getImpl().isServiceConnected());
-    }
-
     /** A download service left bound would serve the next test from this test's (ended) application. */
     @After
     public void unbindDownloadService() {
         if (FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().unBindService();
-        }
-    }
-
-    /** Like waitFor, but the main looper's clock moves on too: the download library reports through delayed messages. */
-    static void waitWithClock(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
         }
     }
 }

@@ -163,39 +163,6 @@ public abstract class Library extends AppTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /**
-     * The download library (FileDownloader) works through its own service; Robolectric binds a
-     * service only when told which binder to hand out.
-     */
-    static void bindDownloadService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
-        Intent bind = new Intent(app, type);
-        IBinder binder = Robolectric.setupService(type).onBind(bind);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), binder);
-        FileDownloader.getImpl().bindService();
-        waitFor("the download service", () -> FileDownloader.getImpl().isServiceConnected());
-    }
-
-    /**
-     * Like waitFor, but the main looper's clock moves on as well: the download library hands its
-     * results to the screen through delayed messages.
-     */
-    static void waitWithClock(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-        }
-    }
-
     /** How many requests this test sent to paths ending with the suffix. */
     static long requests(String suffix) {
         synchronized (server().log) {

@@ -120,4 +120,37 @@ public abstract class AppTest {
             }
         }
     }
+
+    /**
+     * The download library works through its own service; Robolectric binds it when told which
+     * binder to hand out.
+     */
+    public static void bindDownloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        android.content.Intent bind = new android.content.Intent(app, type);
+        android.os.IBinder binder = Robolectric.setupService(type).onBind(bind);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(app, type), binder);
+        // The service (in its own process on a device) takes the one message receiver of this
+        // process for itself; the app's side gets it back, as the library's launcher first set it.
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        com.liulishuo.filedownloader.FileDownloader.getImpl().bindService();
+        waitFor("the download service", () -> com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected());
+    }
+
+    /** Like waitFor, but the main looper's clock moves on too: the download library reports through delayed messages. */
+    public static void waitWithClock(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+        }
+    }
 }

@@ -59,13 +59,13 @@ public class WorkflowSignTest extends AppTest {
         info.add("Vertifications", new com.google.gson.JsonArray());
         server().table("wfSignInfo").put("seeded", info);
 
-        Workflow.bindDownloadService();
+        bindDownloadService();
         BusinessWorkflowMainFragment list = Workflow.openList(server());
         DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, "Công văn gửi đối tác");
         AnnexesDetailBusinessWorkflowFragment annexes = (AnnexesDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(0);
         waitFor("the annexes", () -> annexes.annexAdapter != null && annexes.annexAdapter.getItemCount() == 1);
         Workflow.holder(annexes.proRecyclerView.recyclerView, 0).itemView.findViewById(R.id.layout_info_file).performClick();
-        Workflow.waitWithClock("the file viewer", () -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        waitWithClock("the file viewer", () -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
         viewer.findViewById(R.id.txt_info_signature).performClick();
         InfoVerifySignatureActivity verify = Program.next(InfoVerifySignatureActivity.class);
