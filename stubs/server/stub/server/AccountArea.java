@@ -5,8 +5,8 @@
  * accepts next. Reset codes sent by SendCodeResetPasswordAccount are kept in "resetCodes" (code -> user),
  * delegations in "delegations" (ID -> delegation as the app lists it), each user's smart-OTP settings in
  * "smartOtp" (login name -> PIN, OTP type and the last OTP handed out), and files the viewers download
- * in "files" (id -> Name and Base64 Content); DownloadFile serves them, or a small generated PDF for a
- * file it does not hold. Files need the login cookie.
+ * in "files" (id -> Name and Base64 Content); DownloadFile serves them and refuses an id it does not hold,
+ * or makes a small PDF for a file asked for by name. Files need the login cookie.
  */
 package stub.server;
 
@@ -155,13 +155,16 @@ final class AccountArea implements Areas.Area {
         });
 
         // ---- files the viewers download (need the login cookie): DownloadFile?id=<key of "files">
-        // or DownloadFile?name=<file name>; an unknown file is a generated one-page PDF.
+        // (an id it doesn't hold is refused) or DownloadFile?name=<file name>, a generated one-page PDF.
         s.route("DownloadFile", call -> {
             if (call.user() == null) {
                 return s.status(401);
             }
             String id = call.query.get("id");
             JsonObject file = id == null ? null : s.table("files").get(id);
+            if (id != null && file == null) {
+                return s.status(404);
+            }
             String name = call.query.containsKey("name") ? call.query.get("name")
                     : file != null ? PortalArea.str(file, "Name") : id + ".pdf";
             byte[] bytes = file != null ? Base64.getDecoder().decode(file.get("Content").getAsString()) : pdf(name);

@@ -236,6 +236,7 @@ final class HomeArea implements Areas.Area {
             if (doc == null) {
                 return s.encrypted(StandInServer.result(0, "Không tìm thấy văn bản", false));
             }
+            doc.addProperty("Returned", true);
             history(doc, call.user(), "ReturnTrack", PortalArea.str(body, "content"));
             return s.encrypted(StandInServer.result(1, "", true));
         });

@@ -55,8 +55,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // onBindViewHolder instead compares the extension exactly as given.
             String fileName = FileNameUtils.normalizeFileName(document.getName()).toLowerCase();
             String fileExt = document.getExt().toLowerCase();
-            // Files are downloaded through the dialog's activity and reported to its callback.
-            new DocumentDownloader(dialog.getActivity()).downloadWithActions(document.getDownloadLink(), fileName, fileExt, dialog.actionMap, "/module/Document");
+            // Files are downloaded through the dialog's activity; the viewer gets the dialog's
+            // actions and document.
+            new DocumentDownloader(dialog.getActivity()).downloadWithActions(document.getDownloadLink(), fileName, fileExt, dialog.actionMap, dialog.item, "/module/Document");
             dialog.dismiss();
         }
     }

@@ -1073,7 +1073,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         DocumentDownloader documentDownloader = new DocumentDownloader(listener.fragment.getActivity());
-                        documentDownloader.downloadWithActions(item.getFileTrackingDocuments().get(0).getDownloadLink(), fileName, extName, null, "/module/Document");
+                        documentDownloader.downloadWithActions(item.getFileTrackingDocuments().get(0).getDownloadLink(), fileName, extName, null, null, "/module/Document");
                     }
                 } else {
                     // Each entry's name and extension are normalised and lower-cased the same way

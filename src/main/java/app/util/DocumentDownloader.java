@@ -169,10 +169,11 @@ public class DocumentDownloader {
     }
 
     /**
-     * Same flow as downloadDocument, with the link parts and actions passed in. fileExt is
-     * compared as given, so callers must pass the lower-case form with its dot, ".pdf".
+     * Same flow as downloadDocument, with the link parts, actions and document (null when there is
+     * none) passed in. fileExt is compared as given, so callers must pass the lower-case form with
+     * its dot, ".pdf".
      */
-    public void downloadWithActions(String url, String fileName, String fileExt, HashMap<String, String> mActionsMap, String folder) {
+    public void downloadWithActions(String url, String fileName, String fileExt, HashMap<String, String> mActionsMap, ItemModel item, String folder) {
         showProgress();
 
         String cookie = "";
@@ -217,6 +218,10 @@ public class DocumentDownloader {
                             Intent intent = new Intent(activity, ViewDocumentActivity.class);
                             intent.putExtra("NAME_FILE_DOCUMENT", fileName);
                             intent.putExtra("INTENT_LIST_ACTION", mActionsMap);
+                            if (item != null) {
+                                intent.putExtra("ITEM_DOCUMENT", item);
+                                intent.putExtra("ID_DOCUMENT", item.getID());
+                            }
                             intent.putExtra("DIR_FOLDER", CommonUtils.getFilesPath(activity, folder));
                             // Started without a request code, so no result returns, unlike the
                             // request code 71 used in downloadDocument.

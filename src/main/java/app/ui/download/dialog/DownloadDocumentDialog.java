@@ -33,6 +33,7 @@ public class DownloadDocumentDialog extends ContextInjectedFragment implements D
     public ArrayList<FileDocumentsModel> documents;
     public DocumentAdapter adapter;
     public HashMap<String, String> actionMap;
+    public ItemModel item;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class DownloadDocumentDialog extends ContextInjectedFragment implements D
         Bundle arguments = getArguments();
         documents = arguments.getParcelableArrayList("LIST_DOCUMENT_DOWNLOAD");
         actionMap = (HashMap<String, String>) arguments.getSerializable("INTENT_LIST_ACTION");
-        ItemModel item = arguments.getParcelable("ITEM_DOCUMENT");
+        item = arguments.getParcelable("ITEM_DOCUMENT");
 
         adapter = new DocumentAdapter(documents, getActivity());
         // The dialog receives document clicks through DocumentAdapter.DocumentClickListener.

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachment.upload.ProjectListFragment;
 import app.attachment.upload.UploadFragment;
+import app.ui.download.dialog.DownloadDocumentDialog;
 
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.assign.ProcessActivity;
 import com.dravivo.sureportal.app.assign.SendMailActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.common.ListCAActivity;
@@ -67,9 +70,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The viewers and pickers that several modules open, each reached from the program's start. */
@@ -92,11 +97,49 @@ public class SharedScreensTest extends AppTest {
         ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
         waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
         assertEquals("baocaoquy1.pdf", viewer.textViewTitle.getText().toString());
+        assertActionButtons(viewer);
 
-        finishFrom(viewer);
+        actFrom(viewer, "Finish", viewer.imageViewFinish);
         waitFor("the viewer to close", viewer::isFinishing);
         JsonObject report = server().table("documents").get(REPORT_ID);
         assertTrue(report.get("Finished").getAsBoolean());
+    }
+
+    @Test
+    public void aFileOfATwoFileDocumentOpensWithTheDocumentAndItsActions() {
+        bindDownloadService();
+        DataWorkFragment list = documents("Văn bản đi", PLAN);
+        Program.row(list.recyclerViewList.recyclerView, indexOf(list, PLAN)).findViewById(R.id.text_document_listdocument_xemvanban).performClick();
+        settle();
+        DownloadDocumentDialog files = (DownloadDocumentDialog) list.getActivity().getSupportFragmentManager()
+                .findFragmentByTag(DownloadDocumentDialog.class.getName());
+        assertEquals(2, files.adapter.getItemCount());
+        assertEquals("KeHoach2024.pdf", files.documents.get(0).getName());
+        Program.row(files.recyclerView, 0).findViewById(R.id.layout).performClick();
+        waitWithClock("the file viewer", () -> Shadows.shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
+        waitFor("the pages", () -> viewer.pdfView.getPageCount() == 1);
+        assertEquals(PLAN_ID, viewer.itemDocument.getID());
+        assertActionButtons(viewer);
+
+        actFrom(viewer, "SendMail", viewer.imageViewSendMail);
+        SendMailActivity mail = Program.next(SendMailActivity.class);
+        waitFor("the addresses", () -> !mail.filterUsers.isEmpty());
+        mail.chipsInputProcessor.chipsAdapter.editText.setText("tranthib");
+        mail.chipsInputProcessor.filterListLayout.getChildAt(0).performClick();
+        mail.editTextContent.setText("Gửi chị kế hoạch");
+        mail.header.mTextViewRightOne.performClick();
+        waitFor("the mail", mail::isFinishing);
+        assertEquals(PLAN_ID, server().table("doc_mails").values().iterator().next().get("documentID").getAsString());
+
+        actFrom(viewer, "Process", viewer.imageViewProcess);
+        ProcessActivity process = Program.next(ProcessActivity.class);
+        waitFor("the jobs", () -> process.trackingResponse != null);
+        assertEquals("Xây dựng dự thảo kế hoạch", process.spinnerItems.get(0).getDisplayName());
+
+        actFrom(viewer, "Finish", viewer.imageViewFinish);
+        waitFor("the viewer to close", viewer::isFinishing);
+        assertEquals(4, server().table("documents").get(PLAN_ID).get("Status").getAsInt());
     }
 
     @Test
@@ -440,20 +483,38 @@ public class SharedScreensTest extends AppTest {
         throw new AssertionError("the picker does not list " + name);
     }
 
-    /** Takes the viewer's Finish action: its button when among the first three, else from its menu. */
-    static void finishFrom(ViewDocumentActivity viewer) {
-        if (viewer.imageViewFinish.getVisibility() == View.VISIBLE) {
-            viewer.imageViewFinish.performClick();
+    /** Takes an action of the viewer: its button when among the first three, else its entry in the menu. */
+    static void actFrom(ViewDocumentActivity viewer, String code, ImageView button) {
+        if (button.getVisibility() == View.VISIBLE) {
+            button.performClick();
             return;
         }
         viewer.imageViewMenu.performClick();
         for (int i = 0; i < viewer.menuItems.size(); i++) {
-            if ("Kết thúc".equals(viewer.menuItems.get(i).get("TITLE"))) {
+            if (viewer.actions.get(code).equals(viewer.menuItems.get(i).get("TITLE"))) {
                 viewer.listPopupWindow.performItemClick(i);
                 return;
             }
         }
-        throw new AssertionError("Finish is not offered");
+        throw new AssertionError(code + " is not offered");
+    }
+
+    /** The viewer shows, with its art, the button of each of its first three actions that has one, the menu for more, and no other button. */
+    static void assertActionButtons(ViewDocumentActivity viewer) {
+        List<String> first = new ArrayList<>(viewer.actions.keySet()).subList(0, Math.min(3, viewer.actions.size()));
+        Map<String, ImageView> buttons = Map.of("ApproveCA", viewer.imageViewApproveCA, "Approve", viewer.imageViewApprove,
+                "Assign", viewer.imageViewAssign, "Appraise", viewer.imageViewStar, "Process", viewer.imageViewProcess,
+                "Finish", viewer.imageViewFinish, "SendMail", viewer.imageViewSendMail);
+        buttons.forEach((code, button) -> {
+            assertEquals(code, first.contains(code) ? View.VISIBLE : View.GONE, button.getVisibility());
+            assertNotNull(code, button.getDrawable());
+        });
+        assertEquals(viewer.actions.size() > 3 ? View.VISIBLE : View.GONE, viewer.imageViewMenu.getVisibility());
+        assertNotNull(viewer.imageViewMenu.getDrawable());
+        for (ImageView procedure : new ImageView[]{viewer.imgProcedureAssign, viewer.imgProcedureApprove, viewer.imgProcedureTransfer}) {
+            assertEquals(View.GONE, procedure.getVisibility());
+            assertNotNull(procedure.getDrawable());
+        }
     }
 
     /** Login, the Document module, a category of its side menu: the list, holding the given summary. */

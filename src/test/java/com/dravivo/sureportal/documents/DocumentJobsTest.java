@@ -189,6 +189,8 @@ public class DocumentJobsTest extends AppTest {
         giveReason(info, "Return", "Thiếu phụ lục");
         waitFor("the return", () -> lastHistory(plan()).startsWith("ReturnTrack"));
         assertEquals("ReturnTrack: Thiếu phụ lục", lastHistory(plan()));
+        waitFor("the reloaded status", () -> "Trả lại".equals(info.textViewStatusDoc.getText().toString()));
+        assertFalse(info.paramMap.containsKey("Return"));
     }
 
     @Test
