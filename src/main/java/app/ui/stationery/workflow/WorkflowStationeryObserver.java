@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.stationery.RegisterStationeryActivity;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.stationery.WorkflowStationeryModel;
 import com.dravivo.sureportal.models.stationery.WorkflowStationeryResponse;
@@ -56,6 +57,13 @@ public class WorkflowStationeryObserver implements Observer {
             // spinner.
             fragment.workflowSpinnerAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.workflowItems);
             fragment.spinnerWorkflow.setAdapter(fragment.workflowSpinnerAdapter);
+            // A reopened registration shows the workflow stored with it (its WorkflowID).
+            RegisterStationeryActivity activity = (RegisterStationeryActivity) fragment.getActivity();
+            for (int i = 0; activity.registration != null && i < fragment.workflowItems.size(); i++) {
+                if (fragment.workflowItems.get(i).getCode().equals(activity.registration.getWorkflowID())) {
+                    fragment.spinnerWorkflow.setSelection(i);
+                }
+            }
 
         }
     }

@@ -11,6 +11,7 @@ import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.stationery.InputReasonStationeryDialog;
 import com.dravivo.sureportal.views.fragments.stationery.InfoRegisterStationeryFragment;
+import com.dravivo.sureportal.views.fragments.stationery.ProcedureRegisterStationeryFragment;
 import com.dravivo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.dravivo.sureportal.views.widgets.number_picker.NumberPicker;
 import com.google.gson.JsonObject;
@@ -123,6 +124,8 @@ public class StationeryTest extends AppTest {
         RegisterStationeryActivity form = openRegistration("Mực in cho phòng kế toán");
         assertEquals(View.VISIBLE, form.textViewUpdate.getVisibility());
         InfoRegisterStationeryFragment info = form.pagerAdapter.infoFragment();
+        ProcedureRegisterStationeryFragment procedure = form.pagerAdapter.procedureFragment();
+        assertEquals("2", procedure.workflowItems.get(procedure.spinnerWorkflow.getSelectedItemPosition()).getCode());
         info.editTextReason.setText("Mực in và giấy cho phòng kế toán");
         Program.row(info.recyclerViewList, 0).findViewById(R.id.layout).performClick();
         DetailStationeryActivity item = Program.next(DetailStationeryActivity.class);
@@ -131,6 +134,8 @@ public class StationeryTest extends AppTest {
         assertEquals("390.000\u00a0₫", item.textViewTotalPrice.getText().toString());
         item.spHeader.mTextViewRightOne.performClick();
         Program.returnResult(item, form);
+        assertEquals("420.000\u00a0₫", info.textViewTotalPrice.getText().toString());
+        assertEquals("462.000\u00a0₫", info.textViewTotalPriceWithVAT.getText().toString());
         form.textViewUpdate.performClick();
         waitFor("the update", form::isFinishing);
         assertEquals("Mực in và giấy cho phòng kế toán", stored("3").get("Reason").getAsString());
@@ -138,6 +143,7 @@ public class StationeryTest extends AppTest {
         assertEquals("6", first.get("Num").getAsString());
         assertEquals("390000", first.get("Price").getAsString());
         assertEquals("Draft", stored("3").get("Status").getAsString());
+        assertEquals("2", stored("3").get("Workflow").getAsString());
     }
 
     @Test

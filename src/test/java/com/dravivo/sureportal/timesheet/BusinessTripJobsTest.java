@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +49,9 @@ public class BusinessTripJobsTest extends TimeSheetScreens {
         participant(form, "le van", "Lê Văn C");
         leg(form, "Hà Nội", "Đà Nẵng", "10/09/2026 07:00");
         leg(form, "Đà Nẵng", "Hà Nội", "12/09/2026 18:00");
+        LocalDate from = LocalDate.now().plusDays(30), to = from.plusDays(2);
+        form.tv_from_to.performClick();
+        pickDates(form, from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth(), to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
         form.btn_add_costs.performClick();
         NewTripFeeActivity fee = Program.next(NewTripFeeActivity.class);
         fee.sp_fee_type.setSelection(1);
@@ -65,6 +69,8 @@ public class BusinessTripJobsTest extends TimeSheetScreens {
                 .filter(t -> "Khảo sát chi nhánh Đà Nẵng".equals(t.get("Note").getAsString())).findFirst().get();
         String id = saved.get("ID").getAsString();
         assertEquals("WF-Save", status("trips", id, "TSTripStatus"));
+        assertEquals(from + "T00:00:00", saved.get("StartDate").getAsString().substring(0, 19));
+        assertEquals(to + "T00:00:00", saved.get("EndDate").getAsString().substring(0, 19));
         assertEquals(2, saved.getAsJsonArray("TSTripOrg").size());
         assertEquals(2, saved.getAsJsonArray("TSTripTour").size());
         assertEquals("Khách sạn 2 đêm", saved.getAsJsonArray("TSTripFee").get(0).getAsJsonObject().get("Description").getAsString());

@@ -120,6 +120,10 @@ public class InfoRegisterStationeryFragment extends BaseFragment implements Stat
                         model.setTypeStationery(stationeryObj.getTypeStationery());
                         model.setProcedure(stationeryObj.getProcedure());
                         stationeryAdapter.notifyItemChanged(position);
+                        textViewTotalPrice.setText(stationeryAdapter.calculateTotalPrice());
+                        textViewTotalPriceApprove.setText(stationeryAdapter.calculateTotalPrice());
+                        textViewTotalPriceWithVAT.setText(stationeryAdapter.calculateTotalPriceWithVat());
+                        textViewTotalPriceWithVATApprove.setText(stationeryAdapter.calculateTotalPriceWithVat());
                     }
                 }
 

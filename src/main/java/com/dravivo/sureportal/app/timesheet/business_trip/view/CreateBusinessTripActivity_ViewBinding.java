@@ -43,10 +43,10 @@ public class CreateBusinessTripActivity_ViewBinding implements Unbinder {
         target.sp_deparment = Utils.castView(Utils.findRequiredView(source, R.id.sp_deparment, "field 'sp_deparment'"), R.id.sp_deparment, "field 'sp_deparment'", Spinner.class);
         target.btn_phone = Utils.castView(Utils.findRequiredView(source, R.id.btn_phone, "field 'btn_phone'"), R.id.btn_phone, "field 'btn_phone'", ImageButton.class);
         target.btn_email = Utils.castView(Utils.findRequiredView(source, R.id.btn_email, "field 'btn_email'"), R.id.btn_email, "field 'btn_email'", ImageButton.class);
-        // The field tv_from_to is bound from R.id.tv_total_day. Renaming either side must keep
+        // The field tv_remain_day is bound from R.id.tv_total_day. Renaming either side must keep
         // this pairing.
-        target.tv_from_to = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_day, "field 'tv_from_to'"), R.id.tv_total_day, "field 'tv_from_to'", TextView.class);
-        target.tv_remain_day = Utils.castView(Utils.findRequiredView(source, R.id.tv_remain_day, "field 'tv_remain_day'"), R.id.tv_remain_day, "field 'tv_remain_day'", TextView.class);
+        target.tv_from_to = Utils.castView(Utils.findRequiredView(source, R.id.tv_from_to, "field 'tv_from_to'"), R.id.tv_from_to, "field 'tv_from_to'", TextView.class);
+        target.tv_remain_day = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_day, "field 'tv_remain_day'"), R.id.tv_total_day, "field 'tv_remain_day'", TextView.class);
         target.tv_total_value = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_value, "field 'tv_total_value'"), R.id.tv_total_value, "field 'tv_total_value'", TextView.class);
         target.btn_approve = Utils.castView(Utils.findRequiredView(source, R.id.btn_approve, "field 'btn_approve'"), R.id.btn_approve, "field 'btn_approve'", Button.class);
         target.btn_cancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
