@@ -12,7 +12,8 @@
  * Files keep their bytes (Base64 "Content"; seeded files get a generated PDF or text), a history of
  * what was done to them and the users they were shared with. Uploads arrive in Base64 chunks
  * (UploadFileDocument) and are gathered in "dlUploads" until the last chunk. Downloads are served from
- * DownloadUrl (mobileapis/api/DocumentLibrary/DownloadFile?id=...) with the stored bytes.
+ * DownloadUrl (mobileapis/api/DocumentLibrary/DownloadFile?id=...) with the stored bytes. A read-only
+ * item (IsReadOnly) is not deleted, and nothing is added, renamed or uploaded in a read-only folder.
  */
 package stub.server;
 
@@ -81,6 +82,9 @@ final class DocumentLibraryArea implements Areas.Area {
             if (!parent.isEmpty() && folder(s, parent) == null) {
                 return fail(s, "Không tìm thấy thư mục");
             }
+            if (readOnly(s, parent)) {
+                return fail(s, "Thư mục chỉ được xem");
+            }
             if (find(s, parent, name.trim()) != null) {
                 return fail(s, "Thư mục đã tồn tại");
             }
@@ -131,6 +135,9 @@ final class DocumentLibraryArea implements Areas.Area {
             if (f == null || !isFolder(f)) {
                 return fail(s, "Không tìm thấy thư mục");
             }
+            if (readOnly(s, parent)) {
+                return fail(s, "Thư mục chỉ được xem");
+            }
             if (newName == null || newName.trim().isEmpty()) {
                 return fail(s, "Chưa nhập tên thư mục");
             }
@@ -163,6 +170,9 @@ final class DocumentLibraryArea implements Areas.Area {
             String newName = str(body, "NewName");
             if (f == null || isFolder(f)) {
                 return fail(s, "Không tìm thấy tập tin");
+            }
+            if (readOnly(s, parent)) {
+                return fail(s, "Thư mục chỉ được xem");
             }
             if (newName == null || newName.trim().isEmpty()) {
                 return fail(s, "Chưa nhập tên tập tin");
@@ -211,6 +221,9 @@ final class DocumentLibraryArea implements Areas.Area {
                 s.table("dlUploads").remove(str(upload, "ID"));
                 JsonObject folder = s.table("dlItems").get(String.valueOf(str(body, "FolderID")));
                 String parent = folder != null && isFolder(folder) ? str(folder, "Url") : clean(str(body, "Url"));
+                if (readOnly(s, parent)) {
+                    return fail(s, "Thư mục chỉ được xem");
+                }
                 String name = str(upload, "Name");
                 String ext = str(upload, "Ext");
                 JsonObject existing = find(s, parent, name + ext);
@@ -427,6 +440,12 @@ final class DocumentLibraryArea implements Areas.Area {
             }
         }
         return null;
+    }
+
+    /** Whether the folder at the path is read-only: nothing is added, renamed or uploaded in it. */
+    private static boolean readOnly(StandInServer s, String path) {
+        JsonObject f = folder(s, path);
+        return f != null && ProcedureArea.bool(f, "IsReadOnly");
     }
 
     private static void history(StandInServer s, JsonObject f, String login, String comment) {

@@ -18,7 +18,9 @@
  * Delete (author only) removes it. What a user may do is worked out on every read (ItemActions).
  * Attachment bytes: the portal's UploadFile is PortalArea's; AddNewProcedure takes the bytes from its
  * "uploads" table (key: the uploaded file id with its extension, Content = Base64) when they are
- * there, otherwise downloads serve a generated PDF.
+ * there, otherwise downloads serve a generated PDF. CountPage answers the pages of a held file (a
+ * stored attachment's Pages, or the page objects of an upload's bytes); CheckAttachment answers
+ * whether the preview asked for ("<id>_<page>.png") is a page of the held file it names.
  */
 package stub.server;
 
@@ -36,6 +38,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ProcedureArea implements Areas.Area {
     private static final String BT = "api/BelneTec/";
@@ -412,18 +416,21 @@ final class ProcedureArea implements Areas.Area {
             return ok(s, sigs);
         });
         s.route(BT + "CountPage", call -> {
-            String name = String.valueOf(str(call.json(), "Name"));
-            for (JsonObject p : s.table("procedures").values()) {
-                for (JsonElement e : arr(p, "Attachments")) {
-                    JsonObject a = e.getAsJsonObject();
-                    if (name.equals(str(a, "ID") + str(a, "Ext")) || name.startsWith(str(a, "ID"))) {
-                        return ok(s, intOf(a, "Pages", 1));
-                    }
+            int pages = pages(s, String.valueOf(str(call.json(), "Name")));
+            return pages < 0 ? fail(s, "Không tìm thấy tệp") : ok(s, pages);
+        });
+        s.route(BT + "CheckAttachment", call -> {
+            String name = String.valueOf(str(call.json(), "AttachmentName"));
+            String id = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
+            String preview = String.valueOf(str(call.json(), "AttachmentPreview"));
+            int pages = pages(s, name);
+            for (int page = 1; page <= pages; page++) {
+                if (preview.equals(id + "_" + page + ".png")) {
+                    return ok(s, true);
                 }
             }
-            return ok(s, 1);
+            return ok(s, false);
         });
-        s.route(BT + "CheckAttachment", call -> ok(s, true));
         s.route(BT + "GetUserInfos", call -> {
             JsonArray users = new JsonArray();
             for (JsonObject u : s.table("users").values()) {
@@ -809,6 +816,7 @@ final class ProcedureArea implements Areas.Area {
         a.addProperty("Pages", 1);
         if (upload != null && str(upload, "Content") != null) {
             a.addProperty("Content", str(upload, "Content"));
+            a.addProperty("Pages", pageObjects(Base64.getDecoder().decode(str(upload, "Content"))));
             a.addProperty("Size", String.valueOf(Base64.getDecoder().decode(str(upload, "Content")).length / 1024 + 1) + " KB");
         } else {
             a.addProperty("Size", "1 KB");
@@ -828,6 +836,33 @@ final class ProcedureArea implements Areas.Area {
         }
         a.add("ProcedureAttachmentSigningPositions", own);
         return a;
+    }
+
+    /**
+     * Pages of the file the app names ("<id><ext>"): a stored attachment's Pages, else the page objects
+     * of the portal upload of that name; -1 when no such file is held.
+     */
+    private static int pages(StandInServer s, String name) {
+        for (JsonObject p : s.table("procedures").values()) {
+            for (JsonElement e : arr(p, "Attachments")) {
+                JsonObject a = e.getAsJsonObject();
+                if (name.equals(str(a, "ID") + str(a, "Ext")) || name.startsWith(str(a, "ID"))) {
+                    return intOf(a, "Pages", 1);
+                }
+            }
+        }
+        JsonObject upload = s.table("uploads").get(name);
+        return upload == null || str(upload, "Content") == null ? -1 : pageObjects(Base64.getDecoder().decode(str(upload, "Content")));
+    }
+
+    /** How many page objects ("/Type /Page", not "/Pages") a PDF's bytes hold. */
+    private static int pageObjects(byte[] pdf) {
+        Matcher m = Pattern.compile("/Type\\s*/Page(?!s)").matcher(new String(pdf, StandardCharsets.ISO_8859_1));
+        int n = 0;
+        while (m.find()) {
+            n++;
+        }
+        return n;
     }
 
     // -------------------------------------------------------------------- who sees and does what

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.doclib;
 
+import android.view.View;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.fragments.digital_document.RenviVelNewFolderFragment;
 
@@ -9,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The library's rules: what its forms refuse and what its menus offer. */
@@ -59,6 +62,13 @@ public class LibraryChecksTest extends Library {
         // a read-only file keeps its history
         openFolder("Lưu trữ", "Công văn năm 2023");
         assertEquals(Arrays.asList(OPEN, HISTORY), menuOf(row("Công văn năm 2023")));
+        // the read-only folder offers no add buttons, and the server takes no folder there
+        assertEquals(View.GONE, library.layoutFab.getVisibility());
+        RenviVelNewFolderFragment dialog = newFolder();
+        dialog.edtName.setText("Nháp");
+        dialog.tvOk.performClick();
+        waitFor("the server's answer", () -> "Thư mục chỉ được xem".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(item("Lưu trữ/Nháp"));
         library.getView().findViewById(R.id.img_home_url).performClick();
         waitFor("the root again", () -> names().contains(COMMON));
         quiet();

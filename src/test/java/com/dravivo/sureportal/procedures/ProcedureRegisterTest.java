@@ -3,6 +3,8 @@ package com.dravivo.sureportal.procedures;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureRegisterBelneTecFragment;
+import com.dravivo.sureportal.views.fragments.digital_procedure.SignatureRegisterBelneTecFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +40,11 @@ import static org.junit.Assert.assertNotNull;
 public class ProcedureRegisterTest extends ProcedureScreens {
     RegisterBelneTecActivity register;
 
-    /** From the list's add button to a filled form: type, template, texts and one uploaded PDF. */
+    /** A PDF of two pages. */
+    private static final String PDF = "%PDF-1.4 báo giá\n1 0 obj << /Type /Pages /Kids [2 0 R 3 0 R] /Count 2 >> endobj\n"
+            + "2 0 obj << /Type /Page /Parent 1 0 R >> endobj\n3 0 obj << /Type /Page /Parent 1 0 R >> endobj\n%%EOF\n";
+
+    /** From the list's add button to a filled form: type, the CA template, texts and one uploaded PDF of two pages. */
     private void fillForm() throws IOException {
         BelneTecMainFragment list = openList();
         list.fab.performClick();
@@ -47,10 +54,12 @@ public class ProcedureRegisterTest extends ProcedureScreens {
         waitFor("the procedure types", () -> info.procedureTypeAdapter != null);
         waitFor("the workflow templates", () -> procedure.procedureAdapter != null);
         waitFor("the template's workflow", () -> procedure.workflowTemplate != null);
+        procedure.spinnerProcedure.setSelection(1);
+        waitFor("the CA template's workflow", () -> "tpl-mua-sam-ca".equals(procedure.workflowTemplate.getID()));
         info.editTextDescription.setText("Đề nghị mua máy chiếu");
         info.editTextContent.setText("Mua một máy chiếu cho phòng họp lớn");
         File pdf = new File(register.getFilesDir(), "bao-gia-may-chieu.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4 báo giá".getBytes(StandardCharsets.UTF_8));
+        Files.write(pdf.toPath(), PDF.getBytes(StandardCharsets.UTF_8));
         info.uploadFragment.uploadButton.performClick();
         Intent picker = Program.nextIntent();
         ArrayList<String> paths = new ArrayList<>();
@@ -65,16 +74,30 @@ public class ProcedureRegisterTest extends ProcedureScreens {
     }
 
     @Test
-    public void sendingRegistersAProcedureWaitingForApproval() throws IOException {
+    public void sendingRegistersAProcedureWaitingForApprovalWithItsDrawnSigningArea() throws IOException {
         fillForm();
+        // the signature tab: the CA signer, the PDF's last page shown, an area drawn (double tap)
+        SignatureRegisterBelneTecFragment signature = (SignatureRegisterBelneTecFragment) register.pagerAdapter.fragments.get(2);
+        waitFor("the CA signer", () -> signature.userAdapter != null && signature.userAdapter.getCount() == 1);
+        waitFor("the page count", () -> " / 2".equals(signature.textViewTotalPage.getText().toString()));
+        waitFor("the page preview", () -> server().log.stream().anyMatch(l -> l.endsWith("ImageAttach.ashx")));
+        long t = SystemClock.uptimeMillis();
+        signature.drawView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 300, 0));
+        signature.drawView.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, 300, 0));
+        signature.drawView.onTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 200, 300, 0));
         register.spHeader.mTextViewRightOne.performClick();
         waitFor("the registration", register::isFinishing);
         JsonObject p = registered();
         assertEquals(1, p.get("Status").getAsInt());
-        assertEquals("tpl-mua-sam", p.get("TemplateID").getAsString());
+        assertEquals("tpl-mua-sam-ca", p.get("TemplateID").getAsString());
         JsonObject attachment = p.getAsJsonArray("Attachments").get(0).getAsJsonObject();
         assertEquals(".pdf", attachment.get("Ext").getAsString());
-        assertEquals("%PDF-1.4 báo giá", new String(Base64.getDecoder().decode(attachment.get("Content").getAsString()), StandardCharsets.UTF_8));
+        assertEquals(PDF, new String(Base64.getDecoder().decode(attachment.get("Content").getAsString()), StandardCharsets.UTF_8));
+        JsonObject position = attachment.getAsJsonArray("ProcedureAttachmentSigningPositions").get(0).getAsJsonObject();
+        assertEquals(2, position.get("PageNumber").getAsInt());
+        assertEquals("Trần Thị B", position.get("SignerName").getAsString());
+        assertEquals((200 - signature.drawView.areaWidth) * 612 / signature.pageWidthPx, position.get("CoordinateX").getAsInt());
+        assertEquals((300 - signature.drawView.areaHeight) * 792 / signature.pageHeightPx, position.get("CoordinateY").getAsInt());
     }
 
     @Test

@@ -243,6 +243,7 @@ public class RegisterBelneTecActivity extends BaseAuthorizeActivity
             SignatureRegisterBelneTecFragment fragment =
                     ((SignatureRegisterBelneTecFragment)
                             activity.pagerAdapter.fragments.get(2));
+            positionModels.addAll(fragment.signingPositions);
         }
 
         requestModel.setProcedureAttachmentSigningPositions(positionModels);

@@ -1079,12 +1079,16 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           lnMain.setVisibility(View.VISIBLE);
           loadDocuments(currentPath);
         } else {
+          // A top-level folder opened from the list moves the spinner here after it has set the
+          // add buttons for its read-only state, so only a pick from the spinner shows them.
+          if (lnMain.getVisibility() != View.VISIBLE || !currentPath.equals(selectedCategoryName)) {
+            layoutFab.setVisibility(View.VISIBLE);
+          }
           currentPath = categoryAdapter.getItem(position)
               .getDisplayName();
           String fullcatName = categoryAdapter.getItem(position)
               .getDisplayName();
           rvNewDocument.setVisibility(View.GONE);
-          layoutFab.setVisibility(View.VISIBLE);
           lnMain.setVisibility(View.VISIBLE);
           loadDocuments(currentPath);
           // A RenviVelEvent is posted from this branch and from folder clicks.

@@ -106,6 +106,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
      * scroll to the bottom. A new file list resets it.
      */
     public boolean initialLoadDone = false;
+    public ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions;
 
 
     @Override
@@ -122,7 +123,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         layoutManager.scrollEnabled = false;
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
-        ArrayList<ProcedureAttachmentSigningPositionModel> list = new ArrayList<>();
+        signingPositions = new ArrayList<>();
     }
 
     @Override
@@ -143,6 +144,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         model.setSignerID(userAdapter.getItem(spinnerUserProcedure.getSelectedItemPosition()).getCode());
         model.setSignerName(userAdapter.getItem(spinnerUserProcedure.getSelectedItemPosition()).getDisplayName());
         model.setRectArea(rect);
+        signingPositions.add(model);
         textViewTitleListSignature.setVisibility(View.VISIBLE);
         scrollView.post(new ScrollToBottomRunnable(this));
     }
