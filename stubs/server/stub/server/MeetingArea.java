@@ -61,6 +61,19 @@ final class MeetingArea implements Areas.Area {
             }
             return plain(s, data);
         });
+        // meeting/{id}?isMobile=true: any stored meeting, by the id in the path
+        s.route(BASE + "meeting/{id}", call -> {
+            JsonObject meeting = s.table("meetings").get(call.path.substring(call.path.lastIndexOf('/') + 1));
+            if (meeting == null) {
+                JsonObject reply = new JsonObject();
+                reply.add("data", JsonNull.INSTANCE);
+                reply.add("message", JsonNull.INSTANCE);
+                reply.addProperty("statusCode", 0);
+                reply.addProperty("statusText", "Not found");
+                return s.json(reply);
+            }
+            return plain(s, detailModel(s, meeting));
+        });
         s.route(BASE + "history", call -> {
             JsonObject m = s.table("meetings").get(call.query.get("meetingId"));
             return plain(s, m == null ? new JsonArray() : m.getAsJsonArray("history"));
@@ -180,19 +193,6 @@ final class MeetingArea implements Areas.Area {
             }
             m.add("history", history);
             s.table("meetings").put(str(m, "id"), m);
-            // meeting/{id}?isMobile=true: one route per stored meeting
-            s.route(BASE + "meeting/" + str(m, "id"), call -> {
-                JsonObject meeting = s.table("meetings").get(call.path.substring(call.path.lastIndexOf('/') + 1));
-                if (meeting == null) {
-                    JsonObject reply = new JsonObject();
-                    reply.add("data", JsonNull.INSTANCE);
-                    reply.add("message", JsonNull.INSTANCE);
-                    reply.addProperty("statusCode", 0);
-                    reply.addProperty("statusText", "Not found");
-                    return s.json(reply);
-                }
-                return plain(s, detailModel(s, meeting));
-            });
         }
     }
 

@@ -212,7 +212,10 @@ public final class StandInServer {
         return key.toString();
     }
 
-    /** Registers a route for every request path that ends with the given suffix (the longest wins). */
+    /**
+     * Registers a route for every request path that ends with the given suffix (the longest wins);
+     * a suffix ending in "{id}" takes any last segment of the path there.
+     */
     public void route(String pathSuffix, Route route) {
         routes.put(pathSuffix.startsWith("/") ? pathSuffix : "/" + pathSuffix, route);
     }
@@ -356,9 +359,10 @@ public final class StandInServer {
     private Route find(String path) {
         Route best = null;
         int bestLength = -1;
+        String withId = path.substring(0, path.lastIndexOf('/') + 1) + "{id}";
         for (Map.Entry<String, Route> e : routes.entrySet()) {
             String suffix = e.getKey();
-            if (path.endsWith(suffix) && suffix.length() > bestLength) {
+            if ((path.endsWith(suffix) || withId.endsWith(suffix)) && suffix.length() > bestLength) {
                 best = e.getValue();
                 bestLength = suffix.length();
             }

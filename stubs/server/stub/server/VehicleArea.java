@@ -395,8 +395,8 @@ final class VehicleArea implements Areas.Area {
         b.addProperty("StartTime", local(str(body, "StartTime")));
         b.addProperty("EndTime", local(str(body, "EndTime")));
         b.addProperty("ParticipantCount", StationeryArea.num(body, "ParticipantCount"));
-        b.add("Contact", obj(body, "Contact") == null ? JsonNull.INSTANCE : user(obj(body, "Contact")));
-        b.add("Secretary", obj(body, "Secretary") == null ? JsonNull.INSTANCE : user(obj(body, "Secretary")));
+        b.add("Contact", str(obj(body, "Contact"), "UserName") == null ? JsonNull.INSTANCE : user(obj(body, "Contact")));
+        b.add("Secretary", str(obj(body, "Secretary"), "UserName") == null ? JsonNull.INSTANCE : user(obj(body, "Secretary")));
         JsonArray participants = new JsonArray();
         if (body.has("Participants") && body.get("Participants").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("Participants")) {

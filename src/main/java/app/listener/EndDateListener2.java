@@ -31,22 +31,22 @@ public class EndDateListener2 implements DatePickerFragment.DateSelectionListene
         // The text and endDate are updated before validation, so a rejected date stays set and
         // shown.
         activity.tvDateEnd.setText(endDate);
+        activity.endDate.setYear(year - 1900);
         activity.endDate.setMonth(month);
         activity.endDate.setDate(dayOfMonth);
 
-        // All checks compare only month and day of month.
-        boolean case1 = activity.endDate.getMonth() < activity.startDate.getMonth();
-        boolean case2 = activity.endDate.getMonth() == activity.startDate.getMonth()
-                && activity.endDate.getDate() < activity.startDate.getDate();
+        // All checks compare whole days: year, month and day of month as one number.
+        int end = (activity.endDate.getYear() * 100 + activity.endDate.getMonth()) * 100 + activity.endDate.getDate();
+        int start = (activity.startDate.getYear() * 100 + activity.startDate.getMonth()) * 100 + activity.startDate.getDate();
+        boolean case1 = end < start;
         // An end date equal to the start date is also rejected.
-        boolean case3 = activity.endDate.getMonth() == activity.startDate.getMonth()
-                && activity.endDate.getDate() == activity.startDate.getDate();
-        // An end day after today is flagged only when it falls in the current month.
-        boolean case4 = activity.calendar.getTime().getDate() < activity.endDate.getDate()
-                && activity.calendar.getTime().getMonth() == activity.endDate.getMonth();
+        boolean case3 = end == start;
+        // An end day after today is flagged.
+        boolean case4 = (activity.calendar.getTime().getYear() * 100 + activity.calendar.getTime().getMonth()) * 100
+                + activity.calendar.getTime().getDate() < end;
 
         boolean isSelectedInValidDate = false;
-        if (case1 || case2) {
+        if (case1) {
             CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_compare_time));
         } else if (case3) {
             CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_same_time));

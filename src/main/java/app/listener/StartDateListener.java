@@ -12,8 +12,7 @@ public class StartDateListener implements DatePickerFragment.DateSelectionListen
     }
 
     /**
-     * The month argument is 0-based and the year is ignored. Day 5, month index 2 gives "05 Th03".
-     * Only the month and day of startDate change.
+     * The month argument is 0-based. Day 5, month index 2 gives "05 Th03"; the year shows beside it.
      */
     @Override
     public void onDateSelected(int i, int i2, int i3) {
@@ -26,6 +25,8 @@ public class StartDateListener implements DatePickerFragment.DateSelectionListen
             str3 = str + "0" + String.valueOf(i2 + 1);
         }
         activity.tvDateStart.setText(str3);
+        activity.tvYearStart.setText(String.valueOf(i));
+        activity.startDate.setYear(i - 1900);
         activity.startDate.setMonth(i2);
         activity.startDate.setDate(i3);
     }

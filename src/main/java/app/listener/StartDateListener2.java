@@ -27,7 +27,7 @@ public class StartDateListener2 implements DatePickerFragment.DateSelectionListe
         String lastValue = (textMonth > 9) ? String.valueOf(textMonth) : "0".concat(String.valueOf(textMonth));
         startDate = startDate.concat(lastValue);
         activity.tvDateStart.setText(startDate);
-        // Only month and day are stored on startDate, and the year argument is not used.
+        activity.startDate.setYear(year - 1900);
         activity.startDate.setMonth(month);
         activity.startDate.setDate(dayOfMonth);
     }

@@ -36,8 +36,11 @@ public class VehicleEndDateListener implements DatePickerFragment.DateSelectionL
         }
         monthStr = monthDate;
         activity.tvDateEnd.setText(day + monthStr);
-        // Reset the day first so that setMonth cannot roll over into the following month
+        activity.tvYearEnd.setText(String.valueOf(year));
+        // Reset the day first so that setYear and setMonth cannot roll over into the following
+        // month
         activity.dateEnd.setDate(1);
+        activity.dateEnd.setYear(year - 1900);
         activity.dateEnd.setMonth(month);
         activity.dateEnd.setDate(dayOfMonth);
 

@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import app.dialog.DatePickerFragment;
 
 /**
- * Shows the picked start day as "dd Th" plus the month, then stores the day and month and rebuilds
- * the date list.
+ * Shows the picked start day as "dd Th" plus the month, then stores the day, month and year and
+ * rebuilds the date list.
  */
 public class VehicleStartDateListener implements DatePickerFragment.DateSelectionListener {
     public final VehicleReportActivity activity;
@@ -36,8 +36,11 @@ public class VehicleStartDateListener implements DatePickerFragment.DateSelectio
         }
         monthStr = monthDate;
         activity.tvDateStart.setText(day + monthStr);
-        // Reset the day first so that setMonth cannot roll over into the following month
+        activity.tvYearStart.setText(String.valueOf(year));
+        // Reset the day first so that setYear and setMonth cannot roll over into the following
+        // month
         activity.dateStart.setDate(1);
+        activity.dateStart.setYear(year - 1900);
         activity.dateStart.setMonth(month);
         activity.dateStart.setDate(dayOfMonth);
 

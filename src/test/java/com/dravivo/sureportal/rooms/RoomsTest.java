@@ -23,6 +23,7 @@ import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
 import com.dravivo.sureportal.views.fragments.register_room.RegisterRoomRepeatFragment;
 import com.dravivo.sureportal.views.fragments.statistical.StatisticalMainFragment;
+import com.google.gson.JsonObject;
 import com.lacviet.spcollapsecalendar.data.CalendarDay;
 import com.lacviet.spchipinput.ChipsInput;
 
@@ -95,6 +96,10 @@ public class RoomsTest extends AppTest {
 
     @Test
     public void opensAMeetingAndEachOfItsTabs() {
+        // the meeting stored anew, under an id the stand-in was not seeded with
+        JsonObject stored = server().table("meetings").remove("a6500000-0000-4000-8000-000000000001");
+        stored.addProperty("id", "a6500000-0000-4000-8000-000000000009");
+        server().table("meetings").put("a6500000-0000-4000-8000-000000000009", stored);
         open();
         Program.row(rooms.recyclerViewList, 3).performClick();
         RegisterRoomActionActivity detail = Program.next(RegisterRoomActionActivity.class);
@@ -159,21 +164,34 @@ public class RoomsTest extends AppTest {
         settle();
     }
 
+    /** A meeting at the head office on 31/12/2025, in a range across the year end. */
+    private static void storeYearEndMeeting() {
+        JsonObject m = server().table("meetings").get("a6500000-0000-4000-8000-000000000001").deepCopy();
+        m.addProperty("id", "a6500000-0000-4000-8000-000000000009");
+        m.addProperty("name", "Họp tổng kết năm");
+        m.addProperty("startTime", "2025-12-31T09:00:00");
+        m.addProperty("endTime", "2025-12-31T11:00:00");
+        server().table("meetings").put("a6500000-0000-4000-8000-000000000009", m);
+    }
+
     @Test
     public void runsTheReportForAnOrganisationAndDates() {
+        storeYearEndMeeting();
         RegisterRoomReportActivity report = openReport();
         assertEquals("Trụ sở chính", report.adapter.getItem(report.spCatelory.getSelectedItemPosition()).getDisplayName());
         assertTrue(names((MeetingRoomAdapter) report.rvReport.getAdapter()).containsAll(Arrays.asList("Giao ban đầu tuần", "Họp tổng kết tháng")));
         RecyclerView.Adapter before = report.rvReport.getAdapter();
-        pick(report, R.id.ln_date_start, LocalDate.now().minusDays(3));
-        pick(report, R.id.ln_date_end, LocalDate.now());
-        waitFor("the shorter range", () -> report.rvReport.getAdapter() != before);
+        pick(report, R.id.ln_date_start, LocalDate.of(2025, 12, 20));
+        pick(report, R.id.ln_date_end, LocalDate.of(2026, 1, 10));
+        waitFor("the range across the year end", () -> report.rvReport.getAdapter() != before);
         quiet();
+        assertEquals("20 Th12 2025 - 10 Th01 2026", report.tvDateStart.getText() + " " + report.tvYearStart.getText()
+                + " - " + report.tvDateEnd.getText() + " " + report.tvYearEnd.getText());
         List<String> names = names((MeetingRoomAdapter) report.rvReport.getAdapter());
-        assertTrue(names.contains("Giao ban đầu tuần"));
-        assertTrue(!names.contains("Họp tổng kết tháng"));
+        assertTrue(names.contains("Họp tổng kết năm"));
+        assertTrue(!names.contains("Giao ban đầu tuần"));
         report.spCatelory.setSelection(1);
-        waitFor("the other organisation", () -> names((MeetingRoomAdapter) report.rvReport.getAdapter()).contains("Họp chi nhánh"));
+        waitFor("the other organisation", () -> names((MeetingRoomAdapter) report.rvReport.getAdapter()).contains("Phòng họp chi nhánh"));
     }
 
     @Test
@@ -198,6 +216,7 @@ public class RoomsTest extends AppTest {
 
     @Test
     public void showsTheStatisticsOfAnOrganisationAndDates() {
+        storeYearEndMeeting();
         open();
         rooms.spinnerCategory.setSelection(spinnerIndex("statistic"));
         RegisterRoomStatisticalActivity statistics = Program.next(RegisterRoomStatisticalActivity.class);
@@ -206,11 +225,13 @@ public class RoomsTest extends AppTest {
         assertEquals(rooms.organizationId, statistics.orgId);
         assertEquals("3", statistics.tvSumMeeting.getText().toString());
         assertNotNull(statistics.rvRoom.getAdapter());
-        pick(statistics, R.id.ln_date_start, LocalDate.now().minusDays(3));
-        pick(statistics, R.id.ln_date_end, LocalDate.now());
-        waitFor("the shorter range", () -> statistics.tvSumMeeting.getText().toString().equals("2"));
+        pick(statistics, R.id.ln_date_start, LocalDate.of(2025, 12, 20));
+        pick(statistics, R.id.ln_date_end, LocalDate.of(2026, 1, 10));
+        waitFor("the range across the year end", () -> statistics.tvSumMeeting.getText().toString().equals("1"));
+        assertEquals("20 Th12 2025 - 10 Th01 2026", statistics.tvDateStart.getText() + " " + statistics.tvYearStart.getText()
+                + " - " + statistics.tvDateEnd.getText() + " " + statistics.tvYearEnd.getText());
         statistics.spCatelory.setSelection(1);
-        waitFor("the other organisation", () -> statistics.tvSumMeeting.getText().toString().equals("1"));
+        waitFor("the other organisation", () -> statistics.tvSumMeeting.getText().toString().equals("0"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.vehicles;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import com.dravivo.sureportal.app.register_vehicle.AddNewRegisterVehicleActivity
 import com.dravivo.sureportal.app.register_vehicle.CheckInVehicleActivity;
 import com.dravivo.sureportal.app.register_vehicle.RegisterVehicleActionActivity;
 import com.dravivo.sureportal.app.register_vehicle.VehicleReportActivity;
+import com.dravivo.sureportal.models.register_vehicle.VehicleReportParseModel;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.register_vehicle.RenewalDialogFragment;
@@ -19,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lacviet.spcollapsecalendar.data.CalendarDay;
 
+import app.dialog.DatePickerFragment;
 import app.ui.vehicle.dialog.AddFeeVehicleDialog;
 import app.ui.vehicle.dialog.VehicleInfoDialog;
 
@@ -139,6 +143,13 @@ public class VehiclesTest extends AppTest {
         assertTrue(made.get("StartTime").getAsString().endsWith("T14:00:00"));
         Program.returnResult(form, home);
         waitFor("it listed", () -> list.bookingAdapter.getItemCount() == 9);
+        // made with no contact, it can be approved
+        RegisterVehicleActionActivity booking = openBooking(2);
+        assertEquals("Đưa đoàn kiểm toán", booking.summaryFragment.edtContent.getText().toString());
+        comment(booking, "Đồng ý");
+        booking.tvApprove.performClick();
+        waitFor("the approval", booking::isFinishing);
+        assertEquals(2, stored("4").get("Status").getAsInt());
     }
 
     @Test
@@ -175,7 +186,13 @@ public class VehiclesTest extends AppTest {
     public void approvesAWaitingBooking() {
         open();
         RegisterVehicleActionActivity form = openBooking(1);
+        // the server gives the approver Approve and Reject: only those show
+        for (View action : new View[]{form.tvArranger, form.tvCheckIn, form.tvCheckOut, form.tvCheckInExternal, form.tvCheckOutExternal,
+                form.tvRenewal, form.tvFee, form.tvUpdate, form.tvDelete, form.findViewById(R.id.tv_send)}) {
+            assertEquals(View.GONE, action.getVisibility());
+        }
         assertEquals(View.VISIBLE, form.tvApprove.getVisibility());
+        assertEquals(View.VISIBLE, form.tvReject.getVisibility());
         comment(form, "Đồng ý");
         form.tvApprove.performClick();
         waitFor("the approval", form::isFinishing);
@@ -346,15 +363,37 @@ public class VehiclesTest extends AppTest {
     }
 
     @Test
-    public void runsTheReportOverTheLastWeek() {
+    public void runsTheReportOverTheLastWeekAndAcrossAYearEnd() {
+        stored("3").addProperty("StartTime", "2025-12-31T09:00:00");
+        stored("3").addProperty("EndTime", "2025-12-31T10:30:00");
         open();
         list.spinnerCategory.setSelection(2);
         VehicleReportActivity report = Program.next(VehicleReportActivity.class);
         waitFor("the locations and types", () -> report.locations != null && report.spVehicleType.getAdapter() != null);
         report.findViewById(R.id.txt_statics).performClick();
         waitFor("the report", () -> report.listReportShow != null);
-        assertEquals("3", report.tvSumBooking.getText().toString());
+        assertEquals("2", report.tvSumBooking.getText().toString());
         assertEquals("1", report.vehicleLocation.getID());
+        pick(report, R.id.ln_date_start, LocalDate.of(2025, 12, 20));
+        pick(report, R.id.ln_date_end, LocalDate.of(2026, 1, 10));
+        report.findViewById(R.id.txt_statics).performClick();
+        waitFor("the range across the year end", () -> report.tvSumBooking.getText().toString().equals("1"));
+        assertEquals("20 Th12 2025 - 10 Th01 2026", report.tvDateStart.getText() + " " + report.tvYearStart.getText()
+                + " - " + report.tvDateEnd.getText() + " " + report.tvYearEnd.getText());
+        assertTrue(report.listReportShow.get(0).getCommonDate().startsWith("2025-12-20"));
+        VehicleReportParseModel last = report.listReportShow.get(report.listReportShow.size() - 2);
+        assertTrue(last.getCommonDate().startsWith("2026-01-10"));
+        assertEquals(22, report.listDate.size());
+    }
+
+    /** Opens a date picker of the report and picks a day. */
+    private static void pick(VehicleReportActivity screen, int picker, LocalDate day) {
+        screen.findViewById(picker).performClick();
+        settle();
+        DatePickerDialog dialog = (DatePickerDialog) ((DatePickerFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     @Test

@@ -175,17 +175,19 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
 
     /**
      * Shows a toast and returns false when the end day is before the start day, is the same day,
-     * or is later than the load day within the load month. It compares month and day of month only
-     * and never checks the year.
+     * or is later than the load day. It compares whole days: year, month and day of month as one
+     * number.
      */
     public final boolean isDateRangeValid() {
         boolean isValid = true;
-        if (dateEnd.getMonth() < dateStart.getMonth() || (dateEnd.getMonth() == dateStart.getMonth() && dateEnd.getDate() < dateStart.getDate())) {
+        int end = (dateEnd.getYear() * 100 + dateEnd.getMonth()) * 100 + dateEnd.getDate();
+        int start = (dateStart.getYear() * 100 + dateStart.getMonth()) * 100 + dateStart.getDate();
+        if (end < start) {
             CommonUtils.showToastIfNotEmpty(context, getString(R.string.text_toast_compare_time));
             return false;
         }
 
-        if (dateEnd.getMonth() == dateStart.getMonth() && dateEnd.getDate() == dateStart.getDate()) {
+        if (end == start) {
             CommonUtils.showToastIfNotEmpty(context, getString(R.string.text_toast_same_time));
             return false;
         }
@@ -193,7 +195,7 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
         // mCalendar is fixed at load time, so the limit is the day the screen loaded, not the
         // current day.
         Date maxEndDate = mCalendar.getTime();
-        if (maxEndDate.getDate() < dateEnd.getDate() && maxEndDate.getMonth() == dateEnd.getMonth()) {
+        if ((maxEndDate.getYear() * 100 + maxEndDate.getMonth()) * 100 + maxEndDate.getDate() < end) {
             CommonUtils.showToastIfNotEmpty(context, getString(R.string.text_toast_limit_end_time));
             return false;
         }
