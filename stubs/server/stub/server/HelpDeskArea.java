@@ -277,6 +277,7 @@ final class HelpDeskArea implements Areas.Area {
                 documents.add(document);
             }
         }
+        PortalArea.keepUploads(s, documents);
         t.add("Documents", documents);
         t.addProperty("UpdatedDate", now.format(JSON_DATE));
         t.addProperty("UpdatedBy", me);

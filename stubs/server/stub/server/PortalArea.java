@@ -113,6 +113,17 @@ final class PortalArea implements Areas.Area {
         return plain != null ? plain : value;
     }
 
+    /** Keeps the upload each saved document names (ServerTempFileName) under the document's id, in "attachments". */
+    static void keepUploads(StandInServer s, JsonArray documents) {
+        for (JsonElement e : documents) {
+            JsonObject upload = s.table("uploads").get(str(e.getAsJsonObject(), "ServerTempFileName"));
+            if (upload != null) {
+                s.table("attachments").put(str(e.getAsJsonObject(), "ID"), upload);
+            }
+            e.getAsJsonObject().remove("ServerTempFileName");
+        }
+    }
+
     static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();

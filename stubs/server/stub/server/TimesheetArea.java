@@ -8,6 +8,7 @@
  * WF-End / WF-Reject / WF-Cancel; a returned one can be edited and sent again. The approver is the
  * owner's manager (data/timesheet.json "managers"). What a user may do with a request is worked out
  * on every read: the owner edits and sends (2) and cancels (4), the approver approves (5) and returns (7).
+ * A saved document's upload is kept under the document's id, for DownloadAttachments.
  */
 package stub.server;
 
@@ -191,17 +192,10 @@ final class TimesheetArea implements Areas.Area {
             }
             return ok(s, page(users, call.json()));
         });
+        // Leave requests' and tickets' attachments alike (PortalArea.keepUploads).
         s.route("api/TimeSheet/DownloadAttachments", call -> {
-            String id = call.query.get("documentId");
-            for (JsonObject r : s.table("leaveRequests").values()) {
-                for (JsonElement e : arr(r, "Documents")) {
-                    JsonObject doc = e.getAsJsonObject();
-                    if (String.valueOf(id).equals(str(doc, "ID"))) {
-                        return s.bytes("application/octet-stream", ("Attachment " + str(doc, "FileName")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                    }
-                }
-            }
-            return s.status(404);
+            JsonObject file = s.table("attachments").get(call.query.get("documentId"));
+            return file == null ? s.status(404) : s.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(str(file, "Content")));
         });
 
         // ---------------------------------------------------------------- business trips
@@ -546,6 +540,7 @@ final class TimesheetArea implements Areas.Area {
         String org = depts.isEmpty() ? null : depts.get(Math.max(0, Math.min(position, depts.size() - 1)));
         body.addProperty("OrgID", org);
         body.add("Department", department(s, org));
+        PortalArea.keepUploads(s, arr(body, "Documents"));
         return body;
     }
 

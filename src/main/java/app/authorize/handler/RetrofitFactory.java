@@ -279,13 +279,17 @@ public class RetrofitFactory {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            HttpUrl url = request.url();
+            return chain.proceed(request.newBuilder().url(onServer(request.url())).build());
+        }
+
+        /** The url on the configured server when its host is a placeholder; any other url as it is. */
+        public static HttpUrl onServer(HttpUrl url) {
             HttpUrl server = HttpUrl.parse(serverUrl(""));
             if (url.host().endsWith(".example") && server != null) {
                 String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
-                request = request.newBuilder().url(server.resolve(url.encodedPath().substring(1) + query)).build();
+                return server.resolve(url.encodedPath().substring(1) + query);
             }
-            return chain.proceed(request);
+            return url;
         }
     }
 }

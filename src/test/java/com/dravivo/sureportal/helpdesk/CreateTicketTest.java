@@ -2,6 +2,7 @@ package com.dravivo.sureportal.helpdesk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,7 +27,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.helpdesk.adapter.HDIssuesAdapter;
+import app.util.CommonUtils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +61,14 @@ public class CreateTicketTest extends HelpDeskScreens {
         assertEquals(photo.getName(), saved.getAsJsonArray("Documents").get(0).getAsJsonObject().get("FileName").getAsString());
         Program.returnResult(form, home);
         waitFor("the new count", () -> page.tv_count_all.getText().toString().equals("5"));
+        // reopened, its file downloads with the bytes that were uploaded
+        CreateTicketActivity opened = openTicket(choose("HD_MINE"), "HD-0005");
+        bindDownloadService();
+        // public folders lie under the external storage, as on a device (the app's file provider shares that)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Program.row(opened.rv_file_attach, 0).findViewById(R.id.btn_download).performClick();
+        waitWithClock("the file opened", () -> Shadows.shadowOf(opened).peekNextStartedActivity() != null);
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(new File(CommonUtils.getDocumentsDirPath(), photo.getName()).toPath()));
     }
 
     /** Picks a file with the attach button's file picker: it is uploaded and listed. */

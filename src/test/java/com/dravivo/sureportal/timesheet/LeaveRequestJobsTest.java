@@ -2,6 +2,7 @@ package com.dravivo.sureportal.timesheet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.timesheet.dialog.OrgChartJsBridge;
+import app.util.CommonUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,6 +76,16 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
         assertEquals("Giay xac nhan.txt", sent.getAsJsonArray("Documents").get(0).getAsJsonObject().get("FileName").getAsString());
         Program.returnResult(form, list.getActivity());
         waitFor("the request first in my requests", () -> "Đưa con đi khám".equals(reasons(list).get(0)));
+        // reopened, its file downloads with the bytes that were uploaded
+        row(list.recyclerViewRequest.getRecyclerView(), 0).findViewById(R.id.layout_view).performClick();
+        CreateLeaveRequestActivity opened = Program.next(CreateLeaveRequestActivity.class);
+        waitFor("the request's file", () -> opened.fileAttachmentAdapter != null);
+        bindDownloadService();
+        // public folders lie under the external storage, as on a device (the app's file provider shares that)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        row(opened.rv_file_attach, 0).findViewById(R.id.btn_download).performClick();
+        waitWithClock("the file opened", () -> Shadows.shadowOf(opened).peekNextStartedActivity() != null);
+        assertEquals("Giấy", new String(Files.readAllBytes(new File(CommonUtils.getDocumentsDirPath(), file.getName()).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
