@@ -7,7 +7,7 @@
  * get-sign-area-in-attachment, get-document-sets) and are registered bare as well; the sign
  * server's sendOtp is answered under organizationChart/signServer/. Every reply is a raw encrypted
  * String of {Status, Message, Data} (Status 1 = success); download-attachment and
- * get-signature-images return bytes.
+ * get-signature-images return bytes, as does mobileapis/ImageAttach.ashx (page images and avatars).
  *
  * Tables (seeded from data/workflow.json): "wfCategories" (the list screen's categories, each with a
  * Filter), "wfDepartments", "wfBooks", "wfDocumentTypes", "wfLevels", "wfDocumentSets",
@@ -601,6 +601,21 @@ final class WorkflowArea implements Areas.Area {
         s.route(WF + "download-attachment", call -> s.bytes("application/pdf", fileBytes(s, call.query.get("attachmentId"))));
         s.route(WF + "get-signature-images", call -> s.bytes("image/png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")));
+        // The stand-in renders no PDF: a page image is a blank page of the size the page calls
+        // report (595 x 842); any other request (?AvatarID=) gets a placeholder avatar.
+        s.route("mobileapis/ImageAttach.ashx", call -> "getpageimage".equals(call.query.get("method"))
+                ? s.bytes("image/png", png(595, 842, 0xffffff)) : s.bytes("image/png", png(64, 64, 0x9e9e9e)));
+    }
+
+    /** A PNG of one colour. */
+    private static byte[] png(int width, int height, int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[width * height];
+        java.util.Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     @Override

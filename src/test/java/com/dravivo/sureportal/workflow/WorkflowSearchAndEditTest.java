@@ -1,17 +1,27 @@
 package com.dravivo.sureportal.workflow;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.evvelor.RegisterBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.evvelor.SearchBusinessWorkflowActivity;
+import com.dravivo.sureportal.service.SurePortalFirebaseMessagingService;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,6 +51,27 @@ public class WorkflowSearchAndEditTest extends AppTest {
         RegisterBusinessWorkflowActivity form = Program.next(RegisterBusinessWorkflowActivity.class);
         InfoRegisterBusinessWorkflowFragment info = form.pagerAdapter.getInfoFragment();
         waitFor("the form filled", () -> info.getView() != null && info.getTitle().equals(RETURNED));
+    }
+
+    @Test
+    public void aDetailOpenedFromItsNotificationOpensTheEditFormWithItsData() {
+        Workflow.openList(server());
+        JsonObject payload = new JsonObject();
+        payload.addProperty("ModuleCode", "BusinessWorkflow");
+        payload.addProperty("ItemID", Workflow.stored(server(), RETURNED).get("Id").getAsString());
+        payload.addProperty("Summary", RETURNED);
+        Bundle data = new Bundle();
+        data.putString("data", server().encryptHex(payload.toString()));
+        Robolectric.buildService(SurePortalFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        DetailBusinessWorkflowActivity detail = Program.show(Shadows.shadowOf(shown.contentIntent).getSavedIntent());
+        waitFor("the detail", () -> detail.layoutLoading.getVisibility() == android.view.View.GONE);
+        Workflow.headerAction(detail, "Chỉnh sửa");
+        RegisterBusinessWorkflowActivity form = Program.next(RegisterBusinessWorkflowActivity.class);
+        InfoRegisterBusinessWorkflowFragment info = form.pagerAdapter.getInfoFragment();
+        waitFor("the form filled", () -> info.getView() != null && info.getTitle().equals(RETURNED)
+                && info.getSubject().equals("Báo cáo thu chi quý I"));
     }
 
     @Test

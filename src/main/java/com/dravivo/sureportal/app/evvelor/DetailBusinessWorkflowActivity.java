@@ -288,6 +288,10 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                                 CommonUtils.showToastIfNotEmpty(context, LanguageUtils.getLocalizedString(context, R.string.text_workflow_detailbs_dulieukhongtontai));
                             }
                             else {
+                                // The notification paths open the detail without the list row's model.
+                                if (!getIntent().hasExtra("DATA_PROCEDURE_WORKFLOW")) {
+                                    workflowResult = gson.fromJson(gson.toJson(response.getData()), ResultBSModel.class);
+                                }
                                 setupData(response.getData());
                             }
                         }

@@ -11,7 +11,8 @@ import android.os.Parcelable;
  */
 public class AnnexGenerateModel implements Parcelable {
     private boolean isParent;
-    private boolean isEdit;
+    /** Rows the form makes (a new annex, the file uploaded to it) can be edited and marked for signing. */
+    private boolean isEdit = true;
     private AnnexModel annexModel;
     private AttachmentBusinessWorkflowModel attachmentBusinessWorkflowModel;
 
