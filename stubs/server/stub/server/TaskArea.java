@@ -59,8 +59,15 @@ final class TaskArea implements Areas.Area {
             reply.addProperty("StatusText", "OK");
             JsonArray menus = new JsonArray();
             JsonObject me = me(s, call);
+            // As the other modules' menus: the module's row first, each row under the module.
+            JsonObject module = HomeArea.module(s, null, "Task");
+            JsonObject head = HomeArea.node(module, 0);
+            head.add("IdParent", module.get("ID"));
+            head.addProperty("TypeShow", ""); // a header, not a tile of the dashboard's Task grid
+            menus.add(head);
             for (JsonObject m : s.table("taskMenus").values()) {
                 JsonObject menu = m.deepCopy();
+                menu.add("IdParent", module.get("ID"));
                 menu.addProperty("Count", me == null ? 0 : projectsFor(s, str(me, "ID"), str(m, "ID")).size());
                 menus.add(menu);
             }
@@ -561,7 +568,6 @@ final class TaskArea implements Areas.Area {
         JsonObject data = StandInServer.seed("task.json").getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("menus")) {
             JsonObject m = e.getAsJsonObject();
-            m.addProperty("IdParent", "");
             m.addProperty("Count", 0);
             m.addProperty("IconLink", "");
             m.addProperty("IsCount", true);

@@ -78,9 +78,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         NotificationModel notif = notifications.get(position);
         switch (v.getId()) {
             case R.id.layout_main:
-                // Routing reads flags on the activity rather than the module code. This method
-                // only ever sets them to true.
+                // Routing reads flags on the activity rather than the module code. Each click
+                // sets them afresh from its own row.
                 NotificationActivity notificationActivity = (NotificationActivity) listener;
+                notificationActivity.pendingFlag1 = false;
+                notificationActivity.pendingFlag2 = false;
+                notificationActivity.pendingFlag3 = false;
                 // A null or empty module code, "BelneTec" and "MeetingRoom" set no flag
                 // here.
                 if (!TextUtils.isEmpty(notif.getModuleCode())) {
@@ -99,8 +102,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
 
-                // The checks run in order, so Document (flag 1) wins over TaskVer2 (flag 2), which
-                // wins over BusinessWorkflow (flag 3).
+                // At most one flag is set, the one of this row's module.
                 if (notificationActivity.pendingFlag1) {
                     Intent intentdetailDocument = new Intent(notificationActivity, InfoDocumentActivity.class);
                     intentdetailDocument.putExtra("ID_DOCUMENT", notif.getItemID());

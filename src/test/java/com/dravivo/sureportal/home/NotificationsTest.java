@@ -6,9 +6,11 @@ import android.view.View;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
+import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.app.home.NotificationActivity;
 import com.dravivo.sureportal.app.home.NotificationModuleActivity;
+import com.dravivo.sureportal.app.task.DetailTaskActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
@@ -36,15 +38,31 @@ public class NotificationsTest extends AppTest {
         return server().table("notifications").values().stream().filter(n -> !n.get("Read").getAsBoolean()).count();
     }
 
+    /** Taps the notification row of the module: the screen it starts. */
+    private static Intent open(NotificationActivity list, String module) {
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            if (!list.adapter.notifications.get(i).isTitle() && module.equals(list.adapter.notifications.get(i).getModuleCode())) {
+                Program.row(list.rcvList.getRecyclerView(), i).findViewById(R.id.layout_main).performClick();
+                return Program.nextIntent();
+            }
+        }
+        throw new AssertionError("no " + module + " notification");
+    }
+
     @Test
-    public void theBellListsTheNotificationsByModuleAndAnItemOpensItsDocument() {
+    public void theBellListsTheNotificationsByModuleAndEachItemOpensItsOwnScreen() {
         NotificationActivity list = openNotifications();
         assertEquals(6, list.adapter.getItemCount()); // a title and a row for each of three modules
         assertEquals(View.VISIBLE, home.notificationBadge.getVisibility());
-        Program.row(list.rcvList.getRecyclerView(), 1).findViewById(R.id.layout_main).performClick();
-        Intent opened = Program.nextIntent();
+        Intent opened = open(list, "Document");
         assertEquals(InfoDocumentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("d1000000-0000-4000-8000-000000000001", opened.getStringExtra("ID_DOCUMENT"));
+        Intent task = open(list, "TaskVer2"); // back in the list, the next row opens its own screen
+        assertEquals(DetailTaskActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("f1000000-0000-4000-8000-000000000001", task.getStringExtra("TASK_ID"));
+        DetailBusinessWorkflowActivity workflow = Program.show(open(list, "BusinessWorkflow"));
+        waitFor("the workflow document", () -> workflow.isFinishing() || workflow.layoutLoading.getVisibility() == View.GONE);
+        assertEquals("Tờ trình mua sắm thiết bị văn phòng", workflow.textViewTitle.getText().toString());
     }
 
     @Test

@@ -26,6 +26,8 @@ import java.util.List;
 
 import app.attachment.upload.ProjectListFragment;
 
+import static org.junit.Assert.assertEquals;
+
 /** Each module, chosen in home's toolbar spinner, opens its screen with its category menu filled. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class OpenModuleTest extends AppTest {
@@ -34,7 +36,7 @@ public class OpenModuleTest extends AppTest {
         return Arrays.asList(new Object[][]{
                 {"Document", DataWorkFragment.class, "Văn bản đến"},
                 {"BusinessWorkflow", BusinessWorkflowMainFragment.class, "Chờ xử lý"},
-                {"Task", ProjectListFragment.class, "Dự án tôi tham gia"},
+                {"Task", ProjectListFragment.class, "Tất cả dự án"},
                 {"Stationery", StationeryMainFragment.class, "Phiếu của tôi"},
                 {"Vehicle", RegisterVehicleMainFragment.class, "TP. Hồ Chí Minh"},
                 {"MeetingRoom", RegisterRoomMainFragment.class, "Chi nhánh TP. Hồ Chí Minh"},
@@ -59,8 +61,12 @@ public class OpenModuleTest extends AppTest {
 
     @Test
     public void theModuleOpensWithItsCategories() {
+        List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add); // on a device, what closes the app
         HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
         Fragment fragment = Program.openModule(home, code, screen);
         waitFor(category + " among " + code + "'s categories", () -> Program.categories(fragment).contains(category));
+        quiet();
+        assertEquals(java.util.Collections.emptyList(), thrown);
     }
 }

@@ -142,6 +142,7 @@ public class RoomsTest extends AppTest {
     private RegisterRoomReportActivity openReport() {
         open();
         rooms.spinnerCategory.setSelection(spinnerIndex("report"));
+        settle(); // the spinner tells of the pick when laid out
         RegisterRoomReportActivity report = Program.next(RegisterRoomReportActivity.class);
         waitFor("the report", () -> report.rvReport.getAdapter() != null && report.rvReport.getAdapter().getItemCount() >= 4);
         quiet();
@@ -200,6 +201,7 @@ public class RoomsTest extends AppTest {
     public void showsTheStatisticsOfAnOrganisationAndDates() {
         open();
         rooms.spinnerCategory.setSelection(spinnerIndex("statistic"));
+        settle(); // the spinner tells of the pick when laid out
         RegisterRoomStatisticalActivity statistics = Program.next(RegisterRoomStatisticalActivity.class);
         waitFor("the charts", () -> statistics.mLineChart.getData() != null && statistics.spCatelory.getAdapter() != null);
         quiet();

@@ -2,6 +2,7 @@ package com.dravivo.sureportal.store;
 
 import android.widget.TextView;
 
+import app.attachment.upload.ProjectListFragment;
 import app.database.records.LangRealmObject;
 
 import com.dravivo.sureportal.R;
@@ -27,5 +28,18 @@ public class LocalStoreTest extends AppTest {
         LangRealmObject stored = realm.where(LangRealmObject.class).equalTo("key", "text_login_login_matkhau").findFirst();
         assertEquals("Mật khẩu", stored.getValue());
         realm.close();
+    }
+
+    @Test
+    public void theTaskTreeHomeLoadedIsReadBackAtTheNextStart() {
+        Program.login(server(), "nguyenvana", "Secret@123");
+        quiet();
+        server().table("taskMenus").remove("TASK_FOLLOW"); // the server's tree no longer is the stored one
+        Program.start();
+        Program.next(LoginActivity.class);
+        HomeMainActivity home = Program.next(HomeMainActivity.class); // still signed in
+        ProjectListFragment projects = Program.openModule(home, "Task", ProjectListFragment.class);
+        waitFor("the stored Task tree", () -> Program.categories(projects).contains("Dự án tôi theo dõi"));
+        assertEquals("Tất cả dự án", Program.categories(projects).get(0));
     }
 }

@@ -33,6 +33,12 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SurePortalApplication.class)
 public abstract class AppTest {
+    static {
+        // A spinner tells its listener of a selection once, when laid out, as on a device: without
+        // this, Robolectric's spinner calls the listener a second time, right in setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     private static StandInServer server;
 
     protected static synchronized StandInServer server() {

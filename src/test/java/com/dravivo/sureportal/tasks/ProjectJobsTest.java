@@ -53,7 +53,7 @@ public class ProjectJobsTest extends TaskScreens {
     public void projectsAreListedByCategory() {
         ProjectListFragment projects = projects(false);
         RecyclerView rows = projects.getView().<ProRecyclerView>findViewById(R.id.rcv_list_project).recyclerView;
-        assertEquals(Arrays.asList(TRAINING), texts(rows, R.id.txt_project_name));
+        assertEquals(Arrays.asList(DIGITAL, TRAINING), texts(rows, R.id.txt_project_name)); // the first category: all his projects
         category(projects, "TASK_FOLLOW");
         assertEquals(Arrays.asList(DIGITAL), texts(rows, R.id.txt_project_name));
     }

@@ -22,7 +22,7 @@ public class ProjectPagingTest extends TaskScreens {
 
     @Test
     public void theProjectListLoadsItsNextPageAtItsEnd() {
-        // 18 more projects Nguyễn Văn A manages: with the seeded one, 19 = a page of 15 and 4 more
+        // 18 more projects of Nguyễn Văn A: with his seeded two, 20 = a page of 15 and 5 more
         for (int i = 1; i <= 18; i++) {
             JsonObject p = new JsonObject();
             p.addProperty("id", String.format("a2000000-0000-4000-8000-%012d", i));
@@ -45,13 +45,13 @@ public class ProjectPagingTest extends TaskScreens {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1200);
         rows.scrollBy(0, 100000);
-        waitFor("the next page", () -> projects.projectAdapter.getItemCount() == 19);
+        waitFor("the next page", () -> projects.projectAdapter.getItemCount() == 20);
         quiet();
 
         assertEquals(asked + 1, requests("/project/list"));
         List<String> shown = texts(rows, R.id.txt_project_name);
-        assertEquals(19, shown.size());
-        assertEquals(TRAINING, shown.get(0));
-        assertEquals("Dự án thử 18", shown.get(18));
+        assertEquals(20, shown.size());
+        assertEquals(DIGITAL, shown.get(0));
+        assertEquals("Dự án thử 18", shown.get(19));
     }
 }

@@ -349,6 +349,7 @@ public class VehiclesTest extends AppTest {
     public void runsTheReportOverTheLastWeek() {
         open();
         list.spinnerCategory.setSelection(2);
+        settle(); // the spinner tells of the pick when laid out
         VehicleReportActivity report = Program.next(VehicleReportActivity.class);
         waitFor("the locations and types", () -> report.locations != null && report.spVehicleType.getAdapter() != null);
         report.findViewById(R.id.txt_statics).performClick();
