@@ -368,6 +368,7 @@ public class VehiclesTest extends AppTest {
         stored("3").addProperty("EndTime", "2025-12-31T10:30:00");
         open();
         list.spinnerCategory.setSelection(2);
+        settle(); // the spinner tells of the pick when laid out
         VehicleReportActivity report = Program.next(VehicleReportActivity.class);
         waitFor("the locations and types", () -> report.locations != null && report.spVehicleType.getAdapter() != null);
         report.findViewById(R.id.txt_statics).performClick();
