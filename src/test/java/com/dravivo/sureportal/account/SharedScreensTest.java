@@ -317,6 +317,7 @@ public class SharedScreensTest extends AppTest {
         list.fab.performClick();
         RegisterBelneTecActivity register = Program.next(RegisterBelneTecActivity.class);
         InfoRegisterBelneTecFragment info = register.pagerAdapter.getInfoFragment();
+        waitFor("the workflow templates", () -> register.pagerAdapter.getProcedureFragment().procedureAdapter != null);
         File pdf = new File(register.getFilesDir(), "bao-gia.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj<</Type/Page>>endobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
         info.uploadFragment.uploadButton.performClick();

@@ -24,7 +24,9 @@ abstract class ProcedureScreens extends AppTest {
         home = Program.login(server(), user, password);
         BelneTecMainFragment list = Program.openModule(home, "BelneTec", BelneTecMainFragment.class);
         waitFor("the procedure list", () -> list.procedures != null && !list.procedures.isEmpty());
-        settle();
+        // the category spinner tells of its pick when laid out, and the pick loads the list anew
+        waitFor("the category spinner", () -> list.spinnerCategory.getSelectedView() != null);
+        quiet();
         return list;
     }
 
