@@ -143,6 +143,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.translateReportText.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_dangdich));
             holder.itemLayout.setOnClickListener(this);
             holder.viewDocumentButton.setOnClickListener(this);
+            holder.appraiseExtendLayout.setOnClickListener(this);
             return holder;
         } else {
             View itemView = UiHelper.inflateView(parent, R.layout.item_process_child, parent, false);
@@ -151,8 +152,8 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.translateReportText.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_dangdich));
             holder.itemLayout.setOnClickListener(this);
             holder.viewDocumentButton.setOnClickListener(this);
-            // Only child rows route the appraise-extend icon through the adapter. Its position tag
-            // is set in the child branch of onBindViewHolder.
+            // Both row types route the appraise-extend icon through the adapter. Its position tag
+            // is set in onBindViewHolder.
             holder.appraiseExtendLayout.setOnClickListener(this);
             // This holder-level listener is replaced during binding by one that closes the swipe
             // menu and calls openAppraise itself.
@@ -179,6 +180,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // These tags carry the adapter position that onClick reads back for item lookup.
                 parentHolder.itemLayout.setTag(position);
                 parentHolder.viewDocumentButton.setTag(position);
+                parentHolder.appraiseExtendLayout.setTag(position);
 
 
                 CommonUtils.loadAvatar(item.getAssignToPicture(), parentHolder.avatarImage, context);

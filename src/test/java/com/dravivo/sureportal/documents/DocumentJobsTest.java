@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.document.ProcessHistoryTrackingActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
@@ -35,13 +36,13 @@ public class DocumentJobsTest extends AppTest {
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** Login, the Document module, its "Văn bản đi" category from the side menu: the module's list. */
-    static DataWorkFragment outgoing() {
+    /** Login, the Document module, the given category from the side menu: the module's list. */
+    static DataWorkFragment category(String name) {
         HomeMainActivity home = Program.login(server(), "nguyenvana", "Secret@123");
         DataWorkFragment list = Program.openModule(home, "Document", DataWorkFragment.class);
-        waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> "Văn bản đi".equals(m.getName())));
+        waitFor("the side menu", () -> home.treeMenuAdapter != null && home.treeMenuAdapter.items.stream().anyMatch(m -> name.equals(m.getName())));
         for (int i = 0; i < home.treeMenuAdapter.items.size(); i++) {
-            if ("Văn bản đi".equals(home.treeMenuAdapter.items.get(i).getName())) {
+            if (name.equals(home.treeMenuAdapter.items.get(i).getName())) {
                 tapRow(home.menuRecycler.recyclerView, i, R.id.layout_view);
             }
         }
@@ -51,7 +52,12 @@ public class DocumentJobsTest extends AppTest {
 
     /** The row of the given summary tapped in the outgoing list: its detail shows. */
     static InfoDocumentActivity open(String summary) {
-        DataWorkFragment list = outgoing();
+        return open("Văn bản đi", summary);
+    }
+
+    /** The row of the given summary tapped in the given category's list: its detail shows. */
+    static InfoDocumentActivity open(String category, String summary) {
+        DataWorkFragment list = category(category);
         waitFor("the document list", () -> list.selectionManager != null && list.recyclerViewList.recyclerView.getAdapter() == list.selectionManager
                 && list.items.stream().anyMatch(d -> summary.equals(d.getSummary())));
         for (int i = 0; i < list.items.size(); i++) {
@@ -167,6 +173,30 @@ public class DocumentJobsTest extends AppTest {
                 && history.recyclerView.recyclerView.getAdapter().getItemCount() == 1);
         tapRow(jobs, 0, R.id.layout_icon_finish);
         waitFor("the job finished", () -> server().table("doc_tracking").get("7a000000-0000-4000-8000-000000000001").get("Status").getAsInt() == 4);
+    }
+
+    @Test
+    public void reviewTheExtensionAskedForOnATopLevelJob() {
+        InfoDocumentActivity info = open("Đang xử lý", "Báo cáo tình hình thực hiện nhiệm vụ quý I");
+        showPanel(info, "Tôi đã giao");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        int row = 0;
+        while (!"Lập báo cáo quý I".equals(info.processFragment.adapter.items.get(row).getName())) {
+            row++;
+        }
+        tapRow(info.processFragment.recyclerView, row, R.id.layout_icon_appraise_extend);
+        AppraiseAndReviewActivity review = Program.next(AppraiseAndReviewActivity.class);
+        waitFor("the extension to review", () -> review.spinnerAdapter != null && review.spinnerAdapter.getCount() > 0);
+        assertEquals("Lập báo cáo quý I", review.documentResponse.getData().get(0).getName());
+        review.checkBoxOK.performClick();
+        review.header.mTextViewRightOne.performClick();
+        waitFor("the review", review::isFinishing);
+        JsonObject job = server().table("doc_tracking").get("7a000000-0000-4000-8000-000000000003");
+        assertEquals(1, job.get("Status").getAsInt());
+        assertTrue(job.get("ToDate").getAsString().startsWith("2024-04-25"));
+        Program.returnResult(review, info);
+        waitFor("the reloaded jobs", () -> info.processFragment.adapter != null && info.processFragment.adapter.items.stream()
+                .anyMatch(j -> "Lập báo cáo quý I".equals(j.getName()) && j.getItemActions().stream().noneMatch(a -> "AppraiseExtend".equals(a.getCode()))));
     }
 
     @Test
