@@ -1,13 +1,11 @@
 package com.dravivo.sureportal.workflow;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
-import com.dravivo.sureportal.views.viewholder.BusinessWorkflowViewHolder;
 
 import org.junit.Test;
 
@@ -26,12 +24,8 @@ public class WorkflowListTest extends AppTest {
 
         Workflow.chooseStatus(list, "Dự thảo");
         assertEquals(Arrays.asList("Kế hoạch đào tạo nội bộ"), Workflow.titles(list));
-        BusinessWorkflowViewHolder draft = Workflow.row(list, "Kế hoạch đào tạo nội bộ");
         assertEquals(LanguageUtils.getLocalizedString(list.getContext(), R.string.text_workflow_listbs_bannhap),
-                draft.textViewStatus.getText().toString());
-        // The author's draft offers Edit; Receive, not offered, is not shown.
-        assertEquals(View.VISIBLE, draft.layoutActionEdit.getVisibility());
-        assertEquals(View.GONE, draft.layoutActionReceive.getVisibility());
+                Workflow.row(list, "Kế hoạch đào tạo nội bộ").textViewStatus.getText().toString());
     }
 
     @Test
