@@ -109,7 +109,12 @@ public class WorkflowSignTest extends AppTest {
         info.addProperty("SignedComment", "Ban hành");
         info.addProperty("IssuedByName", "Máy chủ ký số");
         info.addProperty("IsVisible", true);
-        info.add("Vertifications", new com.google.gson.JsonArray());
+        JsonObject check = new JsonObject();
+        check.addProperty("TypeName", "Toàn vẹn tài liệu");
+        check.addProperty("IsVerified", false);
+        com.google.gson.JsonArray checks = new com.google.gson.JsonArray();
+        checks.add(check);
+        info.add("Vertifications", checks);
         server().table("wfSignInfo").put("seeded", info);
 
         bindDownloadService();
@@ -123,6 +128,11 @@ public class WorkflowSignTest extends AppTest {
         viewer.findViewById(R.id.txt_info_signature).performClick();
         InfoVerifySignatureActivity verify = Program.next(InfoVerifySignatureActivity.class);
         waitFor("the signatures", () -> verify.signatureAdapter != null);
-        assertEquals("Trần Thị B", verify.signatureAdapter.items.get(0).getSignerName());
+        android.view.View row = Workflow.holder(((com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView)
+                verify.findViewById(R.id.list)).getRecyclerView(), 0).itemView;
+        assertEquals("Trần Thị B", ((android.widget.TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        // The failed check is listed, and the signature is not marked verified.
+        assertEquals("Toàn vẹn tài liệu", ((android.widget.TextView) row.findViewById(R.id.txt_type_name)).getText().toString());
+        assertEquals(false, ((android.widget.CheckBox) row.findViewById(R.id.cb_verified)).isChecked());
     }
 }
