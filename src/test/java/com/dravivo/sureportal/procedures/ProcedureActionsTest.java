@@ -24,6 +24,10 @@ public class ProcedureActionsTest extends ProcedureScreens {
     public void approvingFinishesTheProcedure() {
         BelneTecActionActivity action = approveScreen(openList(), "proc-001");
         assertTrue(action.approveChecked);
+        assertEquals(View.VISIBLE, action.lnReject.getVisibility());
+        assertEquals(View.GONE, action.lnAudit.getVisibility());
+        assertEquals(View.GONE, action.spDistribute.getVisibility());
+        assertEquals(View.GONE, action.lnUserFilter.getVisibility());
         submit(action, "Đồng ý mua");
         assertEquals(3, status("proc-001"));
         assertEquals("Đồng ý mua", lastHistoryComment("proc-001"));
@@ -33,6 +37,8 @@ public class ProcedureActionsTest extends ProcedureScreens {
     public void auditingMovesToTheNextStep() {
         BelneTecActionActivity action = approveScreen(openList(), "proc-002");
         assertTrue(action.auditChecked);
+        assertEquals(View.VISIBLE, action.lnAudit.getVisibility());
+        assertEquals(View.GONE, action.lnApprove.getVisibility());
         submit(action, "Đã kiểm tra");
         assertEquals("proc-002-s2", stored("proc-002").get("CurrentStepID").getAsString());
         assertEquals("tranthib", stored("proc-002").getAsJsonArray("Holders").get(0).getAsString());
@@ -70,6 +76,9 @@ public class ProcedureActionsTest extends ProcedureScreens {
         BelneTecMainFragment list = openList();
         row(list, "proc-001").lnAssign.performClick();
         BelneTecActionActivity action = Program.next(BelneTecActionActivity.class);
+        assertEquals(View.VISIBLE, action.spDistribute.getVisibility());
+        assertEquals(View.GONE, action.tvChooseOne.getVisibility());
+        assertEquals(View.GONE, action.lnApprove.getVisibility());
         pickUser(action, "Trần");
         submit(action, "Nhờ chị xem giúp");
         JsonArray holders = stored("proc-001").getAsJsonArray("Holders");
@@ -81,6 +90,8 @@ public class ProcedureActionsTest extends ProcedureScreens {
         BelneTecMainFragment list = openList();
         row(list, "proc-001").lnTransfer.performClick();
         BelneTecActionActivity action = Program.next(BelneTecActionActivity.class);
+        assertEquals(View.VISIBLE, action.tvChooseOne.getVisibility());
+        assertEquals(View.GONE, action.spDistribute.getVisibility());
         pickUser(action, "Trần");
         submit(action, "Chuyển chị duyệt");
         assertEquals("tranthib", stored("proc-001").getAsJsonArray("Holders").get(0).getAsString());

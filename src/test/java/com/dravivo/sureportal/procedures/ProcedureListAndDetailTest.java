@@ -10,6 +10,7 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFrag
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContentFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureWorkFlowFragment;
+import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -26,7 +27,17 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
     public void theListShowsTheProceduresTheUserIsPartOf() {
         BelneTecMainFragment list = openList();
         assertEquals(7, list.procedures.size());
-        assertEquals("Đề nghị mua máy in phòng hành chính", row(list, "proc-001").tvSummary.getText().toString());
+        ProcedureViewHolder waiting = row(list, "proc-001");
+        assertEquals("Đề nghị mua máy in phòng hành chính", waiting.tvSummary.getText().toString());
+        // a row offers only what the server allows: proc-001 waits for my approval, proc-004 is my draft
+        assertEquals(View.VISIBLE, waiting.lnApprove.getVisibility());
+        assertEquals(View.VISIBLE, waiting.lnTransfer.getVisibility());
+        assertEquals(View.GONE, waiting.lnDelete.getVisibility());
+        assertEquals(View.GONE, waiting.lnEdit.getVisibility());
+        ProcedureViewHolder draft = row(list, "proc-004");
+        assertEquals(View.VISIBLE, draft.lnDelete.getVisibility());
+        assertEquals(View.GONE, draft.lnApprove.getVisibility());
+        assertEquals(View.GONE, draft.lnAssign.getVisibility());
     }
 
     @Test
@@ -55,6 +66,9 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
         waitFor("the detail", () -> detail.procedure != null);
         assertEquals("Đề nghị công tác Đà Nẵng", detail.tvName.getText().toString());
         assertEquals(View.VISIBLE, detail.tvApprove.getVisibility());
+        assertEquals(View.VISIBLE, detail.tvTransfer.getVisibility());
+        assertEquals(View.GONE, detail.tvDelete.getVisibility());
+        assertEquals(View.GONE, detail.tvEdit.getVisibility());
         ProcedureContentFragment content = detail.pagerAdapter.getProcedureFragment();
         waitFor("the attachments", () -> content.attachments.size() + content.fallbackAttachments.size() == 2);
         ProcedureWorkFlowFragment flow = (ProcedureWorkFlowFragment) detail.pagerAdapter.getItem(1);
