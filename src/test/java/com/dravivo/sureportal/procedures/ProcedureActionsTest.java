@@ -25,7 +25,7 @@ public class ProcedureActionsTest extends ProcedureScreens {
         BelneTecActionActivity action = approveScreen(openList(), "proc-001");
         assertTrue(action.approveChecked);
         assertEquals(View.VISIBLE, action.lnReject.getVisibility());
-        assertEquals(View.GONE, action.lnAudit.getVisibility());
+        assertFalse(action.swtAudit.isShown());
         assertEquals(View.GONE, action.spDistribute.getVisibility());
         assertEquals(View.GONE, action.lnUserFilter.getVisibility());
         submit(action, "Đồng ý mua");

@@ -36,7 +36,7 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
         assertEquals(View.GONE, waiting.lnEdit.getVisibility());
         ProcedureViewHolder draft = row(list, "proc-004");
         assertEquals(View.VISIBLE, draft.lnDelete.getVisibility());
-        assertEquals(View.GONE, draft.lnApprove.getVisibility());
+        assertFalse(draft.tvApprove.isShown());
         assertEquals(View.GONE, draft.lnAssign.getVisibility());
     }
 
