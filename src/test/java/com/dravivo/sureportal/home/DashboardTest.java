@@ -104,6 +104,7 @@ public class DashboardTest extends AppTest {
     @Test
     public void theNewestDocumentsShowWhenDocumentIsTheOnlyActiveModule() {
         server().table("activeModules").keySet().removeIf(code -> !code.equals("Document"));
+        server().table("modules").values().removeIf(m -> !m.get("Code").getAsString().equals("Document")); // nor has the user the others
         JsonObject seed = server().table("documents").get("d1000000-0000-4000-8000-000000000005");
         for (int i = 10; i < 30; i++) { // enough documents for the 15 newest the dashboard keeps
             JsonObject older = seed.deepCopy();
@@ -116,6 +117,10 @@ public class DashboardTest extends AppTest {
         assertTrue(dashboard.topDocumentFragment.items.stream().allMatch(item -> item.getItemType().equals("Document")));
         assertEquals("Công văn về việc tổ chức hội nghị tổng kết năm", dashboard.topDocumentFragment.items.get(0).getSummary());
         assertEquals(View.VISIBLE, dashboard.topDocumentFragment.layoutDocument.getVisibility());
+        ModuleMenuHomeNewFragment modules = dashboard.moduleMenuFragment;
+        waitFor("Document's shortcuts", () -> modules.layoutDocument.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, modules.layoutBusinessWorkflow.getVisibility()); // no shortcuts for the modules the user lacks
+        assertEquals(View.GONE, modules.layoutTask.getVisibility());
     }
 
     @Test
