@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The dashboard: module tiles with counts, announcements, newest documents, charts, unit picker. */
@@ -119,8 +120,9 @@ public class DashboardTest extends AppTest {
         assertEquals(View.VISIBLE, dashboard.topDocumentFragment.layoutDocument.getVisibility());
         ModuleMenuHomeNewFragment modules = dashboard.moduleMenuFragment;
         waitFor("Document's shortcuts", () -> modules.layoutDocument.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, modules.layoutBusinessWorkflow.getVisibility()); // no shortcuts for the modules the user lacks
-        assertEquals(View.GONE, modules.layoutTask.getVisibility());
+        assertTrue(modules.textViewTitleModuleDocument.isShown());
+        assertFalse(modules.textViewTitleModuleBusinessWorkflow.isShown()); // no shortcuts for the modules the user lacks
+        assertFalse(modules.textViewTitleModuleTask.isShown());
     }
 
     @Test
