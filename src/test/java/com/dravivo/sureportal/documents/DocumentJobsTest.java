@@ -21,6 +21,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +35,24 @@ public class DocumentJobsTest extends AppTest {
     static final String PLAN = "9d000000-0000-4000-8000-000000000001";
     static final String PLAN_SUMMARY = "Công văn về kế hoạch công tác năm 2024";
 
-    /** Shows the row of an adapter position (laying the list out as a screen would) and taps the view of the given id in it. */
-    static void tapRow(RecyclerView rows, int position, int id) {
+    /** The row of an adapter position, the list laid out as a screen would. */
+    static View row(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 8000);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Shows the row of an adapter position and taps the view of the given id in it. */
+    static void tapRow(RecyclerView rows, int position, int id) {
+        row(rows, position).findViewById(id).performClick();
+    }
+
+    /** Of the views of the given ids in a screen or row, the listed ones are shown and the others gone. */
+    static void showsOnly(View root, Collection<Integer> ids, Integer... shown) {
+        for (int id : ids) {
+            assertEquals(root.getResources().getResourceEntryName(id), Arrays.asList(shown).contains(id) ? View.VISIBLE : View.GONE,
+                    root.findViewById(id).getVisibility());
+        }
     }
 
     /** Login, the Document module, the given category from the side menu: the module's list. */
@@ -130,6 +149,19 @@ public class DocumentJobsTest extends AppTest {
         throw new AssertionError(code + " is not offered");
     }
 
+    /** The action icons of a row of the jobs panel. */
+    static final List<Integer> JOB_ICONS = Arrays.asList(R.id.layout_icon_appraise_extend, R.id.layout_icon_history_tracking,
+            R.id.layout_icon_appraise, R.id.layout_icon_process, R.id.layout_icon_finish, R.id.layout_icon_assign);
+
+    /** The row of the named job in the detail's jobs panel. */
+    static int jobRow(InfoDocumentActivity info, String name) {
+        int row = 0;
+        while (!name.equals(info.processFragment.adapter.items.get(row).getName())) {
+            row++;
+        }
+        return row;
+    }
+
     static JsonObject plan() {
         return server().table("documents").get(PLAN);
     }
@@ -178,12 +210,15 @@ public class DocumentJobsTest extends AppTest {
     @Test
     public void reviewTheExtensionAskedForOnATopLevelJob() {
         InfoDocumentActivity info = open("Đang xử lý", "Báo cáo tình hình thực hiện nhiệm vụ quý I");
+        // Offered [Forward, Assign, Process, Finish, SendMail]: the first three inline, the rest in the "more" menu.
+        showsOnly(info.getWindow().getDecorView(), BUTTONS.values(), BUTTONS.get("Forward"), BUTTONS.get("Assign"), BUTTONS.get("Process"));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.img_menu).getVisibility());
+        assertEquals(Set.of(info.paramMap.get("Finish"), info.paramMap.get("SendMail")),
+                info.itemList.stream().map(m -> m.get("TITLE")).collect(Collectors.toSet()));
         showPanel(info, "Tôi đã giao");
         waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
-        int row = 0;
-        while (!"Lập báo cáo quý I".equals(info.processFragment.adapter.items.get(row).getName())) {
-            row++;
-        }
+        int row = jobRow(info, "Lập báo cáo quý I");
+        showsOnly(row(info.processFragment.recyclerView, row), JOB_ICONS, R.id.layout_icon_appraise_extend, R.id.layout_icon_history_tracking);
         tapRow(info.processFragment.recyclerView, row, R.id.layout_icon_appraise_extend);
         AppraiseAndReviewActivity review = Program.next(AppraiseAndReviewActivity.class);
         waitFor("the extension to review", () -> review.spinnerAdapter != null && review.spinnerAdapter.getCount() > 0);
@@ -197,6 +232,7 @@ public class DocumentJobsTest extends AppTest {
         Program.returnResult(review, info);
         waitFor("the reloaded jobs", () -> info.processFragment.adapter != null && info.processFragment.adapter.items.stream()
                 .anyMatch(j -> "Lập báo cáo quý I".equals(j.getName()) && j.getItemActions().stream().noneMatch(a -> "AppraiseExtend".equals(a.getCode()))));
+        showsOnly(row(info.processFragment.recyclerView, jobRow(info, "Lập báo cáo quý I")), JOB_ICONS, R.id.layout_icon_history_tracking);
     }
 
     @Test
