@@ -33,6 +33,7 @@ import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.app.task.DetailProjectActivity;
 import com.dravivo.sureportal.app.task.ListTaskActivity;
+import com.dravivo.sureportal.documents.DocumentJobsTest;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.common.ViewTextDialog;
@@ -204,7 +205,7 @@ public class SharedScreensTest extends AppTest {
     @Test
     public void thePeoplePickerOfTheForwardDialogReturnsThePickedPerson() {
         InfoDocumentActivity info = plan();
-        act(info, "Forward", R.id.text_document_infodocument_chuyentiep);
+        DocumentJobsTest.act(info, "Forward");
         waitFor("the forward dialog", () -> info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName()) != null);
         ForwardDocumentDialog forward = (ForwardDocumentDialog) info.getSupportFragmentManager().findFragmentByTag(ForwardDocumentDialog.class.getName());
         waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
@@ -227,7 +228,7 @@ public class SharedScreensTest extends AppTest {
     @Test
     public void thePeoplePickerOfTheMailScreenReturnsThePickedPersonsAddress() {
         InfoDocumentActivity info = plan();
-        act(info, "SendMail", R.id.text_document_infodocument_email);
+        DocumentJobsTest.act(info, "SendMail");
         SendMailActivity mail = Program.next(SendMailActivity.class);
         mail.textViewChoosePeople.performClick();
         ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
@@ -457,20 +458,6 @@ public class SharedScreensTest extends AppTest {
         InfoDocumentActivity info = Program.next(InfoDocumentActivity.class);
         waitFor("the document's actions", () -> info.isReady);
         return info;
-    }
-
-    /** A detail's action: its button when shown, else its entry in the "more" menu. */
-    static void act(InfoDocumentActivity info, String code, int button) {
-        if (info.findViewById(button).getVisibility() == View.VISIBLE) {
-            info.findViewById(button).performClick();
-            return;
-        }
-        info.findViewById(R.id.img_menu).performClick();
-        for (int i = 0; i < info.itemList.size(); i++) {
-            if (info.paramMap.get(code).equals(info.itemList.get(i).get("TITLE"))) {
-                info.moreMenu.performItemClick(i);
-            }
-        }
     }
 
     /** Ticks the person of this name in the picker's list. */

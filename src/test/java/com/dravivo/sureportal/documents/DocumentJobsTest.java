@@ -131,7 +131,7 @@ public class DocumentJobsTest extends AppTest {
     }
 
     /** Takes an action of the detail as a person would: its button when shown, else its entry in the "more" menu. */
-    static void act(InfoDocumentActivity info, String code) {
+    public static void act(InfoDocumentActivity info, String code) {
         View button = info.findViewById(BUTTONS.get(code));
         if (button.getVisibility() == View.VISIBLE) {
             button.performClick();
