@@ -35,16 +35,9 @@ public class DocumentJobsTest extends AppTest {
     static final String PLAN = "9d000000-0000-4000-8000-000000000001";
     static final String PLAN_SUMMARY = "Công văn về kế hoạch công tác năm 2024";
 
-    /** The row of an adapter position, the list laid out as a screen would. */
-    static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 8000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Shows the row of an adapter position and taps the view of the given id in it. */
     static void tapRow(RecyclerView rows, int position, int id) {
-        row(rows, position).findViewById(id).performClick();
+        Program.row(rows, position).findViewById(id).performClick();
     }
 
     /** Of the views of the given ids in a screen or row, the listed ones are shown and the others gone. */
@@ -218,7 +211,7 @@ public class DocumentJobsTest extends AppTest {
         showPanel(info, "Tôi đã giao");
         waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
         int row = jobRow(info, "Lập báo cáo quý I");
-        showsOnly(row(info.processFragment.recyclerView, row), JOB_ICONS, R.id.layout_icon_appraise_extend, R.id.layout_icon_history_tracking);
+        showsOnly(Program.row(info.processFragment.recyclerView, row), JOB_ICONS, R.id.layout_icon_appraise_extend, R.id.layout_icon_history_tracking);
         tapRow(info.processFragment.recyclerView, row, R.id.layout_icon_appraise_extend);
         AppraiseAndReviewActivity review = Program.next(AppraiseAndReviewActivity.class);
         waitFor("the extension to review", () -> review.spinnerAdapter != null && review.spinnerAdapter.getCount() > 0);
@@ -232,7 +225,7 @@ public class DocumentJobsTest extends AppTest {
         Program.returnResult(review, info);
         waitFor("the reloaded jobs", () -> info.processFragment.adapter != null && info.processFragment.adapter.items.stream()
                 .anyMatch(j -> "Lập báo cáo quý I".equals(j.getName()) && j.getItemActions().stream().noneMatch(a -> "AppraiseExtend".equals(a.getCode()))));
-        showsOnly(row(info.processFragment.recyclerView, jobRow(info, "Lập báo cáo quý I")), JOB_ICONS, R.id.layout_icon_history_tracking);
+        showsOnly(Program.row(info.processFragment.recyclerView, jobRow(info, "Lập báo cáo quý I")), JOB_ICONS, R.id.layout_icon_history_tracking);
     }
 
     @Test
