@@ -128,7 +128,8 @@ public class AnnexesAdapter extends RecyclerView.Adapter implements View.OnClick
             if(annex.getAttachmentUniqueName() != null) {
                 // Takes the segment after the first dot, e.g. "abc.pdf" gives "pdf". The match is
                 // case-sensitive, so "PDF" gets the generic icon.
-                String type = annex.getAttachmentUniqueName().split(Pattern.quote("."))[1];
+                String[] nameParts = annex.getAttachmentUniqueName().split(Pattern.quote("."));
+                String type = nameParts.length > 1 ? nameParts[1] : "";
                 switch (type) {
                     case "pdf":
                         UiHelper.setContextImageDrawable(this.context, R.drawable.ic_pdf, annexVH.fileTypeIcon);
