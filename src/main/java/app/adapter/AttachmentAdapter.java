@@ -26,6 +26,8 @@ import com.dravivo.sureportal.views.widgets.SPUploadFileBelneTec;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * Lists the attachments of an upload. This single adapter instance is the click and switch
@@ -45,6 +47,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter
      * until assigned, and any click before then fails.
      */
     public UploadHost host;
+    /** Last signature state reported by each file's switch, kept across rebinds. */
+    private final Map<FileTrackingWorkflowDocumentModel, Boolean> signatureChoice = new IdentityHashMap<>();
 
     public AttachmentAdapter(ArrayList<FileTrackingWorkflowDocumentModel> attachments, Activity activity) {
         this.attachments = attachments;
@@ -75,7 +79,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter
             holder.signatureSwitch.setTag(position);
             // A switch on a String throws NullPointerException when the extension is null.
             // Matching is case-sensitive, so ".PDF" falls to the default branch. Office and PDF
-            // files default to signing on, everything else to off.
+            // files default to signing on, everything else to off, unless a state was already set.
+            Boolean chosen = signatureChoice.get(file);
             switch (file.getFileExt()) {
                 case ".doc":
                 case ".docx":
@@ -101,6 +106,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter
                     holder.signatureSwitch.setChecked(false);
                     break;
             }
+            if (chosen != null) {
+                holder.signatureSwitch.setChecked(chosen);
+            }
             holder.deleteButton.setTag(position);
             holder.itemLayout.setTag(position);
         }
@@ -116,6 +124,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter
         // The tag holds the position from the most recent bind of this row.
         int position = (Integer) switchView.getTag();
         attachments.get(position).setSignature(isChecked);
+        signatureChoice.put(attachments.get(position), isChecked);
         // The model is updated first, so the fragment receives the list that already contains the
         // new signature flag.
         SPUploadFileBelneTec upload = (SPUploadFileBelneTec) host;
