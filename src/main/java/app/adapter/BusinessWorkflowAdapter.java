@@ -134,14 +134,15 @@ public class BusinessWorkflowAdapter extends RecyclerView.Adapter {
                 fullText = fullText.concat(field.getName()).concat(": ").concat(field.getValue()).concat("   ");
             }
             SpannableString ss = new SpannableString(fullText);
+            int startIndexOfLink = 0;
             for (ExtensiveFieldModel field : data) {
-                // The span starts at the first place the name appears anywhere in the joined text.
+                // The span starts where this field's entry begins in the joined text.
                 // In "A: 1   B: 2   " the name B starts at index 7, so its span is 7..8.
-                int startIndexOfLink = fullText.indexOf(field.getName());
                 ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack6)),
                         startIndexOfLink,
                         startIndexOfLink + field.getName().length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                startIndexOfLink += field.getName().length() + 2 + field.getValue().length() + 3;
             }
 
             viewHolder.textViewExtensive.setText(ss);
@@ -362,6 +363,7 @@ public class BusinessWorkflowAdapter extends RecyclerView.Adapter {
      */
     public void updateList(ArrayList<ResultBSModel> list) {
         if (list != null) {
+            int start = items.size();
             for (int i = 0; i < list.size(); i++) {
                 ResultBSModel model = list.get(i);
                 Iterator<ResultBSModel> it = this.items.iterator();
@@ -379,7 +381,7 @@ public class BusinessWorkflowAdapter extends RecyclerView.Adapter {
                     items.add(list.get(i));
                 }
             }
-            notifyItemRangeInserted(items.size(), list.size());
+            notifyItemRangeInserted(start, items.size() - start);
         }
     }
 
