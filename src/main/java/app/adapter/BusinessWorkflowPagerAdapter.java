@@ -43,6 +43,7 @@ public class BusinessWorkflowPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Object createdFragment = super.instantiateItem(container, position);
+        fragments.set(position, (Fragment) createdFragment);
         return createdFragment;
     }
 
