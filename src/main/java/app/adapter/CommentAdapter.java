@@ -65,6 +65,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Comments written by the signed-in user use the "my" layout
             if ("exampledomain\\".concat(PrefsHelper.getUserName()).equals(comment.getUserName())) {
                 holder.lnMyUser.setVisibility(0);
+                holder.lnYourUser.setVisibility(8);
+                holder.tvMyFileAttathment.setVisibility(8);
                 holder.tvMyUserName.setText(CommonUtils.capitalize(comment.getFullName()));
                 holder.tvMyDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgMyAvatar, context);
@@ -94,6 +96,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 holder.lnYourUser.setVisibility(0);
+                holder.lnMyUser.setVisibility(8);
+                holder.tvYourFileAttachment.setVisibility(8);
                 holder.tvYourDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
                 holder.tvYourUserName.setText(CommonUtils.capitalize(comment.getFullName()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgYourAvatar, context);
