@@ -175,7 +175,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             meHolder.textViewFullName.setText(item.getFullName() != null ? item.getFullName() : "");
             Integer status = item.getStatus();
             // When a status is present, the time is hidden and the status row is shown. A null
-            // status leaves both views as they were after the previous bind.
+            // status shows the time and hides the status row.
             if (status != null) {
                 meHolder.textViewTime.setVisibility(View.GONE);
                 meHolder.layoutStatus.setVisibility(View.VISIBLE);
@@ -211,6 +211,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     meHolder.layoutStatus.setOnClickListener(
                             new CommentReplyClickListener(meHolder, listener, item));
                 }
+            } else {
+                meHolder.textViewTime.setVisibility(View.VISIBLE);
+                meHolder.layoutStatus.setVisibility(View.GONE);
             }
         }
         // Rows of other users have no send status; only own comments show one.
@@ -279,7 +282,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Comment comment = comments.get(position);
         comment.setStatus(status);
 
-        notifyItemChanged(0);
+        notifyItemChanged(position);
     }
 
 
