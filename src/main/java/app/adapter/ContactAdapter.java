@@ -145,8 +145,12 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A null or empty mobile number shows a message instead of the dialer. Otherwise the
             // trimmed number follows the tel: scheme.
             if (item.getMobile() != null && !item.getMobile().isEmpty()) {
-                activity.startActivity(new Intent("android.intent.action.DIAL",
-                        Uri.parse(UiHelper.newBuilderFrom("tel:").append(item.getMobile().trim()).toString())));
+                try {
+                    activity.startActivity(new Intent("android.intent.action.DIAL",
+                            Uri.parse(UiHelper.newBuilderFrom("tel:").append(item.getMobile().trim()).toString())));
+                } catch (ActivityNotFoundException e) {
+                    // no application can handle the dial intent
+                }
             } else {
                 Context activityContext = activity.context;
                 CommonUtils.showMessage(activityContext, LanguageUtils.getString(activityContext,
