@@ -171,7 +171,7 @@ public class DashboardEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Only the day and month of the start date are shown.
             SimpleDateFormat dateFormatter = new SimpleDateFormat("dd 'Th\u00e1ng' MM");
-            holders.tvDate.setText(dateFormatter.format(date));
+            holders.tvDate.setText(date == null ? "" : dateFormatter.format(date));
 
             holders.tvLocation.setText((TextUtils.isEmpty(item.getLocation()))?"":item.getLocation());
 
