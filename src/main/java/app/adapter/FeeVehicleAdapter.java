@@ -86,6 +86,8 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
             // Rows with a zero amount are hidden.
             if (fee.getMoney() == 0) {
                 holder.swipeLayout.setVisibility(View.GONE);
+            } else {
+                holder.swipeLayout.setVisibility(View.VISIBLE);
             }
         }
     }
