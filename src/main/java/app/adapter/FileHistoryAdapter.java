@@ -71,6 +71,8 @@ public class FileHistoryAdapter extends RecyclerView.Adapter {
         // The first row hides its connecting line.
         if (position == 0) {
             viewHolder.vLine.setVisibility(View.GONE);
+        } else {
+            viewHolder.vLine.setVisibility(View.VISIBLE);
         }
     }
 }
