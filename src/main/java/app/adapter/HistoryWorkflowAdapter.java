@@ -73,6 +73,7 @@ public class HistoryWorkflowAdapter extends RecyclerView.Adapter {
 
         if (data.getLog() != null && !data.getLog().isEmpty()) {
             EHolder.textViewContent.setText(data.getLog());
+            EHolder.textViewContent.setVisibility(View.VISIBLE);
         } else {
             EHolder.textViewContent.setVisibility(View.GONE);
         }
