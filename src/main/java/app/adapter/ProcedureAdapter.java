@@ -33,6 +33,7 @@ import com.dravivo.sureportal.models.digital_procedure.ProcedureAction;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Binds one Procedure per row. Every row control reports back through the shared IndexCallback,
@@ -131,6 +132,15 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         // Each action code shows its matching button. The approve-type codes set isSelected, Edit
         // sets isExpanded and Delete sets isChecked. These flags must be set before the swipe
         // directions are configured below.
+        ((ProcedureViewHolder) holder).lnCreate.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).lnApprove.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).lnEdit.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).lnAssign.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).lnTransfer.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).lnDelete.setVisibility(View.GONE);
+        ((ProcedureViewHolder) holder).isSelected = false;
+        ((ProcedureViewHolder) holder).isExpanded = false;
+        ((ProcedureViewHolder) holder).isChecked = false;
         if (procedure.getItemActions().size() > 0) {
             for (int j = 0; j < procedure.getItemActions().size(); j++) {
                 ProcedureAction itemAction = procedure.getItemActions().get(j);
@@ -172,6 +182,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
             }
         }
 
+        ((ProcedureViewHolder) holder).tvCountAvatar.setVisibility(View.GONE);
         // The branches depend only on the list size, not on j. At most three avatars are loaded,
         // and an empty list leaves the avatar views untouched.
         for (int j = 0; j < procedure.getAvatars().size(); j++) {
@@ -230,6 +241,8 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         // The last row hides its divider line.
         if (position == mProcedures.size() - 1) {
             ((ProcedureViewHolder) holder).vLine.setVisibility(View.INVISIBLE);
+        } else {
+            ((ProcedureViewHolder) holder).vLine.setVisibility(View.VISIBLE);
         }
 
         ((ProcedureViewHolder) holder).lnView.setOnClickListener(new ProcedureItemClickListener(
@@ -260,6 +273,12 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         ((ProcedureViewHolder) holder).swipeLayout.setRightSwipeEnabled(((ProcedureViewHolder) holder).isSelected
                 || ((ProcedureViewHolder) holder).isChecked
                 || ((ProcedureViewHolder) holder).isExpanded);
+        Iterator<?> swipeIterator = ((ProcedureViewHolder) holder).swipeLayout.swipeListeners.iterator();
+        while (swipeIterator.hasNext()) {
+            if (swipeIterator.next() instanceof ProcedureSwipeListener) {
+                swipeIterator.remove();
+            }
+        }
         ((ProcedureViewHolder) holder).swipeLayout
                 .swipeListeners.add(new ProcedureSwipeListener(
                         ((ProcedureViewHolder) holder), mListener, position));
@@ -276,6 +295,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
     public void appendProcedures(ArrayList<Procedure> arr) {
         // A null argument is ignored.
         if (arr != null) {
+            int positionStart = procedures.size();
             for (int i = 0; i < arr.size(); i++) {
                 Procedure obj = arr.get(i);
                 boolean found = false;
@@ -293,8 +313,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
                     procedures.add(arr.get(i));
                 }
             }
-            int positionStart = procedures.size();
-            int itemCount = arr.size();
+            int itemCount = procedures.size() - positionStart;
             notifyItemRangeInserted(positionStart, itemCount);
         }
     }
