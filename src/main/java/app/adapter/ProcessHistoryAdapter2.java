@@ -171,9 +171,11 @@ public class ProcessHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         vo.titleText.setText(item.getDescription());
         CommonUtils.loadAvatarTask(item.getAuthorPicture(), vo.avatar, this.activity);
+        vo.viewDocumentButton.setVisibility(View.GONE);
         if (item.getFiles() != null) {
             if (item.getFiles().size() == 1) {
                 vo.viewDocumentButton.setVisibility(View.VISIBLE);
+                vo.viewDocumentButton.setText(activity.getString(R.string.btn_view_document));
             } else if (item.getFiles().size() > 1) {
                 vo.viewDocumentButton.setVisibility(View.VISIBLE);
                 // With several files the label shows the count; for example, 3 files give
