@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,8 @@ public class RecipientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView jobText;
         public TextView statusText;
         public ImageView avatarImage;
+        private final Drawable defaultStatusBackground;
+        private final ColorStateList defaultStatusTextColors;
 
         public RecipientViewHolder(View v) {
             super(v);
@@ -45,6 +48,8 @@ public class RecipientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.jobText = v.findViewById(R.id.txt_job);
             this.statusText = v.findViewById(R.id.txt_status);
             this.avatarImage = v.findViewById(R.id.img_avatar);
+            this.defaultStatusBackground = this.statusText.getBackground();
+            this.defaultStatusTextColors = this.statusText.getTextColors();
         }
     }
 
@@ -100,11 +105,14 @@ public class RecipientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 recipientVH.jobText.setText(item.getReceiverLoginJobTitle());
                 recipientVH.statusText.setText(item.getStatus());
                 // Only this exact status string switches to the seen background and white text.
-                // Other statuses keep whatever styling the recycled row already had.
+                // Other statuses get the layout's original background and text colours back.
                 if(item.getStatus().equals("\u0110\u00e3 xem")){
                     Drawable drawable = activity.getResources().getDrawable(R.drawable.round_state_seen);
                     recipientVH.statusText.setBackground(drawable);
                     recipientVH.statusText.setTextColor(activity.getResources().getColor(R.color.colorWhite1));
+                } else {
+                    recipientVH.statusText.setBackground(recipientVH.defaultStatusBackground);
+                    recipientVH.statusText.setTextColor(recipientVH.defaultStatusTextColors);
                 }
 
                 // Null or empty picture values are replaced by "", so loadAvatarTask is never
