@@ -76,6 +76,7 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
         // Extension checks run in sequence and each match replaces the icon. A document with no
         // extension is shown as a folder.
         if (!TextUtils.isEmpty(doc.getExt())) {
+            holder.imgThumb.setImageDrawable(null);
             if (UiHelper.hasExtension(doc, ".pdf")) {
                 holder.imgThumb.setImageResource(R.drawable.ic_pdf);
             }
@@ -117,8 +118,8 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
         holder.imgMore.setOnClickListener(new DocumentMoreClickListener(this, holder, position));
 
         // In list mode the last row hides its divider line.
-        if (!showMenu && position == documents.size() - 1) {
-            holder.viewLine.setVisibility(View.GONE);
+        if (!showMenu) {
+            holder.viewLine.setVisibility(position == documents.size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 
