@@ -56,6 +56,7 @@ public final class SignatureInfoAdapter extends RecyclerView.Adapter {
             // The signature counts as verified only if every verification passed
             boolean isAllVerified = true;
 
+            ((LinearLayout) holder.findViewCached(R.id.layout_verifi)).removeAllViews();
             for (VertificationsModel it : item.getVertifications()) {
                 View containerView = holder.itemView;
                 Context context = containerView.getContext();
