@@ -40,7 +40,7 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     public Locale locale = new Locale("vi", "VN");
     public ParentFragmentCallback host;
     /**
-     * The position recorded by the last swipe removal. -1 means nothing is recorded.
+     * The selected position. A swipe removal clears it. -1 means nothing is recorded.
      */
     public int selectedPosition = -1;
 
@@ -263,14 +263,14 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onOpen(SwipeLayout layout) {
         // If the swiped position equals selectedPosition, the selection is cleared and nothing is
-        // removed. Any other position becomes the selection and its item is removed. Totals are
+        // removed. Any other position has its item removed and the selection cleared. Totals are
         // recomputed in both cases.
         int pos = (int) layout.getTag();
         if (pos == selectedPosition) {
             notifyDataSetChanged();
             selectedPosition = -1;
         } else {
-            selectedPosition = pos;
+            selectedPosition = -1;
 
             items.remove(pos);
 
