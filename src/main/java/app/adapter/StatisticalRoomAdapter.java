@@ -66,8 +66,9 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         viewHolder.chartRoom.getLegend().setEnabled(false);
 
         // Example: 6 h of meetings in 8 h total gives 75.0, and the second slice gets 25.0. A
-        // total of 0 gives Infinity, or NaN when meeting time is also 0.
-        float percent = (float) (chartData.getMeetingTimeTotal() * 100.0 / chartData.getTimeTotal());
+        // total of 0 gives 0.
+        float percent = chartData.getTimeTotal() == 0 ? 0.0F
+                : (float) (chartData.getMeetingTimeTotal() * 100.0 / chartData.getTimeTotal());
         ArrayList<PieEntry> entries = new ArrayList<>();
         entries.add(new PieEntry(percent));
         entries.add(new PieEntry(100.0F - percent));
@@ -118,13 +119,15 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         int color = context.getResources().getColor(colorRes);
         SpannableString centerText = new SpannableString(percentText.concat("% \n").concat(meetingCount).concat(" ")
                 .concat(context.getString(R.string.text_number_meeting)));
-        // The spans assume a two-character percentage. Example: "75" gives "75% \n3 …", where 0–3
-        // covers "75%" and index 4 is the newline. Other widths shift what each span covers.
-        centerText.setSpan(new RelativeSizeSpan(2.7F), 0, 3, 0);
-        centerText.setSpan(new ForegroundColorSpan(color), 0, 3, 0);
-        centerText.setSpan(new StyleSpan(0), 4, centerText.length(), 0);
-        centerText.setSpan(new ForegroundColorSpan(-7829368), 4, centerText.length(), 0);
-        centerText.setSpan(new RelativeSizeSpan(1.2F), 4, centerText.length(), 0);
+        // The spans follow the percentage width. Example: "75" gives "75% \n3 …", where 0–3
+        // covers "75%" and index 4 is the newline.
+        int percentEnd = percentText.length() + 1;
+        int restStart = percentEnd + 1;
+        centerText.setSpan(new RelativeSizeSpan(2.7F), 0, percentEnd, 0);
+        centerText.setSpan(new ForegroundColorSpan(color), 0, percentEnd, 0);
+        centerText.setSpan(new StyleSpan(0), restStart, centerText.length(), 0);
+        centerText.setSpan(new ForegroundColorSpan(-7829368), restStart, centerText.length(), 0);
+        centerText.setSpan(new RelativeSizeSpan(1.2F), restStart, centerText.length(), 0);
         chartRoom.setCenterText(centerText);
     }
 
