@@ -207,10 +207,10 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The label span covers the label plus the space added by concat. A
                         // 6-character label gives the range [0, 7).
                         titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelChiDao.length(), 0);
-                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelChiDao.length() + 1, titleSpannable.length(), 0);
+                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelChiDao.length(), titleSpannable.length(), 0);
                     } else if ("Task".equals(mode)) {
                         titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelHocViec.length(), 0);
-                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelHocViec.length() + 1, titleSpannable.length(), 0);
+                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelHocViec.length(), titleSpannable.length(), 0);
                     }
 
                 }
@@ -268,6 +268,8 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         parentHolder.viewDocumentButton.setVisibility(View.VISIBLE);
                         parentHolder.viewDocumentButton.setText("Xem".concat(" (").concat(String.valueOf(trackingModels.size())).concat(")"));
                     }
+                } else {
+                    parentHolder.viewDocumentButton.setVisibility(View.GONE);
                 }
 
                 // A null or empty list shows no recent avatars.
@@ -306,6 +308,12 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
                 List<ItemActionModel> actionModels = item.getItemActions();
+                parentHolder.appraiseExtendLayout.setVisibility(View.GONE);
+                parentHolder.historyTrackingLayout.setVisibility(View.GONE);
+                parentHolder.appraiseLayout.setVisibility(View.GONE);
+                parentHolder.processLayout.setVisibility(View.GONE);
+                parentHolder.finishLayout.setVisibility(View.GONE);
+                parentHolder.assignLayout.setVisibility(View.GONE);
                 if (actionModels != null) {
                     // Codes are matched exactly and case-sensitively. Unknown codes are ignored,
                     // and for a repeated code the last entry's name wins.
@@ -445,6 +453,15 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                      public void onClick(View v) {
                                                                          parentHolder.swipeLayout.close(true, true);
                                                                          ((app.document.history.TrackingActionListener) listener).openReview(item);
+                                                                     }
+                                                                 }
+                );
+
+                parentHolder.appraiseLayout.setOnClickListener(new View.OnClickListener() {
+                                                                     @Override
+                                                                     public void onClick(View v) {
+                                                                         parentHolder.swipeLayout.close(true, true);
+                                                                         ((app.document.history.TrackingActionListener) listener).openAppraise(item);
                                                                      }
                                                                  }
                 );
