@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -184,6 +185,11 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                     parent.titleText.setLayoutParams(layoutParams);
+                } else {
+                    parent.titleText.setBackground(parent.defaultBackground);
+                    parent.titleText.setPadding(parent.defaultPadding[0], parent.defaultPadding[1], parent.defaultPadding[2], parent.defaultPadding[3]);
+                    parent.titleText.setLayoutParams(parent.defaultParams);
+                    parent.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.defaultTextSize);
                 }
             }
         } else if (viewHolder instanceof ChildViewHolder) {
@@ -230,12 +236,20 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public RelativeLayout container;
         public TextView titleText;
         public TextView countText;
+        private Drawable defaultBackground;
+        private int[] defaultPadding;
+        private ViewGroup.LayoutParams defaultParams;
+        private float defaultTextSize;
 
         public ParentViewHolder(View view) {
             super(view);
             titleText = (TextView) view.findViewById(R.id.txt_name);
             countText = (TextView) view.findViewById(R.id.txt_count);
             container = (RelativeLayout) view.findViewById(R.id.layout_view);
+            defaultBackground = titleText.getBackground();
+            defaultPadding = new int[]{titleText.getPaddingLeft(), titleText.getPaddingTop(), titleText.getPaddingRight(), titleText.getPaddingBottom()};
+            defaultParams = titleText.getLayoutParams();
+            defaultTextSize = titleText.getTextSize();
         }
     }
 
