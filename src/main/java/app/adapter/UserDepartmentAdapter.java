@@ -165,6 +165,8 @@ public class UserDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (model != null) {
                 if (model.getPicture() != null) {
                     CommonUtils.loadAvatarTask(model.getPicture(), userHolder.avatarView, activity);
+                } else {
+                    userHolder.avatarView.setImageDrawable(null);
                 }
                 userHolder.nameText.setText(model.getText());
                 userHolder.jobText.setText(model.getJobTitle());
