@@ -113,6 +113,8 @@ public class VehicleReportAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (TextUtils.isEmpty(item.getNameDriver()) && TextUtils.isEmpty(item.getNumberVehicle())) {
                 holderList.lnDriver.setVisibility(View.GONE);
 
+            } else {
+                holderList.lnDriver.setVisibility(View.VISIBLE);
             }
 
         }
