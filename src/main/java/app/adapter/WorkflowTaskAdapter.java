@@ -89,6 +89,8 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viveholder.textViewDate.setVisibility(View.VISIBLE);
                 viveholder.textViewDate.setText(TextUtils.isEmpty(item.getCompletedAt()) ? ""
                         : CommonUtils.formatDateTime(item.getCompletedAt()));
+            } else {
+                viveholder.textViewDate.setVisibility(View.GONE);
             }
             // An empty description hides the row; otherwise it reads "<label>: <description>" and
             // only the label part is coloured.
@@ -155,6 +157,8 @@ public class WorkflowTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vivechildholder.textViewDate.setVisibility(View.VISIBLE);
                 vivechildholder.textViewDate.setText(TextUtils.isEmpty(item.getCompletedAt()) ? ""
                         : CommonUtils.formatDateTime(item.getCompletedAt()));
+            } else {
+                vivechildholder.textViewDate.setVisibility(View.GONE);
             }
             if(TextUtils.isEmpty(item.getDescription())){
                 vivechildholder.textViewDescription.setVisibility(View.GONE);
