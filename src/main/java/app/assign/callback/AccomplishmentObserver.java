@@ -1,6 +1,7 @@
 package app.assign.callback;
 
 import android.text.TextPaint;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.app.assign.ProcessActivity;
@@ -16,6 +17,8 @@ import app.util.CommonUtils;
 import app.api.codes.ResultCodes;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.dravivo.sureportal.R;
+import app.util.LanguageUtils;
 
 /**
  * Loads accomplishment levels into the seek bar. The first level's core becomes its min and
@@ -97,7 +100,9 @@ public class AccomplishmentObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("AccomplishmentObserver", "Failed to load accomplishment levels", e);
+        if (activity.isDestroyed()) return;
+        CommonUtils.showErrorToast(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
     }
 
     @Override
