@@ -34,9 +34,9 @@ public class AchievementObserver implements Observer {
                 new Gson().fromJson(CommonUtils.decryptPayload(encryptedResponeModel.getD()),
                         GetListTrackingAccomplishmentResponse.class);
         if (responeModel.getStatus() == ResultCodes.STATUS_SUCCESS) {
-            if (responeModel.getData() != null) {
-                // The list must be non-empty. An empty, non-null list throws
-                // IndexOutOfBoundsException at the first get.
+            if (responeModel.getData() != null && !responeModel.getData().isEmpty()) {
+                // The list must be non-empty. An empty, non-null list is skipped, since it would
+                // throw IndexOutOfBoundsException at the first get.
                 if (activity.isDestroyed()) return;
                 // The middle index is size / 2, so 5 levels give index 2 and 4 levels also give
                 // index 2.
