@@ -149,6 +149,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
                         public void onError(Throwable e) {
                             if (activity.isDestroyed())
                                 return;
+                            activity.hideProgressDialog();
                             // On error the item stays in the list and the form keeps its input.
                             CommonUtils.showToastIfNotEmpty(activity, e.getMessage());
                         }
