@@ -69,8 +69,8 @@ public class AppraiseListObserver implements io.reactivex.Observer {
             // The loading layout is hidden only on this path.
             activity.loadingLayout.setVisibility(View.GONE);
         } else {
-            // Null data falls back to fileList() and shows the generic error toast.
-            activity.fileList();
+            // Null data closes the screen and shows the generic error toast.
+            activity.finish();
             CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
 
