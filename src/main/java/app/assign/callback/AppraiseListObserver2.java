@@ -66,7 +66,7 @@ public class AppraiseListObserver2 implements Observer {
         // Errors are only logged, and the loading layout stays visible.
         if (activity.isDestroyed())
             return;
-        Log.e(AppraiseListObserver2.class.getName(), "Load list review: ".concat(e.getMessage()));
+        Log.e(AppraiseListObserver2.class.getName(), "Load list review: " + e.getMessage(), e);
     }
 
     @Override
