@@ -72,6 +72,7 @@ public class AppraiseSubmitObserver implements io.reactivex.Observer {
     public void onError(Throwable e) {
         if (activity.isDestroyed())
             return;
+        activity.hideProgressDialog();
 
         CommonUtils.showToastIfNotEmpty(activity, e.getMessage());
     }
