@@ -41,8 +41,8 @@ public class ProcessDocumentObserver implements Observer {
         Log.i("ProcessTrackingDocument", jsonDecrypted);
         ProcessTrackingDocumentRespone respone = UiHelper.decryptAndParse(responeModel,
                 new Gson(), ProcessTrackingDocumentRespone.class);
-        // Only a success status hides the progress dialog and ends the screen. Any other status
-        // leaves the screen as it is.
+        // Only a success status ends the screen. Any other status hides the progress dialog, shows
+        // the generic warning and leaves the screen open.
         if (respone.getStatus() == ResultCodes.STATUS_SUCCESS) {
             // The destroyed check comes after parsing, so the parse still runs for a destroyed
             // activity.
@@ -54,12 +54,15 @@ public class ProcessDocumentObserver implements Observer {
             intent.putExtra("ID_DOCUMENT", activity.documentId);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
+        } else if (!activity.isDestroyed()) {
+            activity.hideProgressDialog();
+            CommonUtils.showToastIfNotEmpty(activity, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        Log.i("ProcessDocumentError", e.getMessage());
+        Log.i("ProcessDocumentError", String.valueOf(e.getMessage()));
         // On error the dialog is hidden and the screen stays open.
         activity.hideProgressDialog();
     }
