@@ -46,7 +46,8 @@ public class SendMailObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("SendMail", "Send mail request failed", e);
+        CommonUtils.showToastIfNotEmpty(activity, e.getMessage());
     }
 
     @Override
