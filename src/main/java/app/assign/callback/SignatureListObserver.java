@@ -14,6 +14,9 @@ import app.adapter.SignatureAdapter;
 import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.dravivo.sureportal.R;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 /**
  * Shows the decrypted signature list in ChooseSignatureActivity.
@@ -49,8 +52,9 @@ public class SignatureListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged, and no adapter is set.
-        Log.e("ChooseSignature", e.getMessage());
+        // Errors are logged and shown to the user, and no adapter is set.
+        Log.e("ChooseSignature", "Loading signatures failed", e);
+        CommonUtils.showErrorToast(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
     }
 
     @Override
