@@ -53,7 +53,9 @@ public class TrackingListObserver implements io.reactivex.Observer<EncryptedResp
 
     @Override
     public void onError(Throwable e) {
-
+        if (activity.isDestroyed())
+            return;
+        CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
     @Override
