@@ -8,7 +8,10 @@ import com.dravivo.sureportal.app.assign.ReviewAssignActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentResponse;
 
+
 import io.reactivex.disposables.Disposable;
+import com.dravivo.sureportal.R;
+import app.util.LanguageUtils;
 
 /**
  * Keeps the department tree of a document's processors under LIST_PROCESSOR_BY_DOCUMENT, where
@@ -38,7 +41,7 @@ public class TreeUserDepartmentObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.runOnUiThread(() -> CommonUtils.showErrorToast(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi)));
     }
 
     @Override
