@@ -36,7 +36,7 @@ public class UserListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        onComplete();
     }
 
     @Override
