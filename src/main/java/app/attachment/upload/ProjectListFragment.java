@@ -392,6 +392,13 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 @Override
                 public void onError(Throwable throwable) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
+                    // An empty result ends the loading state and shows the empty view, which retries on a tap.
+                    if (ProjectListFragment.this.isVisible()) {
+                        ProjectListFragment.showProjects(ProjectListFragment.this, new ArrayList());
+                    }
+                    if (!z) {
+                        ProjectListFragment.this.page--;
+                    }
                 }
 
                 @Override
@@ -439,6 +446,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
             ProjectListAdapter projectListAdapter = fragment.projectAdapter;
             kotlin.jvm.internal.Intrinsics.checkNotNull(projectListAdapter);
             if (arrayList != null) {
+                int sizeBefore = projectListAdapter.projects.size();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -464,7 +472,7 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 }
                 ArrayList<ProjectModel> arrayList4 = projectListAdapter.projects;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList4);
-                projectListAdapter.notifyItemRangeInserted(arrayList4.size(), arrayList.size());
+                projectListAdapter.notifyItemRangeInserted(sizeBefore, arrayList4.size() - sizeBefore);
                 return;
             }
             return;
