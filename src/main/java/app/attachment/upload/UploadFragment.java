@@ -506,6 +506,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         UploadFileRequest firstRequest = new UploadFileRequest();
@@ -519,7 +520,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         firstRequest.setFileID((String)null);
         firstRequest.setFileExt("." + this.fileExt);
         firstRequest.setOffSet("0");
-        firstRequest.setLength(String.valueOf(this.chunkSize));
+        firstRequest.setLength(String.valueOf(Math.min(this.fileSize, (long) this.chunkSize)));
         chunks = this.base64Chunks;
         Objects.requireNonNull(chunks);
         // True when the whole file fits in one chunk.
@@ -561,7 +562,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                     uploadFileRequest.setFileID(model.getData());
                     uploadFileRequest.setFileExt("." + fileExt);
                     uploadFileRequest.setOffSet("0");
-                    long remaining = fileSize - uploadedBytes;
+                    long remaining = fileSize - (long) chunkIndex * chunkSize;
                     String length = remaining > chunkSize ? String.valueOf(chunkSize) : String.valueOf(remaining);
                     uploadFileRequest.setLength(length);
                     // Marks the last chunk once the poll above has drained the queue.
@@ -718,6 +719,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
             // setup adapter
             fragment.setupAdapter(listAddAttach);
         } else {
+            int startSize = adapter.attachments.size();
             int len = listAddAttach.size();
             // iterator list attachment add
             for (int i = 0; i < len; ++i) {
@@ -747,7 +749,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
             // notify inserted range
             ArrayList<GetAttachmentModel> attachments = adapter.attachments;
             Objects.requireNonNull(attachments);
-            adapter.notifyItemRangeInserted(attachments.size(), listAddAttach.size());
+            adapter.notifyItemRangeInserted(startSize, attachments.size() - startSize);
         }
     }
 
