@@ -71,7 +71,7 @@ public class RetrofitFactory {
             .readTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
             .cookieJar(new PersistentCookieJar(cookieManager))
             .addInterceptor(new ServerHostInterceptor())
-            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(new HeadersInterceptor())
             .build();
 
