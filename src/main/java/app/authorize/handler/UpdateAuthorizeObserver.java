@@ -10,6 +10,9 @@ import com.dravivo.sureportal.models.document.AddAuthorizeResponse;
 import app.ui.helpers.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.dravivo.sureportal.R;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 public class UpdateAuthorizeObserver implements Observer<EncryptedResponeModel> {
 	public final AddAuthorizeActivity activity;
@@ -22,6 +25,7 @@ public class UpdateAuthorizeObserver implements Observer<EncryptedResponeModel> 
 	@Override
 	public void onError(Throwable paramThrowable) {
 		activity.hideProgressDialog();
+		CommonUtils.showErrorToast(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
 	}
 
 	@Override
