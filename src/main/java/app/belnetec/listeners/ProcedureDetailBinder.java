@@ -141,6 +141,7 @@ public final class ProcedureDetailBinder implements Consumer {
             TabLayout.Tab tabThird = activity.tabLayout.getTabAt(2);
             tabThird.setCustomView(tabView3);
 
+            activity.viewPager.removeOnPageChangeListener(activity);
             activity.viewPager.addOnPageChangeListener(activity);
         }
     }
