@@ -52,8 +52,8 @@ public class BusinessTripPresenter extends NetworkHelper {
     public final void finishLoading() {
         ((BusinessTripMainFragment)view).rv_business_trip.setRefreshing(false);
         ((BaseSpinnerListFragment)view).setLoadMoreEnabled(false);
-        ((BaseSpinnerListFragment)view).hideLoading();
         ((BaseSpinnerListFragment)view).showLoading();
+        ((BaseSpinnerListFragment)view).hideLoading();
     }
 
     /**
@@ -124,6 +124,9 @@ public class BusinessTripPresenter extends NetworkHelper {
                                 }
                             }
 
+                            if (trip == null) {
+                                return;
+                            }
                             BusinessTripMainFragment tripFrm = (BusinessTripMainFragment)view;
                             int modelIndex = -1;
                             // Matching is by ID, and the first hit wins.
