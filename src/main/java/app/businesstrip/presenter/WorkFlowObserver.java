@@ -72,6 +72,7 @@ public class WorkFlowObserver implements Observer<String> {
     @Override
     public void onError(Throwable e) {
 
+        ((BaseTimeSheetActivity) this.presenter.view).hideProgressDialog();
         CommonUtils.showToast((BaseTimeSheetActivity) this.presenter.view, e.toString());
         Log.e("TAG_BUSINESS_TRIP", e.toString());
     }
