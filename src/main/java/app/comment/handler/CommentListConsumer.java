@@ -36,6 +36,7 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 					commentActivity.rvComment.setAdapter(commentActivity.commentAdapter);
 					commentActivity.commentAdapter.notifyDataSetChanged();
 				} else {
+					int start = commentActivity.commentAdapter.comments.size();
 					commentActivity.comments.addAll(commentResponseModel.getData().getItems());
 					CommentAdapter commentAdapter = commentActivity.commentAdapter;
 					ArrayList<Comment> arrayList = commentActivity.comments;
@@ -62,11 +63,13 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 							}
 						}
 						ArrayList<Comment> arrayList2 = commentAdapter.comments;
-						commentAdapter.notifyItemRangeInserted(arrayList2.size(), arrayList.size());
+						commentAdapter.notifyItemRangeInserted(start, arrayList2.size() - start);
 					}
 				}
 			}
-			commentResponseModel.getData().getItems().size();
+			if (commentResponseModel.getData().getItems() != null) {
+				commentResponseModel.getData().getItems().size();
+			}
 		}
 	}
 
