@@ -51,6 +51,7 @@ public class CommentListObserver implements Observer {
             // adapter, always rebuilds the list from scratch.
             if (adapter != null && conversationFragment.currentPage != 1) {
                 if (items != null) {
+                    int start = adapter.comments.size();
                     for (int i = 0; i < items.size(); i++) {
                         Comment comment = (Comment) items.get(i);
                         // Skip comments the adapter already holds
@@ -68,7 +69,7 @@ public class CommentListObserver implements Observer {
                         }
                     }
                     // Runs once per page, after all new comments have been added.
-                    adapter.notifyItemRangeInserted(adapter.comments.size(), items.size());
+                    adapter.notifyItemRangeInserted(start, adapter.comments.size() - start);
                 }
             } else {
                 // The adapter works on this copy, not on the parsed response's own list.
