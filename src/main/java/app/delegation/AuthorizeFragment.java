@@ -40,7 +40,7 @@ public class AuthorizeFragment extends BaseFragment implements AuthorityAdapter.
 
     /**
      * Reloads the list. The empty view is hidden and the loading view shown first, so a reload
-     * after an empty result starts clean. The loading view is hidden again only in onComplete.
+     * after an empty result starts clean. The loading view is hidden again in onComplete or onError.
      */
     public void loadUserDelegations() {
         emptyLayout.setVisibility(View.GONE);
@@ -58,9 +58,10 @@ public class AuthorizeFragment extends BaseFragment implements AuthorityAdapter.
                 // it as AuthorizeResponseModel.
                 AuthorizeResponseModel model = new Gson().fromJson(CommonUtils.decryptAes(encryptedResponeModel.getD()), AuthorizeResponseModel.class);
                 List<AuthorityModel> listAuthors = model.getData();
-                // A null or empty list shows the empty view and leaves the current adapter
-                // attached.
+                // A null or empty list shows the empty view and detaches the current adapter.
                 if (listAuthors == null || listAuthors.size() <= 0) {
+                    adapter = null;
+                    recyclerView.setAdapter(null);
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -72,6 +73,8 @@ public class AuthorizeFragment extends BaseFragment implements AuthorityAdapter.
 
             @Override
             public void onError(Throwable throwable) {
+                loadingLayout.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
