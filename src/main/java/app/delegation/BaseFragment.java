@@ -59,8 +59,8 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideProgressDialog() {
-        // Cancels only while the fragment is visible. Otherwise the dialog is left as it is.
-        if (this.progressDialog != null && this.progressDialog.isShowing() && isVisible()) {
+        // Cancels the dialog whenever it is showing, whether or not the fragment is visible.
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.cancel();
         }
     }
