@@ -47,6 +47,8 @@ public class DelegationListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        this.fragment.loadingLayout.setVisibility(View.GONE);
+        this.fragment.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
