@@ -5,6 +5,8 @@ import app.adapter.AuthorityAdapter;
 import app.util.LanguageUtils;
 
 import android.os.Bundle;
+
+import io.reactivex.disposables.Disposable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ public class DelegationToUserFragment extends BaseFragment {
     public TextView loadingText;
     public AuthorityAdapter adapter;
     public LinearLayoutManager layoutManager;
+    private Disposable loadDisposable;
 
     @Override
     public void initViews(View parentView) {
@@ -47,7 +50,16 @@ public class DelegationToUserFragment extends BaseFragment {
         // reverses these when the response arrives.
         this.emptyLayout.setVisibility(View.GONE);
         this.loadingLayout.setVisibility(View.VISIBLE);
-        ((SurePortalApi) RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class)).getListDelegationToUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelegationListObserver(this));
+        ((SurePortalApi) RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class)).getListDelegationToUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.loadDisposable = d).subscribe(new DelegationListObserver(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.loadDisposable != null) {
+            this.loadDisposable.dispose();
+            this.loadDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
