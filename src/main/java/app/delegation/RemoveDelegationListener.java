@@ -15,6 +15,8 @@ import com.dravivo.sureportal.models.document.RemoveUserDelegationRequest;
 import com.dravivo.sureportal.network.SurePortalApi;
 
 import io.reactivex.Observer;
+import com.dravivo.sureportal.R;
+import app.util.LanguageUtils;
 
 /**
  * Dialog callback that removes one delegation by its ID and reloads the fragment's list on
@@ -56,6 +58,9 @@ public class RemoveDelegationListener implements MaterialDialog.SingleButtonCall
             @Override
             public void onError(Throwable e) {
                 fragment.hideProgressDialog();
+                if (fragment.getActivity() != null) {
+                    CommonUtils.showErrorToast(fragment.getActivity(), LanguageUtils.getLocalizedString(fragment.getActivity(), R.string.text_common_warning_xayraloi));
+                }
             }
 
             @Override
