@@ -45,8 +45,9 @@ class SpinnerAdapter(private var items: ArrayList<SpinnerItem>) : RecyclerView.A
     inner class SpinnerFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val charSearch = constraint.toString()
+            val result: ArrayList<SpinnerItem>
             if (charSearch.isEmpty()) {
-                filteredItems = items
+                result = items
             } else {
                 val resultList = ArrayList<SpinnerItem>()
                 for (row in items) {
@@ -54,10 +55,10 @@ class SpinnerAdapter(private var items: ArrayList<SpinnerItem>) : RecyclerView.A
                         resultList.add(row)
                     }
                 }
-                filteredItems = resultList
+                result = resultList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredItems
+            filterResults.values = result
             return filterResults
         }
 
