@@ -50,6 +50,7 @@ public class DocumentActionObserver implements Observer {
     public void onError(Throwable th) {
         // The progress dialog is hidden on error and on completion, never in onNext.
         this.activity.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(this.activity.context, th.getMessage());
     }
 
     @Override
