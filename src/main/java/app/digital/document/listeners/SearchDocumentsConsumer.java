@@ -56,6 +56,7 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                 } else {
                     // Later pages extend the list in place, so documents must already be non-null
                     // from an earlier first page.
+                    int oldSize = activity.documents.size();
                     activity.documents.addAll(response.getData());
                     RenviVelAdapter adapter = activity.adapter;
                     ArrayList<RenviVel> documents = activity.documents;
@@ -75,15 +76,17 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                                 documents.add(documents.get(i));
                             }
                         }
-                        adapter.notifyItemRangeInserted(documents.size(), documents.size());
+                        adapter.notifyItemRangeInserted(oldSize, documents.size() - oldSize);
                     }
                     activity.lastPageToken = !TextUtils.isEmpty(((RenviVel) response.getData().get(0)).getPagingInfo())
                             ? ((RenviVel) response.getData().get(0)).getPagingInfo() : noPagingInfo;
                 }
             } else {
-                // A null or empty data list shows the empty placeholder, even when paging.
-                activity.rvDocument.setVisibility(8);
-                activity.lnEmpty.setVisibility(0);
+                // A null or empty data list shows the empty placeholder on the first page only.
+                if (TextUtils.isEmpty(activity.pageToken)) {
+                    activity.rvDocument.setVisibility(8);
+                    activity.lnEmpty.setVisibility(0);
+                }
                 if (activity.responseReceived && TextUtils.isEmpty(activity.pageToken)) {
                     activity.rvDocument.reset();
                 }
