@@ -24,9 +24,9 @@ public final class ActionAttachmentsConsumer implements Consumer<DigitalSignatur
         // A null response is ignored and leaves the progress dialog showing.
         if (digitalSignatureFileDataResponse != null) {
             this.activity.hideProgressDialog();
-            // getData() and its attachment list must be non-null. An empty list leaves the spinner
+            // getData() must be non-null. A null or empty attachment list leaves the spinner
             // and its listener untouched.
-            if (digitalSignatureFileDataResponse.getData().getAttachments().size() > 0) {
+            if (digitalSignatureFileDataResponse.getData().getAttachments() != null && digitalSignatureFileDataResponse.getData().getAttachments().size() > 0) {
                 ArrayList attachments = digitalSignatureFileDataResponse.getData().getAttachments();
                 if (!(attachments == null || attachments.size() <= 0)) {
                     this.activity.attachments = new ArrayList<>(attachments);
