@@ -48,14 +48,13 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
             // The page count request starts before the signing positions are bound.
             SurePortalRequests.countPage2(this.activity.context, new CountPageRequest(concat)).subscribe(new CountPageSubscriber(this.activity, imageName, concat));
             if (this.activity.signingPositions != null && this.activity.signingPositions.size() != 0) {
-                // Each pass overwrites signingPosition, so it ends as the last position while the
-                // first position is the one shown.
+                // Each pass sets signingPosition to the first position, which is the one shown.
                 for (int i2 = 0; i2 < this.activity.signingPositions.size(); i2++) {
                     this.activity.rvAreaSignature.setVisibility(0);
                     this.activity.lnNoSignatureArea.setVisibility(8);
                     this.activity.layoutSignature.setVisibility(0);
                     this.activity.drawSignature.setVisibility(0);
-                    this.activity.signingPosition = this.activity.signingPositions.get(i2);
+                    this.activity.signingPosition = this.activity.signingPositions.get(0);
                     ProcedureAttachmentSigningPosition procedureAttachmentSigningPosition = this.activity.signingPositions.get(0);
                     if (procedureAttachmentSigningPosition != null) {
                         BelneTecActionActivity belneTecActionActivity = this.activity;
