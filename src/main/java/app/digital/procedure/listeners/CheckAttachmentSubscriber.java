@@ -50,7 +50,7 @@ public class CheckAttachmentSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.hideProgressDialog();
     }
 
     @Override
