@@ -58,7 +58,8 @@ public class CountPageSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed count is handled like a non-success status: the attachment check still runs.
+        onComplete();
     }
 
     @Override
