@@ -43,9 +43,9 @@ public final class UserAssignConsumer implements Consumer<ArrayList<UserAssign>>
                     activity.filterUsers.add(userModel);
                 }
             }
-            // assignUsers must hold at least one entry here, or get(0) throws
-            // IndexOutOfBoundsException.
-            ItemFilterAssignUserModel firstUser = activity.filterUsers.get(0);
+            // firstUser is null when assignUsers holds no entry here, so get(0) is only
+            // called on a non-empty list.
+            ItemFilterAssignUserModel firstUser = activity.filterUsers.isEmpty() ? null : activity.filterUsers.get(0);
             activity.inputUser.setFilterableList(activity.filterUsers);
         }
     }
