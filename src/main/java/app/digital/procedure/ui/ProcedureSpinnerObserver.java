@@ -62,7 +62,8 @@ public class ProcedureSpinnerObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        fragment.procedureAdapter = null;
+        fragment.layoutProcedure.setVisibility(View.GONE);
     }
 
     @Override
