@@ -82,7 +82,7 @@ public class ProcedureWorkflowObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage().toString();
+        fragment.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
