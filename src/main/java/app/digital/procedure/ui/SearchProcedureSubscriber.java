@@ -39,8 +39,11 @@ public final class SearchProcedureSubscriber
         fragment.reProcedure.setAdapter(fragment.adapter);
         fragment.adapter.notifyDataSetChanged();
       }
+    } else if (fragment.adapter != null && fragment.page != 1) {
+      // An empty later page ends pagination; already loaded procedures stay shown.
+      fragment.reProcedure.hideLoading();
     } else {
-      // An empty result always leaves procedures non-null and empty, and shows lnEmpty.
+      // An empty first result leaves procedures non-null and empty, and shows lnEmpty.
       if (fragment.procedures != null) {
         fragment.procedures.clear();
       } else {
