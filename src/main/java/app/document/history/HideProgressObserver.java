@@ -21,6 +21,7 @@ public class HideProgressObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
+        listener.fragment.hideProgressDialog();
     }
 
     @Override
