@@ -469,7 +469,7 @@ public class ProcessWorkFragment extends BaseFragment {
                 for (int i = 0; i < documentList.size(); i++) {
                     adapter.items.add(documentList.get(i));
                 }
-                adapter.notifyItemRangeInserted(adapter.items.size() - 1, documentList.size());
+                adapter.notifyItemRangeInserted(range, documentList.size());
             }
             recyclerView.invalidate();
             layoutLoadMore.setVisibility(View.GONE);
