@@ -24,9 +24,12 @@ public final class TrackingListSaver implements Function {
         ProcessWorkFragment processWorkFragment = this.fragment;
         List<TrackingDocumentModel> list = (List) obj;
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new TrackingRealmWriter(processWorkFragment, list));
-        // Each getDefaultInstance on a thread is paired with this close.
-        realm.close();
+        try {
+            realm.executeTransaction(new TrackingRealmWriter(processWorkFragment, list));
+        } finally {
+            // Each getDefaultInstance on a thread is paired with this close.
+            realm.close();
+        }
         return list;
     }
 }
