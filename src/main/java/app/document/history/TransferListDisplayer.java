@@ -8,6 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds the recipient list with department header rows and installs a new adapter on it.
@@ -32,7 +33,7 @@ public final class TransferListDisplayer implements Consumer {
             for (ListTransferViewDocumentModel listTransferViewDocumentModel : list) {
                 // Only consecutive items are grouped. Levels A, A, B, A give header, A, A, header,
                 // B, header, A: a level that comes back after another gets a second header.
-                if (str.equals(listTransferViewDocumentModel.getDepartmentLevel())) {
+                if (Objects.equals(str, listTransferViewDocumentModel.getDepartmentLevel())) {
                     // Rows that continue a group are forced to non-header, whatever flag they
                     // arrived with.
                     listTransferViewDocumentModel.setHeader(false);
