@@ -48,13 +48,27 @@ public final class DocumentInfoLoader implements io.reactivex.functions.Consumer
             return;
         }
         // These six image views are hidden on every delivery, and nothing in this method shows
-        // them again.
+        // them again. The action buttons and the menu anchor are hidden too, and only this
+        // delivery's actions show them again below.
         activity.imageViewAssign.setVisibility(View.GONE);
         activity.imageViewApprove.setVisibility(View.GONE);
         activity.imageViewRate.setVisibility(View.GONE);
         activity.imageViewProcess.setVisibility(View.GONE);
         activity.imageViewFinish.setVisibility(View.GONE);
         activity.imageViewMail.setVisibility(View.GONE);
+        activity.textViewActionApprove.setVisibility(View.GONE);
+        activity.textViewActionApproveCA.setVisibility(View.GONE);
+        activity.textViewActionAssign.setVisibility(View.GONE);
+        activity.textViewActionAssignAdd.setVisibility(View.GONE);
+        activity.textViewActionAppraise.setVisibility(View.GONE);
+        activity.textViewActionProcess.setVisibility(View.GONE);
+        activity.textViewActionFinish.setVisibility(View.GONE);
+        activity.textViewActionMail.setVisibility(View.GONE);
+        activity.textViewActionForward.setVisibility(View.GONE);
+        activity.textViewActionConfirm.setVisibility(View.GONE);
+        activity.textViewActionReturn.setVisibility(View.GONE);
+        activity.textViewActionDeny.setVisibility(View.GONE);
+        activity.imageViewMenu.setVisibility(View.GONE);
 
         activity.documentInfo = documentInfo;
 
@@ -194,7 +208,7 @@ public final class DocumentInfoLoader implements io.reactivex.functions.Consumer
         }
 
         // The popup and its adapter are rebuilt on every delivery so they point at the itemList
-        // created above. With no overflow actions the popup is simply empty.
+        // created above. With no overflow actions the popup is empty and its anchor stays hidden.
         activity.moreMenu = new ListPopupWindow(activity);
         activity.listAdapter = new SimpleAdapter(
                 activity,
