@@ -24,8 +24,11 @@ public final class DocumentSaveMapper implements Function {
         
         Realm defaultInstance = Realm.getDefaultInstance();
         // The instance is closed straight after the write, on the same thread that opened it.
-        defaultInstance.executeTransaction(new DocumentRealmWriter(activity, dataInfoDocument));
-        defaultInstance.close();
+        try {
+            defaultInstance.executeTransaction(new DocumentRealmWriter(activity, dataInfoDocument));
+        } finally {
+            defaultInstance.close();
+        }
         // The input is returned unchanged so later steps still receive it.
         return dataInfoDocument;
     }
