@@ -49,8 +49,9 @@ public class ForwardResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // A transport failure only dismisses the progress dialog.
+        // A transport failure dismisses the progress dialog and shows the generic warning toast.
         activity.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
     @Override
