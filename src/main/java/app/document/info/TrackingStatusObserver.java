@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -67,16 +68,26 @@ public class TrackingStatusObserver implements Observer<EncryptedResponeModel> {
                 activity.spinnerTrackingType.setAdapter(activity.trackingStatusAdapter);
 
                 // Restores the index saved by TrackingTypeItemSelectedListener, or 0 if none was
-                // saved. An index saved from a longer list may exceed this list's size.
+                // saved. An index saved from a longer list falls back to 0.
                 int sTPos = Hawk.get("POSITION_SPINNER_TRACKING_TYPE", 0);
+                if (sTPos < 0 || sTPos >= activity.trackingStatusItems.size()) {
+                    sTPos = 0;
+                }
                 activity.spinnerTrackingType.setSelection(sTPos);
 
                 // Poll until the document info is loaded, then attach the spinner listeners
                 final long milisecond = 500L;
                 // The first tick comes after 500 ms, then one every 500 ms. takeUntil passes the
                 // tick that meets the predicate and then completes, so listeners attach within
-                // about 500 ms of documentInfo being set. If it is never set, polling continues.
+                // about 500 ms of documentInfo being set. If it is never set, polling continues
+                // until the activity is destroyed.
                 Observable.interval(milisecond, milisecond, TimeUnit.MILLISECONDS, Schedulers.io())
+                        .takeWhile(new Predicate<Long>() {
+                            @Override
+                            public boolean test(Long tick) {
+                                return !activity.isDestroyed();
+                            }
+                        })
                         .takeUntil(new SpinnerListenersPredicate(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
