@@ -162,12 +162,12 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.recipientListFragment.setArguments(instanceBundle);
                         transaction.replace(R.id.layout_process, activity.recipientListFragment,
                                 "TAG_LIST_RECIPIENT");
-                        // An IllegalStateException from commit() is caught and commitAllowingStateLoss() is called instead.
+                        // Once the activity's state is saved, commitAllowingStateLoss() is called instead of commit().
                         // Any other exception propagates.
-                        try {
-                            transaction.commit();
-                        } catch (IllegalStateException e) {
+                        if (fragmentManager.isStateSaved()) {
                             transaction.commitAllowingStateLoss();
+                        } else {
+                            transaction.commit();
                         }
                     }
                 } else if (activity
@@ -186,10 +186,10 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                         activity.processHistoryFragment.setArguments(instanceBundle);
                         transaction.replace(R.id.layout_process, activity.processHistoryFragment,
                                 "TAG_PROCESS_HISTORY");
-                        try {
-                            transaction.commit();
-                        } catch (IllegalStateException e) {
+                        if (fragmentManager.isStateSaved()) {
                             transaction.commitAllowingStateLoss();
+                        } else {
+                            transaction.commit();
                         }
                     }
                 } else {
