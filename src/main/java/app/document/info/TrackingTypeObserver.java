@@ -56,7 +56,8 @@ public class TrackingTypeObserver implements Observer<EncryptedResponeModel> {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("TrackingType", "Tracking type request failed", e);
+        onComplete();
     }
 
     @Override
@@ -77,8 +78,8 @@ public class TrackingTypeObserver implements Observer<EncryptedResponeModel> {
                     R.drawable.ic_down_black_vector);
             activity.spinnerType.setAdapter(activity.documentTypeAdapter);
             // Index 4 is fixed whatever the number of server types, so the entry it picks depends
-            // on that count.
-            activity.spinnerType.setSelection(4);
+            // on that count. A shorter list, as after a failed request, selects its last entry.
+            activity.spinnerType.setSelection(Math.min(4, activity.documentTypeItems.size() - 1));
         }
     }
 }
