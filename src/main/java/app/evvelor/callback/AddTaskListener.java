@@ -32,6 +32,8 @@ public class AddTaskListener implements EditWorkflowTaskDialog.TaskDialogListene
         // to find and remove linked rows.
         final String markedId = step.getId();
         positionOfInsert = stepAdapter.findNextParentIndex(positionOfInsert);
+        // No parent follows this step, so its tasks end the list.
+        if (positionOfInsert == this.position) positionOfInsert = stepAdapter.steps.size();
         WorkflowTemplateGenerateModel p = new WorkflowTemplateGenerateModel();
         p.setAssignTo(entityName);
         p.setAssignToValue(entityId);
@@ -43,11 +45,11 @@ public class AddTaskListener implements EditWorkflowTaskDialog.TaskDialogListene
         p.setDepartmentId("00000000-0000-0000-0000-000000000000");
         p.setId(CommonUtils.generateUuid());
         p.setDescription("");
-        // Order continues from the row at the insertion point before the insert. A child with
+        // Order continues from the row just before the insertion point. A child with
         // order 3 gives 4; a parent row there gives 1.
         int order = 1;
-        if (!stepAdapter.steps.get(positionOfInsert).isParent()) {
-            order = stepAdapter.steps.get(positionOfInsert).getOrderValue() + 1;
+        if (!stepAdapter.steps.get(positionOfInsert - 1).isParent()) {
+            order = stepAdapter.steps.get(positionOfInsert - 1).getOrderValue() + 1;
         }
         p.setOrderValue(order);
         // The list changes before the adapter is notified, so the notification sees the new size.
