@@ -35,11 +35,13 @@ public class HandleSearchObserver implements Observer<Object> {
         Gson gson = new Gson();
         Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
-        // A success after destruction takes the api_error branch, and no reload runs.
-        if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
-            CommonUtils.showWarningToast(activity.context, activity.getString(R.string.text_workflow_handlebs_xulythanhcong));
-            // Reuses activity.searchModel so the reloaded list matches the current search.
-            activity.loadDocuments(true, activity.searchModel);
+        // A success after destruction shows no toast, and no reload runs.
+        if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+            if (!activity.isDestroyed()) {
+                CommonUtils.showWarningToast(activity.context, activity.getString(R.string.text_workflow_handlebs_xulythanhcong));
+                // Reuses activity.searchModel so the reloaded list matches the current search.
+                activity.loadDocuments(true, activity.searchModel);
+            }
         } else {
             CommonUtils.showWarningToast(activity.context, activity.getString(R.string.api_error));
         }
