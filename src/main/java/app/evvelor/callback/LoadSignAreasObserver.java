@@ -110,16 +110,17 @@ public class LoadSignAreasObserver implements Observer<Object> {
             for (GetSignAreasModel pending : activity.pendingSignAreas) {
                 activity.signatureAdapter.addItem(pending);
             }
-            // The loading layout is hidden only here; a failed status or onError leaves it
-            // visible.
+            // The loading layout is also hidden on a failed status and in onError.
             activity.layoutLoading.setVisibility(View.GONE);
         } else {
+            activity.layoutLoading.setVisibility(View.GONE);
             CommonUtils.showWarningToast(activity.context, resModel.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        activity.layoutLoading.setVisibility(View.GONE);
         CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
