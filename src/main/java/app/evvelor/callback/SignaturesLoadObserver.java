@@ -62,12 +62,14 @@ public class SignaturesLoadObserver implements Observer<Object> {
                 activity.layoutLoading.setVisibility(View.GONE);
             }
         } else {
+            activity.layoutLoading.setVisibility(View.GONE);
             CommonUtils.showToastIfNotEmpty(activity.context, response.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        activity.layoutLoading.setVisibility(View.GONE);
         CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
