@@ -84,12 +84,15 @@ public class MeetingObserver implements Observer
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e)
+    {
+        RegisterRoomMainFragment.hideLoading(fragment);
+    }
 
     @Override
     public void onComplete()
     {
-        // Loading is hidden only on completion, whether or not the response was accepted.
+        // Loading is hidden on completion or error, whether or not the response was accepted.
         RegisterRoomMainFragment.hideLoading(fragment);
     }
 }
