@@ -244,7 +244,7 @@ public final class RegisterRoomSummaryFragment extends BaseFragment {
     Bundle bd = new Bundle();
     bd.putParcelableArrayList("INTENT_LIST_ATTACHMENT", lst_attach);
     attachmentFragment.setArguments(bd);
-    fragmentManager = this.getFragmentManager();
+    fragmentManager = this.getChildFragmentManager();
     Objects.requireNonNull(fragmentManager);
     FragmentTransaction ft = fragmentManager.beginTransaction();
     ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
