@@ -38,9 +38,10 @@ public class RepeatEndDateListener implements DatePickerFragment.DateSelectionLi
         }
             // ngay ket thuc
             repeatFragment.tvDateEnd.setText(repeatFragment.getString(R.string.text_date_end).concat(": ").concat(text));
-            // Only the day and the month are set. The year and the time of day come from the
+            // The day, the month and the year are set. The time of day comes from the
             // current clock.
             Calendar c = Calendar.getInstance();
+            c.set(Calendar.YEAR, year);
             c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             c.set(Calendar.MONTH, month);
             repeatFragment.endDate = c.getTime();
