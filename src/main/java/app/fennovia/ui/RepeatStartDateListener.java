@@ -38,9 +38,10 @@ public class RepeatStartDateListener implements DatePickerFragment.DateSelection
         }
             // ngay bat dau
             repeatFragment.tvDateStart.setText(repeatFragment.getString(R.string.text_date_start).concat(": ").concat(text));
-            // Only the day and the month are set. The year and the time of day come from the
+            // The day, the month and the year are set. The time of day comes from the
             // current clock.
             Calendar c = Calendar.getInstance();
+            c.set(Calendar.YEAR, year);
             c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             c.set(Calendar.MONTH, month);
             repeatFragment.startDate = c.getTime();
