@@ -11,6 +11,8 @@ import app.authorize.handler.RetrofitFactory;
 import app.delegation.BaseFragment;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -20,6 +22,8 @@ import java.util.HashMap;
 public final class RoomHistoryFragment extends BaseFragment
 {
     public DetailMeetingModel detailMeeting;
+
+    private Disposable historyRequest;
 
     public RoomHistoryFragment()
     {
@@ -44,7 +48,16 @@ public final class RoomHistoryFragment extends BaseFragment
         String id = detailMeeting.getId();
         // Results are delivered on the main thread, because the observer sets up views.
         registerRoom.getHistoryMeeting(id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RoomHistoryObserver(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>()
+                {
+                    @Override
+                    public void accept(Disposable disposable)
+                    {
+                        historyRequest = disposable;
+                    }
+                })
+                .subscribe(new RoomHistoryObserver(this));
     }
 
     public void initViews(View rootView)
@@ -56,6 +69,7 @@ public final class RoomHistoryFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (historyRequest != null) historyRequest.dispose();
         // Cached views belong to the destroyed hierarchy and must not be reused by the next view.
         if (viewCache != null) viewCache.clear();
     }
