@@ -73,8 +73,8 @@ public class ProcessHistoryAdapter extends BaseItemAdapter {
             // would pile up on rebinding.
             layoutUserList.removeAllViews();
 
-            // Caps the strip at four avatars: 2 owners give 2, 3 give 3, 6 give 4.
-            int maxUser = model.getHDCategoryOwner().size() > 3 ? 4 : model.getHDCategoryOwner().size();
+            // Caps the strip at three avatars: 2 owners give 2, 3 give 3, 6 give 3.
+            int maxUser = model.getHDCategoryOwner().size() > 3 ? 3 : model.getHDCategoryOwner().size();
 
             for (int i = 0; i < maxUser; i++) {
 
@@ -99,9 +99,10 @@ public class ProcessHistoryAdapter extends BaseItemAdapter {
                 btnMore.setText(String.format("+%s", model.getHDCategoryOwner().size() - 3));
 
                 btnMore.setOnClickListener(new OwnerMoreClickListener(this, model, 3));
-            }
+            } else btnMore.setVisibility(View.GONE);
         } else {
             btnMore.setVisibility(View.GONE);
+            layoutUserList.removeAllViews();
 
             txtJob.setText(model.getJobTitleName());
             txtName.setText(model.getUserFullName());
@@ -120,9 +121,10 @@ public class ProcessHistoryAdapter extends BaseItemAdapter {
 
         // Without a ticket action the status view is hidden, but its background may still be set
         // below.
-        if (model.getHDTicketAction() != null)
+        if (model.getHDTicketAction() != null) {
             tvStatus.setText(model.getHDTicketAction().getName());
-        else tvStatus.setVisibility(View.GONE);
+            tvStatus.setVisibility(View.VISIBLE);
+        } else tvStatus.setVisibility(View.GONE);
         tvCreateDate.setText(model.getCreateDateText());
 
         // Only these four codes change the status colour; any other code keeps the background the
