@@ -67,8 +67,8 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
 
     /**
      * The request carries the first encoded chunk, offset 0 and a null file ID. isEndFile is true
-     * only when encoding gave exactly one chunk. If encoding throws, nothing is sent and only the
-     * stack trace is printed.
+     * only when encoding gave exactly one chunk. If encoding throws, nothing is sent, the stack
+     * trace is printed and the error is shown to the user as a toast.
      */
     public void uploadFile(File file) {
         try {
@@ -87,6 +87,7 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
             RetrofitFactory.uploadFile2((Activity) super.context, uploadFileRequest).subscribe(new UploadFileObserver(this, file));
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) view, e.toString());
         }
     }
 
