@@ -55,7 +55,8 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
      * back to "42_HELPDESK_CACHE".
      */
     public final String ticketCacheKey() {
-        String menuCode = ((HelpDeskMainFragment)view).spinnerModel.getCode();
+        SPSpinnerModel spinnerModel = ((HelpDeskMainFragment)view).spinnerModel;
+        String menuCode = spinnerModel != null ? spinnerModel.getCode() : null;
         if (menuCode == null || menuCode.length() <= 0) {
             menuCode = "HELPDESK_CACHE";
         }
@@ -73,7 +74,6 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
         ((BaseSpinnerListFragment)view).setSwipeRefreshing(false);
         ((BaseSpinnerListFragment)view).setLoadMoreEnabled(false);
         ((BaseSpinnerListFragment)view).hideLoading();
-        ((BaseSpinnerListFragment)view).showLoading();
     }
 
     /**
@@ -303,7 +303,6 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
                     @Override
                     public void onComplete() {
                         ((BaseSpinnerListFragment)view).hideLoading();
-                        ((BaseSpinnerListFragment)view).showLoading();
                         ((BaseSpinnerListFragment)view).setSwipeRefreshing(false);
                     }
                 });
