@@ -30,6 +30,9 @@ public class FirebaseTokenRegistrar implements OnCompleteListener<String> {
     @Override
     public void onComplete(Task<String> task) {
 
+        if (!task.isSuccessful()) {
+            return;
+        }
         // Get new FCM registration token
         String token = task.getResult();
         // Cached before the upload, so it is kept even if the server call fails.
