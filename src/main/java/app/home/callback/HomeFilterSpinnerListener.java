@@ -61,11 +61,11 @@ public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedList
                     // Adding to the back stack lets Back return to the fragment shown before the
                     // dashboard.
                     ft.addToBackStack(null);
-                    try {
-                        ft.commit();
-                    } catch (IllegalStateException ignored) {
+                    if (manager.isStateSaved()) {
                         // fall back when the state is already saved
                         ft.commitAllowingStateLoss();
+                    } else {
+                        ft.commit();
                     }
                 }
             }else {
@@ -103,7 +103,7 @@ public class HomeFilterSpinnerListener implements AdapterView.OnItemSelectedList
                             .takeUntil(new Predicate<Long>() {
                                 @Override
                                 public boolean test(Long aLong) throws Exception {
-                                    return HomeMainActivity.isModuleFragmentAdded(activity);
+                                    return activity.isDestroyed() || HomeMainActivity.isModuleFragmentAdded(activity);
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread())
