@@ -75,6 +75,9 @@ public final class HomeMenuConsumer implements Consumer {
             // The saved spinner position defaults to -1; only values above 0 restore a module,
             // otherwise the home entry is shown.
             int intValue = ((Integer) Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1))).intValue();
+            if (intValue > list.size()) {
+                intValue = -1;
+            }
             if (intValue > 0) {
                 homeActivity2.restoreMenuSelection();
             }
