@@ -58,7 +58,7 @@ public class LanguageChangeObserver implements Observer {
         String data = response.getD();
         Context context = activity.context;
         GetResourceResponse model = gson.fromJson(CommonUtils.decryptPayload(data), GetResourceResponse.class);
-        // A non-success status does nothing: the progress dialog stays and syncing is not reset.
+        // A non-success status is handled the same way as a request error.
         if (model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             List<GetResourceModel> resources = model.getData();
             Objects.requireNonNull(activity);
@@ -91,6 +91,8 @@ public class LanguageChangeObserver implements Observer {
                                     PrefsHelper.getDataPassword(),
                                     langCode))
                     .subscribe(new ServerConfigObserver(activity));
+        } else {
+            onError(new IllegalStateException("Status " + model.getStatus()));
         }
     }
 
