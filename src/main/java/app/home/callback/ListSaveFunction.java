@@ -26,8 +26,11 @@ public final class ListSaveFunction implements Function {
         Realm realm = Realm.getDefaultInstance();
         // executeTransaction finishes before returning, so the update is done before the Realm is
         // closed and the list is emitted.
-        realm.executeTransaction(new TreeFilterMenuUpdater(homeActivity2, list));
-        realm.close();
+        try {
+            realm.executeTransaction(new TreeFilterMenuUpdater(homeActivity2, list));
+        } finally {
+            realm.close();
+        }
         return list;
     }
 }
