@@ -28,13 +28,13 @@ public class NotificationClearObserver implements Observer {
 
     @Override
     public void onComplete() {
-        // The progress dialog is hidden only here, and onError does nothing.
+        // The progress dialog is hidden here and in onError.
         activity.hideProgressDialog();
     }
 
     @Override
     public void onError(Throwable e) {
-
+        activity.hideProgressDialog();
     }
 
     @Override
