@@ -36,7 +36,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // event can be null for IME actions, so it is checked before its key code is read.
-        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_SEARCH)) {
             // Only the Document, BusinessWorkflow and Task modules search; any other module
             // ignores the key.
             if (homeActivity.getSelectedModuleCode().equals("Document")) {
