@@ -8,6 +8,10 @@ import io.reactivex.disposables.Disposable;
 import com.dravivo.sureportal.app.home.SettingsActivity;
 import com.dravivo.sureportal.app.login.ConfigServerActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
+import com.dravivo.sureportal.R;
+
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 /**
  * Any successful login reply restarts the app at ConfigServerActivity. The reply's content is not
@@ -45,7 +49,7 @@ public class ServerConfigObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         activity.hideProgressDialog();
-
+        CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
     @Override
