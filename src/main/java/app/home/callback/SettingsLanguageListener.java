@@ -59,7 +59,7 @@ public class SettingsLanguageListener implements AdapterView.OnItemSelectedListe
                             .subscribe(new LanguageChangeObserver(activity, langCode, lang));
                 }
             });
-            dialog.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            final com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback restore = new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override public void onClick(com.afollestad.materialdialogs.MaterialDialog appDialog, com.afollestad.materialdialogs.DialogAction action) {
                     appDialog.dismiss();
                     // Setting syncing to false first means the setSelection below does not raise
@@ -74,6 +74,13 @@ public class SettingsLanguageListener implements AdapterView.OnItemSelectedListe
                         }
                     }
 
+                }
+            };
+            dialog.onNegative(restore);
+            // Back or a tap outside cancels the dialog, which restores the spinner as Huy does.
+            dialog.cancelListener(new android.content.DialogInterface.OnCancelListener() {
+                @Override public void onCancel(android.content.DialogInterface appDialog) {
+                    restore.onClick((com.afollestad.materialdialogs.MaterialDialog) appDialog, com.afollestad.materialdialogs.DialogAction.NEGATIVE);
                 }
             });
             dialog.show();
