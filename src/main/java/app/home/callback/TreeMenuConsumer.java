@@ -41,8 +41,8 @@ public final class TreeMenuConsumer implements Consumer {
                 // A null children list adds only the parent row.
                 if (treeFilterMenu.getChildrens() != null) {
                     for (TreeFilterMenuIconModel childItem : treeFilterMenu.getChildrens()) {
-                        // Children take the highlight flag of their parent, not their own.
-                        TreeMenuItem subMenu = new TreeMenuItem(-1, childItem.getID(), childItem.getName(), childItem.getCount(), childItem.getCode(), childItem.getIconLink(), childItem.isIsCount(), childItem.getNoOrder(), childItem.getTypeShow(), treeFilterMenu.isHighLight(), false, position);
+                        // Children take their own highlight flag.
+                        TreeMenuItem subMenu = new TreeMenuItem(-1, childItem.getID(), childItem.getName(), childItem.getCount(), childItem.getCode(), childItem.getIconLink(), childItem.isIsCount(), childItem.getNoOrder(), childItem.getTypeShow(), childItem.isHighLight(), false, position);
                         arrayList.add(subMenu);
                     }
                 }
