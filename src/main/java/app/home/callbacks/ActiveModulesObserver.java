@@ -63,11 +63,11 @@ public class ActiveModulesObserver implements Observer<EncryptedResponeModel> {
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.replace(R.id.layout_event, fragment.eventFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),
                                         "TAG_FRAGMENT_DOCUMENT_WORK");
-                                // If commit() throws IllegalStateException, commitAllowingStateLoss() is called instead.
-                                try {
-                                    transaction.commit();
-                                } catch (IllegalStateException e) {
+                                // If the state was already saved, commitAllowingStateLoss() is called instead.
+                                if (fragmentManager.isStateSaved()) {
                                     transaction.commitAllowingStateLoss();
+                                } else {
+                                    transaction.commit();
                                 }
                             }
                         }
