@@ -54,7 +54,9 @@ public final class DataWorkListConsumer implements Consumer {
                 dataWorkFragment.selectionManager.addItems(items);
             }
         }
-        dataWorkFragment.selectionManager.fragmentHolder = new DataWorkFragmentHolder(dataWorkFragment);
+        if (dataWorkFragment.selectionManager != null) {
+            dataWorkFragment.selectionManager.fragmentHolder = new DataWorkFragmentHolder(dataWorkFragment);
+        }
         org.greenrobot.eventbus.EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
     }
 }
