@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
@@ -88,6 +89,7 @@ public class EncryptedMenuObserver implements Observer {
             // If anything in the try block throws, for example on null data, nothing is bound.
             ModuleMenuHomeNewFragment.bindModuleMenus(this.fragment, menusShow, this.menuModel, menusHasChild);
         } catch (Exception e) {
+            Log.e("EncryptedMenuObserver", "Failed to build menus", e);
         }
     }
 
