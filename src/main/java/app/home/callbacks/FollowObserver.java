@@ -41,9 +41,10 @@ public class FollowObserver implements Observer {
             fragment.selectionManager.notifyItemChanged(position);
         }
 
-        // This check and the event below run on every reply, success or not. The category code is
+        // This check runs only on a successful reply; the event below runs on every reply. The category code is
         // compared after upper-casing.
-        if (fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
+        if (r.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && r.isData()
+                && fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
             DataWorkFragment.decreaseSelectedCategoryCount(fragment);
             fragment.loadDocuments(true);
         }
