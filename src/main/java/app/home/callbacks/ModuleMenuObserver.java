@@ -70,6 +70,9 @@ public class ModuleMenuObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        this.fragment.hideProgressDialog();
+        this.fragment.hasLoadedMenus = false;
+        this.fragment.hasLoadedModules = false;
     }
 
     @Override
