@@ -47,7 +47,7 @@ public final class PieChartUpdater implements Consumer {
             float percent = Float.parseFloat(logs.get(i).getData()) * 100;
             // A slice's value is its share in percent. For example, data "25" with a total of 200
             // gives 25 * 100 / 200 = 12.5.
-            PieEntry pieEntry = new PieEntry(percent / total, "");
+            PieEntry pieEntry = new PieEntry(total == 0 ? 0f : percent / total, "");
             values.add(pieEntry);
             int color = CommonUtils.parseHexColor(logs.get(i).getColor());
             // Colors are added in the same order as the entries, so slice i is drawn with the
