@@ -32,8 +32,11 @@ public final class SaveDataWorkResponseFunction implements Function {
         // nothing.
         List<ItemModel> items = listFilterDocumentReponseModel.getData().getItems();
         Realm defaultInstance = Realm.getDefaultInstance();
-        defaultInstance.executeTransaction(new SaveDataWorkItemsTransaction(dataWorkFragment, items));
-        defaultInstance.close();
+        try {
+            defaultInstance.executeTransaction(new SaveDataWorkItemsTransaction(dataWorkFragment, items));
+        } finally {
+            defaultInstance.close();
+        }
         return listFilterDocumentReponseModel;
     }
 }
