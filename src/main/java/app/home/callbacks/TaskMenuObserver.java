@@ -76,6 +76,7 @@ public class TaskMenuObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        this.fragment.hideProgressDialog();
     }
 
     @Override
