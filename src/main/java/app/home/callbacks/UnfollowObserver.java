@@ -41,9 +41,10 @@ public class UnfollowObserver implements Observer {
             fragment.selectionManager.notifyItemChanged(position);
         }
 
-        // This check and the event below run on every reply, success or not. The category code is
-        // compared after upper-casing.
-        if (fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
+        // The check below runs only on a successful reply while the fragment is visible; the event
+        // runs on every reply. The category code is compared after upper-casing.
+        if (r.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && r.isData() && fragment.isVisible()
+                && fragment.categories.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode2().toUpperCase().equals("CVHT_THEODOI")) {
             DataWorkFragment.decreaseSelectedCategoryCount(fragment);
             fragment.loadDocuments(true);
         }
