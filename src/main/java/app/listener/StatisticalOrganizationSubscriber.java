@@ -3,6 +3,7 @@ package app.listener;
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -63,7 +64,7 @@ public class StatisticalOrganizationSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        CommonUtils.showToastIfNotEmpty(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
     }
 
     @Override
