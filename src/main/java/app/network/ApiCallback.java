@@ -18,7 +18,11 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> tCall, Throwable t) {
-
+        hideLoading();
+        Log.d("----API Error----", "" + t);
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "network error", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
