@@ -32,6 +32,10 @@ public class Authenticators {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
+      // A request that was already retried once is not retried again.
+      if (response.priorResponse() != null) {
+        return null;
+      }
       String username = PrefsHelper.getDataUserName();
       String password = PrefsHelper.getDataPassword();
 
@@ -66,6 +70,7 @@ public class Authenticators {
       } else {
         Log.i("ReloadAPI", username.concat(" ").concat("3"));
         CommonUtils.clearUserData(appContext);
+        return null;
       }
 
       // The original request is retried with JSON headers added, whatever the relogin outcome.
