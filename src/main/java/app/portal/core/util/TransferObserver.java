@@ -2,6 +2,7 @@ package app.portal.core.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -49,6 +50,8 @@ public class TransferObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         this.view.hideProgressDialog();
+        Log.e("TransferObserver", "Transfer request failed", e);
+        CommonUtils.showToastIfNotEmpty(this.view, this.view.getString(R.string.api_error));
     }
 
     @Override
