@@ -77,6 +77,8 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
 
     public ContentSearchModel searchModel;
 
+    private Disposable approversDisposable;
+
     /**
      * Depth-first walk of the department tree. Only nodes with a job title are added, but children
      * are visited either way. Entries are appended without clearing approverList, so a second call
@@ -268,6 +270,17 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
         {
             startDateEdit.setText(searchModel.getDateFrom());
             endDateEdit.setText(searchModel.getDateTo());
+            // Restored dates also fill the ISO fields; unreadable ones keep the defaults.
+            try {
+                Date restoredFrom = sdf.parse(searchModel.getDateFrom());
+                Date restoredTo = sdf.parse(searchModel.getDateTo());
+                startDate = restoredFrom;
+                endDate = restoredTo;
+                dateFromIso = sdfISO.format(startDate);
+                dateToIso = sdfISO.format(endDate);
+            } catch (Exception e) {
+                // Keep the default range.
+            }
             // Matching is by Code with no break, so the last match wins. Without a match, the
             // selection stays at position 0.
             for (int j = 0; j < typeAdapter.getCount(); j++) {
@@ -303,10 +316,17 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
         this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (approversDisposable != null)
+            approversDisposable.dispose();
+        super.onDestroyView();
+    }
+
     /**
      * Uses the cached processor list when there is one. Otherwise it fetches, decrypts and stores
-     * it under LIST_PROCESSOR. Any error, or a completion with nothing cached, calls this method
-     * again right away, so loading repeats until a list is cached.
+     * it under LIST_PROCESSOR. A completion with nothing cached calls this method again right
+     * away; an error leaves the list empty until the dialog is opened again.
      */
     public final void loadApprovers()
     {
@@ -317,7 +337,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            approversDisposable = d;
                         }
 
                         @Override
@@ -335,7 +355,7 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
 
                         @Override
                         public void onError(Throwable e) {
-                            loadApprovers();
+                            // The list is requested again the next time the dialog's view is created.
                         }
 
                         @Override
