@@ -42,6 +42,7 @@ public class DialogDateSelectedListener implements DatePickerFragment.DateSelect
         // This Calendar value replaces the parsed startDate, and startDateText is formatted from
         // it with dialog.dateTimeFormat.
         Calendar calendar=Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         calendar.set(Calendar.MONTH, monthOfYear);
         dialog.startDate=calendar.getTime();
