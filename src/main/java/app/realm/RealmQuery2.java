@@ -29,6 +29,7 @@ public class RealmQuery2<E> {
     public RealmQuery2<E> equalTo(String fieldName, String value) {
         Case sensitivity = Case.SENSITIVE;
         this.realm.checkIfValid();
+        if(isDynamicQuery) return this;
         query.equalTo(fieldName, value, sensitivity);
         return this;
     }
