@@ -31,7 +31,7 @@ public class AddVehicleSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // The progress dialog is hidden only on error, and onComplete leaves it showing.
+        // The progress dialog is hidden on error or a failed response, and onComplete leaves it showing.
         activity.hideProgressDialog();
     }
 
@@ -43,6 +43,7 @@ public class AddVehicleSubscriber implements Observer {
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS && response.isData()) {
             activity.submitBooking();
         } else {
+            activity.hideProgressDialog();
             CommonUtils.showToastIfNotEmpty(activity.context, response.getMessage());
         }
     }
