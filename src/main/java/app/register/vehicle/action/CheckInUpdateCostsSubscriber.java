@@ -57,6 +57,9 @@ public class CheckInUpdateCostsSubscriber implements Observer {
             // The progress dialog is hidden by CheckInResultSubscriber, not here.
             SurePortalRequests.checkInBooking2(activity.context, activity.booking)
                     .subscribe(new CheckInResultSubscriber(activity));
+        } else {
+            activity.hideProgressDialog();
+            CommonUtils.showToastIfNotEmpty(activity.context, response.getMessage());
         }
     }
 }
