@@ -36,6 +36,7 @@ public class RegisterVehicleActionSubscriber implements Observer {
     @Override
     public void onError(Throwable e) {
         activity.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_process_fail));
     }
 
     @Override
