@@ -51,6 +51,6 @@ public class VehicleActionResultObserver4 implements Observer {
 
     @Override
     public void onComplete() {
-
+        activity.hideProgressDialog();
     }
 }
