@@ -51,6 +51,8 @@ public class ShareDialogSubscriber implements Observer {
     @Override
     public void onError(Throwable t) {
         fragment.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(fragment.getContext(),
+                fragment.getString(R.string.toast_process_fail));
     }
 
     /**
