@@ -29,7 +29,12 @@ public class QuantityTextWatcher implements TextWatcher {
             int price = Integer.parseInt(priceProvider);
             // Empty or non-numeric text, such as a cleared field, makes parseInt throw
             // NumberFormatException.
-            int provider = Integer.parseInt(text.toString());
+            int provider;
+            try {
+                provider = Integer.parseInt(text.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Quantity 2 at price 5000 gives 10000; VAT 10 adds 1000, for 11000.
             activity.vatPercent = provider * price;
             int vat = activity.vatPercent * activity.providerIndex / 100;
