@@ -166,7 +166,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         ArrayList<GetAttachmentModel> list = this.attachments;
-        return list != null ? list.size() : null;
+        return list != null ? list.size() : 0;
     }
 
     /**
