@@ -131,9 +131,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 resources = oldTime.getContext().getResources();
                 color = resources.getColor(R.color.colorBlack6);
 
-                // indexOf takes the first match, so an old text that contains the second label
-                // moves this span into the old text.
-                spannable.setSpan(new ForegroundColorSpan(color), changeText.indexOf(editedTo), changeText.indexOf(editedTo) + editedTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The search for the second label starts after the old text, so a match inside the
+                // old text is skipped.
+                spannable.setSpan(new ForegroundColorSpan(color), changeText.indexOf(editedTo, editedFrom.length() + GetListChatModel.getBeforeChange().length()), changeText.indexOf(editedTo, editedFrom.length() + GetListChatModel.getBeforeChange().length()) + editedTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView txtMessage = (TextView) weaveHolder.findCachedView(R.id.txt_message);
                 txtMessage.setText(spannable);
             } else {
@@ -190,8 +190,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 itemView = userHolder.itemView;
                 int colorEdit = itemView.getContext().getResources().getColor(R.color.colorBlack6);
 
-                spannable.setSpan(new ForegroundColorSpan(colorEdit), changeText.indexOf(editedTo),
-                        changeText.indexOf(editedTo) + editedTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(colorEdit), changeText.indexOf(editedTo, editedFrom.length() + GetListChatModel.getBeforeChange().length()),
+                        changeText.indexOf(editedTo, editedFrom.length() + GetListChatModel.getBeforeChange().length()) + editedTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtMessage = (TextView) userHolder.findCachedView(R.id.txt_message);
                 txtMessage.setText(spannable);
             }
