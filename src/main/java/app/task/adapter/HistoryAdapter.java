@@ -100,7 +100,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         ArrayList<GetHistoryBySelectedModel> list = this.histories;
-        return list != null ? list.size() : null;
+        return list != null ? list.size() : 0;
     }
 
     /**
