@@ -69,7 +69,7 @@ public final class MemberAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         ArrayList<MemberModel> list = this.members;
-        return list != null ? list.size() : null;
+        return list != null ? list.size() : 0;
     }
 
     /**
