@@ -55,16 +55,16 @@ class ProjectListAdapter(@JvmField val projects: ArrayList<ProjectModel>?,
             val mProgress = cache.findCachedView<ProgressBar>(R.id.pb_percent)
             val resProgress =  cache.itemView.context.resources.getDrawable(R.drawable.circular_progressbar_task) as LayerDrawable
             val mRotate =  resProgress.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-            mRotate.setTint(Color.parseColor(color))
+            if (color.isNotEmpty()) mRotate.setTint(Color.parseColor(color))
             mProgress.progressDrawable = resProgress
         }
         // percent must be non-null.
         cache.findCachedView<ProgressBar>(R.id.pb_percent).progress = model.percent!!
         cache.findCachedView<TextView>(R.id.txt_percent).text = model.displayPercent
-        // The project icon's path named "bg" is filled with the item color on every bind, so the
+        // The project icon's path named "bg" is filled with the item color, when set, on every bind, so the
         // icon drawable must contain a path with that name.
         val vector = VectorChildFinder(cache.itemView.context, R.drawable.ic_project, cache.findCachedView<ImageView>(R.id.img_project))
-        vector.findPathByName("bg").setFillColor(Color.parseColor(color))
+        if (color.isNotEmpty()) vector.findPathByName("bg").setFillColor(Color.parseColor(color))
         // The listener is replaced on each bind so the click reports the model now shown, not one
         // bound earlier.
         cache.findCachedView<LinearLayout>(R.id.layout_main).setOnClickListener {
