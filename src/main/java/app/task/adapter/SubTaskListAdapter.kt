@@ -50,7 +50,7 @@ class SubTaskListAdapter(listTask: ArrayList<SubTaskModel>,
             val mProgress = cache.findCachedView<ProgressBar>(R.id.pb_percent)
             val resProgress =  cache.itemView.context.resources.getDrawable(R.drawable.circular_progressbar_task) as LayerDrawable
             val mRotate =  resProgress.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-            mRotate.setTint(Color.parseColor(color))
+            if (color.isNotEmpty()) mRotate.setTint(Color.parseColor(color))
             mProgress.progressDrawable = resProgress
         }
         cache.findCachedView<TextView>(R.id.txt_percent).text = model.displayPercent
