@@ -67,7 +67,7 @@ class TaskAssignProcessAdapter(listTask: ArrayList<GetTaskAssignProcessModel>) :
             // keep their own colours.
             val rotateDrawable =
                     layerDrawable.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-            rotateDrawable.setTint(Color.parseColor(color))
+            if (color.isNotEmpty()) rotateDrawable.setTint(Color.parseColor(color))
             (cachedHolder.findCachedView(R.id.pb_percent) as ProgressBar)
                     .progressDrawable =
                     layerDrawable
@@ -155,11 +155,11 @@ class TaskAssignProcessAdapter(listTask: ArrayList<GetTaskAssignProcessModel>) :
         // Only task types 1, 3 and 7 recolour the bar; any other type leaves the background
         // unchanged.
         when (task.taskType) {
-            1 -> (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
+            1 -> if (colorDisplayPrimary.isNotEmpty()) (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
                     .setBackgroundColor(Color.parseColor(colorDisplayPrimary))
-            3 -> (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
+            3 -> if (colorDisplaySupport.isNotEmpty()) (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
                     .setBackgroundColor(Color.parseColor(colorDisplaySupport))
-            7 -> (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
+            7 -> if (colorDisplayReadOnly.isNotEmpty()) (cachedHolder.findCachedView(R.id.layout_bar_status) as LinearLayout)
                     .setBackgroundColor(Color.parseColor(colorDisplayReadOnly))
         }
 
