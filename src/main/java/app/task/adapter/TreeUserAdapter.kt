@@ -239,21 +239,21 @@ class TreeUserAdapter(private var sourceList: ArrayList<ListFilterTreeUserDepart
     inner class ModelFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredResult = constraint.toString()
-            // Android runs performFiltering on a worker thread, so visibleList is replaced here
-            // before publishResults assigns it again on the main thread.
-            visibleList = if (filteredResult.isEmpty()) {
+            // Android runs performFiltering on a worker thread, so visibleList is only replaced
+            // by publishResults on the main thread.
+            val newList = if (filteredResult.isEmpty()) {
                 sourceList
             } else {
                 // sourceList[0] is always put first. A non-empty constraint on an empty sourceList
-                // throws IndexOutOfBoundsException. If the first item also matches, it is added a
-                // second time by the loop.
+                // throws IndexOutOfBoundsException. The loop skips the first item so it is not
+                // added a second time.
                 val filterList = ArrayList<ListFilterTreeUserDepartmentModel>()
                 // Luôn luôn thêm Công ty lên trên đầu
                 filterList.add(sourceList[0])
                 // An item matches on text or value. Each is tested twice: once with both sides
                 // lowercased in the default locale, once as typed. Both sides go through
                 // removeAccent.
-                sourceList.forEach {
+                sourceList.drop(1).forEach {
                     // Nếu tên Nhân viên hoặc Đơn vị chứa lệnh tìm kiếm thì thêm vào danh sách hiển thị
                     if (FileNameUtils.normalize(it.text.lowercase(Locale.getDefault()))
                                     .contains(FileNameUtils.normalize(filteredResult.lowercase(Locale.getDefault())))
@@ -269,7 +269,7 @@ class TreeUserAdapter(private var sourceList: ArrayList<ListFilterTreeUserDepart
                 filterList
             }
             val results = FilterResults()
-            results.values = visibleList
+            results.values = newList
             return results
         }
 
