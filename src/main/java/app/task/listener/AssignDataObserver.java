@@ -2,6 +2,7 @@ package app.task.listener;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -48,11 +49,20 @@ public final class AssignDataObserver implements Observer {
     }
 
     /**
-     * Errors are ignored. The loading layout stays visible, because only the success path below
-     * hides it.
+     * Errors hide the loading layout and show the error message when one is available.
      */
     @Override
     public void onError(Throwable th) {
+        if (this.activity.isDestroyed()) {
+            return;
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(R.id.layout_loading);
+        // 8 is View.GONE.
+        relativeLayout.setVisibility(8);
+        String message = th != null ? th.getLocalizedMessage() : null;
+        if (message != null) {
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
