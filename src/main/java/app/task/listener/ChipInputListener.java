@@ -34,7 +34,7 @@ public final class ChipInputListener implements ChipsInput.ChipsListener {
         // replace removes every occurrence, so "x;;" becomes the chip "x". A lone ";" adds an
         // empty chip.
         if (edt_input.contains(str)) {
-            String hashtag = edt_input.replace(str, "");
+            String hashtag = edt_input.replace(str, "").replace(",", "");
             ChipsInput chipsInput = (ChipsInput) this.activity.findCachedView(R.id.chips_input_tag);
             // The hashtag serves as code, label and text, with type 1.
             chipsInput.addChip(hashtag, hashtag, hashtag, 1, CommonUtils.getPrimaryTaskColorList(this.activity.context));
@@ -44,9 +44,9 @@ public final class ChipInputListener implements ChipsInput.ChipsListener {
             edt_content.setFocusable(true);
         }
         str = ",";
-        // This is checked separately from ";". Input with both, such as "a;b,c", adds two chips:
-        // "ab,c" and "a;bc".
-        if (edt_input.contains(str)) {
+        // Input that also holds ";", such as "a;b,c", was already added above as the one chip
+        // "abc".
+        if (edt_input.contains(str) && !edt_input.contains(";")) {
             String hashtag = edt_input.replace(str, "");
             ChipsInput chipsInput2 = (ChipsInput) this.activity.findCachedView(R.id.chips_input_tag);
             chipsInput2.addChip(hashtag, hashtag, hashtag, 1, CommonUtils.getPrimaryTaskColorList(this.activity.context));
