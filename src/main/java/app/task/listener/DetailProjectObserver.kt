@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
+import android.widget.Toast
 import app.api.codes.ResultCodes
 import app.util.CommonUtils
 import com.devs.vectorchildfinder.VectorChildFinder
@@ -26,8 +27,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Observer for the project detail request. It decrypts the payload, parses a
- * GetDetailProjectResponse and fills the project screen. onError is empty, so a failed request
- * leaves the loading overlay showing with no message.
+ * GetDetailProjectResponse and fills the project screen. onError hides the loading overlay and
+ * shows the error message.
  */
 class DetailProjectObserver(private val activity: DetailProjectActivity) : Observer<String> {
 
@@ -113,10 +114,10 @@ class DetailProjectObserver(private val activity: DetailProjectActivity) : Obser
                     val txtPriority = activity.findViewById(R.id.txt_priority) as TextView
                     txtPriority.text = response.data!!.displayPriorityId
 
-                    // A member count of zero hides the section. Otherwise setMembers is called,
+                    // A missing or zero member count hides the section. Otherwise setMembers is called,
                     // and the !! here requires lstMember, totalMember and hasChildren to be
                     // present.
-                    if(response.data!!.userProcess?.totalMember == null || response.data!!.userProcess?.totalMember != 0){
+                    if(response.data!!.userProcess?.totalMember != null && response.data!!.userProcess?.totalMember != 0){
                         val listMember = activity.findViewById(R.id.member_view) as ListInfoMemberTaskView
                         listMember.setMembers(response.data!!.userProcess?.lstMember!!, response.data!!.userProcess?.totalMember!!, response.data!!.userProcess?.hasChildren!!, response.data!!.id, activity.supportFragmentManager)
                         val layoutMember = activity.findViewById(R.id.layout_member) as LinearLayout
@@ -133,7 +134,13 @@ class DetailProjectObserver(private val activity: DetailProjectActivity) : Obser
         }
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        if (activity.isDestroyed) {
+            return
+        }
+        activity.findViewById<RelativeLayout>(R.id.layout_loading).visibility = View.GONE
+        Toast.makeText(activity.context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+    }
 
     override fun onComplete() {}
 
