@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.api.codes.ResultCodes
 import app.authorize.handler.RetrofitFactory
 import app.prefs.PrefsHelper
@@ -29,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Observer for the task detail request. It decrypts and parses a GetDetailTaskResponse and stores
  * the project id and data on the activity. It then starts the sub-task load and the action check
- * and fills the task screen. Errors are ignored, which leaves the loading overlay showing.
+ * and fills the task screen. On error the loading overlay is hidden and the error message shown.
  */
 class DetailTaskObserver(private val activity: DetailTaskActivity) : Observer<String> {
 
@@ -134,7 +135,9 @@ class DetailTaskObserver(private val activity: DetailTaskActivity) : Observer<St
                         val drawable = context!!.resources.getDrawable(R.drawable.circular_progressbar_task)
                         val layerDrawable = drawable as LayerDrawable
                         val rotateDrawable = layerDrawable.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-                        rotateDrawable.setTint(Color.parseColor(colorProgressBar))
+                        if (colorProgressBar.isNotEmpty()) {
+                            rotateDrawable.setTint(Color.parseColor(colorProgressBar))
+                        }
                         progressBar.progressDrawable = layerDrawable
                     }
 
@@ -157,6 +160,11 @@ class DetailTaskObserver(private val activity: DetailTaskActivity) : Observer<St
     }
 
     override fun onError(e: Throwable) {
+        if (activity.isDestroyed) {
+            return
+        }
+        activity.findViewById<RelativeLayout>(R.id.layout_loading).visibility = View.GONE
+        Toast.makeText(activity.context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onComplete() {
