@@ -41,10 +41,13 @@ public final class HistoryAssignToObserver implements Observer {
     }
 
     /**
-     * Errors are ignored: no toast appears, and the spinner and list keep their earlier contents.
+     * Errors show a toast, and the spinner and list keep their earlier contents.
      */
     @Override
     public void onError(Throwable th) {
+        if (!this.activity.isDestroyed()) {
+            CommonUtils.showErrorToast(this.activity.context, LanguageUtils.getLocalizedString(this.activity.context, R.string.text_common_warning_xayraloi));
+        }
     }
 
     @Override
