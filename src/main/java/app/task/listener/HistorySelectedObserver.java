@@ -33,10 +33,13 @@ public final class HistorySelectedObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so the list keeps what it showed before.
+     * On error the list is cleared, so it does not keep a previous selection's history.
      */
     @Override
     public void onError(Throwable th) {
+        if (!this.activity.isDestroyed()) {
+            HistoryTaskActivity.showHistoryList(this.activity, new ArrayList<>());
+        }
     }
 
     @Override
