@@ -10,6 +10,8 @@ import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
 import app.authorize.handler.RetrofitFactory;
 import app.spinner.click.SpinnerItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
  */
 public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinnerViewTaskListener {
     public final HistoryTaskActivity activity;
+    private Disposable pendingRequest;
 
     public HistorySpinnerListener(HistoryTaskActivity historyTaskActivity) {
         this.activity = historyTaskActivity;
@@ -27,6 +30,7 @@ public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinner
 
     @Override
     public void onItemSelected(SpinnerItem spinnerItem, int i) {
+        cancelPendingRequest();
         if (i == 0) {
             // The first entry shows the whole history.
             HistoryTaskActivity historyTaskActivity = this.activity;
@@ -40,9 +44,21 @@ public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinner
             int i2 = HistoryTaskActivity.DEFAULT_VALUE;
             Context context = historyTaskActivity2.context;
             String str2 = historyTaskActivity2.taskId;
-            // Earlier requests are not cancelled, so the list shows whichever response arrives
-            // last.
-            RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistoryBySelected(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySelectedObserver(historyTaskActivity2));
+            // Earlier requests are cancelled on each selection, so the list shows only the
+            // response for the current entry.
+            RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistoryBySelected(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable disposable) {
+                    pendingRequest = disposable;
+                }
+            }).subscribe(new HistorySelectedObserver(historyTaskActivity2));
+        }
+    }
+
+    private void cancelPendingRequest() {
+        if (pendingRequest != null) {
+            pendingRequest.dispose();
+            pendingRequest = null;
         }
     }
 }
