@@ -44,10 +44,12 @@ public final class ReviewExtendObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Only a warning is shown. The loading overlay stays visible, and there is no isDestroyed
+        // A warning is shown and the loading overlay is hidden. There is no isDestroyed
         // check here as there is in onNext.
         ReviewExtendActionActivity activity = this.activity;
         CommonUtils.showWarning(activity.context, activity.getString(R.string.text_common_warning_xayraloi));
+        RelativeLayout loadingLayout = (RelativeLayout)activity.findViewCached(R.id.layout_loading);
+        loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -113,7 +115,7 @@ public final class ReviewExtendObserver implements Observer<String> {
                     ((SpHeaderTask)activity.findViewCached(R.id.spHeader)).setData(items);
                 }
 
-                // The overlay is hidden only on this full-success path.
+                // In onNext the overlay is hidden only on this full-success path.
                 RelativeLayout loadingLayout = (RelativeLayout)this.activity.findViewCached(R.id.layout_loading);
                 loadingLayout.setVisibility(View.GONE);
             }
