@@ -25,9 +25,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is how many characters this change inserted, not the field length. Deleting one
-        // character of "abc" gives count 0 and hides the clear icon.
-        if (count > 0) {
+        // count is how many characters this change inserted, not the field length, so the
+        // visibility of the clear icon follows the current length of the text instead.
+        if (s.length() > 0) {
             ImageView imageView = (ImageView) this.activity.findViewCached(R.id.img_clear_search);
             imageView.setVisibility(View.VISIBLE);
             return;
