@@ -24,11 +24,11 @@ import io.reactivex.disposables.Disposable;
 import app.api.codes.ResultCodes;
 import app.header.task.HeaderTaskItem;
 import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 /**
  * Fills ProcessActionActivity from the task-assign response: reason field visibility, date range,
- * percent bar and header actions. onError is empty, so a failed request leaves the loading overlay
- * showing.
+ * percent bar and header actions. onError hides the loading overlay and shows a short message.
  */
 public final class TaskAssignObserver implements Observer<String> {
     public final ProcessActionActivity activity;
@@ -43,6 +43,11 @@ public final class TaskAssignObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        if(!this.activity.isDestroyed()) {
+            RelativeLayout loadingLayout = (RelativeLayout)this.activity.findViewCached(R.id.layout_loading);
+            loadingLayout.setVisibility(View.GONE);
+            CommonUtils.showErrorToast(this.activity.context, LanguageUtils.getLocalizedString(this.activity.context, R.string.text_common_warning_xayraloi));
+        }
     }
 
     @Override
