@@ -50,8 +50,10 @@ public final class TaskMembersObserver implements Observer {
                     MemberListDialogFragment.setManagers(fragment, manager.getLstData());
 
                     /// Danh sách task members
-                    GetMemberProjectModel member = response.getData().get(1);
-                    MemberListDialogFragment.setMembers(fragment, member.getLstData());
+                    if (response.getData().size() > 1) {
+                        GetMemberProjectModel member = response.getData().get(1);
+                        MemberListDialogFragment.setMembers(fragment, member.getLstData());
+                    }
                 }
             }
         }
