@@ -50,7 +50,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter {
     }
 
     public T getItem(int position) {
-        return this.items != null && position < items.size() ? this.items.get(position) : null;
+        return this.items != null && position >= 0 && position < items.size() ? this.items.get(position) : null;
     }
 
     public void clearItems() {
