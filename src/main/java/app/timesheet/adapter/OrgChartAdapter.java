@@ -47,6 +47,8 @@ public class OrgChartAdapter extends BaseItemAdapter {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         if (model.getUsers() != null) {
             recyclerView.setAdapter(new UserListAdapter(model.getUsers(), this.context, new UserSelectListener(this)));
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         if (model.getDepartmentTypeCode() != null) {
@@ -63,6 +65,8 @@ public class OrgChartAdapter extends BaseItemAdapter {
 
         if(model.isHasChildNode()){
             holder.getRootView().setOnClickListener(new OrgChartViewClickListener(this, model));
+        } else {
+            holder.getRootView().setOnClickListener(null);
         }
 
         popupButton.setOnClickListener(new OrgChartPopupClickListener(this, model, name));
