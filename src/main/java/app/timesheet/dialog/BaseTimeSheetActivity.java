@@ -164,8 +164,7 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only 5001 (camera) is handled here, and a grant reopens the camera. Code 800 from
-        // callPhone is not handled, so the user has to start the call again.
+        // Only 5001 (camera) is handled here, and a grant reopens the camera.
         switch (requestCode) {
             case 5001: {
                 if (grantResults.length > 0) {
@@ -198,10 +197,10 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
             byte[] bitmapData = baos.toByteArray();
 
             //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(myFile);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myFile)) {
+                fos.write(bitmapData);
+                fos.flush();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -227,17 +226,8 @@ public abstract class BaseTimeSheetActivity extends BaseAuthorizeActivity implem
     }
 
     public void callPhone(String phoneNumber) {
-        boolean callPhonePermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
-
-        if (callPhonePermissionGranted) {
-            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-            startActivity(callIntent);
-        } else {
-            int requestCode = 800;
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
-                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
-            }
-        }
+        // The dialer needs no permission, so it opens whether or not CALL_PHONE is granted.
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
     }
 
     public void sendEmail(String to) {
