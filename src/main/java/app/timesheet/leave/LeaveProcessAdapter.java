@@ -72,9 +72,10 @@ public class LeaveProcessAdapter extends BaseItemAdapter<Object> {
                 imagePreview.into(imvAvatar, null);
             }
 
-            if (model.getTSAction() != null)
+            if (model.getTSAction() != null) {
+                txtStatus.setVisibility(View.VISIBLE);
                 txtStatus.setText(model.getTSAction().getName());
-            else
+            } else
                 txtStatus.setVisibility(View.GONE);
 
             // Day/month/year with 24-hour time. getCreatedDate must not be null, or format throws.
