@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ public class LeaveRequestDetailAdapter extends BaseItemAdapter {
 
             if (model.isAllowEdit()) {
                 edtFromDate.setEnabled(true);
-                edtFromDate.setFocusable(true);
+                edtFromDate.setFocusable(false);
                 edtFromDate.setCursorVisible(false);
                 edtToDate.setEnabled(true);
                 // Not focusable, so the first tap reaches the click listener instead of taking
@@ -136,7 +137,14 @@ public class LeaveRequestDetailAdapter extends BaseItemAdapter {
                 actDay.setOnClickListener(new DropDownClickListener(this, timeShiftAdapter, actDay));
                 actLeaveType.setOnClickListener(new DropDownTapListener(this, shiftAdapter, actLeaveType));
                 actDay.setOnItemClickListener(new ShiftItemClickListener(this, model));
-                actLeaveType.setOnItemSelectedListener(new LeaveTypeSelectListener(this, model));
+                final AdapterView.OnItemSelectedListener leaveTypeListener = new LeaveTypeSelectListener(this, model);
+                actLeaveType.setOnItemSelectedListener(leaveTypeListener);
+                actLeaveType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        leaveTypeListener.onItemSelected(parent, view, position, id);
+                    }
+                });
 
                 edtFromDate.setOnClickListener(new FromDateClickListener(this, model));
                 edtToDate.setOnClickListener(new ToDateClickListener(this, model));
@@ -144,6 +152,9 @@ public class LeaveRequestDetailAdapter extends BaseItemAdapter {
                 layoutFromDate.setOnClickListener(new FromDateLayoutClickListener(this, model));
                 layoutToDate.setOnClickListener(new ToDateLayoutClickListener(this, model));
                 btnRemove.setOnClickListener(new LeaveDetailClickListener(this, model));
+            } else {
+                layoutFromDate.setOnClickListener(null);
+                layoutToDate.setOnClickListener(null);
             }
         }
     }
