@@ -74,7 +74,6 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
         ((BaseSpinnerListFragment) view).setLoadMoreEnabled(false);
 
         ((BaseSpinnerListFragment) view).hideLoading();
-        ((BaseSpinnerListFragment) view).showLoading();
     }
 
     @Override
@@ -137,6 +136,10 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                                 }
                             }
 
+                            if (lrModel == null) {
+                                return;
+                            }
+
                             TimeSheetMainFragment fragment = (TimeSheetMainFragment) view;
                             List<LeaveRequestModel> items = fragment.adapter.items;
                             // Linear search by ID; index stays -1 when the item is not in the
@@ -179,7 +182,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
         searchModel.setSearchContent(null);
         searchModel.setMenuCode(null);
 
-        if (refresh) {
+        if (refresh && ((BaseSpinnerListFragment) view).getSelectedItem() != null) {
             searchModel.setPageIndex(1);
 
             // load from local cache
@@ -222,6 +225,7 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
 
             searchModel.setSearchContent(null);
             searchModel.setMenuCode(tabCode);
+            final String requestKey = getCacheKey();
 
             String baseUrl = "https://api.server.example/mobile/";
             final TimeSheetApi apiService = RetrofitFactory.buildRetrofit(context, baseUrl)
@@ -239,7 +243,6 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                         @Override public void onSubscribe(Disposable d) {}
                         @Override public void onComplete() {
                             ((BaseSpinnerListFragment) view).hideLoading();
-                            ((BaseSpinnerListFragment) view).showLoading();
                             ((BaseSpinnerListFragment) view).setSwipeRefreshing(false);
                         }
 
@@ -262,11 +265,14 @@ public class LeaveRequestPresenter2 extends NetworkHelper implements LeaveReques
                                     String key = getCacheKey();
                                     // The old entry is removed first, because an empty result
                                     // leaves setCacheLeaveRequestList without writing. Without
-                                    // this, stale items would stay cached.
-                                    PrefsHelper.removePref(context, "TIMESHEET_CACHE", key);
+                                    // this, stale items would stay cached. The cache is written
+                                    // only while the tab of the request is still selected.
+                                    if (key.equals(requestKey)) {
+                                        PrefsHelper.removePref(context, "TIMESHEET_CACHE", key);
 
-                                    // save new data to cache
-                                    setCacheLeaveRequestList(currentList);
+                                        // save new data to cache
+                                        setCacheLeaveRequestList(currentList);
+                                    }
                                 }
                                 else {
                                     TimeSheetMainFragment fragment = (TimeSheetMainFragment) view;
