@@ -37,7 +37,7 @@ public class ProcessHistoryCallback implements SingleObserver {
 
     @Override
     public void onSuccess(Object isSync) {
-        // When true, the history is fetched from the server for fragment.itemId and documentId.
+        // When true, the history is fetched from the server for fragment.documentId and the edit department (documentId here).
         // The request and both processing steps run on one scheduler, and only the final consumers
         // run on the main thread.
         if ((boolean) isSync){
