@@ -230,7 +230,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (reportSpannable.length() > 0) {
                     reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelBaoCao.length(), 0);
-                    reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelBaoCao.length() + 1, reportSpannable.length(), 0);
+                    reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelBaoCao.length(), reportSpannable.length(), 0);
                 }
                 parentHolder.reportText.setText(reportSpannable.length() > 0 ? reportSpannable : "");
                 parentHolder.reportText.setVisibility(reportSpannable.length() > 0 ? View.VISIBLE : View.GONE);
@@ -260,10 +260,11 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 List<FileDocumentTrackingsModel> trackingModels = item.getFileTrackingDocuments();
                 if (trackingModels != null) {
-                    // With one file the button keeps the text from the layout. With more it shows
+                    // With one file the button shows the layout's text. With more it shows
                     // a count, so 3 files give "Xem (3)".
                     if (trackingModels.size() == 1) {
                         parentHolder.viewDocumentButton.setVisibility(View.VISIBLE);
+                        parentHolder.viewDocumentButton.setText(context.getString(R.string.btn_view_document));
                     } else if (trackingModels.size() > 1) {
                         parentHolder.viewDocumentButton.setVisibility(View.VISIBLE);
                         parentHolder.viewDocumentButton.setText("Xem".concat(" (").concat(String.valueOf(trackingModels.size())).concat(")"));
@@ -669,10 +670,10 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (titleSpannable.length() > 0) {
                     if ("Document".equals(mode)) {
                         titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelChiDao.length(), 0);
-                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelChiDao.length() + 1, titleSpannable.length(), 0);
+                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelChiDao.length(), titleSpannable.length(), 0);
                     } else if ("Task".equals(mode)) {
                         titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelHocViec.length(), 0);
-                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelHocViec.length() + 1, titleSpannable.length(), 0);
+                        titleSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelHocViec.length(), titleSpannable.length(), 0);
                     }
 
                 }
@@ -687,7 +688,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (reportSpannable.length() > 0) {
                     reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, textLabelBaoCao.length(), 0);
-                    reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelBaoCao.length() + 1, reportSpannable.length(), 0);
+                    reportSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlack2)), textLabelBaoCao.length(), reportSpannable.length(), 0);
                 }
                 childHolder.reportText.setText(reportSpannable.length() > 0 ? reportSpannable : "");
                 childHolder.reportText.setVisibility(reportSpannable.length() > 0 ? View.VISIBLE : View.GONE);
@@ -718,6 +719,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (trackingModels != null) {
                     if (trackingModels.size() == 1) {
                         childHolder.viewDocumentButton.setVisibility(View.VISIBLE);
+                        childHolder.viewDocumentButton.setText(context.getString(R.string.btn_view_document));
                         // Child rows also reveal the layout_image container when they have files.
                         childHolder.avatarCountLayout.setVisibility(View.VISIBLE);
                     } else if (trackingModels.size() > 1) {
@@ -725,6 +727,8 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         childHolder.avatarCountLayout.setVisibility(View.VISIBLE);
                         childHolder.viewDocumentButton.setText("Xem".concat(" (").concat(String.valueOf(trackingModels.size())).concat(")"));
                     }
+                } else {
+                    childHolder.viewDocumentButton.setVisibility(View.GONE);
                 }
 
                 // In child rows avatarCountLayout is the layout_image view, not
@@ -761,6 +765,12 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 List<ItemActionModel> actionModels = item.getItemActions();
+                childHolder.appraiseExtendLayout.setVisibility(View.GONE);
+                childHolder.historyTrackingLayout.setVisibility(View.GONE);
+                childHolder.appraiseLayout.setVisibility(View.GONE);
+                childHolder.processLayout.setVisibility(View.GONE);
+                childHolder.finishLayout.setVisibility(View.GONE);
+                childHolder.assignLayout.setVisibility(View.GONE);
                 if (actionModels != null) {
                     for (ItemActionModel actionModel : actionModels) {
 
