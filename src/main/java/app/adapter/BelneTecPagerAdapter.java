@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
 import com.dravivo.sureportal.views.fragments.digital_procedure.InfoRegisterBelneTecFragment;
@@ -32,6 +34,13 @@ public class BelneTecPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object createdFragment = super.instantiateItem(container, position);
+        fragments.set(position, (Fragment) createdFragment);
+        return createdFragment;
     }
 
     @Override
