@@ -128,6 +128,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
      */
     public void addItems(List<ItemModel> _items) {
         if (_items != null) {
+            int start = items.size();
             for (int i = 0; i < _items.size(); i++) {
                 boolean existItem = false;
 
@@ -142,7 +143,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                     items.add(_items.get(i));
                 }
             }
-            notifyItemRangeInserted(items.size() - 1, _items.size());
+            notifyItemRangeInserted(start, items.size() - start);
         }
     }
 
