@@ -122,6 +122,7 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
                             if(registrationAdapter != null && page != 1){
                                 if (data != null) {
                                     // append only items not already in the list
+                                    int start = registrationAdapter.stationeries.size();
                                     for (int i = 0; i < data.size(); i++) {
                                         // Items are matched by getID using equals, so incoming IDs
                                         // must be non-null.
@@ -136,9 +137,9 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
                                             registrationAdapter.stationeries.add(data.get(i));
                                         }
                                     }
-                                    // Receives the list size after appending and the count
-                                    // received, including any duplicates that were skipped.
-                                    registrationAdapter.notifyItemRangeInserted(registrationAdapter.stationeries.size(), data.size());
+                                    // Receives the list size before appending and the count
+                                    // actually appended.
+                                    registrationAdapter.notifyItemRangeInserted(start, registrationAdapter.stationeries.size() - start);
                                 }
                             }else{
                                 registrationAdapter = new StationeryAdapter(data, contextDagger);
