@@ -838,6 +838,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
                   newDocuments.addAll(newDocs);
                   // Only documents whose download url the adapter does not hold yet are appended
                   if (newDocuments != null) {
+                    int start = newDocumentAdapter.documents.size();
                     for (int i = 0; i < newDocuments.size(); i++) {
                       RenviVel document = newDocuments.get(i);
                       boolean exists = false;
@@ -851,7 +852,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
                         newDocumentAdapter.documents.add(newDocuments.get(i));
                       }
                     }
-                    newDocumentAdapter.notifyItemRangeInserted(newDocumentAdapter.documents.size(), newDocuments.size());
+                    newDocumentAdapter.notifyItemRangeInserted(start, newDocumentAdapter.documents.size() - start);
                   }
                 }
               } else {
