@@ -153,6 +153,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 								if (data != null) {
 									// Append only the sub tasks whose id is not listed yet
 									int size = data.size();
+									int start = adapter.getSubTasks().size();
 									// Items are compared by id against everything already listed,
 									// including items added earlier in this loop. A repeated id
 									// inside one response is therefore also dropped.
@@ -171,7 +172,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 											adapter.getSubTasks().add(model);
 										}
 									}
-									adapter.notifyItemRangeInserted(adapter.getSubTasks().size(), data.size());
+									adapter.notifyItemRangeInserted(start, adapter.getSubTasks().size() - start);
 								}
 							}
 							SubTaskListAdapter currentAdapter = activity.childTaskAdapter;
