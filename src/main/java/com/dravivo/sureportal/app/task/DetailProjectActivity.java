@@ -85,6 +85,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 			// chatItems grows during the loop, so an id repeated within listAdd is still added
 			// only once. areEqual treats two null ids as equal.
 			int size = listAdd.size();
+			int start = adapter.listComment.size();
 			for (int i = 0; i < size; i++) {
 				Object listItem = listAdd.get(i);
 				Intrinsics.checkNotNullExpressionValue(listItem, "listAdd[i]");
@@ -111,7 +112,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 			}
 			ArrayList<GetListChatModel> items = adapter.listComment;
 			Intrinsics.checkNotNull(items);
-			adapter.notifyItemRangeInserted(items.size(), listAdd.size());
+			adapter.notifyItemRangeInserted(start, items.size() - start);
 		}
 	}
 	
