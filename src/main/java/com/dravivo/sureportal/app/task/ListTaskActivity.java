@@ -333,6 +333,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
             Intrinsics.checkNotNull(adapter);
             Intrinsics.checkNotNullParameter(listAdd, "listAdd");
             int size = listAdd.size();
+            int start = adapter.tasks.size();
             int i = 0;
 
             // Each new item is checked by id against every existing task and added only if no
@@ -368,7 +369,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
 
             ArrayList<ItemTaskModel> allTasks = adapter.tasks;
             Intrinsics.checkNotNull(allTasks);
-            adapter.notifyItemRangeInserted(allTasks.size(), listAdd.size());
+            adapter.notifyItemRangeInserted(start, allTasks.size() - start);
         } else {
             // A new adapter takes listAdd as its list. It reports row selection back to this
             // activity.
