@@ -3,6 +3,7 @@ package app.contact;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +38,11 @@ public class CallClickListener implements View.OnClickListener {
 
             String uri = uriText.toString();
             dialIntent.setData(Uri.parse(uri));
-            dialog.startActivity(dialIntent);
+            try {
+                dialog.startActivity(dialIntent);
+            } catch (ActivityNotFoundException e) {
+                // no application can handle the dial intent
+            }
         }
     }
 }
