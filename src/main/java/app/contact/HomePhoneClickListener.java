@@ -3,6 +3,7 @@ package app.contact;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,7 +45,11 @@ public class HomePhoneClickListener implements View.OnClickListener {
 
             String uri = uriText.toString();
             intent.setData(Uri.parse(uri));
-            dialog.startActivity(intent);
+            try {
+                dialog.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no application can handle the dial intent
+            }
         }
     }
 }
