@@ -229,6 +229,18 @@ public class DocumentJobsTest extends AppTest {
     }
 
     @Test
+    public void appraiseAReportedTopLevelJobFromItsRow() {
+        server().table("doc_tracking").get("7a000000-0000-4000-8000-000000000003").addProperty("Status", 2);
+        InfoDocumentActivity info = open("Đang xử lý", "Báo cáo tình hình thực hiện nhiệm vụ quý I");
+        showPanel(info, "Tôi đã giao");
+        waitFor("the jobs", () -> info.processFragment != null && info.processFragment.adapter != null && info.processFragment.adapter.getItemCount() > 0);
+        int row = jobRow(info, "Lập báo cáo quý I");
+        showsOnly(Program.row(info.processFragment.recyclerView, row), JOB_ICONS, R.id.layout_icon_appraise, R.id.layout_icon_history_tracking);
+        tapRow(info.processFragment.recyclerView, row, R.id.layout_icon_appraise);
+        Program.next(AppraiseAndReviewActivity.class);
+    }
+
+    @Test
     public void forwardADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         act(info, "Forward");

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.workflow;
 
+import android.widget.TextView;
+
 import com.dravivo.sureportal.R;
 
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
@@ -45,6 +47,18 @@ public class WorkflowActionsTest extends AppTest {
         assertEquals("Tạo mới", history.adapter.histories.get(0).getLog());
         detail.findViewById(R.id.txt_title).performClick();
         waitFor("the translated title", () -> detail.textViewTitleTranslate.getText().toString().endsWith(WAITING));
+    }
+
+    @Test
+    public void anAnnexWhoseStoredFileHasNoExtensionIsListed() {
+        Workflow.stored(server(), WAITING).getAsJsonArray("Attachments").get(0).getAsJsonObject()
+                .addProperty("UniqueName", "a6000000-0000-4000-8000-000000000001");
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, WAITING);
+        AnnexesDetailBusinessWorkflowFragment annexes = (AnnexesDetailBusinessWorkflowFragment) detail.pagerAdapter.fragments.get(0);
+        waitFor("the annexes", () -> annexes.annexAdapter != null);
+        TextView name = Program.row(annexes.proRecyclerView.recyclerView, 0).findViewById(R.id.txt_name_file);
+        assertEquals("Bảng báo giá", name.getText().toString());
     }
 
     @Test
