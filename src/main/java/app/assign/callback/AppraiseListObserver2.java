@@ -13,6 +13,8 @@ import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.assign.ListAppraiseTrackingDocumentRespone;
 
 import app.ui.helpers.UiHelper;
+import app.util.CommonUtils;
+import app.util.LanguageUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +43,7 @@ public class AppraiseListObserver2 implements Observer {
         if (activity.isDestroyed())
             return;
         activity.documentResponse = UiHelper.decryptAndParse(responeModel, new Gson(), ListAppraiseTrackingDocumentRespone.class);
-        // With a null list the spinner gets no new adapter and the loading layout stays visible.
+        // With a null list the screen closes and shows the generic error toast.
         if (activity.documentResponse.getData() != null) {
             // Names are appended to spinnerModels, so spinner position i matches getData() index i
             // only while spinnerModels starts empty.
@@ -58,6 +60,9 @@ public class AppraiseListObserver2 implements Observer {
             activity.jobSpinner.setSelection(0);
 
             activity.loadingLayout.setVisibility(View.GONE);
+        } else {
+            activity.finish();
+            CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
     }
 
