@@ -1,5 +1,7 @@
 package app.assign.callback;
 
+import android.util.Log;
+
 import com.google.gson.Gson;
 import com.dravivo.sureportal.app.assign.ProcessActivity;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
@@ -9,6 +11,8 @@ import app.util.CommonUtils;
 import app.api.codes.ResultCodes;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.dravivo.sureportal.R;
+import app.util.LanguageUtils;
 
 /**
  * Sets the achievement seek bar from the level list: progress at the middle level, min and max
@@ -52,7 +56,9 @@ public class AchievementObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("AchievementObserver", "Failed to load achievement levels", e);
+        if (activity.isDestroyed()) return;
+        CommonUtils.showErrorToast(activity, LanguageUtils.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
     }
 
     @Override
