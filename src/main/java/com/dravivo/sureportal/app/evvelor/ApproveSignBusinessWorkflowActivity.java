@@ -234,7 +234,7 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
                     // Dates are parsed with this pattern, which has no time-zone part.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                     SSLContext sslContext = SSLContext.getInstance("SSL");
                     sslContext.init(null, trustManagers, new SecureRandom());
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
