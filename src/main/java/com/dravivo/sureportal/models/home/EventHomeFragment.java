@@ -146,7 +146,7 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create();
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             final OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
                     .cookieJar(new PersistentCookieJar(RetrofitFactory.cookieManager))
