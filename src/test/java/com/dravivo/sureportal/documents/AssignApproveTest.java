@@ -196,6 +196,20 @@ public class AssignApproveTest extends AppTest {
     }
 
     @Test
+    public void aProgressIsReportedWhereNoAchievementLevelsAreSet() {
+        server().table("doc_achievements").clear();
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        act(info, "Process");
+        ProcessActivity process = Program.next(ProcessActivity.class);
+        waitFor("the jobs", () -> process.trackingResponse != null);
+        quiet();
+        process.editTextDescription.setText("Đã xong dự thảo");
+        process.spHeader.mTextViewRightOne.performClick();
+        waitFor("the report", process::isFinishing);
+        assertEquals("Đã xong dự thảo", tracking("7a000000-0000-4000-8000-000000000001").get("LastResult").getAsString());
+    }
+
+    @Test
     public void sendAMail() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         act(info, "SendMail");
