@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import app.util.LanguageUtils;
 
@@ -198,6 +199,8 @@ public class AssignApproveTest extends AppTest {
     @Test
     public void aProgressIsReportedWhereNoAchievementLevelsAreSet() {
         server().table("doc_achievements").clear();
+        List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add); // on a device, what closes the app
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         act(info, "Process");
         ProcessActivity process = Program.next(ProcessActivity.class);
@@ -207,6 +210,8 @@ public class AssignApproveTest extends AppTest {
         process.spHeader.mTextViewRightOne.performClick();
         waitFor("the report", process::isFinishing);
         assertEquals("Đã xong dự thảo", tracking("7a000000-0000-4000-8000-000000000001").get("LastResult").getAsString());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        assertEquals(java.util.Collections.emptyList(), thrown);
     }
 
     @Test
