@@ -21,9 +21,12 @@ public final class TransferListSaver implements Function {
         TransferDocumentListFragment transferDocumentListFragment = this.fragment;
         List list = (List) obj;
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new TransferRealmWriter(transferDocumentListFragment, list));
-        // Each getDefaultInstance on a thread is paired with this close.
-        realm.close();
+        try {
+            realm.executeTransaction(new TransferRealmWriter(transferDocumentListFragment, list));
+        } finally {
+            // Each getDefaultInstance on a thread is paired with this close.
+            realm.close();
+        }
         return list;
     }
 }
