@@ -24,9 +24,12 @@ public final class ProcessHistorySaver implements Function {
         ProcessHistoryFragment processHistoryFragment = this.fragment;
         List<ProcessHistoryDocumentModel> list = (List) obj;
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new ProcessHistoryWriter(processHistoryFragment, list));
-        // Each getDefaultInstance on a thread is paired with this close.
-        realm.close();
+        try {
+            realm.executeTransaction(new ProcessHistoryWriter(processHistoryFragment, list));
+        } finally {
+            // Each getDefaultInstance on a thread is paired with this close.
+            realm.close();
+        }
         return list;
     }
 }
