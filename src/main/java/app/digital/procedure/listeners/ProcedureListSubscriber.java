@@ -81,10 +81,12 @@ public class ProcedureListSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored, so the section keeps whatever visibility it had before.
+     * A failed request hides the section and clears the adapter field, as an empty result does.
      */
     @Override
     public void onError(Throwable e) {
+        procedure.procedureAdapter = null;
+        procedure.layoutProcedure.setVisibility(View.GONE);
     }
 
     @Override
