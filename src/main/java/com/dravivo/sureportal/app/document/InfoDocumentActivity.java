@@ -424,13 +424,25 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             trackingStatusAdapter = new ArrowSpinnerAdapter(this, R.layout.item_spinner_arrow_black, R.layout.item_sp_spinner, trackingStatusItems, R.drawable.ic_down_black_vector);
             spinnerTrackingType.setAdapter(trackingStatusAdapter);
 
-            spinnerTrackingType.setSelection(Hawk.get("POSITION_SPINNER_TRACKING_TYPE", DEFAULT_REFRESH_INDEX));
+            // An index saved from a longer list falls back to DEFAULT_REFRESH_INDEX.
+            int trackingPosition = Hawk.get("POSITION_SPINNER_TRACKING_TYPE", DEFAULT_REFRESH_INDEX);
+            if (trackingPosition < 0 || trackingPosition >= trackingStatusItems.size()) {
+                trackingPosition = DEFAULT_REFRESH_INDEX;
+            }
+            spinnerTrackingType.setSelection(trackingPosition);
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Polls every 500 ms. takeUntil delivers the tick on which ActivityAttachedPredicate
             // returns true and then completes, so InitSpinnerListenersObserver sees every tick up
-            // to and including that one.
+            // to and including that one. If documentInfo is never set, polling stops when the
+            // activity is destroyed.
             Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
+                    .takeWhile(new io.reactivex.functions.Predicate<Long>() {
+                        @Override
+                        public boolean test(Long tick) {
+                            return !isDestroyed();
+                        }
+                    })
                     .takeUntil(new ActivityAttachedPredicate(this))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new InitSpinnerListenersObserver(this));
