@@ -265,6 +265,18 @@ public class DocumentJobsTest extends AppTest {
     }
 
     @Test
+    public void aReturnedDocumentShowsOnlyTheActionsItStillOffers() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        giveReason(info, "Return", "Thiếu phụ lục");
+        waitFor("the reloaded actions", () -> !info.paramMap.containsKey("Return"));
+        for (java.util.Map.Entry<String, Integer> button : BUTTONS.entrySet()) {
+            if (info.findViewById(button.getValue()).getVisibility() == View.VISIBLE) {
+                assertTrue(button.getKey() + " is still shown", info.paramMap.containsKey(button.getKey()));
+            }
+        }
+    }
+
+    @Test
     public void denyADocument() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         giveReason(info, "Deny", "Không thuộc thẩm quyền");
