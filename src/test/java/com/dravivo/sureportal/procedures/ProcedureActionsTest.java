@@ -72,6 +72,13 @@ public class ProcedureActionsTest extends ProcedureScreens {
     }
 
     @Test
+    public void theFirstSigningPositionsPageIsShown() {
+        BelneTecActionActivity action = approveScreen(openList(), "proc-003");
+        waitFor("the page count", () -> action.totalPages == 3);
+        assertEquals("1", action.edtCountPage.getText().toString());
+    }
+
+    @Test
     public void assigningHandsTheStepToTheChosenUser() {
         BelneTecMainFragment list = openList();
         row(list, "proc-001").lnAssign.performClick();
