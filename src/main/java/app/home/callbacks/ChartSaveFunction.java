@@ -17,8 +17,11 @@ public final class ChartSaveFunction implements Function {
     @Override
     public final Object apply(Object it) {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new ChartSaveTransaction(fragment, (List) it));
-        realm.close();
+        try {
+            realm.executeTransaction(new ChartSaveTransaction(fragment, (List) it));
+        } finally {
+            realm.close();
+        }
         return (List) it;
     }
 
