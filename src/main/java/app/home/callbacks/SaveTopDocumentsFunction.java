@@ -28,8 +28,11 @@ public final class SaveTopDocumentsFunction implements Function<Object, List> {
         // Realm instances are tied to the thread that opened them, so this one is closed as soon
         // as executeTransaction returns.
         Realm defaultInstance = Realm.getDefaultInstance();
-        defaultInstance.executeTransaction(new SaveTopDocumentsTransaction(topDocumentHomeFragment, list));
-        defaultInstance.close();
+        try {
+            defaultInstance.executeTransaction(new SaveTopDocumentsTransaction(topDocumentHomeFragment, list));
+        } finally {
+            defaultInstance.close();
+        }
         return list;
     }
 }
