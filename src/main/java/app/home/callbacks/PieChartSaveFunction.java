@@ -23,8 +23,11 @@ public final class PieChartSaveFunction implements Function {
         Date date = PieChartHomeFragment.startDate;
         Objects.requireNonNull(fragment);
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new ChartModelSaver(fragment, data));
-        realm.close();
+        try {
+            realm.executeTransaction(new ChartModelSaver(fragment, data));
+        } finally {
+            realm.close();
+        }
         return data;
     }
 }
