@@ -95,6 +95,9 @@ public class EncryptedMenuObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        this.fragment.hideProgressDialog();
+        this.fragment.hasLoadedMenus = false;
+        this.fragment.hasLoadedModules = false;
     }
 
     @Override
