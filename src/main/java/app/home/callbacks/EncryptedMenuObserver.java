@@ -74,10 +74,10 @@ public class EncryptedMenuObserver implements Observer {
                     // visible children go to the shown list, the others to the full list
                     for (TreeFilterMenuIconModel child : item.getChildrens()) {
                         if (ModuleMenuHomeNewFragment.isHomeMenuVisible(this.fragment, child.getTypeShow())) {
-                            // Children take their parent's highlight flag, not their own.
-                            menusShow.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), item.isHighLight(), false, parentIndex));
+                            // Children take their own highlight flag.
+                            menusShow.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), false, parentIndex));
                         } else {
-                            menusHasChild.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), item.isHighLight(), false, parentIndex));
+                            menusHasChild.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), false, parentIndex));
                         }
                     }
                 }
