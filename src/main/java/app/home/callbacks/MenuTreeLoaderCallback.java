@@ -58,7 +58,7 @@ public class MenuTreeLoaderCallback implements ModuleMenuAdapter.OnMenuItemClick
                                 if (ModuleMenuHomeNewFragment.isHomeMenuVisible(MenuTreeLoaderCallback.this.fragment, child.getTypeShow())) {
                                     continue;
                                 }
-                                arrRender.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), item.isHighLight(), false, parentIndex));
+                                arrRender.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), false, parentIndex));
                             }
                         }
                         // Advances once per parent in newMenuItems. Children therefore carry their
