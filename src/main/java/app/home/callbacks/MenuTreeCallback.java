@@ -59,7 +59,7 @@ public class MenuTreeCallback implements ModuleMenuAdapter.OnMenuItemClickListen
                                 if (ModuleMenuHomeNewFragment.isHomeMenuVisible(MenuTreeCallback.this.fragment, child.getTypeShow())) {
                                     continue;
                                 }
-                                arrRender.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), item.isHighLight(), false, parentIndex));
+                                arrRender.add(new TreeMenuItem(-1, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), false, parentIndex));
                             }
                         }
                         // parentIndex is the parent's position among parents, not its index in
