@@ -78,8 +78,7 @@ public class TreeMenuLoader implements ModuleMenuAdapter.OnMenuItemClickListener
                                         // false for its type.
                                         if (!ModuleMenuHomeNewFragment.isHomeMenuVisible(fragment, childrenNode.getTypeShow())) {
                                             // Child rows take -1, false and the index of their
-                                            // parent. The highlight flag comes from the parent
-                                            // node.
+                                            // parent, and their own highlight flag.
                                             TreeMenuItem children = new TreeMenuItem(
                                                     -1,
                                                     childrenNode.getID(),
@@ -90,7 +89,7 @@ public class TreeMenuLoader implements ModuleMenuAdapter.OnMenuItemClickListener
                                                     childrenNode.isIsCount(),
                                                     childrenNode.getNoOrder(),
                                                     childrenNode.getTypeShow(),
-                                                    node.isHighLight(),
+                                                    childrenNode.isHighLight(),
                                                     false,
                                                     index
                                             );
