@@ -160,10 +160,10 @@ public class ModuleMenuHomeNewFragment extends BaseFragment {
                                         if(isHomeMenuVisible(ModuleMenuHomeNewFragment.this, child.getTypeShow())){
                                             // Each child is placed in exactly one list: menuItems
                                             // when home-visible, otherwise menuChilds. Children
-                                            // take the root's highlight flag, not their own.
-                                            menuItems.add(new TreeMenuItem(-1,child.getID(), child.getName(),child.getCount(),child.getCode(),child.getIconLink(),child.isIsCount(),child.getNoOrder(),child.getTypeShow(),root.isHighLight(),false,i));
+                                            // take their own highlight flag.
+                                            menuItems.add(new TreeMenuItem(-1,child.getID(), child.getName(),child.getCount(),child.getCode(),child.getIconLink(),child.isIsCount(),child.getNoOrder(),child.getTypeShow(),child.isHighLight(),false,i));
                                         }else{
-                                            menuChilds.add(new TreeMenuItem(-1,child.getID(), child.getName(),child.getCount(),child.getCode(),child.getIconLink(),child.isIsCount(),child.getNoOrder(),child.getTypeShow(),root.isHighLight(),false,i));
+                                            menuChilds.add(new TreeMenuItem(-1,child.getID(), child.getName(),child.getCount(),child.getCode(),child.getIconLink(),child.isIsCount(),child.getNoOrder(),child.getTypeShow(),child.isHighLight(),false,i));
                                         }
 
                                     }
