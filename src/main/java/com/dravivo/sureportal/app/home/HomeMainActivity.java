@@ -1043,13 +1043,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
             fragmentManager.replace(R.id.layout_main, businessWorkflowFragment, "TAG_FRAGMENT_EVVELOR");
             fragmentManager.addToBackStack(null);
-            // If commit() throws IllegalStateException, the code tries commitAllowingStateLoss().
+            // Once the state is saved, the code uses commitAllowingStateLoss() instead of commit().
             // That call accepts losing the transaction if the activity state is restored.
-            try {
-                fragmentManager.commit();
-
-            } catch (IllegalStateException e1) {
+            if (getSupportFragmentManager().isStateSaved()) {
                 fragmentManager.commitAllowingStateLoss();
+            } else {
+                fragmentManager.commit();
             }
         }
     }
@@ -1076,11 +1075,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
             fragmentManager.replace(R.id.layout_main, dataWorkFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
             fragmentManager.addToBackStack(null);
-            try {
-                fragmentManager.commit();
-
-            } catch (IllegalStateException e1) {
+            if (getSupportFragmentManager().isStateSaved()) {
                 fragmentManager.commitAllowingStateLoss();
+            } else {
+                fragmentManager.commit();
             }
         }
     }
@@ -1099,11 +1097,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
             fragmentManager.replace(R.id.layout_main, registerRoomFragment, "TAG_FRAGMENT_REGISTER_ROOM");
             fragmentManager.addToBackStack(null);
-            try {
-                fragmentManager.commit();
-
-            } catch (IllegalStateException e1) {
+            if (getSupportFragmentManager().isStateSaved()) {
                 fragmentManager.commitAllowingStateLoss();
+            } else {
+                fragmentManager.commit();
             }
         }
     }
@@ -1124,11 +1121,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
             fragmentManager.replace(R.id.layout_main, projectListFragment, "TAG_FRAGMENT_TASK");
             fragmentManager.addToBackStack(null);
-            try {
-                fragmentManager.commit();
-
-            } catch (IllegalStateException e1) {
+            if (getSupportFragmentManager().isStateSaved()) {
                 fragmentManager.commitAllowingStateLoss();
+            } else {
+                fragmentManager.commit();
             }
         }
     }
@@ -1154,11 +1150,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, stationeryFragment, "TAG_FRAGMENT_STATIONERY");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1173,11 +1168,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, registerVehicleFragment, "TAG_FRAGMENT_REGISTER_VEHICLE");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1198,11 +1192,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, timeSheetFragment, "TAG_FRAGMENT_TIMESHEET");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1217,11 +1210,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, businessTripFragment, "TAG_FRAGMENT_BUSINESSTRIP");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1239,11 +1231,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     }
                     fragmentManager.replace(R.id.layout_main, helpDeskFragment, "TAG_FRAGMENT_HELPDESK");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1261,11 +1252,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, statisticalFragment, "TAG_FRAGMENT_REPORT");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1280,11 +1270,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     renviVelFragment.setArguments(args);
                     fragmentManager.replace(R.id.layout_main, renviVelFragment, "TAG_FRAGMENT_DOCUMENTS_DIGITAL");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
@@ -1301,11 +1290,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
                     fragmentManager.replace(R.id.layout_main, belneTecFragment, "TAG_FRAGMENT_DIGITAL_PROCEDURE");
                     fragmentManager.addToBackStack(null);
-                    try {
-                        fragmentManager.commit();
-
-                    } catch (IllegalStateException e1) {
+                    if (getSupportFragmentManager().isStateSaved()) {
                         fragmentManager.commitAllowingStateLoss();
+                    } else {
+                        fragmentManager.commit();
                     }
                 }
                 break;
