@@ -195,12 +195,12 @@ public class DashboardFragment extends BaseFragment {
 
             ft.replace(R.id.layout_module_home, moduleMenuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-            // If commit() throws IllegalStateException, commitAllowingStateLoss() is used instead, so the exception does not
-            // reach the caller.
-            try {
-                ft.commit();
-            } catch (IllegalStateException e) {
+            // Once the state is saved, commitAllowingStateLoss() is used instead of commit(), so no exception
+            // reaches the caller.
+            if (fm.isStateSaved()) {
                 ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
             }
         }
     }
@@ -217,10 +217,10 @@ public class DashboardFragment extends BaseFragment {
             ft.replace(R.id.layout_line_chart, lineChartFragment, "TAG_LINE_CHART");
             ft.replace(R.id.layout_pie_chart, pieChartFragment, "TAG_PIE_CHART");
 
-            try {
-                ft.commit();
-            } catch (IllegalStateException e) {
+            if (getActivity().getSupportFragmentManager().isStateSaved()) {
                 ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
             }
         }
     }
@@ -242,10 +242,10 @@ public class DashboardFragment extends BaseFragment {
 
             ft.replace(R.id.layout_top_document, topDocumentFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-            try {
-                ft.commit();
-            } catch (IllegalStateException e) {
+            if (fm.isStateSaved()) {
                 ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
             }
         }
     }
