@@ -1037,12 +1037,12 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                 thiz.recipientListFragment.setArguments(args);
                 fragmentTransaction.replace(R.id.layout_process, thiz.recipientListFragment, "TAG_LIST_RECIPIENT");
 
-                // If the first call throws IllegalStateException, the same transaction is
-                // completed through the second call instead.
-                try {
-                    fragmentTransaction.commit();
-                } catch (IllegalStateException e) {
+                // Once the state is saved, the transaction is completed through
+                // commitAllowingStateLoss() instead.
+                if (fragmentManager.isStateSaved()) {
                     fragmentTransaction.commitAllowingStateLoss();
+                } else {
+                    fragmentTransaction.commit();
                 }
             }
 
@@ -1069,10 +1069,10 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
                 thiz.processHistoryFragment.setArguments(args);
                 fragmentTransaction.replace(R.id.layout_process, thiz.processHistoryFragment, "TAG_PROCESS_HISTORY");
 
-                try {
-                    fragmentTransaction.commit();
-                } catch (IllegalStateException e) {
+                if (fragmentManager.isStateSaved()) {
                     fragmentTransaction.commitAllowingStateLoss();
+                } else {
+                    fragmentTransaction.commit();
                 }
             }
 
@@ -1193,10 +1193,10 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             fragmentTransaction.replace(R.id.layout_process, processFragment, "TAG_PROCESS");
             fragmentTransaction.addToBackStack(null);
 
-            try {
-                fragmentTransaction.commit();
-            } catch (IllegalStateException e) {
+            if (fragmentManager.isStateSaved()) {
                 fragmentTransaction.commitAllowingStateLoss();
+            } else {
+                fragmentTransaction.commit();
             }
         }
     }
