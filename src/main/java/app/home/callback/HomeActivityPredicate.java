@@ -5,8 +5,8 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import io.reactivex.functions.Predicate;
 
 /**
- * Same test as HomeDestroyPredicate: true once the selected module's fragment is attached,
- * whatever value arrives.
+ * Same test as HomeDestroyPredicate: true once the selected module's fragment is attached or the
+ * activity is destroyed, whatever value arrives.
  */
 public class HomeActivityPredicate implements Predicate<Long> {
 
@@ -18,6 +18,6 @@ public class HomeActivityPredicate implements Predicate<Long> {
 
     @Override
     public boolean test(Long aLong) throws Exception {
-        return HomeMainActivity.isModuleFragmentAdded(activity);
+        return activity.isDestroyed() || HomeMainActivity.isModuleFragmentAdded(activity);
     }
 }
