@@ -5,8 +5,8 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import io.reactivex.functions.Predicate;
 
 /**
- * Returns true once isModuleFragmentAdded reports the selected module's fragment attached. The
- * emitted value is ignored.
+ * Returns true once isModuleFragmentAdded reports the selected module's fragment attached, or once
+ * the activity is destroyed. The emitted value is ignored.
  */
 public class HomeDestroyPredicate implements Predicate<Long> {
 
@@ -18,6 +18,6 @@ public class HomeDestroyPredicate implements Predicate<Long> {
 
     @Override
     public boolean test(Long aLong) throws Exception {
-        return HomeMainActivity.isModuleFragmentAdded(activity);
+        return activity.isDestroyed() || HomeMainActivity.isModuleFragmentAdded(activity);
     }
 }
