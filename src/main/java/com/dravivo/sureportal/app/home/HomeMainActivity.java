@@ -1860,6 +1860,9 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         public boolean test(Object o) throws Exception {
                             long count = (Long) o;
 
+                            if (HomeMainActivity.this.isDestroyed())
+                                return true;
+
                             if (event.moduleCode.equals("Document"))
                                 return dataWorkFragment.isAdded();
 
