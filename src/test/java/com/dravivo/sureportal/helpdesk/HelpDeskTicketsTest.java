@@ -34,6 +34,13 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
     }
 
     @Test
+    public void theLoadingIndicatorGoesOnceTheTicketsArrive() {
+        HelpDeskMainFragment list = openList("HD_ALL");
+        assertEquals(4, list.adapter3.tickets.size());
+        assertEquals(View.GONE, list.getListContainer().progressBar.getVisibility());
+    }
+
+    @Test
     public void aTicketAddedFromTheListJoinsItsTop() {
         HelpDeskMainFragment list = openList("HD_MINE");
         list.fabAddnew.performClick();

@@ -141,6 +141,16 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void thePieHasNoSlicesWhileThereAreNoDocuments() {
+        server().table("documents").clear();
+        DashboardFragment dashboard = dashboard();
+        waitFor("the pie chart", () -> dashboard.pieChartFragment.pieChart.getData() != null);
+        for (com.github.mikephil.charting.data.PieEntry slice : ((com.github.mikephil.charting.data.PieDataSet) dashboard.pieChartFragment.pieChart.getData().getDataSet()).values) {
+            assertEquals(0f, slice.getY(), 0f);
+        }
+    }
+
+    @Test
     public void pickingAnotherUnitKeepsItAndReloadsTheTiles() {
         JsonObject me = server().table("users").get("nguyenvana");
         me.getAsJsonArray("DeptDbIds").add(new JsonPrimitive("d0000000-0000-4000-8000-000000000002"));

@@ -96,6 +96,17 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void backingOutOfTheLanguageQuestionKeepsTheLanguage() {
+        SettingsActivity settings = settings();
+        settings.spLang.setSelection(indexOf(settings.langItems, "ru-RU"));
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        settle();
+        assertEquals("vi-VN", ((SPSpinnerModel) settings.spLang.getSelectedItem()).getCode());
+        assertEquals("vi-VN", ((LangCurrentModel) Hawk.get("LANG_CURRENT")).getLangCode());
+    }
+
+    @Test
     public void clearingRemovesTheDownloadedFiles() throws Exception {
         File module = new File(home == null ? org.robolectric.RuntimeEnvironment.getApplication().getFilesDir() : home.getFilesDir(), "module/Document");
         module.mkdirs();
