@@ -104,7 +104,8 @@ public class LeaveRequestPresenter extends NetworkHelper {
 
     /**
      * Sends only the first encoded chunk. IsEndFile is true only when encodeFileChunks produced a
-     * single chunk. On IOException nothing is sent and the trace is only printed.
+     * single chunk. On IOException nothing is sent, the trace is printed and the error is shown
+     * to the user as a toast.
      */
     public void uploadFile(File file) {
         Queue<String> uploadBuffer = null;
@@ -124,6 +125,7 @@ public class LeaveRequestPresenter extends NetworkHelper {
             RetrofitFactory.uploadFile2((Activity) context, uploadFileRequest).subscribe(new UploadFileObserver(this, file));
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) view, e.toString());
         }
     }
 
