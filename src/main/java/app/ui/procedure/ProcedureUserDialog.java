@@ -163,9 +163,7 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Retries by calling loadUsers again, which starts a new request when
-                            // no cache exists.
-                            loadUsers();
+                            // No retry; the list is requested again the next time the dialog opens.
                         }
 
                         @Override
