@@ -329,9 +329,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    // A failed fetch calls loadFilterTree again, which retries the request
-                    // whenever nothing is cached.
-                    loadFilterTree();
+                    // No retry; the list is requested again the next time the view is created.
                 }
 
                 @Override
