@@ -125,7 +125,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
                         }
                         @Override
                         public void onError(Throwable e) {
-                            loadProcessors();
+                            // No retry; the list is requested again the next time the view is created.
                         }
                         @Override
                         public void onComplete() {
