@@ -47,6 +47,7 @@ public class VehicleActionResultObserver7 implements Observer {
     public void onError(Throwable e) {
         // The progress dialog is hidden on both error and completion.
         activity.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_process_fail));
     }
 
     @Override
