@@ -37,6 +37,7 @@ public class RegisterVehicleActionRetrySubscriber implements Observer {
     @Override
     public void onError(Throwable e) {
         activity.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.toast_process_fail));
     }
 
     @Override
