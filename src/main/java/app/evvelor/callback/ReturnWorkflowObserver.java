@@ -37,7 +37,7 @@ public class ReturnWorkflowObserver implements Observer<Object> {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_returnbs_tralaithanhcong));
             activity.loadDocumentDetail();
             activity.resultReceived = true;
-        } else {
+        } else if (resModel.getStatus() != ResultCodes.STATUS_SUCCESS.intValue()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
         activity.hideProgressDialog();
