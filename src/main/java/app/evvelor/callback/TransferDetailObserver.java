@@ -36,14 +36,14 @@ public class TransferDetailObserver implements Observer<Object> {
         Gson gson = new Gson();
         Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
-        // A success that arrives after the activity is destroyed takes the failure branch, so no
-        // reload or flag change hits a dead screen.
+        // A success that arrives after the activity is destroyed shows no toast, and no reload or
+        // flag change hits a dead screen.
         if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_detailbs_chuyenthanhcong));
             activity.loadDocumentDetail();
             // Set only after the reload has been started, and only on success.
             activity.resultReceived = true;
-        } else {
+        } else if (resModel.getStatus() != ResultCodes.STATUS_SUCCESS.intValue()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
         // Runs on both branches; onError hides the dialog too.
