@@ -36,14 +36,14 @@ public class RevokeDetailObserver implements Observer<Object> {
         Gson gson = new Gson();
         Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
-        // A success after the activity is destroyed falls to the failure toast, with no reload and
-        // no flag change.
+        // A success after the activity is destroyed shows no toast, with no reload and no flag
+        // change.
         if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_revokebs_thuhoithanhcong));
             activity.loadDocumentDetail();
             // Set only on success, after the reload has been started.
             activity.resultReceived = true;
-        } else {
+        } else if (resModel.getStatus() != ResultCodes.STATUS_SUCCESS.intValue()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
         // Runs on both branches; onError also hides it.
