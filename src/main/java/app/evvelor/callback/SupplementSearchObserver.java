@@ -35,12 +35,12 @@ public class SupplementSearchObserver implements Observer<Object> {
         Gson gson = new Gson();
         Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
-        // A success after destruction shows api_error and skips the reload.
+        // A success after destruction shows no toast and skips the reload.
         if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {
             CommonUtils.showWarningToast(activity.context, activity.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
             // Reuses activity.searchModel so the reload runs the same search.
             activity.loadDocuments(true, activity.searchModel);
-        } else {
+        } else if (resModel.getStatus() != ResultCodes.STATUS_SUCCESS.intValue()) {
             CommonUtils.showWarningToast(activity.context, activity.getString(R.string.api_error));
         }
         // Hidden whatever the status; onError does the same.
