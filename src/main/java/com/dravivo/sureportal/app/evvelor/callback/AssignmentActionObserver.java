@@ -38,7 +38,7 @@ public class AssignmentActionObserver implements Observer<Object> {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_workflow_assignbs_giaoviecthanhcong));
             activity.loadDocumentDetail();
             activity.resultReceived = true;
-        } else {
+        } else if (resModel.getStatus() != ResultCodes.STATUS_SUCCESS.intValue()) {
             CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
         }
         activity.hideProgressDialog();
