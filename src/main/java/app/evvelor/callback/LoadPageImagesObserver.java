@@ -1,6 +1,7 @@
 package app.evvelor.callback;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.app.evvelor.ApproveSignBusinessWorkflowActivity;
@@ -58,6 +59,7 @@ public class LoadPageImagesObserver implements Observer<Object> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadSignAreasObserver(activity, pageImages));
         } else {
+            activity.layoutLoading.setVisibility(View.GONE);
             CommonUtils.showWarningToast(activity.context, resModel.getMessage());
         }
     }
