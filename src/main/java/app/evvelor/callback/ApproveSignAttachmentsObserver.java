@@ -1,5 +1,7 @@
 package app.evvelor.callback;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.ApproveSignBusinessWorkflowActivity;
@@ -50,12 +52,14 @@ public class ApproveSignAttachmentsObserver implements Observer<Object> {
             }
         } else {
             // A failed status shows the server's message, not the generic one.
+            activity.layoutLoading.setVisibility(View.GONE);
             CommonUtils.showToastIfNotEmpty(activity.context, response.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        activity.layoutLoading.setVisibility(View.GONE);
         CommonUtils.showToastIfNotEmpty(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
     }
 
