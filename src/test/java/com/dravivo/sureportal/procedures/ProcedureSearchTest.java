@@ -1,5 +1,9 @@
 package com.dravivo.sureportal.procedures;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravivo.sureportal.R;
@@ -45,10 +49,32 @@ public class ProcedureSearchTest extends ProcedureScreens {
     public void theAdvancedSearchFiltersByKeywordStatusAndDate() {
         stored("proc-005").addProperty("ProcedureDate", LocalDateTime.now().withNano(0).toString());
         SearchProcedureFragment search = openSearch();
+        AdvanceSearchProcedureDialog form = openAdvancedSearch(search);
+        assertMuaInStatus4FindsProc005(search, form);
+    }
+
+    @Test
+    public void theAdvancedSearchKeepsTheYearOfTheStartDate() {
+        SearchProcedureFragment search = openSearch();
+        AdvanceSearchProcedureDialog form = openAdvancedSearch(search);
+        form.getView().findViewById(R.id.ln_choose_date_start).performClick();
+        settle();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) form.getFragmentManager().findFragmentByTag("TAG")).getDialog();
+        picker.updateDate(2024, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertMuaInStatus4FindsProc005(search, form);
+    }
+
+    private static AdvanceSearchProcedureDialog openAdvancedSearch(SearchProcedureFragment search) {
         search.getView().findViewById(R.id.img_more).performClick();
         settle();
-        AdvanceSearchProcedureDialog form = (AdvanceSearchProcedureDialog) search.getFragmentManager()
+        return (AdvanceSearchProcedureDialog) search.getFragmentManager()
                 .findFragmentByTag(AdvanceSearchProcedureDialog.class.getName());
+    }
+
+    /** Searches by the keyword "mua" and the status at position 4; only proc-005 matches. */
+    private static void assertMuaInStatus4FindsProc005(SearchProcedureFragment search, AdvanceSearchProcedureDialog form) {
         form.edtKeyWord.setText("mua");
         form.spStatusSearch.setSelection(4);
         settle();

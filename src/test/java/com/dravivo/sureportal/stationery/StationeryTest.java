@@ -147,6 +147,18 @@ public class StationeryTest extends AppTest {
     }
 
     @Test
+    public void anItemsQuantityCanBeClearedAndTypedAgain() {
+        open();
+        RegisterStationeryActivity form = openRegistration("Mực in cho phòng kế toán");
+        Program.row(form.pagerAdapter.infoFragment().recyclerViewList, 0).findViewById(R.id.layout).performClick();
+        DetailStationeryActivity item = Program.next(DetailStationeryActivity.class);
+        waitFor("the stored provider", () -> item.selectedPriceProduct != null && item.numberPicker.getValue() == 4);
+        item.numberPicker.getDisplayEditText().setText("");
+        type(item.numberPicker, 6);
+        assertEquals("390.000\u00a0₫", item.textViewTotalPrice.getText().toString());
+    }
+
+    @Test
     public void sendsADraftForApproval() {
         open();
         RegisterStationeryActivity form = openRegistration("Mực in cho phòng kế toán");
