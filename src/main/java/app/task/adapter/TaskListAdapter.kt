@@ -92,7 +92,7 @@ class TaskListAdapter(listTask: ArrayList<ItemTaskModel>,
                 val mProgress = cache.findCachedView<ProgressBar>(R.id.pb_percent)
                 val resProgress =  cache.itemView.context.resources.getDrawable(R.drawable.circular_progressbar_task) as LayerDrawable
                 val mRotate =  resProgress.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-                mRotate.setTint(Color.parseColor(color))
+                if (color.isNotEmpty()) mRotate.setTint(Color.parseColor(color))
                 mProgress.progressDrawable = resProgress
             }
 
@@ -105,7 +105,7 @@ class TaskListAdapter(listTask: ArrayList<ItemTaskModel>,
             cache.findCachedView<ListInfoMemberTaskView>(R.id.wg_list_member).setMembers(model.userProcess!!.lstMember!!, model.userProcess!!.totalMember!!, model.id, model.userProcess!!.hasChildren!!, fragmentManager)
             // lstHashtag must be non-null; an empty list is passed on as is.
             cache.findCachedView<TagTaskView>(R.id.tag_view).setDataTag(model.lstHashtag!!)
-            cache.findCachedView<LinearLayout>(R.id.layout_bar_status).setBackgroundColor(Color.parseColor(color))
+            if (color.isNotEmpty()) cache.findCachedView<LinearLayout>(R.id.layout_bar_status).setBackgroundColor(Color.parseColor(color))
             cache.findCachedView<StatusTaskView>(R.id.wg_status).setStatus(model.displayStatus, color)
 
             // The whole row is clickable here, not an inner layout as in the other lists.
