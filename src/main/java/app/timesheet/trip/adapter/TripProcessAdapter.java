@@ -53,9 +53,9 @@ public class TripProcessAdapter extends BaseItemAdapter {
             tvSla.setText("");
             tvSla.setVisibility(View.GONE);
 
-            // Only the missing-action case changes the status view's visibility. Otherwise it
-            // keeps whatever visibility the row already had.
+            // The status view shows the action, and is hidden when there is none.
             if (item.getTSAction() != null) {
+                tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(item.getTSAction().getName());
             } else {
                 tvStatus.setVisibility(View.GONE);
