@@ -45,7 +45,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
     @Override
     public int getItemCount() {
         ArrayList<AttachmentModel> arrayList = this.attachments;
-        return arrayList != null ? arrayList.size() : null;
+        return arrayList != null ? arrayList.size() : 0;
     }
 
     @Override
