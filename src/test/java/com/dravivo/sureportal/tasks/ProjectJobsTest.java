@@ -162,4 +162,13 @@ public class ProjectJobsTest extends TaskScreens {
         list.findViewById(R.id.img_clear_search).performClick();
         waitFor("the whole list again", () -> list.taskAdapter.getItemCount() == 4);
     }
+
+    @Test
+    public void theClearIconStaysWhileTheSearchHoldsText() {
+        ListTaskActivity list = project(false, "TASK_JOIN", DIGITAL);
+        EditText search = list.findViewById(R.id.txt_search);
+        search.setText("khao");
+        search.getText().delete(3, 4);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.img_clear_search).getVisibility());
+    }
 }

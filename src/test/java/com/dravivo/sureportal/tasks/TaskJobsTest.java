@@ -110,6 +110,18 @@ public class TaskJobsTest extends TaskScreens {
     }
 
     @Test
+    public void aSearchMatchingTheFirstUnitShowsItOnce() {
+        header(project(false, "TASK_JOIN", DIGITAL), "Giao việc");
+        AssignActionActivity assign = Program.show(Program.nextIntent());
+        waitFor("the new task form", () -> assign.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+        assign.findViewById(R.id.text_task_assign_chon).performClick();
+        ChooseUserActivity choose = Program.show(Program.nextIntent());
+        // the first entry is the unit "Văn phòng", which no person's name or login matches
+        ((EditText) choose.findViewById(R.id.edt_search)).setText("phòng");
+        waitFor("the unit alone", () -> choose.adapter.getItemCount() == 1);
+    }
+
+    @Test
     public void aTaskShowsItsDetailProcessAndAttachments() {
         DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
         assertEquals(SURVEY, text(detail, R.id.txt_task_name));

@@ -50,6 +50,12 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
     }
 
     @Test
+    public void theLoadingIndicatorIsGoneOnceTheListIsShown() {
+        TimeSheetMainFragment list = leaves(false, "TS_PENDING");
+        assertEquals(View.GONE, list.recyclerViewRequest.progressBar.getVisibility());
+    }
+
+    @Test
     public void createsARequestWithTwoDaysAndAFileAndSendsIt() throws Exception {
         TimeSheetMainFragment list = leaves(false, "TS_MYREQUEST");
         list.fabAddnew.performClick();
