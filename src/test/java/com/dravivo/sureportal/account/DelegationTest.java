@@ -166,16 +166,6 @@ public class DelegationTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor("the removal", () -> !server().table("delegations").containsKey(MINE));
         waitFor("the empty list", () -> mine.emptyLayout.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void removingTheLastDelegationTakesItsRowOffTheList() {
-        giveMine();
-        AuthorizeFragment mine = openAuthority();
-        waitFor("my delegation", () -> mine.adapter != null);
-        row(mine.recyclerView, 0).itemView.findViewById(R.id.txt_delete).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor("the empty list", () -> mine.emptyLayout.getVisibility() == View.VISIBLE);
         RecyclerView.Adapter<?> shown = mine.recyclerView.getAdapter();
         assertEquals(0, shown == null ? 0 : shown.getItemCount());
     }
