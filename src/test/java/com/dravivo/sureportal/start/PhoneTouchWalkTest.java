@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * needs has a size, lies on the screen, and a touch at its centre reaches it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class PhoneTouchWalkTest extends AppTest {
     @Test
     public void fromTheLauncherToHomeAndItsScreensByTouch() {
