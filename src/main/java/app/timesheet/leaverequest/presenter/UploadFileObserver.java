@@ -95,7 +95,7 @@ public class UploadFileObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         CommonUtils.showMessage((BaseTimeSheetActivity) presenter.view, e.toString());
-        Log.i("TimeSheet: ", e.getMessage());
+        Log.i("TimeSheet: ", String.valueOf(e.getMessage()));
         ((BaseTimeSheetActivity) presenter.view).hideProgressDialog();
     }
 
