@@ -46,21 +46,24 @@ public class TripFeeAdapter extends BaseItemAdapter {
             tvPriority.setText(String.valueOf(item.getIndex()));
             tvTime.setText(item.getDescription());
 
-            // With no fee category, the method text is left as it was on the reused row.
+            // With no fee category, the method text is cleared on the reused row.
             if(item.getTSFeeCategory()!= null) {
                 tvMethod.setText(item.getTSFeeCategory().getName());
+            } else {
+                tvMethod.setText("");
             }
             // Shows the model's own texts, for example "100 x 2 = 200". Nothing is computed here.
             tvTripTourName.setText(String.format("%s x %s = %s", item.getAmountText(), item.getQuantity(), item.getTotalAmountText()));
 
-            // A non-editable fee hides the remove button but keeps any listeners from an earlier
-            // bind. Those listeners check isAllowEdit again when clicked.
+            // A non-editable fee hides the remove button and clears the row click listener
+            // left from an earlier bind.
             if (item.isAllowEdit()) {
                 btRemove.setVisibility(View.VISIBLE);
                 btRemove.setOnClickListener(new FeeButtonClickListener(this, item));
                 layoutTripTourItem.setOnClickListener(new FeeItemClickListener(this, item));
             } else {
                 btRemove.setVisibility(View.GONE);
+                layoutTripTourItem.setOnClickListener(null);
             }
         }
 
