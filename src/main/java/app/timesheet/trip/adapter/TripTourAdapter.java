@@ -41,9 +41,11 @@ public class TripTourAdapter extends BaseItemAdapter {
             LinearLayout layout_triptour_item = holder.getRootView().findViewById(R.id.layout_triptour_item);
 
             tv_priority.setText(String.valueOf(tour.getPriority()));
-            // When the trip has no method, tv_method keeps whatever text it already holds.
+            // When the trip has no method, tv_method is cleared.
             if (tour.getTSTripMethod() != null) {
                 tv_method.setText(tour.getTSTripMethod().getName());
+            } else {
+                tv_method.setText("");
             }
 
             tv_time.setText(tour.getDateText());
@@ -57,6 +59,8 @@ public class TripTourAdapter extends BaseItemAdapter {
                 layout_triptour_item.setOnClickListener(new TripTourEditListener(this, tour));
             }else {
                 btn_remove.setVisibility(View.GONE);
+                btn_remove.setOnClickListener(null);
+                layout_triptour_item.setOnClickListener(null);
             }
         }
     }
