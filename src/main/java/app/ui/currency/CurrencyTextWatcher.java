@@ -58,18 +58,21 @@ public class CurrencyTextWatcher implements TextWatcher {
             // Remove everything except digits, keeping '/' and '-' when negative values are allowed
             text = text.replaceAll(regex, "");
 
-            // Update the raw value unless the text is empty or only a minus sign
-            if (!text.equals("") && !text.equals("-")) {
-                // Skipping a lone '-' keeps Long.valueOf from throwing while only the sign has
-                // been typed.
-                this.editText.setRawValue(Long.valueOf(text));
-            }
-
-            // If formatting throws, the field falls back to the last formatted text.
+            // If parsing or formatting throws, the field falls back to the last formatted text.
             String formattedNumber = previousText;
 
             try {
+                Long rawValue = null;
+                // Update the raw value unless the text is empty or only a minus sign
+                if (!text.equals("") && !text.equals("-")) {
+                    // Skipping a lone '-' keeps Long.valueOf from throwing while only the sign has
+                    // been typed.
+                    rawValue = Long.valueOf(text);
+                }
                 formattedNumber = CommonUtils.formatCurrency(text, this.editText.getLocale(), this.editText.getDefaultLocale(), this.editText.getDecimalDigits());
+                if (rawValue != null) {
+                    this.editText.setRawValue(rawValue);
+                }
             } catch (IllegalArgumentException e) {
                 // Fall back to the previous text
             }
