@@ -45,6 +45,7 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
     public static DateRangeDialog newInstance(Date start, Date end, DateRangeListener listener, boolean cancelable, boolean showTime) {
         DateRangeDialog pickerDialog = new DateRangeDialog();
         pickerDialog.listener = listener;
+        pickerDialog.setCancelable(cancelable);
         pickerDialog.showTime = showTime;
         pickerDialog.startDate = start;
         pickerDialog.endDate = end;
@@ -55,25 +56,25 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
     public void onClick(View view) {
         //Validate the range, close the dialog and notify listener
         String startDateString = String.valueOf(startDatePicker.getYear()).concat("-")
-                .concat(String.valueOf(startDatePicker.getMonth())).concat("-")
+                .concat(String.valueOf(startDatePicker.getMonth() + 1)).concat("-")
                 .concat(String.valueOf(startDatePicker.getDayOfMonth()))
                 .concat("T")
-                .concat(String.valueOf(startTimePicker.getCurrentHour()))
+                .concat(String.valueOf(showTime ? startTimePicker.getCurrentHour() : 0))
                 .concat(":")
-                .concat(String.valueOf(startTimePicker.getCurrentMinute()))
+                .concat(String.valueOf(showTime ? startTimePicker.getCurrentMinute() : 0))
                 .concat(":00");
 
         String endDateString = String.valueOf(endDatePicker.getYear()).concat("-")
-                .concat(String.valueOf(endDatePicker.getMonth())).concat("-")
+                .concat(String.valueOf(endDatePicker.getMonth() + 1)).concat("-")
                 .concat(String.valueOf(endDatePicker.getDayOfMonth()))
                 .concat("T")
-                .concat(String.valueOf(endTimePicker.getCurrentHour()))
+                .concat(String.valueOf(showTime ? endTimePicker.getCurrentHour() : 23))
                 .concat(":")
-                .concat(String.valueOf(endTimePicker.getCurrentMinute()))
+                .concat(String.valueOf(showTime ? endTimePicker.getCurrentMinute() : 59))
                 .concat(":00");
 
-        // The strings serve only the order check. The time pickers count even when hidden, because
-        // they still hold the times loaded in onCreateView.
+        // The strings serve only the order check. The time pickers count only when shown; otherwise
+        // the whole-day times 00:00 and 23:59 are used.
         Date from = CommonUtils.parseDate(startDateString);
         Date to = CommonUtils.parseDate(endDateString);
 
@@ -153,8 +154,7 @@ public class DateRangeDialog extends ContextInjectedFragment implements View.OnC
         endTimePicker.setIs24HourView(true);
 
 
-        // Times are loaded even when showTime is false, because onClick reads them in its order
-        // check.
+        // Times are loaded even when showTime is false.
         Calendar startCalendar = Calendar.getInstance(locale);
         startCalendar.setTime(startDate);
         startDatePicker.updateDate(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
