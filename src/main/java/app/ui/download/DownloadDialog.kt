@@ -22,6 +22,7 @@ import com.dravivo.sureportal.R
 import java.security.SecureRandom
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
@@ -103,7 +104,7 @@ class DownloadDialog : ProgressDialogFragment() {
             val client = OkHttpClient.Builder()
                 .connectTimeout(ResultCodes.PAGE_SIZE.toLong(), TimeUnit.SECONDS)
                 .sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-                .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .readTimeout(ResultCodes.PAGE_SIZE.toLong(), TimeUnit.SECONDS)
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(HeadersInterceptor())
