@@ -42,6 +42,7 @@ public class TranslateDocumentClickListener implements View.OnClickListener {
         // The area becomes visible before the request returns. Only a usable result or an error
         // hides the progress bar.
         holder.layoutTranslate.setVisibility(View.VISIBLE);
+        holder.progressBarTranslate.setVisibility(View.VISIBLE);
         // Only "ru-RU" maps to "ru". Every other language code, including other Russian variants,
         // falls back to "vi".
         String toLang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
@@ -66,6 +67,7 @@ public class TranslateDocumentClickListener implements View.OnClickListener {
                         && UiHelper.getTranslationCount(response) > 0
                         && response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                     holder.progressBarTranslate.setVisibility(View.GONE);
+                    holder.textViewTranslate.setVisibility(View.VISIBLE);
                     holder.textViewTranslate.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
                 }
             }
