@@ -45,6 +45,8 @@ public class WorkTranslateClickListener implements View.OnClickListener {
         // The translate area appears at once. The progress bar stays visible until a translation
         // arrives or the request fails.
         holder.layoutTranslate.setVisibility(View.VISIBLE);
+        holder.progressBarTranslate.setVisibility(View.VISIBLE);
+        holder.textViewTranslate.setVisibility(View.VISIBLE);
         // Every language other than exactly "ru-RU" gets Vietnamese; for example, "ru" and "en-US"
         // both give "vi".
         String targetLang = "vi";
