@@ -69,6 +69,7 @@ public class HistoryReasonTranslateClickListener implements View.OnClickListener
                     // success. A failed translation keeps them.
                     holder.textViewReason.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.textViewReasonTranslate.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
+                    holder.textViewReasonTranslate.setVisibility(View.VISIBLE);
                 }
             }
 
