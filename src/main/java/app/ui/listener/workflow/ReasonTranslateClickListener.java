@@ -38,6 +38,7 @@ public class ReasonTranslateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         holder.layoutReasonTranslate.setVisibility(View.VISIBLE);
+        holder.progressBarReasonTranslate.setVisibility(View.VISIBLE);
         // Only ru-RU maps to "ru"; every other language code gets a "vi" translation.
         String lang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
         SurePortalRequests.translateText2(context, new TranslateTextRequest(model.getReason(), "plain", lang)).subscribe(new Observer<EncryptedResponeModel>() {
@@ -60,6 +61,7 @@ public class ReasonTranslateClickListener implements View.OnClickListener {
                 if (response != null && response.getData() != null && response.getData().getTranslations() != null
                         && UiHelper.getTranslationCount(response) > 0 && response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                     holder.progressBarReasonTranslate.setVisibility(View.GONE);
+                    holder.textViewReasonTranslate.setVisibility(View.VISIBLE);
                     // Clears the drawables around the reason text. Only the first translation is
                     // shown.
                     holder.textViewReason.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
