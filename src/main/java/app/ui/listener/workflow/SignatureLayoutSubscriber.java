@@ -101,12 +101,12 @@ public final class SignatureLayoutSubscriber implements Observer<Long> {
                 itemRect.right = ((ImageView) holder.findCachedViewById(R.id.img_page)).getWidth() * itemWidth / model.getWidthPage() + itemLeft;
                 itemSignature.setRect(itemRect);
                 int fontSize = itemSignature.getFontSize();
-                // Font size is multiplied by the area width and then divided by the image width,
-                // in integers. For example, width 200, font 12 and image 1080 give 2400/1080 = 2.
+                // Font size is multiplied by the image width and then divided by the page width,
+                // in integers. For example, image 1080, font 12 and page 600 give 12960/600 = 21.
                 // The stored size is overwritten with the result.
-                int scaledFontSize = model.getWidth() * fontSize;
+                int scaledFontSize = ((ImageView) holder.findCachedViewById(R.id.img_page)).getWidth() * fontSize;
                 ImageView pageImage = (ImageView) holder.findCachedViewById(R.id.img_page);
-                itemSignature.setFontSize(scaledFontSize / pageImage.getWidth());
+                itemSignature.setFontSize(scaledFontSize / model.getWidthPage());
             }
         }
         // With neither a signature nor a stamp there is nothing to fetch, so the area is drawn at
