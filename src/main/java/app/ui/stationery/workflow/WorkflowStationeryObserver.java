@@ -4,6 +4,8 @@ import app.adapter.SpinnerColorAdapter;
 import app.util.CommonUtils;
 
 import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -70,7 +72,10 @@ public class WorkflowStationeryObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("WorkflowStationery", "Loading workflows failed", e);
+        if (fragment.contextDagger != null) {
+            Toast.makeText(fragment.contextDagger, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
