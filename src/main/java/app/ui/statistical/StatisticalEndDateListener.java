@@ -34,7 +34,9 @@ public class StatisticalEndDateListener implements DatePickerFragment.DateSelect
         sMonth += "/";
 
         fragment.tvDateEnd.setText(sDay + sMonth + year);
-        // Date.setMonth is zero-based again, hence month - 1. The year is not written to endDate.
+        // Date.setMonth is zero-based again, hence month - 1. Date.setYear counts from 1900.
+        fragment.endDate.setDate(1);
+        fragment.endDate.setYear(year - 1900);
         fragment.endDate.setMonth(month - 1);
         fragment.endDate.setDate(day);
         SimpleDateFormat sqlFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
