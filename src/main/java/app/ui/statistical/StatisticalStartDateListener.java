@@ -34,8 +34,10 @@ public class StatisticalStartDateListener implements DatePickerFragment.DateSele
         sMonth += "/";
 
         fragment.tvDateStart.setText(sDay + sMonth + year);
-        // Date.setMonth is zero-based again, hence month - 1. The year is not written to
-        // startDate.
+        // Date.setMonth is zero-based again, hence month - 1. Date.setYear counts from
+        // 1900; the day is set to 1 first so the month does not roll over.
+        fragment.startDate.setDate(1);
+        fragment.startDate.setYear(year - 1900);
         fragment.startDate.setMonth(month - 1);
         fragment.startDate.setDate(day);
         SimpleDateFormat sqlFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
