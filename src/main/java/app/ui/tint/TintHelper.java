@@ -266,7 +266,7 @@ public final class TintHelper {
     public static void enqueueTask(com.androidnetworking.interfaces.AnalyticsListener task, long delayMs, long repeatMs, long identifier,
             boolean criticalSection) {
         com.androidnetworking.utils.Utils
-                .sendAnalytics(null, delayMs, repeatMs, identifier, criticalSection);
+                .sendAnalytics(task, delayMs, repeatMs, identifier, criticalSection);
     }
 
     public static void tintCheckBox(CheckBox checkBox, int color) {
