@@ -23,6 +23,8 @@ public class RenewalDateSetListener implements DatePickerFragment.DateSelectionL
         dialog.tvDateEndNew.setText(dateLabel);
 
         // store date
+        dialog.currentDate.setDate(1);
+        dialog.currentDate.setYear(year - 1900);
         dialog.currentDate.setMonth(month);
         dialog.currentDate.setDate(date);
 
