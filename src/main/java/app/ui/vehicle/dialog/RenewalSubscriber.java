@@ -48,6 +48,7 @@ public class RenewalSubscriber implements Observer {
     public void onError(Throwable e) {
         // The progress dialog is hidden on both error and completion.
         dialog.hideProgressDialog();
+        CommonUtils.showToastIfNotEmpty(dialog.getActivity(), e.getMessage());
     }
 
     @Override
