@@ -34,10 +34,13 @@ public abstract class DocumentSearchWatcher implements TextWatcher {
         // search pending from the previous keystroke.
         timer.cancel();
         timer = new Timer();
+        final Timer current = timer;
         // Debounce: search only once typing has paused for a second
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // One task per Timer: end its thread once the task has fired.
+                current.cancel();
                 // Runs on the Timer thread and reads the editable when it fires, so it sees the
                 // latest text.
                 String query = editable.toString();
