@@ -50,6 +50,7 @@ public class ExpandTextRunnable implements Runnable {
             }
 
             // Build Expand text
+            endIndex = Math.max(0, Math.min(endIndex, sourceText.length()));
             SpannableString spannableString = SpannableString.valueOf(new SpannableStringBuilder(sourceText.subSequence(0, endIndex)).append("...").append(config.expandText));
             // Only the label itself carries the span, so taps on the rest of the text do nothing.
             spannableString.setSpan(new ReadMoreSpan(this), spannableString.length() - config.expandText.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
