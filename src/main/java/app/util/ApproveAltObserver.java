@@ -54,7 +54,7 @@ public class ApproveAltObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage().toString();
+        CommonUtils.showToastIfNotEmpty(this.view, e.getMessage() != null ? e.getMessage() : e.toString());
         this.view.hideProgressDialog();
     }
 
