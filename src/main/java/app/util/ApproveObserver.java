@@ -52,7 +52,7 @@ public class ApproveObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
+        CommonUtils.showToastIfNotEmpty(this.view, e.getMessage());
         // Hiding here and in onComplete closes the dialog on either ending of the call.
         this.view.hideProgressDialog();
     }
