@@ -55,7 +55,7 @@ public class AuditObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
+        CommonUtils.showToastIfNotEmpty(view, e.getMessage() != null ? e.getMessage() : e.toString());
         // The dialog is hidden on error and on completion, so it closes however the call ends.
         this.view.hideProgressDialog();
     }
