@@ -90,6 +90,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         return dateTimeFormat.format(dateTime);
     }
@@ -103,6 +104,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("HH:mm '-' dd 'Th'MM ',' yyyy");
         return dateTimeFormat.format(dateTime);
     }
@@ -115,6 +117,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd 'Tháng 'MM ',' yyyy");
         return dateTimeFormat.format(dateTime);
     }
@@ -126,6 +129,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy");
         return dateTimeFormat.format(dateTime);
     }
@@ -137,6 +141,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy");
         return dateTimeFormat.format(dateTime);
     }
@@ -149,6 +154,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy");
         return dateTimeFormat.format(dateTime);
     }
@@ -160,6 +166,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd 'Th'MM");
         return dateTimeFormat.format(dateTime);
     }
@@ -171,6 +178,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd 'Th'MM");
         return dateTimeFormat.format(dateTime);
     }
@@ -182,6 +190,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd 'Th'MM");
         return dateTimeFormat.format(dateTime);
     }
@@ -193,6 +202,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("HH:mm");
         if(!TextUtils.isEmpty(dateTimeFormat.format(dateTime))){
             return dateTimeFormat.format(dateTime);
@@ -208,6 +218,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("HH:mm");
         if(!TextUtils.isEmpty(dateTimeFormat.format(dateTime))){
             return dateTimeFormat.format(dateTime);
@@ -224,6 +235,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (dateTime == null) return "";
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat(pattern);
         return dateTimeFormat.format(dateTime);
     }
@@ -252,7 +264,7 @@ public class CommonUtils {
     }
 
     /**
-     * Shifts the given date by the current default time zone offset and formats it in UTC.
+     * Formats a copy of the date shifted by the current default time zone offset, in UTC.
      */
     public static String formatDateUtc(Date date, String pattern) {
         if (date == null) {
@@ -261,8 +273,9 @@ public class CommonUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         int offsetSeconds = TimeZone.getDefault().getOffset(new Date().getTime()) / 1000;
-        date.setSeconds(date.getSeconds() + offsetSeconds);
-        return dateFormat.format(date);
+        Date shifted = new Date(date.getTime());
+        shifted.setSeconds(shifted.getSeconds() + offsetSeconds);
+        return dateFormat.format(shifted);
     }
 
     public static void loadAvatar(String imageUrl, ImageView imageView, Context context) {
@@ -733,7 +746,7 @@ public class CommonUtils {
     }
 
     public static void saveBitmapToGallery(Context context, Bitmap bitmap) {
-        File image = new File(getAppFolder(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        File image = new File(getAppFolder(context), System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(image.getPath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -753,7 +766,7 @@ public class CommonUtils {
     }
 
     public static Uri saveBitmapToGalleryUri(Context context, Bitmap bitmap) {
-        File image = new File(getAppFolder(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        File image = new File(getAppFolder(context), System.currentTimeMillis() + ".jpg");
         Uri path = null;
         try {
             FileOutputStream outputStream = new FileOutputStream(image.getPath());
@@ -1173,8 +1186,8 @@ public class CommonUtils {
     public static String getInitials(String fullName) {
         String initials = "";
         String lastInitial;
-        if (!TextUtils.isEmpty(fullName)) {
-            List<String> words = Arrays.asList(fullName.split(" ", 0));
+        if (!TextUtils.isEmpty(fullName) && !fullName.trim().isEmpty()) {
+            List<String> words = Arrays.asList(fullName.trim().split(" +", 0));
             for (int i = 0; i < words.size() - 1; i++) {
                 initials = initials + words.get(i).charAt(0) + ".";
             }
@@ -1193,8 +1206,9 @@ public class CommonUtils {
         if (decimalDigits != null) {
             fractionDigits = decimalDigits;
         } else {
-            Currency currency = Currency.getInstance(locale);
+            Currency currency = null;
             try {
+                currency = Currency.getInstance(locale);
                 fractionDigits = currency.getDefaultFractionDigits();
             } catch (Exception e) {
                 Log.e("CurrencyTextFormatter",
