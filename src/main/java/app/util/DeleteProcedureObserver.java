@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -48,6 +49,8 @@ public class DeleteProcedureObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         activity.hideProgressDialog();
+        Log.e("DeleteProcedureObserver", "Delete procedure request failed", e);
+        CommonUtils.showToastIfNotEmpty(activity, e.getLocalizedMessage());
     }
 
     @Override
