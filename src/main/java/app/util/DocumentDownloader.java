@@ -113,7 +113,7 @@ public class DocumentDownloader {
                     @Override
                     public void completed(BaseDownloadTask task) {
                         Log.i("Download", "completed");
-                        FilePickerUtils.notifyMediaStore(activity, CommonUtils.getDocumentsDirPath().concat(File.separator).concat(fileName));
+                        FilePickerUtils.notifyMediaStore(activity, path.concat(File.separator).concat(fileName));
                         // The dialog is dismissed before either the viewer or the external open
                         // takes over the screen.
                         dismissProgress();
@@ -137,7 +137,7 @@ public class DocumentDownloader {
                     public void error(BaseDownloadTask task, Throwable e) {
                         // Errors only log, show a toast and dismiss the dialog. Nothing retries
                         // the download.
-                        Log.i("Download", e.getMessage());
+                        Log.i("Download", String.valueOf(e.getMessage()));
                         CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_download_error));
                         dismissProgress();
                     }
@@ -233,7 +233,7 @@ public class DocumentDownloader {
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
-                        Log.i("Download", e.getMessage());
+                        Log.i("Download", String.valueOf(e.getMessage()));
                         CommonUtils.showToastIfNotEmpty(activity, activity.getString(R.string.toast_download_error));
                         dismissProgress();
                     }
