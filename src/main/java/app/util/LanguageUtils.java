@@ -89,6 +89,9 @@ public class LanguageUtils {
                 String l_Lang = Locale.getDefault().toString();
                 String l_String = "";
                 int resourceId = textView.getId();
+                if (resourceId <= 0) {
+                    continue;
+                }
 
                 Resources l_Resource = LanguageUtils.localizedResources(context, l_Lang   );
                 String resourceName = l_Resource.getResourceEntryName(textView.getId());
@@ -143,9 +146,10 @@ public class LanguageUtils {
     }
 
     public static Resources localizedResources(Context context, String desiredLocale) {
-        // The single-argument Locale constructor treats the whole string as the language code.
-        Locale locale = new Locale(desiredLocale);
-        Configuration conf = context.getResources().getConfiguration();
+        // The string is split into language and region, as produced by Locale.toString().
+        String[] parts = desiredLocale.split("_", 3);
+        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(desiredLocale);
+        Configuration conf = new Configuration(context.getResources().getConfiguration());
         conf.setLocale(locale);
         Context localizedContext = context.createConfigurationContext(conf);
         return localizedContext.getResources();
