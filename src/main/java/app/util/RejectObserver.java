@@ -53,7 +53,7 @@ public class RejectObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.toString();
+        CommonUtils.showToastIfNotEmpty(this.view, e.getMessage() != null ? e.getMessage() : e.toString());
         // onError and onComplete both hide the dialog, because either one can end the call.
         this.view.hideProgressDialog();
     }
