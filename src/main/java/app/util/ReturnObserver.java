@@ -52,7 +52,7 @@ public class ReturnObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
+        CommonUtils.showToastIfNotEmpty(this.view, e.getMessage());
         // The dialog is hidden on both error and completion, so it never stays after the call
         // ends.
         this.view.hideProgressDialog();
