@@ -31,7 +31,7 @@ public final class ServerConnectChecker implements Callable
             OkHttpClient client = (new okhttp3.OkHttpClient.Builder()).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).
             addInterceptor(loggingInterceptor).addInterceptor(new HeadersInterceptor()).build();
             URL url = new URL(PrefsHelper.getServerName());
-            client.newCall(new Request.Builder().url(url).build()).execute();
+            client.newCall(new Request.Builder().url(url).build()).execute().close();
         }
         catch (Exception e)
         {
