@@ -1,6 +1,7 @@
 package app.util;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public class TrustAllHostnameVerifier
@@ -8,6 +9,6 @@ public class TrustAllHostnameVerifier
 
     @Override
     public boolean verify(String s, SSLSession sslSession) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
     }
 }
