@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.LinkedList;
@@ -35,6 +36,9 @@ public abstract class NetworkHelper {
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(1000 * 60);
             connection.connect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -67,7 +71,7 @@ public abstract class NetworkHelper {
                 result.add(encodedData);
             }
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw ex;
         }
         return result;
     }
