@@ -40,11 +40,15 @@ public class AssignBusinessWorkflowChipListener implements com.lacviet.spchipinp
     @Override
     public void onChipRemoved(ChipItem chip, int newSize) {
         String userId = chip.getCode();
-        for (int i = 0; i < dialog.selectedUsers.size(); i++) {
-            // Removal matches by id alone and only clears the flag. The user stays in
-            // selectedUsers.
+        for (int i = dialog.selectedUsers.size() - 1; i >= 0; i--) {
+            // Removal matches by id alone, clears the flag and drops the user from
+            // selectedUsers and processorList.
             if (dialog.selectedUsers.get(i).getUserID().equals(userId)) {
-                dialog.selectedUsers.get(i).setActionOne(false);
+                ListFilterTreeUserDepartmentModel user = dialog.selectedUsers.remove(i);
+                user.setActionOne(false);
+                if (dialog.processorList != dialog.selectedUsers) {
+                    dialog.processorList.remove(user);
+                }
             }
         }
     }

@@ -112,7 +112,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
             if (processorList != null) {
                 final ChipsInput chipText = chipsInput;
 
-                for (ListFilterTreeUserDepartmentModel obj : processorList) {
+                for (ListFilterTreeUserDepartmentModel obj : new ArrayList<>(processorList)) {
 
                     chipText.removeChipByCode(obj.getUserID());
                 }
