@@ -40,11 +40,16 @@ public class AssignmentBusinessWorkflowChipListener implements com.lacviet.spchi
     @Override
     public void onChipRemoved(ChipItem chip, int newSize) {
         String userId = chip.getCode();
-        for (int i = 0; i < dialog.selectedUsers.size(); i++) {
-            // Removal matches by id alone and only clears the flag. The user stays in
-            // selectedUsers.
-            if (dialog.selectedUsers.get(i).getUserID().equals(userId)) {
-                dialog.selectedUsers.get(i).setActionOne(false);
+        for (int i = dialog.selectedUsers.size() - 1; i >= 0; i--) {
+            // Removal matches by id alone (picker chips carry only the name as info), clears the
+            // flag and drops the user from selectedUsers and resultUsers.
+            ListFilterTreeUserDepartmentModel user = dialog.selectedUsers.get(i);
+            if (user.getUserID() != null && user.getUserID().equals(userId)) {
+                user.setActionOne(false);
+                dialog.selectedUsers.remove(i);
+                if (dialog.resultUsers != dialog.selectedUsers) {
+                    dialog.resultUsers.remove(user);
+                }
             }
         }
     }

@@ -206,7 +206,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
                 // Chips from the previous picker result are removed first, so choosing again
                 // replaces that set instead of adding to it.
                 if (resultUsers != null) {
-                    for (ListFilterTreeUserDepartmentModel user : resultUsers) {
+                    for (ListFilterTreeUserDepartmentModel user : new ArrayList<>(resultUsers)) {
                         inputAssign.removeChipByCode(user.getUserID());
                     }
                 }
