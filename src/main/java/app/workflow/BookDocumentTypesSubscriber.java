@@ -27,6 +27,12 @@ public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
+        dialog.layoutLoading.setVisibility(8);
+        dialog.layoutSelect.setVisibility(0);
+        // Search reads the document-type adapter, so it is offered only once types have loaded.
+        if (dialog.documentTypeAdapter != null) {
+            dialog.textViewQuery.setVisibility(0);
+        }
     }
 
     public BookDocumentTypesSubscriber(SearchBSDialog dialog) {
