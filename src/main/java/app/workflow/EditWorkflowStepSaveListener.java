@@ -2,6 +2,8 @@ package app.workflow;
 
 import android.view.View;
 
+import app.util.LanguageUtils;
+import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.dialogs.evvelor.EditWorkflowStepDialog;
 
 public class EditWorkflowStepSaveListener implements View.OnClickListener {
@@ -13,7 +15,10 @@ public class EditWorkflowStepSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.editTextStep.getText().toString().isEmpty();
+        if (dialog.editTextStep.getText().toString().isEmpty()) {
+            dialog.editTextStep.setError(LanguageUtils.getLocalizedString(dialog.context, R.string.text_workflow_registerprocedure_nhaptenbuoc));
+            return;
+        }
         // The protocol is sent as a spinner position. The step is sent as the id of the selected
         // adapter item.
         dialog.confirmListener.onConfirm(dialog.editTextStep.getText().toString(), dialog.protocolSpinner.getSelectedItemPosition(), dialog.stepAdapter.getItem(dialog.stepSpinner.getSelectedItemPosition()).getId());
