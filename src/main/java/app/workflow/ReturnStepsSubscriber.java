@@ -3,6 +3,7 @@ package app.workflow;
 import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
+import app.util.LanguageUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ReturnStepsSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(final Throwable e) {
-
+        CommonUtils.showToastIfNotEmpty(dialog.context, LanguageUtils.getLocalizedString(dialog.context, R.string.text_common_warning_xayraloi));
     }
 
     @Override
