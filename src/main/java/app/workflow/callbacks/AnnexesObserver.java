@@ -32,7 +32,7 @@ public class AnnexesObserver implements Observer {
         String encryptedJson = (String) response;
         Gson gson = new Gson();
         GetAnnexesResponse getAnnexesResponse = gson.fromJson(CommonUtils.decryptPayload(encryptedJson), GetAnnexesResponse.class);
-        if (getAnnexesResponse.getStatus() == ResultCodes.STATUS_SUCCESS && fragment.isVisible()) {
+        if (getAnnexesResponse.getStatus() == ResultCodes.STATUS_SUCCESS && getAnnexesResponse.getData() != null && fragment.isVisible()) {
             for (GetAnnexesModel file : getAnnexesResponse.getData()) {
                 // Each annex is added with false, whereas AnnexesByHistoryObserver passes true.
                 fragment.uploadOldFragment.addAnnex(file, false);
