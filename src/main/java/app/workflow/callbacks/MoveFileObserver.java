@@ -46,6 +46,9 @@ public class MoveFileObserver implements Observer {
             // A full refresh is needed because the item went into the adapter's list directly.
             attachFileAdapter.notifyDataSetChanged();
             uploadFragment.hideProgressDialog();
+        } else {
+            uploadFragment.hideProgressDialog();
+            CommonUtils.showToastIfNotEmpty(uploadFragment.getActivity(), uploadFragment.getString(R.string.toast_send_file_error));
         }
     }
 
