@@ -32,13 +32,15 @@ public class RevokeBookObserver implements Observer {
         String encryptedJson = (String) response;
         Gson gson = new Gson();
         MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload(encryptedJson), MessageApiResponse.class);
-        // Success counts only while the fragment is visible. A success reply that arrives after it
-        // is hidden shows the warning toast below.
-        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS && fragment.isVisible()) {
+        // A success reply always shows the success toast; the list is reloaded while the fragment
+        // still has its view.
+        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_revokebs_thuhoithanhcong));
             // Reloads with the filters currently held in searchModel, so the list keeps the user's
             // search.
-            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+            if (fragment.getView() != null) {
+                fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+            }
         } else {
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
         }
