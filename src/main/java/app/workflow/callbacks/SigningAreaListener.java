@@ -36,9 +36,12 @@ public class SigningAreaListener implements OnSignAreaSelectedListener {
         // The file and signer spinners both need a selected item that their adapters can return.
         model.setAttachmentID(holder.fragment.fileSignatureAdapter.getItem(holder.fragment.spinnerFileSignature.getSelectedItemPosition()).getCode());
         model.setAttachmentName(holder.fragment.fileSignatureAdapter.getItem(holder.fragment.spinnerFileSignature.getSelectedItemPosition()).getDisplayName());
-        // The page field must hold a whole number. Empty or non-numeric text makes parseInt throw
-        // NumberFormatException.
-        model.setPageNumber(Integer.parseInt(holder.fragment.editTextNumPage.getText().toString()));
+        // The page field must hold a whole number. Empty or non-numeric text records no area.
+        try {
+            model.setPageNumber(Integer.parseInt(holder.fragment.editTextNumPage.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Scale the selected area from view coordinates to page image coordinates.
         model.setCoordinateX(Math.round(response.getData().getWidth() * areaSelector.left / holder.fragment.imageViewPage.getWidth()));
         model.setCoordinateY(Math.round(response.getData().getHeight() * areaSelector.top / holder.fragment.imageViewPage.getHeight()));
