@@ -32,13 +32,15 @@ public class SupplementBookObserver implements Observer {
         String encryptedJson = (String) response;
         Gson gson = new Gson();
         MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload(encryptedJson), MessageApiResponse.class);
-        // Both success and visibility are required. A success reply that reaches a hidden fragment
-        // falls through to the generic warning toast.
-        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS && fragment.isVisible()) {
+        // A success reply shows the success toast and refreshes the list; any other status shows
+        // the generic warning toast.
+        if (messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_supplementbs_bosungthanhcong));
             // Refreshes the list with the current searchModel filters, so the supplemented book
-            // shows under the same search.
-            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+            // shows under the same search, while the fragment still has its view.
+            if (fragment.getView() != null) {
+                fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), fragment.searchModel.getBookDocumentType().getValue(), fragment.searchModel.getStatus().getValue(), fragment.searchModel.getContentSearch());
+            }
         } else {
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
         }
