@@ -140,22 +140,34 @@ public class ChooseProcessorActivity extends BaseAuthorizeActivity implements Us
             Drawable wrappedDrawable = unwrappedDrawable;
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a value it cannot read.
-            wrappedDrawable.setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
-            actionOneIcon.setBackground(wrappedDrawable);
+            try {
+                wrappedDrawable.setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
+                actionOneIcon.setBackground(wrappedDrawable);
+            } catch (IllegalArgumentException e) {
+                // An unreadable value keeps the layout's default icon background.
+            }
         }
 
         if (!supportColor.equals("")) {
             Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.round_toggle_action_two);
             Drawable wrappedDrawable = unwrappedDrawable;
-            wrappedDrawable.setColorFilter(Color.parseColor(supportColor), PorterDuff.Mode.SRC_IN);
-            actionTwoIcon.setBackground(wrappedDrawable);
+            try {
+                wrappedDrawable.setColorFilter(Color.parseColor(supportColor), PorterDuff.Mode.SRC_IN);
+                actionTwoIcon.setBackground(wrappedDrawable);
+            } catch (IllegalArgumentException e) {
+                // An unreadable value keeps the layout's default icon background.
+            }
         }
 
         if (!readOnlyColor.equals("")) {
             Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.round_toggle_action_three);
             Drawable wrappedDrawable = unwrappedDrawable;
-            wrappedDrawable.setColorFilter(Color.parseColor(readOnlyColor), PorterDuff.Mode.SRC_IN);
-            actionThreeIcon.setBackground(wrappedDrawable);
+            try {
+                wrappedDrawable.setColorFilter(Color.parseColor(readOnlyColor), PorterDuff.Mode.SRC_IN);
+                actionThreeIcon.setBackground(wrappedDrawable);
+            } catch (IllegalArgumentException e) {
+                // An unreadable value keeps the layout's default icon background.
+            }
         }
         actionOneIcon.setOnClickListener(this);
         actionTwoIcon.setOnClickListener(this);
