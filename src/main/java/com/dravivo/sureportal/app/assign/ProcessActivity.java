@@ -393,7 +393,7 @@ public class ProcessActivity extends BaseAuthorizeActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Empty text and "0" count as no value. Anything else must parse as a float. Above 100
+            // Empty text, "0" and text that does not parse as a float count as no value. Above 100
             // an alert is shown, so "100" passes and "100.5" does not. Negative values are not
             // checked.
             @Override
@@ -404,7 +404,12 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                 if (value != null) {
                     value = value.trim();
                     if(!value.equals("") && !value.equals("0")) {
-                        hasValue = true;
+                        try {
+                            Float.parseFloat(value);
+                            hasValue = true;
+                        } catch (NumberFormatException e) {
+                            hasValue = false;
+                        }
                     }
                 }
                 if(hasValue && Float.parseFloat(s.toString().trim()) > 100) {
@@ -434,6 +439,7 @@ public class ProcessActivity extends BaseAuthorizeActivity {
             }
         });
 
+        final CharSequence defaultDocumentLabel = buttonViewDocument.getText();
         // Every lookup into trackingResponse.getData() uses the spinner position. The spinner
         // items must stay in the same order as that list.
         spinnerJob.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -467,11 +473,13 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                 // The percentage is truncated, not rounded, so 45.9 shows as "45".
                 editTextPercentComplete.setText(String.valueOf((int) trackingList.getPercentFinish()));
 
+                buttonViewDocument.setVisibility(View.GONE);
                 if(trackingList.getFileTrackingDocuments() != null) {
-                    // The button stays as it is when there are no files. The file count is added
+                    // The button is hidden when there are no files. The file count is added
                     // to its label only when there is more than one file, for example " (3)".
                     if (trackingList.getFileTrackingDocuments().size() == 1) {
                         buttonViewDocument.setVisibility(View.VISIBLE);
+                        buttonViewDocument.setText(defaultDocumentLabel);
                     } else if (trackingList.getFileTrackingDocuments().size() > 1) {
                         buttonViewDocument.setVisibility(View.VISIBLE);
                         buttonViewDocument.setText(
