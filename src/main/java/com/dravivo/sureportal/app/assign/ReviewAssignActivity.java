@@ -701,7 +701,7 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
                         if (isDestroyed())
                             return;
                         hideProgressDialog();
-                        Log.i("SendDocumentError", e.getMessage());
+                        Log.i("SendDocumentError", String.valueOf(e.getMessage()));
                         CommonUtils.showToastIfNotEmpty(context, LanguageUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
                     }
 
