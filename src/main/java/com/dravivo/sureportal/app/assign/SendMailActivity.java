@@ -53,6 +53,7 @@ public class SendMailActivity extends BaseAuthorizeActivity {
     public int counter = 0;
     public SPHeader header;
     public AllUserInfoModel userInfo;
+    private Disposable focusPoll;
     @BindView(R.id.text_document_sendemail_tieude)
     public EditText editTextTitle;
     @BindView(R.id.text_document_sendemail_noidung)
@@ -97,6 +98,7 @@ public class SendMailActivity extends BaseAuthorizeActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        focusPoll = d;
 
                     }
 
@@ -170,7 +172,9 @@ public class SendMailActivity extends BaseAuthorizeActivity {
      */
     public final void loadUsersFromRealm() {
         // The opened instance is kept in the realm field.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         RealmResults<CoreModel> usersList = realm.where(CoreModel.class).findAll();
         if (usersList.size() > 0) {
             for (CoreModel user : usersList) {
@@ -180,6 +184,17 @@ public class SendMailActivity extends BaseAuthorizeActivity {
                 filterUsers.add(userModel);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (focusPoll != null) {
+            focusPoll.dispose();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
