@@ -41,6 +41,7 @@ import java.util.Objects;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one procedure fetched in loadData. The approve, assign and transfer actions open
@@ -100,6 +101,8 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
     public TextView tvTabThird;
 
     public Procedure procedure;
+
+    private Disposable detailDisposable;
 
     public static final int INITIAL_PAGE = 0;
 
@@ -209,7 +212,7 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
 
         // Results pass through ProcedureDetailMapper, and concatMap keeps their order, before
         // reaching ProcedureDetailBinder. Errors go to ProcedureDetailErrorConsumer instead.
-        observable
+        detailDisposable = observable
                 .subscribeOn(ioScheduler)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(ioScheduler)
@@ -246,6 +249,14 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
