@@ -302,6 +302,12 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
             }
         } catch (IOException e) {
             e.printStackTrace();
+            pendingChunks.clear();
+        }
+        if (pendingChunks.isEmpty()) {
+            CommonUtils.showToastIfNotEmpty(context,
+                    getString(R.string.toast_send_file_error));
+            return;
         }
 
         UploadFileRequest uploadFileRequest = new UploadFileRequest();
@@ -311,7 +317,7 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
         uploadFileRequest.setFileID(null);
         uploadFileRequest.setFileExt(".".concat(fileExtension));
         uploadFileRequest.setOffSet("0");
-        uploadFileRequest.setLength(String.valueOf(chunkSize));
+        uploadFileRequest.setLength(String.valueOf(Math.min(fileLength, chunkSize)));
         // IsEndFile is true when this poll emptied the queue, as with a file no larger than one
         // part.
         uploadFileRequest.setIsEndFile(pendingChunks.size() == 0);
@@ -344,6 +350,7 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
                         // chunkIndex counts acknowledged parts. Once it reaches chunkCount, the
                         // file is complete and is added to uploadedDocuments.
                         chunkIndex++;
+                        uploadedBytes += chunkSize;
                         if (chunkIndex < chunkCount) {
                             uploadFileRequest.setFileContentBase64(chunks.poll());
                             uploadFileRequest.setFileID(uploadFileReponse.getData());
@@ -367,12 +374,15 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
                                     (DEFAULT_VALUE),
                                     true);
                             uploadedDocuments.add(lastDocument);
+                            showProgressDialog();
+                            SurePortalRequests.addComment2(context, createCommentRequest(lastDocument))
+                                    .subscribe(new CommentPostObserver(CommentActivity.this));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("UploadFile", e.getMessage());
+                        Log.i("UploadFile", String.valueOf(e.getMessage()));
                         // Stops after the fifth failure counted for this file, which allows at
                         // most four resends.
                         uploadRetries++;
@@ -389,10 +399,6 @@ public class CommentActivity extends BaseAuthorizeActivity implements SwipeRefre
 
                     @Override
                     public void onComplete() {
-                        uploadedBytes += chunkSize;
-                        showProgressDialog();
-                        SurePortalRequests.addComment2(context, createCommentRequest(lastDocument))
-                                .subscribe(new CommentPostObserver(CommentActivity.this));
                     }
                 });
     }
