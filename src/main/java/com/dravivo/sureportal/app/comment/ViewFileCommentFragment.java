@@ -36,6 +36,8 @@ public class ViewFileCommentFragment extends BaseFragment {
 
     public FileComment fileComment;
 
+    private boolean pdfReloaded;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,8 +149,11 @@ public class ViewFileCommentFragment extends BaseFragment {
         configurator.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
-                // Try loading the document again
-                loadPdf();
+                // Try loading the document again, once
+                if (!pdfReloaded) {
+                    pdfReloaded = true;
+                    loadPdf();
+                }
                 Log.e("ViewDocument", t.getMessage());
             }
         });
