@@ -216,7 +216,9 @@ public class AddAuthorizeActivity extends BaseAuthorizeActivity implements View.
 
 				@Override
 				public void onError(Throwable e) {
-
+					// The request is observed on an io thread, so the toast is posted to the main thread.
+					runOnUiThread(() -> CommonUtils.showToastIfNotEmpty(context,
+							LanguageUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi)));
 				}
 
 
@@ -224,7 +226,7 @@ public class AddAuthorizeActivity extends BaseAuthorizeActivity implements View.
 				public void onComplete() {
 					ListAllUserInfoRespone listAllUserInfo = PrefsHelper.getAllUserList();
 					if (listAllUserInfo == null) {
-						loadUsers();
+						return;
 					} else {
 						addUsersToList(listAllUserInfo.getData());
 						// Both chip inputs share one list, so the delegate and related pickers
