@@ -120,7 +120,8 @@ public class ContactActivity extends BaseAuthorizeActivity implements ContactAda
                             return;
                         Hawk.put("LIST_ALL_USER", listAllUserRespone);
                         showUsers(listAllUserRespone.getData());
-                    }
+                    } else if (!ContactActivity.this.isDestroyed())
+                        progressBarLoading.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -230,7 +231,7 @@ public class ContactActivity extends BaseAuthorizeActivity implements ContactAda
         // size() grows with each insert. For example, [An, Anh, Binh] becomes [A, An, Anh, B,
         // Binh].
         for (int i = 0; i < listAllUser.size(); i++) {
-            String itemChar = String.valueOf(listAllUser.get(i).getFullName().charAt(0)).toUpperCase();
+            String itemChar = FileNameUtils.normalize(String.valueOf(listAllUser.get(i).getFullName().charAt(0))).toUpperCase();
             if (!listChars.contains(itemChar)) {
                 listChars.add(itemChar);
                 AllUserInfoModel name = new AllUserInfoModel();
