@@ -140,7 +140,8 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
     public final void openDocumentViewer(RenviVel document) {
         Intent intent = new Intent(context, ViewDocumentActivity.class);
         // Falls back to an empty string so the extra is never null.
-        intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((com.liulishuo.filedownloader.DownloadTask) downloadRequest).getFilename()) ? ((com.liulishuo.filedownloader.DownloadTask) downloadRequest).getFilename() : "");
+        String localName = downloadRequest != null ? ((com.liulishuo.filedownloader.DownloadTask) downloadRequest).getFilename() : FileNameUtils.getFileName(document.getName());
+        intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(localName) ? localName : "");
         intent.putExtra("DIGITAL_DOCUMENT_NAME_FILE", document.getName().concat(document.getExt()));
         startActivity(intent);
     }
@@ -336,6 +337,7 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
             @Override
             public void onError(Throwable e) {
                 hideProgressDialog();
+                CommonUtils.showToastIfNotEmpty(context, getString(R.string.toast_process_fail));
             }
 
             @Override
