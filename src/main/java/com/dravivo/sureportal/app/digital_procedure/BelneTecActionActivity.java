@@ -255,14 +255,14 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
                 for (ProcedureAction action : procedure.getItemActions()) {
                     if (action.getCode().equals(ActionStatus.Approve.getCode())) {
                         lnApprove.setVisibility(View.VISIBLE);
-                        // Approve and Audit are both switched on here if the procedure offers both
-                        // actions, because the switch listeners are attached only after this loop.
-                        // Their mutual exclusion does not run yet.
+                        // The switch listeners are attached only after this loop, so their mutual
+                        // exclusion does not run yet. Approve takes precedence over Audit here.
                         swtApprove.setChecked(approveChecked = true);
+                        swtAudit.setChecked(auditChecked = false);
                     }
                     if (action.getCode().equals(ActionStatus.Audit.getCode())) {
                         lnAudit.setVisibility(View.VISIBLE);
-                        swtAudit.setChecked(auditChecked = true);
+                        swtAudit.setChecked(auditChecked = !approveChecked);
                     }
                     if (action.getCode().equals(ActionStatus.Reject.getCode())) {
                         lnReject.setVisibility(View.VISIBLE);
@@ -428,7 +428,6 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
                         hideProgressDialog();
                         onBackPressed();
                         CommonUtils.showToastIfNotEmpty(context, getString(R.string.api_error));
-                        checkCurrentUser();
                     }
 
                     @Override
@@ -746,8 +745,8 @@ public class BelneTecActionActivity extends BaseAuthorizeActivity implements SPS
         } else if (Integer.parseInt(countPage) > totalPages) {
             CommonUtils.showToastIfNotEmpty(context, getString(R.string.toast_input_num_large_than_total));
         } else {
-            // Only one leading zero is removed, so "07" becomes "7" and "007" becomes "07".
-            if (Integer.parseInt(String.valueOf(countPage.charAt(0))) == 0) {
+            // All leading zeros are removed, so "07" and "007" both become "7".
+            while (Integer.parseInt(String.valueOf(countPage.charAt(0))) == 0) {
                 countPage = countPage.substring(1);
             }
             // The index is an attachment index, so attachments must already be loaded.
