@@ -18,6 +18,8 @@ import com.dravivo.sureportal.models.digital_procedure.BelneTecSignature;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -34,6 +36,7 @@ public class ChooseDigitalSignatureActivity extends BaseAuthorizeActivity implem
     public SPRecyclerView rvSignature;
     public ArrayList<BelneTecSignature> signatures;
     public DigitalSignatureAdapter signatureAdapter;
+    private Disposable signaturesDisposable;
 
     @Override
     public int getLayoutResId() {
@@ -56,10 +59,18 @@ public class ChooseDigitalSignatureActivity extends BaseAuthorizeActivity implem
         spHeader.setOnSpHeaderListener(new ChooseSignatureHeaderListener(this));
         // concatMap keeps the parser's results in the order the responses arrive. Failures go to
         // the error consumer. No scheduler is chosen here.
-        SurePortalRequests.fetchProcedureSignatures(context)
+        signaturesDisposable = SurePortalRequests.fetchProcedureSignatures(context)
                 .concatMap(new ChooseSignatureParser(this))
                 .subscribe(new ChooseSignatureConsumer(this),
                         new ChooseSignatureErrorConsumer(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (signaturesDisposable != null) {
+            signaturesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
