@@ -1241,13 +1241,13 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
             @Override
             public void onNext(EncryptedResponeModel encryptedResponeModel) {
-                Log.i("Finish", CommonUtils.decryptAes(encryptedResponeModel.getD()));
+                Log.i("Finish", String.valueOf(CommonUtils.decryptAes(encryptedResponeModel.getD())));
 
                 FinishDocumentRespone response = (FinishDocumentRespone) UiHelper.decryptAndParse(encryptedResponeModel,
                         new Gson(), FinishDocumentRespone.class);
-                // All three conditions are needed: a success status, a true data flag and a live
-                // activity. Only then is the ID returned to the caller and the screen closed.
-                if (response.getStatus() == ResultCodes.STATUS_SUCCESS && response.isData() && !isDestroyed()) {
+                // All four conditions are needed: a parsed response, a success status, a true data
+                // flag and a live activity. Only then is the ID returned to the caller and the screen closed.
+                if (response != null && response.getStatus() == ResultCodes.STATUS_SUCCESS && response.isData() && !isDestroyed()) {
                     CommonUtils.showToastIfNotEmpty(InfoDocumentActivity.this,
                             LanguageUtils.getLocalizedString(context, R.string.text_document_action_kethucthanhcong));
                     Intent intent = new Intent();
