@@ -4,6 +4,7 @@ import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
 import app.api.codes.ResultCodes;
 import app.adapter.ProcessHistoryAdapter2;
+import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.ui.helpers.UiHelper;
 
@@ -36,6 +37,7 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
     public String departmentId;
     public ProcessHistoryAdapter2 adapter;
     public static final int initialPosition = 0;
+    private Disposable disposable;
     @Override
     public int getLayoutResId() {
         return R.layout.activity_process_history_document;
@@ -85,7 +87,7 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
         RetrofitFactory.buildPortalRetrofit(this).create(SurePortalApi.class).getListTrackingWorkflowDocument(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -102,7 +104,8 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
 
             @Override
             public void onError(Throwable e) {
-                Log.e("ProcessHistory",e.getMessage());
+                Log.e("ProcessHistory", "Loading tracking history failed", e);
+                CommonUtils.showToastIfNotEmpty(context, LanguageUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
             }
 
             @Override
@@ -110,6 +113,14 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
