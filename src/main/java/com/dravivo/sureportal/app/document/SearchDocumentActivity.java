@@ -419,7 +419,8 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
                 }
             }
             else {
-                // A missing file is downloaded into "/module/Document" whatever its extension.
+                // A missing file is downloaded. DocumentDownloader saves a PDF under
+                // "/module/Document" and any other file in the documents directory.
                 new DocumentDownloader(this).downloadDocument(model,"/module/Document");
             }
         }
@@ -453,11 +454,11 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
 
             @Override
             public void onNext(EncryptedResponeModel data) {
-                Log.i("Finish", CommonUtils.decryptAes(data.getD()));
+                Log.i("Finish", String.valueOf(CommonUtils.decryptAes(data.getD())));
                 FinishDocumentRespone respone = (FinishDocumentRespone) UiHelper.decryptAndParse(data, new Gson(), FinishDocumentRespone.class);
                 // The Finish action is only dropped when the server reports success, the data flag
                 // is true, and the screen is still alive.
-                if (respone.getStatus() == ResultCodes.STATUS_SUCCESS && respone.isData()
+                if (respone != null && respone.getStatus() == ResultCodes.STATUS_SUCCESS && respone.isData()
                         && !isDestroyed()) {
                     // drop the "Finish" action from the item once the document is finished
                     for (int i = 0; i < model.getItemActions().size(); i++) {
@@ -471,7 +472,9 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isDestroyed()) {
+                    CommonUtils.showToastIfNotEmpty(SearchDocumentActivity.this, e.getMessage());
+                }
             }
 
             @Override
