@@ -350,6 +350,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                                 pagerAdapter.titles.add(title);
                                 pagerAdapter.notifyDataSetChanged();
                                 setupTabs();
+                                onPageSelected(viewPager.getCurrentItem());
                             }
                             else {
                                 // Replace the task list shown in the existing task tab
