@@ -111,8 +111,14 @@ public final class InfoVerifySignatureActivity extends BaseAuthorizeActivity {
             // The payload is an encrypted string and is decrypted before Gson parses it. Success
             // needs a status equal to STATUS_SUCCESS and non-null data.
             String payload = (String)value;
-            GetSignatureInformationsResponse model = new Gson()
-                    .fromJson(CommonUtils.decryptPayload(payload), GetSignatureInformationsResponse.class);
+            GetSignatureInformationsResponse model;
+            try {
+               model = new Gson()
+                       .fromJson(CommonUtils.decryptPayload(payload), GetSignatureInformationsResponse.class);
+            } catch (Exception ex) {
+               this.onError(ex);
+               return;
+            }
             if (model != null) {
                int status = model.getStatus();
                Integer successStatus = ResultCodes.STATUS_SUCCESS;
@@ -125,8 +131,8 @@ public final class InfoVerifySignatureActivity extends BaseAuthorizeActivity {
                }
             }
 
-            // A null model, any other status or null data shows the empty view. Errors leave the
-            // list as it was.
+            // A null model, any other status or null data shows the empty view. Errors show the
+            // empty view too.
             ProRecyclerView list = (ProRecyclerView)InfoVerifySignatureActivity.this.getCachedView(R.id.list);
             View emptyView = list.getEmptyView();
             emptyView.setVisibility(View.VISIBLE);
@@ -138,6 +144,9 @@ public final class InfoVerifySignatureActivity extends BaseAuthorizeActivity {
 
          @Override
          public void onError(Throwable e) {
+            ProRecyclerView list = (ProRecyclerView)InfoVerifySignatureActivity.this.getCachedView(R.id.list);
+            View emptyView = list.getEmptyView();
+            emptyView.setVisibility(View.VISIBLE);
          }
 
          @Override
