@@ -108,7 +108,7 @@ public class SearchBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     public SearchBSModel searchModel;
     //data field
 
-    @OnClick
+    @OnClick({R.id.img_search, R.id.img_more, R.id.img_remove})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_search:
