@@ -397,8 +397,8 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                             // The dialog is shown before its title, message and listener are set.
                             // The other dialogs in this class use the same order.
                             confirmDialog.show();
-                            confirmDialog.setTitle(getString(R.string.confirm_delete_dialog_message));
-                            confirmDialog.setMessage(getString(R.string.confirm_dialog_title));
+                            confirmDialog.setTitle(getString(R.string.confirm_dialog_title));
+                            confirmDialog.setMessage(getString(R.string.confirm_delete_dialog_message));
                             confirmDialog.listener = new RemoveAttachmentListener(this, confirmDialog, att);
                             break;
                         default:
@@ -414,8 +414,8 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
 
     /**
      * Enables the actions the server allows for this ticket. The phone button is disabled when the
-     * ticket user has no phone. The email button is disabled when the signed-in user's stored
-     * email is empty. getHDProcessHistory() and getDocuments() are read without a null check, so
+     * ticket user has no phone. The email button is disabled when the ticket user has no email.
+     * getHDProcessHistory() and getDocuments() are read without a null check, so
      * both must be non-null.
      */
     public void setupActions(HDTicketModel ticket) {
@@ -423,7 +423,7 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
         if (phone == null || phone.length() <= 0) {
             btn_phone.setEnabled(false);
         }
-        String mail = PrefsHelper.getUserInfo().getEmail();
+        String mail = ticket.getUser().getEmail();
         if (mail == null || mail.length() <= 0) {
             btn_email.setEnabled(false);
         }
@@ -843,11 +843,13 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 800. On grant, the call goes to the signed-in user's stored mobile number,
-        // not to the ticket user's phone.
+        // Request code 800. On grant, the call goes to the ticket user's phone.
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                callPhone(PrefsHelper.getUserInfo().getMobile());
+                HDTicketModel ticket = ((CreateTicketPresenter) presenter).ticket;
+                if (ticket != null) {
+                    callPhone(ticket.getUser().getPhone());
+                }
             }
         }
     }
