@@ -2,6 +2,7 @@ package com.dravivo.sureportal.app.helpdesk.view;
 
 import app.timesheet.dialog.HelpDeskJsBridge;
 
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
 
 import java.util.HashMap;
@@ -36,6 +37,8 @@ public class FilterPageLoader implements Runnable {
 
         HelpDeskJsBridge timesheetJsBridge = new HelpDeskJsBridge(activity, activity.webview);
         activity.webview.addJavascriptInterface(timesheetJsBridge, "JsHandler");
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
     }
 }
