@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 
@@ -22,6 +23,8 @@ public class HDProcessFragment extends Fragment {
     public RecyclerView rv_history;
 
     public ProcessHistoryAdapter historyAdapter;
+
+    private Unbinder unbinder;
 
     public HDProcessFragment() {
 
@@ -38,7 +41,7 @@ public class HDProcessFragment extends Fragment {
         // fragment manager; attaching here too would add it twice.
         View view = inflater.inflate(R.layout.ts_fragment_process, container, false);
         // Must run before rv_history is used below, or the field is still null.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         LinearLayoutManager llMnager = new LinearLayoutManager(getActivity());
         rv_history.setLayoutManager(llMnager);
         // Item count varies with the history, so the list size is not fixed.
@@ -46,5 +49,14 @@ public class HDProcessFragment extends Fragment {
         // The history list does not scroll on its own; scrolling is left to the enclosing view.
         rv_history.setNestedScrollingEnabled(false);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
