@@ -106,9 +106,8 @@ public class HelpDeskBgFragment
                         bundle.putString("strArg1", "INSTANCE_HELPDESK_HOME");
                         currentFragment.setArguments(bundle);
 
-                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                         transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
-                        transaction.addToBackStack(null);
                         transaction.commit();
 
                         // The listener is attached 500 ms later. currentFragment is read when the
@@ -132,7 +131,7 @@ public class HelpDeskBgFragment
                                                 // if one exists.
                                                 if (stageCode != null) {
                                                     for (i = 0; i < spinnerModels.size(); i++) {
-                                                        if (spinnerModels.get(i).getCode().equals(stageCode)) {
+                                                        if (stageCode.equals(spinnerModels.get(i).getCode())) {
                                                             // When the position changes, setSelection fires
                                                             // onItemSelected again, which shows the fragment for
                                                             // the new code.
@@ -142,7 +141,7 @@ public class HelpDeskBgFragment
                                                     }
                                                 } else {
                                                     for (i = 0; i < spinnerModels.size(); i++) {
-                                                        if (spinnerModels.get(i).getCode().equals("HD_ALL")) {
+                                                        if ("HD_ALL".equals(spinnerModels.get(i).getCode())) {
                                                             spinnerCategory.setSelection(i);
                                                             break;
                                                         }
@@ -165,9 +164,8 @@ public class HelpDeskBgFragment
                         bundle.putString("strArg1", "INSTANCE_HELPDESK_REPORT");
                         currentFragment.setArguments(bundle);
 
-                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                         transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
-                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
                     break;
@@ -183,9 +181,8 @@ public class HelpDeskBgFragment
                     bundle.putString("strArg1", "INSTANCE_HELPDESK");
                     currentFragment.setArguments(bundle);
 
-                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(R.id.layout_helpdesk_container, currentFragment, null);
-                    transaction.addToBackStack(null);
                     transaction.commit();
 
                     new Handler().postDelayed(new Runnable() {
