@@ -204,9 +204,9 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
             PrefsHelper.removePref(issueStore.context, "HELPDESK_CACHE", key);
             Log.e("CachingUtils", ex.getMessage());
         }
-        // Only a non-empty cached list replaces the adapter. An empty or null result leaves the
-        // current list showing.
-        if (list != null && list.size() > 0) {
+        // On a forced load only a non-empty cached list replaces the adapter. An empty or null
+        // result, or a load of the next page, leaves the current list showing.
+        if (forced && list != null && list.size() > 0) {
             HelpDeskHomeFragment view = (HelpDeskHomeFragment) presenter.view;
             IssueRecyclerAdapter adapter = view.adapter2 = new IssueRecyclerAdapter(list, view.getContext(), view);
             view.recyclerView.setAdapter(adapter);
