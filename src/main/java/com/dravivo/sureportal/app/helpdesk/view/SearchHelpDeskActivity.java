@@ -90,10 +90,14 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
                 if (((SearchBaseActivity) statusPresenter.view).startDate != null) {
                     String formattedStart = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) statusPresenter.view).startDate);
                     statusPresenter.searchModel.setStartDate(formattedStart);
+                } else {
+                    statusPresenter.searchModel.setStartDate(null);
                 }
                 if (((SearchBaseActivity) statusPresenter.view).endDate != null) {
                     String formattedEnd = new SimpleDateFormat("yyyy-MM-dd").format(((SearchBaseActivity) statusPresenter.view).endDate);
                     statusPresenter.searchModel.setEndDate(formattedEnd);
+                } else {
+                    statusPresenter.searchModel.setEndDate(null);
                 }
                 statusPresenter.searchModel.setSearchContent(((SearchBaseActivity) statusPresenter.view).getSearchQuery());
                 Context context = statusPresenter.context;
@@ -203,7 +207,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
         }
 
         if (sourceView.getTag() != null) {
-            Intent intent = new Intent(this, CreateLeaveRequestActivity.class);
+            Intent intent = new Intent(this, CreateTicketActivity.class);
             intent.putExtra("HelpDeskId", sourceView.getTag().toString());
             startActivityForResult(intent, 201);
             return;
