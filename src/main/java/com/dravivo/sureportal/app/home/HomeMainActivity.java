@@ -1403,7 +1403,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
 
     /**
      * An open drawer is closed, and the same press still goes on to pop a back-stack entry or
-     * finish the activity.
+     * finish the activity. The first screen's entry is not popped, so Back there finishes.
      */
     @Override
     public void onBackPressed() {
@@ -1412,9 +1412,9 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
-        FragmentManager fm = getFragmentManager();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
 
-        if (fm.getBackStackEntryCount() > 0) {
+        if (fm.getBackStackEntryCount() > 1) {
             Log.i("MainActivity", "popping backstack");
             fm.popBackStack();
         } else {
@@ -1554,7 +1554,6 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
             case R.id.img_more_search:
                 CommonUtils.hideKeyboard(this);
                 resetToolbarMode();
-                searchEditText.setText("");
                 switch (getSelectedModuleCode()) {
                     case "Document":
                         if (!UiHelper.isTextEmpty(searchEditText)) {
@@ -1572,6 +1571,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         startActivity(businessWorkflowSearchIntent);
                         break;
                 }
+                searchEditText.setText("");
                 break;
             case R.id.img_hide_search:
                 CommonUtils.hideKeyboard(this);
@@ -1872,7 +1872,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                             if (event.moduleCode.equals("BusinessWorkflow"))
                                 return businessWorkflowFragment.isAdded();
 
-                            return false;
+                            return true;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
