@@ -103,6 +103,7 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
     public String urlPrefix = "http://";
     public int languageIndex = 0;
     public CustomPowerMenu powerMenu;
+    private Disposable permissionTimerDisposable;
     /**
      * Position 0 is Vietnamese and every other position is Russian, so this must stay in step with
      * the item order added in loadData. The choice is stored in Hawk under "LANG_CURRENT", and
@@ -230,6 +231,14 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (permissionTimerDisposable != null) {
+            permissionTimerDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loadData() {
 
         MenuBaseAdapter menuAdapter = powerMenu.getAdapter();
@@ -271,7 +280,7 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        permissionTimerDisposable = d;
                     }
 
                     @Override
