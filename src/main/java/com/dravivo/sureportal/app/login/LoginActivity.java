@@ -430,6 +430,28 @@ public class LoginActivity extends BaseAuthorizeActivity {
             edtUserName.setText(PrefsHelper.getDataUserName());
             edtPassword.setText(PrefsHelper.getDataPassword());
             loadLogo();
+            edtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View v, boolean hasFocus) {
+                    edtUserName.setSelection(edtUserName.getText().length());
+                }
+            });
+            edtPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View v, boolean hasFocus) {
+                    edtPassword.setSelection(edtPassword.getText().length());
+                }
+            });
+            layoutLang.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (languageNotLoaded) {
+                        CommonUtils.showToastIfNotEmpty(context, "Máy chủ bạn chưa cập nhật gói ngôn ngữ. Đề nghị quản trị liên hệ nhà phát hành để cập nhật đủ tính năng.");
+                    } else {
+                        powerMenu.showAsDropDown(layoutLang);
+                    }
+                }
+            });
             loadLanguages();
         }
     }
