@@ -180,6 +180,7 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideProgressDialog();
                     }
 
                     @Override
