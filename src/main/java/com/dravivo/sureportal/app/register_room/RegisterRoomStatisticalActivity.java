@@ -190,7 +190,7 @@ public class RegisterRoomStatisticalActivity extends BaseAuthorizeActivity {
                             // RoomChartConsumer.
                             return Observable.just(chartResponse.getData());
                         }
-                        return null;
+                        return Observable.error(new IllegalStateException("Register room chart status " + chartResponse.getStatus()));
                     }
                 })
                 .subscribe(new RoomChartConsumer(this), new StatisticalErrorConsumer(this));
