@@ -300,6 +300,7 @@ public class AddNewRegisterVehicleActivity
              @Override
              public void onError(Throwable throwable) {
                 hideProgressDialog();
+                CommonUtils.showToastIfNotEmpty(context, throwable.getMessage());
              }
 
              @Override
