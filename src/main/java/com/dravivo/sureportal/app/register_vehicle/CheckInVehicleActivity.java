@@ -71,6 +71,8 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
 
     public Boolean isEdit = false; // mặc đỉnh la check in
 
+    private Disposable feeTypesDisposable;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_check_in_vehicle;
@@ -175,7 +177,7 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        feeTypesDisposable = disposable;
                     }
 
                     @Override
@@ -259,6 +261,14 @@ public class CheckInVehicleActivity extends BaseAuthorizeActivity
             feeVehicleModel.setTypesVehicleModel(model.getTypesVehicleModel()); // loại chi phí
             feeAdapter.notifyItemRangeChanged(position, 1, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feeTypesDisposable != null) {
+            feeTypesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
