@@ -90,8 +90,8 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
     public SimpleDateFormat mYearFormat;
 
     /**
-     * One "yyyy-MM-dd'T'HH:mm:ss" string per day from dateStart to dateEnd inclusive, built only
-     * in loadData and reused by every report request.
+     * One "yyyy-MM-dd'T'HH:mm:ss" string per day from dateStart to dateEnd inclusive, built in
+     * loadData and rebuilt by every report request.
      */
     public ArrayList<String> listDate;
     public ArrayList<VehicleReportParseModel> listReportShow;
@@ -237,6 +237,9 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
         dateEnd.setMinutes(59);
         dateEnd.setSeconds(59);
 
+        listDate.clear();
+        fillDateList();
+
         VehicleReportRequest vehicleReportRequest = new VehicleReportRequest(
                 dateFormat.format(dateStart),
                 dateFormat.format(dateEnd),
@@ -305,6 +308,10 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
                 // onNext does not.
                 rvReport.hideLoading();
                 lnLoading.setVisibility(View.GONE);
+                listReportShow = new ArrayList<>();
+                rvReport.setAdapter(new VehicleReportAdapter(listReportShow));
+                tvSumBooking.setText("");
+                CommonUtils.showToastIfNotEmpty(context, e.getMessage());
             }
 
             @Override
@@ -338,8 +345,7 @@ public class VehicleReportActivity extends BaseAuthorizeActivity {
                 break;
 
             case R.id.txt_statics:
-                // Uses the day list built at load, not one rebuilt from the currently picked
-                // dates.
+                // The day list is rebuilt from the currently picked dates.
                 requestReport();
                 break;
         }
