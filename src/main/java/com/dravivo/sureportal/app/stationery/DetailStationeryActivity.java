@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,6 +118,7 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
     public int vatPercent;
     public PriceByProductModel selectedPriceProduct;
     public List<PriceByProductModel> priceByProducts;
+    private final CompositeDisposable pollDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -141,7 +143,7 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // unused
+                            pollDisposables.add(d);
                         }
 
                         @Override
@@ -175,7 +177,7 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // unused
+                            pollDisposables.add(d);
                         }
 
                         @Override
@@ -245,6 +247,12 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
         textViewUnit.setText("---");
         textViewPrice.setText(CommonUtils.formatCurrency("0", locale, locale, 0));
         textViewVAT.setText("0");
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollDisposables.clear();
+        super.onDestroy();
     }
 
 }
