@@ -212,9 +212,15 @@ class AssignActionActivity : BaseAuthorizeActivity() {
                         }
 
                         else -> {
-                            // With no action flag set, the chip shows only the text and carries no
-                            // userID or action code.
-                            chips_input_assign!!.add(it.text)
+                            // With no action flag set, the chip carries the userID with the default
+                            // action code.
+                            chips_input_assign!!.addForAction(
+                                it.text,
+                                it.text,
+                                it.userID,
+                                DEFAULT_ACTION_VALUE,
+                                CommonUtils.getReadOnlyTaskColorList(context)
+                            )
                         }
                     }
                 }
