@@ -76,9 +76,9 @@ public final class ChooseUserActivity extends BaseAuthorizeActivity implements T
 		}
 		
 		this.previousUsers = previousList;
-		// selectedUsers is the same list object as previousUsers, not a copy. Selecting or
-		// clearing users therefore changes previousUsers too.
-		this.selectedUsers = this.previousUsers;
+		// When the extra is present, selectedUsers is the same list object as previousUsers, not a
+		// copy. Selecting or clearing users therefore changes previousUsers too.
+		this.selectedUsers = this.previousUsers != null ? this.previousUsers : new ArrayList<>();
 		if (this.loadAllUsers) {
 			this.userTreeResponse = PrefsHelper.getPeopleModeTen();
 		} else {
