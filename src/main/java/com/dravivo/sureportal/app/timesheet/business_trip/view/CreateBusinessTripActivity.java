@@ -763,7 +763,7 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 }
                 startActivityForResult(intentCostsDetail, 202);
                 break;
-            // The address and number come from the signed-in user in PrefsHelper, not from the
+            // The address comes from the signed-in user in PrefsHelper; the number comes from the
             // trip's user.
             case R.id.btn_email:
                 String email = PrefsHelper.getUserInfo().getEmail();
@@ -771,7 +771,8 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
                 startActivity(intentEmail);
                 break;
             case R.id.btn_phone:
-                String phone = PrefsHelper.getUserInfo().getMobile();
+                TripModel phoneTrip = ((CreateTripPresenter) presenter).trip;
+                String phone = phoneTrip != null ? phoneTrip.getUser().getPhone() : null;
                 callPhone(phone);
                 break;
             default:
