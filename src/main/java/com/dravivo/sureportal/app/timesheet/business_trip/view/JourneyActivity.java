@@ -163,7 +163,7 @@ public class JourneyActivity extends BaseTimeSheetActivity implements View.OnCli
             edt_location_to.setText(tripTour.getToPlace());
             edt_departure_time.setText(tripTour.getDateText());
 
-            if(null != tripTour){
+            if(null != tripMethods){
                 // Selects the first method whose ID equals the tour's method ID. If none matches,
                 // the spinner stays at its default position.
                 for(int i = 0; i < tripMethods.size(); i++){
@@ -272,7 +272,7 @@ public class JourneyActivity extends BaseTimeSheetActivity implements View.OnCli
                     tripTour.setToID("00000000-0000-0000-0000-000000000000");
                     // Names must match exactly, including case. If several locations share a name,
                     // the last match wins.
-                    for(int i = 0; i < tripLocations.size(); i++){
+                    for(int i = 0; null != tripLocations && i < tripLocations.size(); i++){
                         if(edt_location_from.getText().toString().equals(tripLocations.get(i).getName())){
                             tripTour.setFromID(tripLocations.get(i).getID());
                         }
