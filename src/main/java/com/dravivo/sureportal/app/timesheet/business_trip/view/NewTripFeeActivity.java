@@ -193,8 +193,7 @@ public class NewTripFeeActivity extends BaseTimeSheetActivity implements View.On
 
                     try {
                         // Amount is parsed before quantity but stored after it. If either parse
-                        // fails, quantity, amount and both text fields keep their previous values
-                        // and the fee is still returned.
+                        // fails, a message is shown and the fee is not returned.
                         double amount = Double.parseDouble(edt_value.getText().toString());
                         int quantity = Integer.parseInt(edt_quantity.getText().toString());
                         tripFee.setQuantity(quantity);
@@ -207,6 +206,8 @@ public class NewTripFeeActivity extends BaseTimeSheetActivity implements View.On
                         tripFee.setAmountText(NumberFormat.getInstance().format(amount));
                     } catch (Exception e) {
                         Log.d("TAG_BUSINESS_TRIP", e.getMessage());
+                        CommonUtils.showToastIfNotEmpty(this, getString(R.string.mesage_value_invalid));
+                        return;
                     }
 
                     Intent intent = new Intent();
