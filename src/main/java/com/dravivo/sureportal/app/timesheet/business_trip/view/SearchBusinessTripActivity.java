@@ -69,13 +69,14 @@ public class SearchBusinessTripActivity
             SearchBaseModel request = searchPresenter.requestModel;
             request.setPageIndex(request.getPageIndex() + 1);
         }
-        // Menu code, dates, search text and department are cleared before being filled again, so
-        // removing one of these filters takes effect on the next request.
+        // Menu code, dates, search text, department and user are cleared before being filled again,
+        // so removing one of these filters takes effect on the next request.
         searchPresenter.requestModel.setMenuCode(null);
         searchPresenter.requestModel.setEndDate(null);
         searchPresenter.requestModel.setStartDate(null);
         searchPresenter.requestModel.setSearchContent(null);
         searchPresenter.requestModel.setDepartmentID(null);
+        searchPresenter.requestModel.setUserID(null);
         searchPresenter.requestModel.setOrderBy("CreatedDate Desc");
         // Ten results per page, newest first.
         searchPresenter.requestModel.setPageSize(10);
