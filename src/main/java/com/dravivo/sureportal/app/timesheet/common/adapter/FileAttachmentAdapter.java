@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Adapter for file-attachment rows. The row views are fields on the adapter itself, not on the
- * view holder, so they always point at the row inflated most recently.
+ * view holder, so they are rebound to the holder's row before each bind.
  */
 public class FileAttachmentAdapter extends BaseItemAdapter {
     @BindView(R.id.btn_delete_file)
@@ -54,6 +54,7 @@ public class FileAttachmentAdapter extends BaseItemAdapter {
     @Override
     public void bindItem(Object item, ItemViewHolder itemViewHolder) {
         // A null item leaves the row's views as they were.
+        ButterKnife.bind(this, itemViewHolder.itemView);
         FileAttachModel fileAttachModel = (FileAttachModel) item;
         if (fileAttachModel != null) {
             txt_name.setText(fileAttachModel.getFileName());
