@@ -7,6 +7,7 @@ import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
@@ -134,6 +135,9 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
             // values are escaped because the page runs JavaScript with a native interface
             htmlString = htmlString.replace(key, TextUtils.htmlEncode(contents.get(key)));
         }
+        // Page scripts reach the bridge under the name JsHandler, so the template must call that
+        // name.
+        webview.addJavascriptInterface(new OrgChartJsBridge(this, webview), "JsHandler");
         // The asset base URL lets the template load relative files from the app's assets.
         webview.loadDataWithBaseURL("file:///android_asset", htmlString, "text/html", "utf-8", null);
         webview.clearCache(true);
@@ -146,11 +150,8 @@ public abstract class SearchBaseActivity extends BaseTimeSheetActivity
 
                 setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // Page scripts reach the bridge under the name JsHandler, so the template must call that
-        // name.
-        webview.addJavascriptInterface(new OrgChartJsBridge(this, webview), "JsHandler");
         WebView.
-                setWebContentsDebuggingEnabled(true);
+                setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
 
