@@ -552,7 +552,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
                         sendAction.setCreatedBy(PrefsHelper.getUserInfo().getLoginName());
                         sendAction.setCreatedDate(new Date());
                         sendAction.setUpdatedBy(PrefsHelper.getUserInfo().getLoginName());
-                        sendAction.setCreatedDate(new Date());
+                        sendAction.setUpdatedDate(new Date());
                         sendModel.setUserAction(sendAction);
                         sendModel.setDepartment(null);
                         sendModel.setTSLeaveProcess(null);
