@@ -54,6 +54,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
     public void fetchData(boolean fetchFirstPage) {
         LeaveRequestPresenter3 presenter = this.presenter;
         presenter.searchModel.setDepartmentID(null);
+        presenter.searchModel.setUserID(null);
         presenter.searchModel.setStartDate(null);
         presenter.searchModel.setEndDate(null);
         presenter.searchModel.setSearchContent(null);
