@@ -137,7 +137,7 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
 
             if(data.size() <= oldSize){
                 for(int i = 0; i < oldSize; i++){
-                    if(i < data.size() - 1){
+                    if(i < data.size()){
                         if(data.get(i).getUpdatedDate() != adapter.items.get(i).getUpdatedDate()
                                 || !data.get(i).getID().equals(adapter.items.get(i).getID())){
                             adapter.items.set(i, data.get(i));
