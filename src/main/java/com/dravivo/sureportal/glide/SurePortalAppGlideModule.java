@@ -13,15 +13,19 @@ import com.bumptech.glide.Registry;
 import java.io.InputStream;
 import java.security.SecureRandom;
 
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Glide configuration: loads images through an OkHttp client with a custom trust manager and hostname verifier.
+ * Glide configuration: loads images through an OkHttp client with the platform default trust manager and hostname verifier.
  */
 public final class SurePortalAppGlideModule extends AppGlideModule {
 
@@ -31,11 +35,11 @@ public final class SurePortalAppGlideModule extends AppGlideModule {
         OkHttpClient client = null;
         try {
 
-            TrustManager[] trustAllCerts = new TrustManager[]{
-                    new TrustAllCertificates()
-            };
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustAllCerts = trustManagerFactory.getTrustManagers();
 
-            // Install the custom trust manager
+            // Install the platform default trust manager
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 
@@ -44,7 +48,7 @@ public final class SurePortalAppGlideModule extends AppGlideModule {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.hostnameVerifier(new AcceptAllHostnameVerifier());
+            builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
             client = builder.build();
         } catch (Exception e) {
