@@ -168,6 +168,7 @@ public class FileTrackingWorkflowDocumentModel implements Parcelable {
         dest.writeString(DownloadLink);
         dest.writeString(FileSize);
         dest.writeString(FilePath);
+        dest.writeString(FileNameOnServer);
         // Stored as one byte, 1 for true and 0 for false. Reading treats any non-zero byte as
         // true.
         dest.writeByte((byte) (isSignature ? 1 : 0));
@@ -187,6 +188,7 @@ public class FileTrackingWorkflowDocumentModel implements Parcelable {
         DownloadLink = in.readString();
         FileSize = in.readString();
         FilePath = in.readString();
+        FileNameOnServer = in.readString();
         isSignature = in.readByte() != 0;
     }
 
