@@ -44,8 +44,8 @@ public class Comment implements Parcelable {
         // Uses FileComment.CREATOR to match the writeTypedList call in writeToParcel. A null list
         // written there comes back as null here.
         this.FileComments = in.createTypedArrayList(FileComment.CREATOR);
-        // readInt returns a primitive, so after a round trip status is never null.
-        this.status = in.readInt();
+        // readValue keeps a null status as null after a round trip.
+        this.status = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public String getContent() {
@@ -166,7 +166,7 @@ public class Comment implements Parcelable {
         dest.writeString(this.JobTitleName);
         dest.writeString(this.UserPicture);
         dest.writeTypedList(this.FileComments);
-        dest.writeInt(this.status);
+        dest.writeValue(this.status);
     }
 
     /**
