@@ -30,10 +30,10 @@ public class CommentResponseModel {
     }
 
     /**
-     * Data is an inner (non-static) class, so each instance holds a reference to an enclosing
-     * CommentResponseModel and can only be created through one.
+     * Data is a static nested class, so instances hold no reference to an enclosing
+     * CommentResponseModel and can be created on their own.
      */
-    public class Data implements Parcelable {
+    public static class Data implements Parcelable {
         private ArrayList<Comment> Items;
 
         public Data(Parcel in) {
@@ -55,7 +55,7 @@ public class CommentResponseModel {
             dest.writeTypedList(this.Items);
         }
 
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
             @Override
             public Data createFromParcel(Parcel in) {
                 return new Data(in);
