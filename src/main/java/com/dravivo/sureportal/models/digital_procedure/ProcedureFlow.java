@@ -25,6 +25,7 @@ public class ProcedureFlow implements Parcelable {
         CurrentStepID = in.readString();
         // The boolean is stored as one byte: 1 for true, 0 for false.
         IsCompleted = in.readByte() != 0;
+        sortOrderCurrent = in.readInt();
         // If the list was written as null by writeTypedList, it is read back as null, not as an
         // empty list.
         ProcedureWorkflowSteps = in.createTypedArrayList(ProcedureWorkflowStep.CREATOR);
@@ -97,6 +98,7 @@ public class ProcedureFlow implements Parcelable {
         dest.writeString(Name);
         dest.writeString(CurrentStepID);
         dest.writeByte((byte) (IsCompleted ? 1 : 0));
+        dest.writeInt(sortOrderCurrent);
         dest.writeTypedList(ProcedureWorkflowSteps);
     }
 }
