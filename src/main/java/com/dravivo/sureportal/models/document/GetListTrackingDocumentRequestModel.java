@@ -124,17 +124,24 @@ public class GetListTrackingDocumentRequestModel implements Parcelable {
         dest.writeString(documentID);
         dest.writeString(deptID);
         dest.writeString(status);
+        dest.writeInt(pageIndex);
+        dest.writeString(name);
+        dest.writeString(avatar);
+        dest.writeString(ParentID);
     }
 
     /**
-     * Fills only the four parceled fields, so pageIndex, name, avatar and ParentID stay at their
-     * defaults on the rebuilt copy.
+     * Fills every field in the order writeToParcel wrote them.
      */
     public GetListTrackingDocumentRequestModel(Parcel parcel) {
         this.viewType = parcel.readString();
         this.documentID = parcel.readString();
         this.deptID = parcel.readString();
         this.status = parcel.readString();
+        this.pageIndex = parcel.readInt();
+        this.name = parcel.readString();
+        this.avatar = parcel.readString();
+        this.ParentID = parcel.readString();
     }
 
     /**
