@@ -222,14 +222,14 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
     private void setupSlide() {
         handler = new Handler();
         // count bounces between 0 and the last index. With 3 items the positions run 1, 2, 1, 0,
-        // 1, 2 and so on. An empty adapter stops the loop without reposting.
+        // 1, 2 and so on. An adapter with fewer than two items stops the loop without reposting.
         runnable = new Runnable() {
             public int count = 0;
             public boolean flag = true;
 
             @Override
             public void run() {
-                if (count < eventsAdapter.getItemCount()) {
+                if (eventsAdapter.getItemCount() > 1 && count < eventsAdapter.getItemCount()) {
                     if (count == (eventsAdapter.getItemCount() - 1)) {
                         flag = false;
                     } else if (count == 0) {
