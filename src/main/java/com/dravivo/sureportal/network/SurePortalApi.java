@@ -573,7 +573,7 @@ public interface SurePortalApi {
     @POST("get-sign-area-in-attachment")
     Observable<String> getSignAreaInAttachment(@Query("documentId") String documentId, @Query("attachmentId") String attachmentId);
 
-    @GET("get-page-image")
+    @POST("get-page-image")
     Observable<String> getPageImage(@Body GetPageImageRequest request);
 
     @POST("get-page-image-by-attachment-id")
