@@ -41,10 +41,10 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
 
         // Parse the notification part from the raw bundle if it has not been parsed yet
         remoteMessage.notification
-        if (remoteMessage.data != null) {
+        if (remoteMessage.data.isNotEmpty()) {
             var msgData = ""
             // Only the first entry of the data map is read, and any other keys are ignored. An
-            // empty map makes next() throw NoSuchElementException.
+            // empty map is skipped by the check above.
             val entity = remoteMessage.data!!.entries.iterator().next()
             msgData = entity.value as String
             // msgData keeps the still-encrypted value, and that raw form is what the SmartOTP
@@ -92,13 +92,13 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                             val context = this.packageName
                             val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
                             val runningProcesses = am.runningAppProcesses
-                            // Open the PIN screen only when the app process is running
+                            // Open the PIN screen only when the app process is in the foreground
                             var isAppRunning = false
                             if (runningProcesses != null) {
                                 val iterator = runningProcesses.iterator()
                                 while (iterator.hasNext()) {
                                     val info = iterator.next()
-                                    if (info.processName == context) {
+                                    if (info.processName == context && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                         isAppRunning = true
                                         break
                                     }
