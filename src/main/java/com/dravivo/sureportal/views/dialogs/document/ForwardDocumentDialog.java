@@ -68,6 +68,7 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
     public List<ItemFilterAssignUserModel> filterUserList;
     public Unbinder unbinder;
     public int retryCount = 0;
+    private Disposable processorsDisposable;
 
     /**
      * Depth-first walk of the tree. A node is added only if it has a job title, but its children
@@ -92,11 +93,11 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 101 with RESULT_OK is handled, and data must then be non-null.
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            // The chips of the previous selection are removed by value before the new list
-            // replaces it.
+            // The chips of the previous selection are removed by user id, their chip code, before
+            // the new list replaces it.
             if (selectedProcessors != null) {
                 for (ListFilterTreeUserDepartmentModel processor : selectedProcessors) {
-                    chipsInput.removeChipById(processor.getValue());
+                    chipsInput.removeChipById(processor.getUserID());
                 }
             }
 
@@ -158,6 +159,9 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (processorsDisposable != null) {
+            processorsDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -182,7 +186,7 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
             RetrofitFactory.getListFilterTreeUserDepartment2(context, new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "2", "")).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    processorsDisposable = d;
                 }
 
                 @Override
@@ -198,6 +202,7 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    hideProgressDialog();
                     retryCount++;
 
                     // Counting starts at 0, so the fifth failure brings the count to 5 and stops
