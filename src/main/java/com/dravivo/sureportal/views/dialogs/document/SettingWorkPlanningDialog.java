@@ -19,6 +19,7 @@ import android.view.WindowManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.views.widgets.SPSwitchView;
@@ -42,6 +43,8 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
     @BindView(R.id.swt_kpi)
     public SPSwitchView spSwitchViewKPI;
 
+    private Unbinder unbinder;
+
     /**
      * Window setup runs before inflating, since Android only accepts requestFeature before any
      * content is added to the window.
@@ -63,7 +66,7 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
         // the container.
         View view = inflater.inflate(R.layout.fragment_dialog_setting_work_planning, null);
         // The switch fields stay null until this bind, so nothing may touch them earlier.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Planning and ISO start on. The other four keep their layout state.
         spSwitchViewWorkPlanning.setChecked(true);
@@ -90,6 +93,15 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
                 this.getDialog().getWindow());
         // Width is fixed to the computed value; height follows the content.
         this.getDialog().getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
