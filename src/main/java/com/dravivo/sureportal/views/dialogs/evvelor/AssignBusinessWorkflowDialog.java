@@ -72,6 +72,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
      * retry, 5 stops).
      */
     public int retryCount = 0; // Counter for retry attempts
+    private io.reactivex.disposables.Disposable processorsDisposable;
 
     public interface ProcessorSelectionListener {
         void onProcessorsSelected(String comment, ArrayList<String> selectedNames, String type);
@@ -175,6 +176,9 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (processorsDisposable != null) {
+            processorsDisposable.dispose();
+        }
         super.onDestroyView();
         binding.unbind();
     }
@@ -211,7 +215,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        processorsDisposable = d;
                     }
 
                     @Override
@@ -248,7 +252,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
                         ListFilterTreeUserDepartmentResponse cachedData = PrefsHelper.getPeopleModeTwenty();
                         // Empty stored data also counts as a failed attempt and retries, using the
                         // same counter as onError.
-                        if (cachedData.getData() != null) {
+                        if (cachedData != null && cachedData.getData() != null) {
                             if (cachedData.getData().size() != 0) {
                                 flattenUserTree(cachedData.getData());
                                 chipsInput.setFilterableList(filterItems);
