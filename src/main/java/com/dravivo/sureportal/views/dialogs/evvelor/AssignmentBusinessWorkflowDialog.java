@@ -91,10 +91,11 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
      * most five fetch attempts per dialog instance.
      */
     public int retryCount = 0;
+    private Disposable usersDisposable;
 
     /**
-     * Stepped by the plus and minus buttons but never read back from edtDuration. A typed number
-     * is overwritten by the next step from this value.
+     * Stepped by the plus and minus buttons. A valid number typed into edtDuration is read back
+     * before each step.
      */
     public int duration = 3;
 
@@ -153,7 +154,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
             RetrofitFactory.getListFilterTreeUserDepartment2(context, request).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    usersDisposable = d;
                 }
 
                 @Override
@@ -180,7 +181,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
                 public void onComplete() {
                     ListFilterTreeUserDepartmentResponse responseUserModel = PrefsHelper.getProcessorList();
                     // An empty list counts as a failed attempt, the same as an error.
-                    if (responseUserModel.getData() == null || responseUserModel.getData().size() == 0) {
+                    if (responseUserModel == null || responseUserModel.getData() == null || responseUserModel.getData().size() == 0) {
                         retryCount++;
                         if (retryCount < 5)
                             loadUserList();
@@ -228,6 +229,14 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (usersDisposable != null) {
+            usersDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         DisplayMetrics display = getResources().getDisplayMetrics();
@@ -271,7 +280,12 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
                     processors.add(item.getCode());
                 }
                 String note = edtNote.getText().toString();
-                int days = Integer.parseInt(edtDuration.getText().toString());
+                int days;
+                try {
+                    days = Integer.parseInt(edtDuration.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // listener must be an AssignmentDialogListener, or this cast throws
                 // ClassCastException. The workflowId comes from its activity.
                 DetailBusinessWorkflowActivity activity = ((AssignmentDialogListener) listener).activity;
@@ -294,6 +308,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
             case R.id.tv_minus:
                 // The counter goes below zero but only non-negative values are shown. For example,
                 // at 0 it becomes -1 and the field keeps "0".
+                syncDurationFromField();
                 duration--;
                 if (duration >= 0) {
                     edtDuration.setText(String.valueOf(duration));
@@ -303,6 +318,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
             case R.id.tv_plus:
                 // A negative counter is clamped to 0 first, so after minus at 0 the next plus
                 // shows 1.
+                syncDurationFromField();
                 if (duration < 0) {
                     duration = 0;
                 }
@@ -317,6 +333,14 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
                 intent.putExtra("LIST_MODE", 20);
                 startActivityForResult(intent, 101);
                 break;
+        }
+    }
+
+    private void syncDurationFromField() {
+        try {
+            duration = Integer.parseInt(edtDuration.getText().toString());
+        } catch (NumberFormatException e) {
+            // Keep the current counter when the field is empty or not a number.
         }
     }
 
