@@ -80,6 +80,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
 
     public Unbinder unbinder;
     public int retryCount = 0;
+    private Disposable usersDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -187,6 +188,9 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (usersDisposable != null) {
+            usersDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -284,7 +288,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
             RetrofitFactory.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    usersDisposable = d;
                 }
 
                 @Override
@@ -307,7 +311,7 @@ public class EditWorkflowTaskDialog extends ProgressDialogFragment {
                 public void onComplete() {
                     ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTen();
                     // An empty list counts as a failed attempt.
-                    if (response.getData() == null || response.getData().size() == 0) {
+                    if (response == null || response.getData() == null || response.getData().size() == 0) {
                         retryCount++;
                         if (retryCount < 5) loadAssignableUsers();
                     } else {
