@@ -64,6 +64,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
     public ForwardDialogListener listener;
     public Unbinder unbinder;
     public int retryCount = 0;
+    private Disposable usersDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,6 +106,9 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (usersDisposable != null) {
+            usersDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -165,7 +169,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
 
     private void removeChips(ArrayList<ListFilterTreeUserDepartmentModel> selectedUsers, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel model : selectedUsers) {
-            chipsInput.removeChipById(model.getValue());
+            chipsInput.removeChipById(model.getUserID());
         }
     }
 
@@ -199,7 +203,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
             RetrofitFactory.getListFilterTreeUserDepartment2(context, requestModel).subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    usersDisposable = d;
                 }
 
                 @Override
@@ -222,7 +226,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
                 public void onComplete() {
                     ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTwenty();
                     // An empty list counts as a failed attempt.
-                    if (response.getData() == null || response.getData().size() == 0) {
+                    if (response == null || response.getData() == null || response.getData().size() == 0) {
                         retryCount++;
                         if (retryCount < 5) loadAssignableUsers();
                     } else {
