@@ -167,11 +167,12 @@ public class RenewalDialogFragment extends DialogFragment {
 
         // Round the picker's minutes to the nearest multiple of 5
         int mins = newEndTime.getMinutes() % 5;
+        // The day and hour come from newEndTime, set before the minutes so a rounding carry is kept.
+        currentDate.setTime(newEndTime.getTime());
+        currentDate.setHours(newEndTime.getHours());
         // Worked example: at 10:47 the remainder is 2, giving 45 minutes; at 10:48 the remainder
         // is 3, giving 50.
         currentDate.setMinutes((mins >= 3) ? (newEndTime.getMinutes() - (mins) + 5) : (newEndTime.getMinutes() - mins));
-        // The hour comes from newEndTime because currentDate still holds the unshifted time.
-        currentDate.setHours(newEndTime.getHours());
         dateApiFormat.format(currentDate);
         spDateTimeSingleChoose.setFragmentManager(getFragmentManager());
         // When the argument is missing, the old-time labels, oldEndTime and minStartTime all stay
