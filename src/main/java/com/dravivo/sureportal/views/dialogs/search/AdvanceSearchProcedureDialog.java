@@ -67,6 +67,7 @@ import java.util.TimeZone;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -120,6 +121,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
     public AdvanceSearchProcedureDialog.SearchCallback listener;
     public SpinnerColorAdapter departmentAdapter;
     public ArrayList<ItemFilterAssignUserModel> assignUsers;
+    private Disposable assignUsersDisposable;
 
     /**
      * Declares no methods. On search, listener is cast to SearchProcedureFragment, so it must be
@@ -128,7 +130,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
     public interface SearchCallback {
     }
 
-    @OnClick()
+    @OnClick({R.id.ln_choose_date_start, R.id.ln_choose_date_end, R.id.tv_search_more, R.id.btn_search})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.ln_choose_date_start:
@@ -221,9 +223,8 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
 
         Calendar calendarStart = Calendar.getInstance();
         // Starts one month back, for example 15 March becomes 15 February. In January the -1 rolls
-        // to December of the previous year. 31 March becomes February 31, which lenient Calendar
-        // turns into 3 March, or 2 March in a leap year.
-        calendarStart.set(Calendar.MONTH, calendarStart.getTime().getMonth() - 1);
+        // to December of the previous year. 31 March becomes the last day of February.
+        calendarStart.add(Calendar.MONTH, -1);
         Calendar now = Calendar.getInstance();
         startDate = calendarStart.getTime();
         endDate = now.getTime();
@@ -284,6 +285,14 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         getDialog().getWindow().setLayout(width, height);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (assignUsersDisposable != null) {
+            assignUsersDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Uses the users from PrefsHelper when present and fills the chips at once. Otherwise it
      * fetches the users, and ApproverListSuccessCallback receives them later.
@@ -291,7 +300,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
     public final void loadAssignUsers() {
         UserAssignResponseModel userAssignResponseModel = PrefsHelper.getUsers();
         if (userAssignResponseModel == null) {
-            SurePortalRequests.fetchUserAssignments(getActivity())
+            assignUsersDisposable = SurePortalRequests.fetchUserAssignments(getActivity())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .concatMap(new Function() {
