@@ -79,6 +79,7 @@ public class InfoWorkPlanningFragment extends BaseFragment {
         dateTimeRange.setChooseTime(PrefsHelper.isOnChooseTime());
         // Start collapsed so the view agrees with expanded == false.
         expandableRelativeLayout.collapse();
+        expanded = false;
         levelImportantModels = new ArrayList<>();
         // Each spinner gets exactly one entry with an empty Code. Its only possible selection is
         // position 0, which yields an empty code.
