@@ -65,6 +65,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
 
     public Queue<String> pendingChunks;
     public int retryCount;
+    private Disposable uploadDisposable;
 
     public ArrayList<String> selectedFilePaths;
     public int itemHeightDp = 65;
@@ -124,6 +125,14 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
         setContentLayout(R.layout.fragment_upload_attach_file);
     }
 
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void openFilePicker() {
         FilePickerBuilder filePicker = new FilePickerBuilder();
         filePicker.setMaxCount(1);
@@ -171,6 +180,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         UploadFileRequest uploadFileRequest = new UploadFileRequest();
         // The first request carries no FileID. The reply's data becomes the FileID for the
@@ -179,7 +189,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
         uploadFileRequest.setFileID(null);
         uploadFileRequest.setFileExt("." + fileExtension);
         uploadFileRequest.setOffSet("0");
-        uploadFileRequest.setLength(String.valueOf(chunkSize));
+        uploadFileRequest.setLength(String.valueOf(Math.min(fileSize, chunkSize)));
         // A file that fits in one chunk is marked as the end on its first request.
         uploadFileRequest.setIsEndFile(pendingChunks.size() == 0);
         showProgressDialog();
@@ -194,7 +204,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
         RetrofitFactory.uploadFile2(contextDagger, uploadFileRequest).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                uploadDisposable = d;
             }
 
             @Override
@@ -217,7 +227,7 @@ public class UploadAttachFileFragment extends BaseFragment implements View.OnCli
                     uploadFileRequest.setFileID(model.getData());
                     uploadFileRequest.setFileExt("." + fileExtension);
                     uploadFileRequest.setOffSet("0");
-                    long left = fileSize - uploadedBytes;
+                    long left = fileSize - (long) chunkIndex * chunkSize;
                     String length = left > chunkSize ? String.valueOf(chunkSize) : String.valueOf(left);
                     uploadFileRequest.setLength(length);
                     uploadFileRequest.setIsEndFile(queue.size() == 0);
