@@ -72,6 +72,7 @@ public class RenviVelShareDialogFragment extends ProgressDialogFragment {
      */
     public String note = AccessMode.READ.getId();
     public ArrayList<ItemFilterAssignUserModel> users;
+    private Disposable usersDisposable;
 
     public void showFragment(FragmentManager manager, String tag) {
         show(manager, tag);
@@ -112,6 +113,7 @@ public class RenviVelShareDialogFragment extends ProgressDialogFragment {
         SurePortalRequests.fetchUserAssignments(dialogContext).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
+                usersDisposable = d;
             }
 
             @Override
@@ -176,6 +178,9 @@ public class RenviVelShareDialogFragment extends ProgressDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (usersDisposable != null) {
+            usersDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
