@@ -7,6 +7,7 @@ import app.digital.procedure.ui.ProcedureHistoryErrorSubscriber;
 import app.digital.procedure.ui.ProcedureHistoryMapper;
 import app.digital.procedure.ui.ProcedureHistorySubscriber;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
@@ -30,6 +31,7 @@ public class ProcedureHistoryFragment extends BaseFragment {
     @BindView(R.id.rv_procedure_history) public RecyclerView rvProcedureHistory;
     @BindView(R.id.layout_empty_data) public RelativeLayout emptyLayout;
     public ProcedureHistoryAdapter historyAdapter;
+    private Disposable historyDisposable;
 
     @Override
     public void initViews(View v) {
@@ -40,7 +42,7 @@ public class ProcedureHistoryFragment extends BaseFragment {
 
         // Only the first subscribeOn takes effect, and the last observeOn decides where the
         // subscribers run. concatMap maps items one at a time and keeps their order.
-        RetrofitFactory
+        historyDisposable = RetrofitFactory
                 .buildBelneTecRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getListProcedureHistory(new ProcedureHistoryRequestModel(getArguments().getString("PROCEDURE_ID")))
@@ -58,5 +60,14 @@ public class ProcedureHistoryFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_history);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+            historyDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
