@@ -48,6 +48,7 @@ import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
 
     public ProcedureAdapter adapter;
     public AnimationDrawable backgroundAnimation;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle b) {
@@ -282,7 +284,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
             page = 1;
         else
             page++;
-        SurePortalRequests.fetchProcedures(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(),
+        loadDisposables.add(SurePortalRequests.fetchProcedures(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(),
                 String.valueOf(page), ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +311,13 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 .observeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchProcedureSubscriber(this), new SearchProcedureErrorSubscriber(this));
+                .subscribe(new SearchProcedureSubscriber(this), new SearchProcedureErrorSubscriber(this)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
