@@ -152,7 +152,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
     public void showPreviewPage() {
         // Rejects text that is not numeric, a page above totalPages, and page 0. Each case shows a
         // toast and returns before the progress dialog is shown.
-        if (!editTextNumPage.getText().toString().matches("\\d+(?:\\.\\d+)?")) {
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
             CommonUtils.showToastIfNotEmpty(contextDagger, getString(R.string.toast_input_num_page_is_number));
             return;
         } else {
@@ -179,7 +179,8 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         drawView.setLayoutParams(params);
         drawView.setCallBack(this);
 
-        String pageAttachmentID = String.valueOf(editTextNumPage.getText().toString());
+        // Leading zeros are dropped, so "007" asks for page 7.
+        String pageAttachmentID = String.valueOf(Integer.parseInt(editTextNumPage.getText().toString()));
         // The name checked here is "<attachment ID>_<page>.png". The preview URL below is built
         // from the same two parts, so both must change together.
         String displayNameCheck = fileAttachmentID.concat("_").concat(pageAttachmentID).concat(".png");
