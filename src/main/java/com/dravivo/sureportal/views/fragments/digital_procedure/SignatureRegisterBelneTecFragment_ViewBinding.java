@@ -102,11 +102,16 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
         ImageView imageViewPrevious = Utils.castView(view, R.id.img_previous, "field 'imageViewPrevious'", ImageView.class);
         viewImagePrevious = view;
         // Moves back one page and reloads the preview, stopping at page 1. The page field must
-        // hold an integer, or parseInt throws.
+        // hold an integer, or the click does nothing.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                int pageNumber = Integer.parseInt(target.editTextNumPage.getText().toString());
+                int pageNumber;
+                try {
+                    pageNumber = Integer.parseInt(target.editTextNumPage.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (pageNumber == 1) {
                     return;
                 } else {
@@ -124,7 +129,12 @@ public class SignatureRegisterBelneTecFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                int pageNumber = Integer.parseInt(target.editTextNumPage.getText().toString());
+                int pageNumber;
+                try {
+                    pageNumber = Integer.parseInt(target.editTextNumPage.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (pageNumber == target.totalPages) {
                     return;
                 } else {
