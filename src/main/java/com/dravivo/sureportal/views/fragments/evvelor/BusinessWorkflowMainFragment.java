@@ -189,8 +189,8 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 		// The filter is written into searchModel before the request. Refresh, paging and the
 		// reloads after each action all read it back from there.
 		searchModel.setContentSearch(summary);
-		searchModel.setBookDocumentType(new SearchBSModel.DataSpinner("", departmentBook));
-		searchModel.setDepartmentBooks(new SearchBSModel.DataSpinner("", category));
+		searchModel.setBookDocumentType(new SearchBSModel.DataSpinner("", category));
+		searchModel.setDepartmentBooks(new SearchBSModel.DataSpinner("", departmentBook));
 		searchModel.setStatus(new SearchBSModel.DataSpinner("", status));
 
 		if (isPullToRefresh) {
@@ -203,7 +203,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 			recyclerViewList.showProgress();
 		} else {
 			// The next page starts right after the previous end index
-			pageOffset += pageEnd + 1;
+			pageOffset = pageEnd + 1;
 			pageEnd = pageOffset + pageSize;
 		}
 
@@ -507,7 +507,7 @@ public class BusinessWorkflowMainFragment extends BaseFragment implements Busine
 					// After a successful delete the list reloads from the first page with the
 					// stored filter.
 					loadDocuments(true, searchModel.getDepartmentBooks().getValue(), searchModel.getBookDocumentType().getValue(), searchModel.getStatus().getValue(), searchModel.getContentSearch());
-				} else {
+				} else if (result.getStatus() != ResultCodes.STATUS_SUCCESS) {
 					CommonUtils.showToastIfNotEmpty(contextDagger, LanguageUtils.getLocalizedString(contextDagger, R.string.text_common_warning_xayraloi));
 				}
 				hideProgressDialog();
