@@ -325,9 +325,9 @@ public class InfoRegisterBusinessWorkflowFragment extends BaseFragment implement
             public void onItemSelected(View view, int position, long id) {
                 // Level code is "" if levels have not loaded yet.
                 callback.onRegisterParamsChanged(getDepartmentBookCode(), getBookDocumentTypeCode(), getDocumentLevelCode());
-                // This reads both adapters directly, so the books and types adapters must be
-                // non-empty when a type is picked.
-                callback.onBookDocumentTypeChanged(departmentBooksAdapter.getItem(spinnerDepartmentBooks.getSelectedPosition()).getCode(), bookDocumentTypesAdapter.getItem(position).getCode());
+                // The book code is "" while the books list is empty. The types adapter is read
+                // directly, so it must be non-empty when a type is picked.
+                callback.onBookDocumentTypeChanged(getDepartmentBookCode(), bookDocumentTypesAdapter.getItem(position).getCode());
             }
 
             @Override
