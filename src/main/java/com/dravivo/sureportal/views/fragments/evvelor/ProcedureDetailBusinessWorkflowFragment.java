@@ -46,7 +46,7 @@ public class ProcedureDetailBusinessWorkflowFragment extends BaseFragment {
     public void initViews(View view) {
         super.initViews(view);
 
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, view);
 
         CustomRecycleViewLayoutManager customLinearLayout = new CustomRecycleViewLayoutManager(getActivity());
         // Scrolling is turned off on both the layout manager and nested scrolling, so the list
