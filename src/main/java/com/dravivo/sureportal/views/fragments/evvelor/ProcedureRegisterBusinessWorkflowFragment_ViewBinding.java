@@ -71,13 +71,15 @@ public class ProcedureRegisterBusinessWorkflowFragment_ViewBinding implements Un
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
+        int position = target.spinnerProcedure.getSelectedItemPosition();
+        if (target.procedureSpinnerAdapter == null || position < 0 || position >= target.spinnerProcedure.getCount()) return;
         Intent intent = new Intent(target.getActivity(), EditProcedureBusinessWorkflowActivity.class);
         // Sends the current steps, book, document type and selected procedure id. The editor's
         // result returns to onActivityResult under request code 999.
         intent.putParcelableArrayListExtra("DATA_PROCEDURE_WORKFLOW", target.workflowTemplates);
         intent.putExtra("BOOK_ID", target.bookId);
         intent.putExtra("DOCUMENT_TYPE_ID", target.documentTypeId);
-        intent.putExtra("PROCEDURE_ID", target.procedureSpinnerAdapter.getItem(target.spinnerProcedure.getSelectedItemPosition()).getCode());
+        intent.putExtra("PROCEDURE_ID", target.procedureSpinnerAdapter.getItem(position).getCode());
         target.startActivityForResult(intent, 999);
       }
     });
