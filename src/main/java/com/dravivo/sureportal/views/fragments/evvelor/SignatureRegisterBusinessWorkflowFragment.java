@@ -219,7 +219,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      */
     public void loadPageImage() {
 
-        if (!editTextNumPage.getText().toString().matches("\\d+(?:\\.\\d+)?")) {
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
             CommonUtils.showToast(contextDagger, getString(R.string.toast_input_num_page_is_number));
             return;
         }
@@ -297,7 +297,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            progressBarLoadingImage.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -311,6 +311,10 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
     public void onClickImagePrevious() {
         // Previous stops at page 1 and next stops at totalPages. Both re-read the page number from
         // the input field.
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
+            CommonUtils.showToast(contextDagger, getString(R.string.toast_input_num_page_is_number));
+            return;
+        }
         int numpage = Integer.parseInt(editTextNumPage.getText().toString());
         if (numpage == 1) return;
         editTextNumPage.setText(String.valueOf(numpage - 1));
@@ -318,6 +322,10 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
     }
     @OnClick(R.id.img_next)
     public void onClickImageNext() {
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
+            CommonUtils.showToast(contextDagger, getString(R.string.toast_input_num_page_is_number));
+            return;
+        }
         int numpage = Integer.parseInt(editTextNumPage.getText().toString());
         if (numpage == totalPages) return;
         editTextNumPage.setText(String.valueOf(numpage + 1));
