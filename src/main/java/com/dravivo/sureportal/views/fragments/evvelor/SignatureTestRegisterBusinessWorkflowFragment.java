@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -130,6 +131,9 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
     public int workflowId;
     public ResultBSModel resultModel;
 
+    public SignatureTestRegisterBusinessWorkflowFragment() {
+    }
+
     /**
      * Only stores the two arguments. Views are bound later in initViews.
      */
@@ -152,7 +156,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
     public void initViews(View view) {
         super.initViews(view);
 
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, view);
 
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // The list is laid out at full height inside the scroll view and does not scroll on its
@@ -218,16 +222,16 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
                         GetPageImageContractResponse getPageImageContractResponse = gson.fromJson(CommonUtils.decryptPayload(result), GetPageImageContractResponse.class);
                         if (getPageImageContractResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
                             // Max is set before the value, so the last page fits in the range. The
-                            // picker then moves to the last page the server reports.
+                            // picker then keeps the page that was requested.
                             numberPicker.setMax(getPageImageContractResponse.getData().getTotalPages());
                             numberPicker.setMin(1);
-                            numberPicker.setValue(getPageImageContractResponse.getData().getTotalPages());
+                            numberPicker.setValue(Integer.parseInt(pageNumberParam));
                             pageImageResponse = getPageImageContractResponse;
                             // Example: for file code x.pdf and page 3 the URL ends in
-                            // "...&fileName=x.pdf&page=3". Neither value is URL-encoded.
+                            // "...&fileName=x.pdf&page=3". The file code is URL-encoded.
                             String urlImage = PrefsHelper.getServerName()
                                     .concat("mobileapis/ImageAttach.ashx?module=BusinessWorkFlow&method=getpageimage&fileName=")
-                                    .concat(fileCode).concat("&page=").concat(pageNumberParam);
+                                    .concat(Uri.encode(fileCode)).concat("&page=").concat(pageNumberParam);
 
                             RetrofitFactory.getAppComponent(contextDagger)
                                     .load(urlImage)
@@ -239,7 +243,9 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
                             // A new drag manager is made after each successful load. It gets the
                             // list of draggable views and then the position callback.
                             signatureHelper = new DragManager();
-                            signatureViews.add(signatureView);
+                            if (!signatureViews.contains(signatureView)) {
+                                signatureViews.add(signatureView);
+                            }
                             signatureHelper.setDraggableViews(signatureViews);
                             Objects.requireNonNull(signatureHelper);
                             signatureHelper.touchListener = new SignatureTestPositionCallback(this);
@@ -248,7 +254,8 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBarLoadingImage.setVisibility(View.GONE);
+                        CommonUtils.showToastIfNotEmpty(contextDagger, e.getMessage());
                     }
 
                     @Override
