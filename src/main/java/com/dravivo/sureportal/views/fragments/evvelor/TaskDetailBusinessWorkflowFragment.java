@@ -50,7 +50,7 @@ public class TaskDetailBusinessWorkflowFragment extends BaseFragment implements 
     public void initViews(View view) {
         super.initViews(view);
 
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, view);
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
         // The task list does not scroll on its own. Its parent does the scrolling.
         layoutManager.scrollEnabled = false;
