@@ -73,11 +73,20 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     public int retryCount;
     public UploadFileRequest uploadRequest;
     public Queue<String> pendingChunks;
+    private io.reactivex.disposables.Disposable uploadDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_upload_attach_file_bs);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -153,6 +162,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
 
@@ -163,7 +173,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         uploadRequest.setFileID(null);
         uploadRequest.setFileExt(".".concat(fileExtension));
         uploadRequest.setOffSet("0");
-        uploadRequest.setLength(String.valueOf(chunkSize));
+        uploadRequest.setLength(String.valueOf(Math.min(fileSize, (long) chunkSize)));
         uploadRequest.setIsEndFile(chunkQueue.size() == 0);
         showProgressDialog();
 
@@ -191,6 +201,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         RetrofitFactory.uploadFile2(contextDagger, uploadRequest).subscribe(new Observer() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                uploadDisposable = d;
             }
 
             @Override
@@ -212,7 +223,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
                     uploadRequest.setFileExt(".".concat(fileExtension));
                     uploadRequest.setOffSet("0");
                     // The remaining byte count, capped at chunkSize.
-                    uploadRequest.setLength((fileSize - uploadedBytes > chunkSize) ? String.valueOf(chunkSize) : String.valueOf(fileSize - uploadedBytes));
+                    uploadRequest.setLength((fileSize - (long) chunkIndex * chunkSize > chunkSize) ? String.valueOf(chunkSize) : String.valueOf(fileSize - (long) chunkIndex * chunkSize));
                     uploadRequest.setIsEndFile(chunkQueue.size() == 0);
 
                     uploadChunk(uploadRequest, chunkQueue);
@@ -227,7 +238,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(Throwable e) {
-                Log.i("UploadFile", e.getMessage());
+                Log.i("UploadFile", String.valueOf(e.getMessage()));
                 // Retry the last request up to five times
                 retryCount++;
                 // The counter is incremented before this check, so the last request is resent
