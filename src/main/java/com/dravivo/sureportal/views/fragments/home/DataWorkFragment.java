@@ -176,7 +176,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
      * Lowers the count of the entry currently selected in the spinner, never below 0, and rebuilds
      * its label from the trimmed origin name. For example, origin "Inbox" with count 3 becomes
      * "Inbox [2]", and count 1 becomes plain "Inbox". The stored count and the label are taken
-     * from unreadCount, which changes only when the count was above 0. The method needs
+     * from unreadCount, which is set to the new count on every call. The method needs
      * categoryAdapter to be set and the spinner to have a valid selection.
      */
     public static void decreaseSelectedCategoryCount(DataWorkFragment fragment) {
@@ -184,8 +184,8 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
         String displayNameOrigin = fragment.categoryAdapter.items.get(fragment.spinnerCategory.getSelectedItemPosition()).getDisplayNameOrigin();
         if (countNumber > 0) {
             countNumber--;
-            fragment.unreadCount = countNumber;
         }
+        fragment.unreadCount = countNumber;
         String displayName = fragment.unreadCount > 0
                 ? displayNameOrigin.concat(" ").concat("[").concat(String.valueOf(fragment.unreadCount).concat("]"))
                 : displayNameOrigin;
@@ -322,7 +322,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                         // the data flag is true, the fragment is visible and the selected category
                         // is a status-allowed one. Any other result, and any error, leaves the
                         // list untouched.
-                        if (finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS) {
+                        if (finishDocumentRespone != null && finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS) {
                             if (finishDocumentRespone.isData()) {
                                 if (isVisible() && isStatusAllowed) {
                                     for (String idItem : listID) {
@@ -591,7 +591,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             @Override
             public void onNext(EncryptedResponeModel encryptedResponeModel) {
                 FinishDocumentRespone finishDocumentRespone = new Gson().fromJson(CommonUtils.decryptAes(encryptedResponeModel.getD()), FinishDocumentRespone.class);
-                if (finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS) {
+                if (finishDocumentRespone != null && finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS) {
                     if (finishDocumentRespone.isData()) {
                         if (isVisible() && isStatusAllowed) {
                             loadDocuments(true);
@@ -599,13 +599,15 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
                         }
 
                     }
+                } else {
+                    loadDocuments(true);
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                loadDocuments(true);
             }
 
             @Override
@@ -963,10 +965,9 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
             }
         }
 
-        String strNamefile = FileNameUtils.formatFileName(itemmodel.getFileDocuments().get(0).getName()).toLowerCase();
-        String strExt = itemmodel.getFileDocuments().get(0).getExt().toLowerCase();
-
         if (itemmodel.getFileDocuments().size()==1){
+            String strNamefile = FileNameUtils.formatFileName(itemmodel.getFileDocuments().get(0).getName()).toLowerCase();
+            String strExt = itemmodel.getFileDocuments().get(0).getExt().toLowerCase();
             showProgressDialog();
 
             String remoteFile = itemmodel.getFileDocuments().get(0).getDownloadLink();
