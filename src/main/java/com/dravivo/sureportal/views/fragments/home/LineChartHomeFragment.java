@@ -160,6 +160,7 @@ public class LineChartHomeFragment extends BaseFragment {
             returnedList.add(chart);
         }
 
+        realm.close();
         return returnedList;
     }
 }
