@@ -17,7 +17,6 @@ public class ModuleMenuHomeFragment_ViewBinding implements Unbinder {
     public ModuleMenuHomeFragment_ViewBinding(ModuleMenuHomeFragment target, View source) {
         TextView titleView = Utils.castView(Utils.findRequiredView(source, R.id.text_title_module_document, "field 'textViewTitleModuleDocument'"), R.id.text_title_module_document, "field 'textViewTitleModuleDocument'", TextView.class);
         // The fragment has no field left to receive this view.
-        throw null;
     }
 
     @Override
