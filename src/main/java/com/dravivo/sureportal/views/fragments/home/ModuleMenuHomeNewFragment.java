@@ -312,6 +312,7 @@ public class ModuleMenuHomeNewFragment extends BaseFragment {
                 item.setNoOrder(child.getNoOrder());
                 item.setTypeShow(child.getTypeShow());
                 item.setSelected(child.isSelected());
+                item.setHighLight(child.isHighLight());
                 item.setIdParent(child.getIdParent());
                 List<TreeFilterMenuIconModel> childModelList = new ArrayList<>();
                 // A null child collection becomes an empty list, so callers always get a non-null
