@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -64,6 +65,7 @@ public class PieChartHomeFragment extends BaseFragment {
     public ImageView imgReload;
     public RelativeLayout layoutLoading;
     public RotateAnimation reloadAnimation;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Starts two separate pipelines that both end in PieChartUpdater: one built from
@@ -71,10 +73,10 @@ public class PieChartHomeFragment extends BaseFragment {
      * reloads can overlap.
      */
     public final void loadChartData() {
-        Observable.fromCallable(new PieChartCallable(this))
+        disposables.add(Observable.fromCallable(new PieChartCallable(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this));
+                .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this)));
 
         //listChartCountDashBoard
         SurePortalApi surePortalApi = RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
@@ -84,7 +86,7 @@ public class PieChartHomeFragment extends BaseFragment {
 
         // Order matters here: results go through PieChartSaveFunction before PieChartDataFunction
         // turns them into chart data.
-        call.subscribeOn(Schedulers.io())
+        disposables.add(call.subscribeOn(Schedulers.io())
                 .concatMap(new Function() {
                     @Override
                     public Object apply(Object response) throws Exception {
@@ -114,7 +116,7 @@ public class PieChartHomeFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new PieChartDataFunction(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this));
+                .subscribe(new PieChartUpdater(this), new PieChartErrorConsumer(this)));
     }
 
     @Override
@@ -206,6 +208,7 @@ public class PieChartHomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
 
     }
@@ -231,6 +234,7 @@ public class PieChartHomeFragment extends BaseFragment {
                 myRealmCharts.add(countModel);
             }
         }
+        myRealm.close();
         return myRealmCharts;
     }
 }
