@@ -68,6 +68,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -107,6 +108,8 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
 
     public ItemListAdapter adapter = null;
     public boolean loaded = false;
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     /**
      * These heights are in dp, and the "more" button uses them to size the expanded list.
@@ -345,14 +348,14 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
             @Override
             public void onNext(EncryptedResponeModel responeModel) {
 
-                Log.i("Finish", CommonUtils.decryptAes(responeModel.getD()));
+                Log.i("Finish", String.valueOf(CommonUtils.decryptAes(responeModel.getD())));
 
                 Gson gson = new Gson();
 
                 // The response is decrypted again here, separately from the call used for logging.
                 FinishDocumentRespone respone = gson.fromJson(CommonUtils.decryptAes(responeModel.getD()), FinishDocumentRespone.class);
 
-                if (respone.getStatus() == ResultCodes.STATUS_SUCCESS) {
+                if (respone != null && respone.getStatus() == ResultCodes.STATUS_SUCCESS) {
                     respone.isData();
                 }
             }
@@ -431,6 +434,7 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
     public void onDestroy() {
         super.onDestroy();
 
+        loadDisposables.clear();
         realm.close();
     }
 
@@ -480,10 +484,10 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
         // The first pipeline fills the list from TopDocumentCallable before the network request
         // below returns. Both pipelines bind through TopDocumentBinder, so the list is bound
         // twice, and the later emission replaces the earlier one.
-        Observable.fromCallable(callable)
+        loadDisposables.add(Observable.fromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TopDocumentBinder(this), new LoadingErrorHandler(this));
+                .subscribe(new TopDocumentBinder(this), new LoadingErrorHandler(this)));
 
         ListTopNewDocumentRequestModel listTopNewDocumentRequestModel = new ListTopNewDocumentRequestModel("");
         SurePortalApi surePortalApi = RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class);
@@ -491,7 +495,7 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
         // The server response goes through SaveTopDocumentsFunction and is then read back with
         // convertRealmItems. The screen therefore shows the stored records, with the 15-item cap
         // and the "Document"-only filter applied, rather than the raw response.
-        surePortalApi.getListTopNewDocument(listTopNewDocumentRequestModel)
+        loadDisposables.add(surePortalApi.getListTopNewDocument(listTopNewDocumentRequestModel)
                 .subscribeOn(Schedulers.io())
                 .concatMap((Function<EncryptedResponeModel, ObservableSource<List<ItemModel>>>) modelENginClass -> {
 
@@ -517,7 +521,7 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
                 }).observeOn(Schedulers.io()).map(new SaveTopDocumentsFunction(this))
                 .observeOn(Schedulers.io()).map(this::convertRealmItems)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TopDocumentBinder(this), new LoadingErrorHandler(this));
+                .subscribe(new TopDocumentBinder(this), new LoadingErrorHandler(this)));
     }
 
     /**
@@ -533,11 +537,10 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
 
         RealmResults<DocumentItemRecord> allItems = localRealm.where(DocumentItemRecord.class).findAll();
 
-        // Only the newest documents are shown once at least 15 items are cached
-        if (allItems.size() >= 15) {
-            // Only "Document" records are listed, but the threshold above counts records of every
-            // type. For example, 20 cached records with 12 Documents give 12 items, while 14
-            // cached records give an empty list.
+        // Only the newest documents are shown once any items are cached
+        if (allItems.size() > 0) {
+            // Only "Document" records are listed, up to 15 of them. For example, 20 cached
+            // records with 12 Documents give 12 items.
             RealmResults<DocumentItemRecord> realmDocumentItems = localRealm.where(DocumentItemRecord.class).equalTo("ItemType", "Document").findAll().sort("Created", Sort.DESCENDING);
             realmItems = realmDocumentItems.subList(0, Math.min(15, realmDocumentItems.size()));
         }
@@ -641,15 +644,18 @@ public class TopDocumentHomeFragment extends BaseFragment implements ItemCallbac
         DocumentItemRecord realmItem = realm.where(DocumentItemRecord.class).equalTo("ID", id).findFirst();
 
         if (realmItem != null) {
-            for (ItemActionRecord itemAction : realmItem.getItemActions()) {
+            for (ItemActionRecord itemAction : new ArrayList<>(realmItem.getItemActions())) {
                 if (itemAction.getCode().equals(action)) {
-                    // A transaction is begun only if none is open, and each deletion is committed
-                    // right away.
-                    if (!realm.isInTransaction()) {
+                    // A transaction is begun only if none is open, and only a transaction begun
+                    // here is committed right away.
+                    boolean ownTransaction = !realm.isInTransaction();
+                    if (ownTransaction) {
                         realm.beginTransaction();
                     }
                     RealmObject.deleteFromRealm(itemAction);
-                    realm.commitTransaction();
+                    if (ownTransaction) {
+                        realm.commitTransaction();
+                    }
                 }
             }
         }
