@@ -208,16 +208,19 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
                 // The progress bar is shown before branching, so every selection, including report
                 // and statistic, shows it.
                 progressBar.setVisibility(View.VISIBLE);
-                organizationId = spinnerAdapter.getItem(index).getCode();
+                String code = spinnerAdapter.getItem(index).getCode();
+                if (!code.equals("report") && !code.equals("statistic")) {
+                    organizationId = code;
+                }
 
                 // report and statistic are not branches; they open separate screens whose result
                 // restores the spinner in onActivityResult (113 and 114).
-                if (organizationId.equals("report")) {
+                if (code.equals("report")) {
                     Intent intent = new Intent(getActivity(), RegisterRoomReportActivity.class);
                     intent.putExtra("ORGANIZATION_ID", organizationId);
                     intent.putExtra("REPORT_REGISTER_ROOM", "REPORT_REGISTER_ROOM");
                     startActivityForResult(intent, 113);
-                } else if (organizationId.equals("statistic")) {
+                } else if (code.equals("statistic")) {
                     Intent intent = new Intent(getActivity(), RegisterRoomStatisticalActivity.class);
                     intent.putExtra("ORGANIZATION_ID", organizationId);
                     startActivityForResult(intent, 114);
