@@ -52,6 +52,7 @@ import java.util.List;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
     public Context context = null;
     public ArrayList<SPSpinnerModel> categories;
     public VehicleAdapter bookingAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RegisterVehicleMainFragment() {
 
@@ -114,6 +116,12 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
         // parent.
         recyclerViewList.setNestedScrollingEnabled(false);
         calendar.setCalendarListener(new CalendarListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -290,17 +298,19 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
         SurePortalRequests.fetchVehicleType(context, request).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onNext(String s) {
                 Gson gson = new Gson();
                 VehicleTypeResponse response = gson.fromJson(CommonUtils.decryptPayload(s), VehicleTypeResponse.class);
-                // On a non-success status, vehicleTypes keeps its previous value, and onComplete
-                // still loads the bookings against it.
+                // On a non-success status, vehicleTypes is cleared, and onComplete still loads
+                // the bookings, which then show no rows.
                 if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                     vehicleTypes = new ArrayList<>(response.getData());
+                } else {
+                    vehicleTypes = null;
                 }
             }
 
@@ -338,7 +348,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
