@@ -235,21 +235,13 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             month = getArguments().getInt("DATA_MONTH");
             year = getArguments().getInt("DATA_YEAR");
 
-            // Date.setMonth is zero-based and setYear takes years since 1900, so DATA_MONTH must
-            // already be zero-based. For example, year 2025 is stored as 125. The time of day
-            // stays at the current time.
-            initialFromDate.setDate(day);
-            initialFromDate.setMonth(month);
-            initialFromDate.setYear(year - 1900);
-            initialToDate.setDate(day);
-            initialToDate.setMonth(month);
-            initialToDate.setYear(year - 1900);
-            fromDate.setDate(day);
-            fromDate.setMonth(month);
-            fromDate.setYear(year - 1900);
-            toDate.setDate(day);
-            toDate.setMonth(month);
-            toDate.setYear(year - 1900);
+            // Calendar.set takes a zero-based month, so DATA_MONTH must already be zero-based.
+            // The time of day stays at the current time.
+            cal.set(year, month, day);
+            initialFromDate = cal.getTime();
+            initialToDate = cal.getTime();
+            fromDate = cal.getTime();
+            toDate = cal.getTime();
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -259,10 +251,10 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
             dateFormat = new SimpleDateFormat("HH:mm");
             // The end time is 30 minutes after the start. The lenient setMinutes rolls over past
-            // 59: from 10:45, setMinutes(75) gives 11:15, and setHours(11) keeps it there. From
+            // 59: after setHours copies the start hour, from 10:45 setMinutes(75) gives 11:15. From
             // 10:20, setMinutes(50) gives 10:50 and the hour stays 10.
+            toDate.setHours(fromDate.getHours());
             toDate.setMinutes(fromDate.getMinutes() + 30);
-            toDate.setHours(fromDate.getMinutes() + 30 >= 60 ? fromDate.getHours() + 1 : fromDate.getHours());
             dateTimeRange.setDateFrom(fromDate);
             dateTimeRange.setDateTo(toDate);
 
@@ -380,7 +372,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             public void onTimeSet(TextView textView, int hour, int minute) {
                 if (dateTimeRange.getDateFrom().getDate() == dateTimeRange.getDateTo().getDate()) {
                     if (dateTimeRange.getDateFrom().getHours() > dateTimeRange.getDateTo().getHours()) {
-                        dateTimeRange.getDateTo().setHours(hour + 1);
+                        dateTimeRange.getDateTo().setHours(dateTimeRange.getDateFrom().getHours() + 1);
                         dateTimeRange.getDateTo().setMinutes(dateTimeRange.getDateFrom().getMinutes());
                     } else if (dateTimeRange.getDateFrom().getHours() == dateTimeRange.getDateTo().getHours()) {
                         if (dateTimeRange.getDateFrom().getMinutes() > dateTimeRange.getDateTo().getMinutes()) {
@@ -392,7 +384,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                     // day, then the same hour and minute checks apply.
                     dateTimeRange.getDateTo().setDate(dateTimeRange.getDateFrom().getDate());
                     if (dateTimeRange.getDateFrom().getHours() > dateTimeRange.getDateTo().getHours()) {
-                        dateTimeRange.getDateTo().setHours(hour + 1);
+                        dateTimeRange.getDateTo().setHours(dateTimeRange.getDateFrom().getHours() + 1);
                         dateTimeRange.getDateTo().setMinutes(dateTimeRange.getDateFrom().getMinutes());
                     } else if (dateTimeRange.getDateFrom().getHours() == dateTimeRange.getDateTo().getHours()) {
                         if (dateTimeRange.getDateFrom().getMinutes() > dateTimeRange.getDateTo().getMinutes()) {
@@ -436,7 +428,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<ListFilterTreeUserDepartmentModel> returnList = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
+        ArrayList<ListFilterTreeUserDepartmentModel> returnList = data != null ? data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR") : null;
 
         if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             // Chips from the previous pick are removed by value before the new pick is added, so
