@@ -37,11 +37,14 @@ public class StationeryMainFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         StationeryMainFragment fragment = target;
         if (v.getId() == R.id.fab) {
+          int position = fragment.spinnerCategory.getSelectedItemPosition();
+          if (fragment.categoryItems == null || position < 0 || position >= fragment.categoryItems.size()) {
+            return;
+          }
           Intent intent = new Intent(fragment.getContext(), RegisterStationeryActivity.class);
-          // Needs categoryItems to be filled and a current selection. ID_REGION carries the
-          // selected category's Code.
+          // ID_REGION carries the selected category's Code.
           intent.putExtra("ID_REGION",
-              fragment.categoryItems.get(fragment.spinnerCategory.getSelectedItemPosition()).getCode());
+              fragment.categoryItems.get(position).getCode());
           intent.putExtra("IS_EDIT", false);
           // The result of 101 is handled by the fragment, which reloads on any OK result.
           fragment.startActivityForResult(intent, 101);
