@@ -208,10 +208,10 @@ public class StatisticalMainFragment extends BaseFragment {
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         DateFormat dateFormatMVC = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
-        // Date.setMonth rolls over out-of-range values. In January, month -1 lands in December of
-        // the previous year. From 31 March, the day overflows the shorter February and lands in
-        // early March.
-        startDate.setMonth(startDate.getMonth() - 1);
+        // Calendar.add moves back one month. In January, this lands in December of the previous
+        // year. From 31 March, the day is clamped to the last day of the shorter February.
+        c.add(Calendar.MONTH, -1);
+        startDate = c.getTime();
 
         tvDateStart.setText(dateFormat.format(startDate));
         tvDateEnd.setText(dateFormat.format(endDate));
