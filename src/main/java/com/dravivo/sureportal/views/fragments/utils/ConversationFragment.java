@@ -350,7 +350,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         }
       }
     } catch (IOException e) {
-      e.printStackTrace();
+      throw e;
     }
 
     UploadFileRequest uploadFileRequest = new UploadFileRequest();
@@ -360,7 +360,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
     uploadFileRequest.setFileID(null);
     uploadFileRequest.setFileExt(".".concat(fileExt));
     uploadFileRequest.setOffSet(String.valueOf(0));
-    uploadFileRequest.setLength(String.valueOf(chunkSize));
+    uploadFileRequest.setLength(String.valueOf(Math.min(fileSize, chunkSize)));
     uploadFileRequest.setIsEndFile(pendingChunks.size() == 0 ? true : false);
     showProgressDialog();
     uploadChunk(uploadFileRequest, pendingChunks);
@@ -395,8 +395,8 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                          uploadFileRequest.setFileID(uploadFileReponse.getData());
                          uploadFileRequest.setFileExt(".".concat(fileExt));
                          uploadFileRequest.setOffSet(String.valueOf(0));
-                         uploadFileRequest.setLength(fileSize - uploadedBytes > chunkSize ?
-                             String.valueOf(chunkSize) : String.valueOf(fileSize - uploadedBytes));
+                         uploadFileRequest.setLength(fileSize - (long) chunkIndex * chunkSize > chunkSize ?
+                             String.valueOf(chunkSize) : String.valueOf(fileSize - (long) chunkIndex * chunkSize));
                          uploadFileRequest.setIsEndFile(pendingChunks.size() == 0 ? true : false);
                          uploadChunk(uploadFileRequest, pendingChunks);
                        } else {
@@ -421,7 +421,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
 
                      @Override
                      public void onError(Throwable e) {
-                       Log.i("UploadFile", e.getMessage());
+                       Log.i("UploadFile", String.valueOf(e.getMessage()));
                        // retryCount is reset only in uploadFile, so at most four retries are
                        // allowed across the whole upload, not per chunk. The fifth error gives up.
                        if (++retryCount < 5) {
