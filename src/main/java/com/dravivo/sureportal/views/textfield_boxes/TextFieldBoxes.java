@@ -191,6 +191,9 @@ public class TextFieldBoxes extends FrameLayout {
      * a focused field holds text.
      */
     public void refreshState(boolean reValidate) {
+        if (reValidate) {
+            validate();
+        }
         int color = errorText != null || (reValidate && !valid) ? ERROR_COLOR : hasFocus ? HIGHLIGHT_COLOR : NORMAL_COLOR;
         labelView.setTextColor(color);
         underline.setBackgroundColor(color);
