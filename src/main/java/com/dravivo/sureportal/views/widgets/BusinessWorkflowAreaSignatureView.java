@@ -45,8 +45,8 @@ public class BusinessWorkflowAreaSignatureView extends View {
 
     public BusinessWorkflowAreaSignatureView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // the detector is created before the context field is assigned, so it receives null
-        gestureDetector = new GestureDetector(this.context, new GestureDetector.SimpleOnGestureListener() {
+        // the detector is created before the context field is assigned, so it takes the parameter
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent event) {
                 if (doubleTapEnabled) {
@@ -137,8 +137,8 @@ public class BusinessWorkflowAreaSignatureView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Content is drawn only on the pass after setSignArea. The flag is cleared at the end, so
-        // later redraws of this view paint nothing until setSignArea is called again.
+        // Content is drawn once setSignArea has been called, and again on every later redraw of
+        // this view.
         if (needsDraw) {
             if (areaModel.isHaveImage() && (areaModel.isHasSignature() || areaModel.isHasStamp())) {
                 signDrawable.setBounds(areaModel.getRect().left, areaModel.getRect().top,
@@ -209,7 +209,6 @@ public class BusinessWorkflowAreaSignatureView extends View {
                     stamp.draw(canvas);
                 }
             }
-            needsDraw = false;
         }
     }
 
