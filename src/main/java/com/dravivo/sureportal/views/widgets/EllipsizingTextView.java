@@ -31,6 +31,11 @@ public class EllipsizingTextView extends AppCompatTextView {
 
     public EllipsizingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Field initializers run after the super constructor, so restore what it applied from attributes.
+        int superMaxLines = super.getMaxLines();
+        maxLinesLimit = superMaxLines == Integer.MAX_VALUE ? -1 : superMaxLines;
+        lineSpacingMultiplier = getLineSpacingMultiplier();
+        lineSpacingExtra = getLineSpacingExtra();
     }
 
     @Override
