@@ -61,13 +61,15 @@ class ListInfoMemberTaskView : RelativeLayout {
 
     fun setMembers(list: ArrayList<MemberModel>?, totalCount: Int, canUpdate: Boolean) {
         if (list != null && list.size > 0) {
-            // This branch only makes views visible and never hides any. After an earlier call with
-            // more members, avatars two and three keep their old images.
+            // Avatars beyond the list size are hidden, so a reused view shows no old images.
             if (list.size == 1) {
+                findViewById<ImageView>(R.id.img_member_2).visibility = GONE
+                findViewById<ImageView>(R.id.img_member_3).visibility = GONE
                 val imgMember1: ImageView = findViewById(R.id.img_member_1)
                 imgMember1.visibility = VISIBLE
                 CommonUtils.loadAvatarById(list[0].id, findViewById(R.id.img_member_1), context)
             } else if (list.size == 2) {
+                findViewById<ImageView>(R.id.img_member_3).visibility = GONE
                 val imgMember1: ImageView = findViewById(R.id.img_member_1)
                 imgMember1.visibility = VISIBLE
                 val imgMember2: ImageView = findViewById(R.id.img_member_2)
@@ -95,14 +97,12 @@ class ListInfoMemberTaskView : RelativeLayout {
             val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
             layoutCountMember.visibility = GONE
         }
-        // The count badge follows canUpdate alone, so with canUpdate true it reappears even after
-        // the empty branch hid it.
-        if (canUpdate) {
+        // The count badge shows only with canUpdate true and more members than the three avatars.
+        if (canUpdate && totalCount > 3) {
             val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
             layoutCountMember.visibility = VISIBLE
             val txtCountMember: TextView = findViewById(R.id.txt_count_member)
-            // The count is totalCount minus the three shown avatars. A total of 5 gives "+2", and
-            // a total of 2 gives "+-1".
+            // The count is totalCount minus the three shown avatars. A total of 5 gives "+2".
             txtCountMember.text = "+" + (totalCount - 3).toString()
         } else {
             val layoutCountMember: RelativeLayout = findViewById(R.id.layout_count_member)
