@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Single-date version of the picker row. Its date, flags, manager and listener are static and
- * shared by all instances.
+ * Single-date version of the picker row. Its date, flags, manager and listener belong to each
+ * instance.
  */
 public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnClickListener {
 
@@ -40,11 +40,11 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
     @BindView(R.id.layout)
     public LinearLayout linearLayout;
 
-    public static Date dateFrom;
-    public static boolean chooseTime;
-    public static boolean clickEnabled = true;
-    public static FragmentManager fragmentManager;
-    public static DateSelectListener dateListener;
+    public Date dateFrom;
+    public boolean chooseTime;
+    public boolean clickEnabled = true;
+    public FragmentManager fragmentManager;
+    public DateSelectListener dateListener;
 
     public SPDateTimeSingleChoose(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,9 +75,8 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_time_from:
-                // Both operands read the same static flag, so setIsClick(false) on any instance
-                // blocks the picker for all of them.
-                if (clickEnabled && SPDateTimeSingleChoose.clickEnabled) {
+                // setIsClick(false) blocks the picker for this instance only.
+                if (clickEnabled) {
                     DatePickerFragment datePickerFragmentFrom = DatePickerFragment.newInstance(dateFrom,
                             new DatePickerFragment.DateSelectionListener() {
                                 @Override
@@ -153,23 +152,19 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
     }
 
     /**
-     * Clears the shared statics for every instance. chooseTime and clickEnabled keep their values.
+     * Keeps this instance's fields, so the view still works when it is attached again.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        textViewDateFrom = null;
-        textViewTimeFrom = null;
-        dateFrom = null;
-        linearLayout = null;
-        fragmentManager = null;
-        dateListener = null;
     }
 
     public void setChooseTime(boolean state) {
         chooseTime = state;
         if (!state) {
             textViewTimeFrom.setVisibility(GONE);
+        } else {
+            textViewTimeFrom.setVisibility(VISIBLE);
         }
     }
 
@@ -195,6 +190,6 @@ public class SPDateTimeSingleChoose extends RelativeLayout implements View.OnCli
     }
 
     public void setIsClick(boolean click) {
-        SPDateTimeSingleChoose.clickEnabled = click;
+        this.clickEnabled = click;
     }
 }
