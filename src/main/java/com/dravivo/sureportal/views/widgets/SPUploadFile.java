@@ -134,6 +134,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         UploadFileRequest request = new UploadFileRequest();
@@ -143,7 +144,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         request.setFileID(null);
         request.setFileExt(".".concat(fileExtension));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min(fileSize, chunkSize)));
         // The end flag is set when nothing is left after taking the first chunk, so a file of at
         // most chunkSize bytes is sent in one request.
         request.setIsEndFile(chunkQueue.size() == 0 ? true : false);
@@ -180,8 +181,9 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                     request.setFileID(reponseModel.getData());
                     request.setFileExt(".".concat(fileExtension));
                     request.setOffSet("0");
-                    // bytesSent only advances in onComplete, which arrives after this onNext.
-                    request.setLength(fileSize - bytesSent > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - bytesSent));
+                    // bytesSent only advances in onComplete, which arrives after this onNext, so the
+                    // remaining length is taken from chunksSent.
+                    request.setLength(fileSize - (long) chunksSent * chunkSize > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - (long) chunksSent * chunkSize));
                     request.setIsEndFile(queue.size() == 0 ? true : false);
                     sendChunk(request, queue);
                 } else {
@@ -205,7 +207,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError(Throwable e) {
-                Log.i("UploadFile",e.getMessage());
+                Log.i("UploadFile",String.valueOf(e.getMessage()));
                 retryCount++;
                 // retryCount is reset only in uploadFile, so the limit covers the whole file
                 // rather than each chunk. The fifth error in total stops the upload.
@@ -214,8 +216,8 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                 } else {
                     hideProgressDialog();
                     CommonUtils.showToastIfNotEmpty(getActivity(), getString(R.string.toast_send_file_error));
-                    // After retries run out, the list collapses to zero height.
-                    setRecyclerHeight(SPUploadFile.this, 0 * itemHeightDp);
+                    // After retries run out, the list is sized to the files already attached.
+                    setRecyclerHeight(SPUploadFile.this, adapter.getItemCount() * itemHeightDp);
                 }
             }
 
