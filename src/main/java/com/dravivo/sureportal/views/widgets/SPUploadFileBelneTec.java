@@ -168,8 +168,9 @@ public class SPUploadFileBelneTec
                 chunkQueue.add(base64Chunks);
             }
         } catch (IOException e) {
-            // A read failure is only logged. Any chunks already queued are still sent.
+            // A read failure is logged and rethrown, so no chunk of the file is sent.
             e.printStackTrace();
+            throw e;
         }
 
         // The first request has no file ID. The server's reply supplies the ID that every later
@@ -179,7 +180,7 @@ public class SPUploadFileBelneTec
         request.setFileID(null);
         request.setFileExt(".".concat(fileExtension));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min(chunkSize, fileSize)));
         // A file that fits in one chunk is marked as ended on the first request.
         request.setIsEndFile(chunkQueue.size() == 0);
 
@@ -214,7 +215,7 @@ public class SPUploadFileBelneTec
                     request.setFileID(uploadFileReponse.getData());
                     request.setFileExt(".".concat(fileExtension));
                     request.setOffSet("0");
-                    request.setLength(fileSize - bytesSent > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - bytesSent));
+                    request.setLength(String.valueOf(Math.min(chunkSize, fileSize - (long) chunkIndex * chunkSize)));
                     request.setIsEndFile(queue.size() == 0);
                     sendChunk(request, queue);
                 } else {
@@ -230,7 +231,7 @@ public class SPUploadFileBelneTec
 
             @Override
             public void onError(Throwable t) {
-                Log.i("UploadFile", t.getMessage());
+                Log.i("UploadFile", String.valueOf(t.getMessage()));
                 // retryCount is reset only in uploadFile, so the five attempts are shared by all
                 // chunks of one file, not given to each chunk.
                 retryCount++;
@@ -239,9 +240,8 @@ public class SPUploadFileBelneTec
                 } else {
                     hideProgressDialog();
                     CommonUtils.showToastIfNotEmpty(getActivity(), getString(R.string.toast_send_file_error));
-                    // Giving up collapses the list to zero height even when earlier attachments
-                    // are present.
-                    setRecyclerHeight(0);
+                    // Giving up sizes the list to the attachments that are already present.
+                    setRecyclerHeight(adapter.getItemCount() * itemHeightDp);
                 }
             }
 
