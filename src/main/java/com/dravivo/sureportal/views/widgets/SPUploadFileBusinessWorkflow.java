@@ -120,11 +120,20 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
     public Queue<String> chunkQueue;
 
     public UploadListener listener;
+    private io.reactivex.disposables.Disposable uploadDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_upload_file_evvelor);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -234,7 +243,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
                             newAnnex.setSortOrder(index);
                             annex.setAnnexModel(newAnnex);
                             adapter.annexes.add(annex);
-                            adapter.notifyItemInserted(adapter.annexes.size());
+                            adapter.notifyItemInserted(adapter.annexes.size() - 1);
                             // The listener has to be an InfoRegisterBusinessWorkflowFragment, or
                             // this cast fails.
                             InfoRegisterBusinessWorkflowFragment fragment = (InfoRegisterBusinessWorkflowFragment) listener;
@@ -334,7 +343,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         annex.setAttachmentId(model.getAttachmentId());
         annexGenerate.setAnnexModel(annex);
         adapter.annexes.add(annexGenerate);
-        adapter.notifyItemInserted(adapter.annexes.size());
+        adapter.notifyItemInserted(adapter.annexes.size() - 1);
 
         AnnexGenerateModel itemAtt = new AnnexGenerateModel();
         itemAtt.setEdit(isEdit);
@@ -349,7 +358,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         itemAtt.setAttachmentBusinessWorkflowModel(att);
 
         adapter.annexes.add(itemAtt);
-        adapter.notifyItemInserted(adapter.annexes.size());
+        adapter.notifyItemInserted(adapter.annexes.size() - 1);
         updateTotalFee();
 
         if(isEdit) {
@@ -413,7 +422,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
                 chunkQueue.add(chunkBase64);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         // Initialize upload request and fetch first chunk if files if present in queue
@@ -426,7 +435,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         request.setFileID(null);
         request.setFileExt(".".concat(fileExtension));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min(fileSize, (long) chunkSize)));
         // True when the whole file fits in one chunk.
         request.setIsEndFile(chunkQueue.size() == 0 ? true : false);
 
@@ -445,7 +454,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         RetrofitFactory.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                uploadDisposable = d;
             }
 
             @Override
@@ -466,7 +475,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
                     request.setFileID(response.getData());
                     request.setFileExt(".".concat(fileExtension));
                     request.setOffSet("0");
-                    request.setLength((fileSize - uploadedBytes) > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - uploadedBytes));
+                    request.setLength((fileSize - (long) chunkIndex * chunkSize) > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - (long) chunkIndex * chunkSize));
                     request.setIsEndFile(pendingChunks.size() == 0 ? true : false);
 
                     uploadChunk(request, pendingChunks);
@@ -495,7 +504,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
 
             @Override
             public void onError(Throwable e) {
-                Log.i("UploadFile", e.getMessage());
+                Log.i("UploadFile", String.valueOf(e.getMessage()));
                 // Errors 1 to 4 resend the same chunk. The fifth gives up, shows a toast and
                 // removes the row.
                 retryCount++;
