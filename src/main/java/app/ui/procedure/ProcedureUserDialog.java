@@ -48,6 +48,8 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
     public Button editButton;
     // callback
     public ProcedureUserSelectListener listener;
+    // Request for the user list while it is in flight
+    private Disposable usersDisposable;
 
     @Override
     public void onAttach(Context context) {
@@ -83,7 +85,7 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
         chipsInput.setMaxHeight(maxHeight);
 
         // loadUsers writes to chipsInput, so it must follow the view lookup. Only the cached path
-        // fills userList before the loop below runs.
+        // fills userList before the loop below runs; a fetched list gets its chip in onComplete.
         loadUsers();
         for (ItemFilterAssignUserModel data : userList){
             // Every user whose code equals the login name gets a chip; a null code throws here.
@@ -129,6 +131,14 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
         ProcedureUserDialog.this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (usersDisposable != null) {
+            usersDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     public interface ProcedureUserSelectListener {
         void onUserSelected(ProcedureWorkflowParentAndChildModel procedureModel, int position);
     }
@@ -147,7 +157,7 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            usersDisposable = d;
                         }
 
                         @Override
@@ -169,13 +179,15 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
                         @Override
                         public void onComplete() {
                             ListFilterTreeUserDepartmentResponse usersHawk1 = PrefsHelper.getProcessorList();
-                            // A still-empty cache leads to another loadUsers call and another
-                            // request.
-                            if(usersHawk1 == null){
-                                loadUsers();
-                            }else {
+                            // A still-empty cache leaves the list empty without another request.
+                            if(usersHawk1 != null){
                                 addUsersRecursive(usersHawk1.getData());
                                 chipsInput.setFilterableList(userList);
+                                for (ItemFilterAssignUserModel data : userList){
+                                    if(data.getCode().equals(procedureModel.getLoginName())){
+                                        chipsInput.addChip(data.getLabel(),data.getLabel(),data.getCode(),2, CommonUtils.getReadOnlyTaskColorList(getActivity().getApplicationContext()));
+                                    }
+                                }
                             }
                         }
                     });
