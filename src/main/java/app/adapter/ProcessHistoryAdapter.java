@@ -95,6 +95,7 @@ public class ProcessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The translation area is shown before the request, so the progress bar is visible
                 // while the request runs.
                 viewHolder.translateLayout.setVisibility(View.VISIBLE);
+                viewHolder.translateProgress.setVisibility(View.VISIBLE);
                 // Only "ru-RU" maps to "ru". Every other app language requests "vi".
                 String lang = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
                 SurePortalRequests.translateText2(activity, new TranslateTextRequest(historyModel.getSummary(), "plain", lang))
@@ -122,6 +123,7 @@ public class ProcessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // Any other status leaves the views unchanged.
                                 if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                                     viewHolder.translateProgress.setVisibility(View.GONE);
+                                    viewHolder.translateText.setVisibility(View.VISIBLE);
                                     viewHolder.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                     // Only the first translation is used.
                                     viewHolder.translateText.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
