@@ -517,6 +517,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                               @Override
                                                               public void onClick(View v) {
                                                                   parentHolder.translateTitleLayout.setVisibility(View.VISIBLE);
+                                                                  parentHolder.translateTitleProgress.setVisibility(View.VISIBLE);
                                                                   // The translation target is "ru" only when the
                                                                   // current language code is exactly "ru-RU". Every
                                                                   // other language, including other Russian variants,
@@ -557,6 +558,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                                           // them.
                                                                                           if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                                                                                               parentHolder.translateTitleProgress.setVisibility(View.GONE);
+                                                                                              parentHolder.translateTitleText.setVisibility(View.VISIBLE);
                                                                                               // Removes the compound drawables around the original
                                                                                               // title once its translation has arrived.
                                                                                               parentHolder.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -592,6 +594,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                @Override
                                                                public void onClick(View v) {
                                                                    parentHolder.translateReportLayout.setVisibility(View.VISIBLE);
+                                                                   parentHolder.translateReportProgress.setVisibility(View.VISIBLE);
                                                                    String langCode = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
                                                                    TranslateTextRequest request = new TranslateTextRequest(finalTitleReport, "plain", langCode);
                                                                    SurePortalRequests.translateText2(context, request).subscribe(new Observer<Object>() {
@@ -614,6 +617,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                                        if (UiHelper.getTranslationCount(response) > 0) {
                                                                                            if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                                                                                                parentHolder.translateReportProgress.setVisibility(View.GONE);
+                                                                                               parentHolder.translateReportText.setVisibility(View.VISIBLE);
                                                                                                parentHolder.reportText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                                                                                parentHolder.translateReportText.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
                                                                                            }
@@ -911,6 +915,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                              @Override
                                                              public void onClick(View v) {
                                                                  childHolder.translateTitleLayout.setVisibility(View.VISIBLE);
+                                                                 childHolder.translateTitleProgress.setVisibility(View.VISIBLE);
                                                                  String langCode = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
                                                                  TranslateTextRequest request = new TranslateTextRequest(finalTitleName1, "plain", langCode);
                                                                  SurePortalRequests.translateText2(context, request).subscribe(new Observer<Object>() {
@@ -933,6 +938,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                                      if (UiHelper.getTranslationCount(response) > 0) {
                                                                                          if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                                                                                              childHolder.translateTitleProgress.setVisibility(View.GONE);
+                                                                                             childHolder.translateTitleText.setVisibility(View.VISIBLE);
                                                                                              childHolder.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                                                                              childHolder.translateTitleText.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
                                                                                          }
@@ -964,6 +970,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                               @Override
                                                               public void onClick(View v) {
                                                                   childHolder.translateReportLayout.setVisibility(View.VISIBLE);
+                                                                  childHolder.translateReportProgress.setVisibility(View.VISIBLE);
                                                                   String langCode = PrefsHelper.getLangCurrent().getLangCode().equals("ru-RU") ? "ru" : "vi";
                                                                   TranslateTextRequest request = new TranslateTextRequest(finalTitleReport1, "plain", langCode);
                                                                   SurePortalRequests.translateText2(context, request).subscribe(new Observer<Object>() {
@@ -986,6 +993,7 @@ public class TrackingDocumentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                                                       if (UiHelper.getTranslationCount(response) > 0) {
                                                                                           if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                                                                                               childHolder.translateReportProgress.setVisibility(View.GONE);
+                                                                                              childHolder.translateReportText.setVisibility(View.VISIBLE);
                                                                                               childHolder.reportText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                                                                               childHolder.translateReportText.setText(((TranslationsModel) UiHelper.getTranslationAt(response, 0)).getText());
                                                                                           }
