@@ -2,6 +2,7 @@ package com.dravivo.sureportal.app.helpdesk.view;
 
 import app.timesheet.dialog.HelpDeskJsBridge;
 
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
 
 import java.util.HashMap;
@@ -24,12 +25,12 @@ public class WebViewLoader implements Runnable{
             template = template.replace(key, (CharSequence)map.get(key));
         }
 
+        activity.webview.addJavascriptInterface(new HelpDeskJsBridge(activity, activity.webview), "JsHandler");
         activity.webview.loadDataWithBaseURL("file:///android_asset", template, "text/html", "utf-8", null);
         activity.webview.clearCache(true);
         activity.webview.clearHistory();
         activity.webview.getSettings().setJavaScriptEnabled(true);
         activity.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        activity.webview.addJavascriptInterface(new HelpDeskJsBridge(activity, activity.webview), "JsHandler");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 }
