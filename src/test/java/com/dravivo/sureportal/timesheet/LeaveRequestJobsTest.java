@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.app.timesheet.common.view.OrgChartActivity;
+import com.dravivo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 import com.dravivo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
@@ -143,6 +144,21 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
         waitFor("the request cancelled", () -> "WF-Cancel".equals(status("leaveRequests", A_PENDING, "TSLeaveRequestStatus")));
         waitFor("its status in the list", () -> list.adapter.items.stream().anyMatch(r ->
                 A_PENDING.equals(r.getID()) && "WF-Cancel".equals(r.getTSLeaveRequestStatus().getCode())));
+    }
+
+    @Test
+    public void aRefreshShowsTheNewStatusOfTheLastRequest() {
+        TimeSheetMainFragment list = leaves(true, "TS_MYREQUEST");
+        assertEquals("Nghỉ phép về quê", reasons(list).get(reasons(list).size() - 1));
+        row(list.recyclerViewRequest.getRecyclerView(), reasons(list).indexOf("Nghỉ phép về quê")).findViewById(R.id.btn_cancel).performClick();
+        comment("Không nghỉ nữa");
+        waitFor("the request cancelled", () -> "WF-Cancel".equals(status("leaveRequests", A_PENDING, "TSLeaveRequestStatus")));
+        quiet();
+        list.onRefresh();
+        quiet();
+        LeaveRequestModel last = list.adapter.items.get(list.adapter.items.size() - 1);
+        assertEquals(A_PENDING, last.getID());
+        assertEquals("WF-Cancel", last.getTSLeaveRequestStatus().getCode());
     }
 
     @Test
