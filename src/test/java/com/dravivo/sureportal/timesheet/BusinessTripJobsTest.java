@@ -100,6 +100,16 @@ public class BusinessTripJobsTest extends TimeSheetScreens {
     }
 
     @Test
+    public void thePhoneButtonDialsTheTripsEmployee() {
+        BusinessTripMainFragment list = trips(false, "BS_PENDING");
+        row(list.rv_business_trip.getRecyclerView(), 0).findViewById(R.id.layout_view).performClick();
+        CreateBusinessTripActivity form = Program.next(CreateBusinessTripActivity.class);
+        waitFor("Trần Thị B's trip", () -> "Công tác Đà Nẵng".equals(form.edt_content.getText().toString()));
+        form.btn_phone.performClick();
+        assertEquals("tel:0900000002", Program.nextIntent().getDataString());
+    }
+
+    @Test
     public void returnsATripFromTheList() {
         BusinessTripMainFragment list = trips(false, "BS_PENDING");
         row(list.rv_business_trip.getRecyclerView(), 0).findViewById(R.id.btn_return).performClick();
