@@ -64,6 +64,21 @@ public class SearchFromHomeTest extends AppTest {
     }
 
     @Test
+    public void theAdvancedSearchAfterAKeywordRestoresTheDocumentList() {
+        DataWorkFragment documents = open("Document", DataWorkFragment.class);
+        waitFor("the documents", () -> documents.items != null && documents.items.size() > 1);
+        int all = documents.items.size();
+        search();
+        home.searchEditText.setText("hội nghị");
+        home.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the found documents", () -> documents.items.size() < all);
+        home.moreSearchButton.performClick();
+        assertEquals(SearchDocumentActivity.class.getName(), Program.nextIntent().getComponent().getClassName());
+        assertEquals("", home.searchEditText.getText().toString());
+        waitFor("the whole list again", () -> documents.items.size() == all);
+    }
+
+    @Test
     public void theWorkflowsAdvancedSearchOffersTheDrawersStatuses() {
         open("BusinessWorkflow", BusinessWorkflowMainFragment.class);
         search();
