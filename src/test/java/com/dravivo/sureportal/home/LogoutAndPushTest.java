@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.authorize.handler.RetrofitFactory;
+import app.prefs.PrefsHelper;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +93,18 @@ public class LogoutAndPushTest extends AppTest {
         Robolectric.buildService(SurePortalFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aPushWithOnlyANotificationPartIsLeftAlone() {
+        Program.login(server(), "nguyenvana", "Secret@123");
+        quiet();
+        int badge = PrefsHelper.getBadgeCount();
+        Bundle notificationOnly = new Bundle();
+        notificationOnly.putString("gcm.notification.title", "SurePortal");
+        notificationOnly.putString("gcm.notification.body", "Bảo trì hệ thống tối nay");
+        Robolectric.buildService(SurePortalFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(notificationOnly));
+        assertEquals(badge, PrefsHelper.getBadgeCount());
     }
 
     @Test
