@@ -119,7 +119,7 @@ public class DashboardFragment extends BaseFragment {
         // An empty stored id makes no selection, so the spinner stays on its first item. The loop
         // does not stop at a match, so if several entries share a code the last one is selected.
         String deptDbId = PrefsHelper.getDeptDbId();
-        if (!deptDbId.equals("")) {
+        if (!deptDbId.equals("") && unitAdapter != null) {
             for (int i = 0; i < unitAdapter.getCount(); i++) {
                 SPSpinnerModel spSpinnerModel = unitAdapter.getItem(i);
                 if (spSpinnerModel.getCode().equals(deptDbId)) {
