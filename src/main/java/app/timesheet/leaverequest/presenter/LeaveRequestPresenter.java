@@ -120,7 +120,7 @@ public class LeaveRequestPresenter extends NetworkHelper {
             uploadFileRequest.setFileExt(".".concat(fileExtension));
             uploadFileRequest.setOffSet("0");
             // 524288 is 512 × 1024 bytes.
-            uploadFileRequest.setLength(String.valueOf(524288));
+            uploadFileRequest.setLength(String.valueOf(Math.min(file.length(), 524288)));
             uploadFileRequest.setIsEndFile(uploadBuffer.size() == 0);
             RetrofitFactory.uploadFile2((Activity) context, uploadFileRequest).subscribe(new UploadFileObserver(this, file));
         } catch (IOException e) {
