@@ -80,7 +80,7 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
             // A dot is put in front of the value from getFileExtension.
             uploadFileRequest.setFileExt(".".concat(fileExtension));
             uploadFileRequest.setOffSet("0");
-            uploadFileRequest.setLength(String.valueOf(524288));
+            uploadFileRequest.setLength(String.valueOf(Math.min(file.length(), 524288)));
             uploadFileRequest.setIsEndFile(encodeFileChunks.size() == 0);
             // Requires context to be an Activity. UploadFileObserver attaches the file to ticket
             // when the reply arrives.
