@@ -163,4 +163,15 @@ public class DashboardTest extends AppTest {
         waitFor("the unit kept", () -> "d0000000-0000-4000-8000-000000000002".equals(Hawk.get("DEPT_DB_ID")));
         waitFor("the tiles reloaded", () -> server().log.stream().filter(l -> l.endsWith("GetListHomeCountByModule")).count() > before);
     }
+
+    @Test
+    public void aUserWithNoUnitsStillGetsTheDashboard() {
+        JsonObject me = server().table("users").get("nguyenvana");
+        me.add("DeptDbIds", new com.google.gson.JsonArray());
+        me.add("DeptDbNames", new com.google.gson.JsonArray());
+        Hawk.put("DEPT_DB_ID", "d0000000-0000-4000-8000-000000000001"); // kept from an earlier session
+        DashboardFragment dashboard = dashboard();
+        assertEquals(0, dashboard.spUnit.getCount());
+        assertFalse(tiles(dashboard.moduleMenuFragment.proRecyclerViewDocument).isEmpty());
+    }
 }
