@@ -126,6 +126,18 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void theNewestDocumentsShowAlsoWhenFewerThanFifteenAreCached() {
+        server().table("activeModules").keySet().removeIf(code -> !code.equals("Document"));
+        server().table("modules").values().removeIf(m -> !m.get("Code").getAsString().equals("Document"));
+        long open = documents(d -> !d.has("Finished"));
+        assertTrue(open < 15); // fewer than the 15 newest the dashboard keeps
+        DashboardFragment dashboard = dashboard();
+        waitFor("the newest documents", () -> dashboard.topDocumentFragment != null && !dashboard.topDocumentFragment.items.isEmpty());
+        assertEquals("Công văn về việc tổ chức hội nghị tổng kết năm", dashboard.topDocumentFragment.items.get(0).getSummary());
+        assertEquals(View.VISIBLE, dashboard.topDocumentFragment.layoutDocument.getVisibility());
+    }
+
+    @Test
     public void theChartsShowTheServersDocumentCounts() {
         DashboardFragment dashboard = dashboard();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
