@@ -33,16 +33,18 @@ public class HandleResultSubscriber implements Observer {
 
         MessageApiResponse messageApiResponse = gson.fromJson(CommonUtils.decryptPayload((String) o), MessageApiResponse.class);
 
-        // This also requires a visible fragment. If the fragment is hidden, even a successful
-        // status shows the generic warning and skips the reload.
-        if(messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && fragment.isVisible()){
+        // A success reply always shows the success toast; the list is reloaded while the fragment
+        // still has its view.
+        if(messageApiResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()){
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_workflow_handlebs_xulythanhcong));
 
             // Reloads the documents with the filters currently held in searchModel.
-            fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), //
-                    fragment.searchModel.getBookDocumentType().getValue(), //
-                    fragment.searchModel.getStatus().getValue(), //
-                    fragment.searchModel.getContentSearch());
+            if (fragment.getView() != null) {
+                fragment.loadDocuments(true, fragment.searchModel.getDepartmentBooks().getValue(), //
+                        fragment.searchModel.getBookDocumentType().getValue(), //
+                        fragment.searchModel.getStatus().getValue(), //
+                        fragment.searchModel.getContentSearch());
+            }
         } else {
             CommonUtils.showToastIfNotEmpty(fragment.contextDagger, LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_common_warning_xayraloi));
         }
