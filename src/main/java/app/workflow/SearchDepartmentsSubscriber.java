@@ -70,7 +70,8 @@ public class SearchDepartmentsSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        dialog.layoutLoading.setVisibility(8);
+        dialog.layoutSelect.setVisibility(0);
     }
 
     @Override
