@@ -66,7 +66,8 @@ public class SearchDepartmentBooksSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        dialog.layoutLoading.setVisibility(8);
+        dialog.layoutSelect.setVisibility(0);
     }
 
     @Override
