@@ -109,17 +109,10 @@ public class SignatureTestRegisterBusinessWorkflowFragment_ViewBinding implement
     TextView textViewSign = Utils.castView(
         view, R.id.text_workflow_registersignature_kyso, "field 'textViewSign'", TextView.class);
     signButtonView = view;
-    // On click, this reads the selected signer code, file code and page number, but keeps none of
-    // them.
+    // The fragment has no sign handler, so a click does nothing.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        SignatureTestRegisterBusinessWorkflowFragment fragment = target;
-        fragment.userProcedureAdapter.getItem(fragment.spinnerUserProcedure.getSelectedItemPosition()).getCode();
-        fragment.fileAdapter.getItem(fragment.spinnerFileSignature.getSelectedItemPosition()).getCode();
-        fragment.numberPicker.getValue();
-        // Always fails here with a NullPointerException.
-        throw null;
       }
     });
     // These title views are bound but not stored on the fragment.
