@@ -10,6 +10,7 @@ import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.evvelor.CreateAnnexDialog;
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.ProcedureRegisterBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.viewholder.evvelor.AnnexBSViewHolder;
 import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 public class WorkflowRegisterTest extends AppTest {
     @Test
@@ -47,6 +49,18 @@ public class WorkflowRegisterTest extends AppTest {
         assertEquals("Báo giá sửa chữa", d.getAsJsonArray("Annexes").get(0).getAsJsonObject().get("Name").getAsString());
         assertEquals("Kiểm tra", d.getAsJsonArray("Steps").get(0).getAsJsonObject().get("NameValue").getAsString());
         waitFor("the register screen to close", register::isFinishing);
+    }
+
+    @Test
+    public void editingTheWorkflowBeforeATemplateIsLoadedOpensNothing() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        list.fab.performClick();
+        RegisterBusinessWorkflowActivity register = Program.next(RegisterBusinessWorkflowActivity.class);
+        ProcedureRegisterBusinessWorkflowFragment procedure = register.pagerAdapter.getProcedureFragment();
+        waitFor("the workflow tab", () -> procedure.getView() != null);
+        procedure.requireView().findViewById(R.id.text_workflow_registerprocedure_sua).performClick();
+        settle();
+        assertNull("no editor without a template", Program.nextIntent());
     }
 
     /** "Thêm" opens the annex dialog; the annex row's clip picks a file, which is uploaded. */

@@ -101,6 +101,27 @@ public class WorkflowSignTest extends AppTest {
     }
 
     @Test
+    public void theSignButtonOfTheSignatureTabLeavesTheFormOpen() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        list.fab.performClick();
+        RegisterBusinessWorkflowActivity register = Program.next(RegisterBusinessWorkflowActivity.class);
+        InfoRegisterBusinessWorkflowFragment info = register.pagerAdapter.getInfoFragment();
+        waitFor("the form", () -> info.getView() != null);
+        Workflow.pick(info.spinnerDepartment, "Văn phòng");
+        Workflow.pick(info.spinnerDepartmentBooks, "Sổ hợp đồng");
+        Workflow.pick(info.spinnerBookDocumentType, "Hợp đồng");
+        WorkflowRegisterTest.addAnnexWithFile(register, info.uploadFragment, "Hợp đồng", "hop-dong-thue.pdf");
+        ((FileBSViewHolder) Workflow.holder(info.uploadFragment.proRecyclerViewList, 1)).spSwitchViewSignature.switchCompat.performClick();
+        waitFor("the signature tab", () -> register.tabLayout.getTabCount() == 3);
+        register.tabLayout.getTabAt(2).select();
+        SignatureTestRegisterBusinessWorkflowFragment signTab = register.pagerAdapter.getSignatureTestFragment();
+        waitFor("the file's page in the signature tab", () -> signTab.fileAdapter != null && signTab.imageViewPage.getDrawable() != null);
+        signTab.requireView().findViewById(R.id.text_workflow_registersignature_kyso).performClick();
+        settle();
+        assertTrue("the register form stays open", !register.isFinishing() && signTab.getView() != null);
+    }
+
+    @Test
     public void aSignedFileOpenedFromTheDetailShowsWhoSignedIt() {
         JsonObject info = new JsonObject();
         info.addProperty("FileId", "a6000000-0000-4000-8000-000000000005.pdf");
