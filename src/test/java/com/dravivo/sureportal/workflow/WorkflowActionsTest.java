@@ -1,10 +1,14 @@
 package com.dravivo.sureportal.workflow;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import com.dravivo.sureportal.R;
 
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.dialogs.evvelor.AddReasonAttachmentBSDialog;
@@ -20,9 +24,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The row and header actions on one document, each moving it on the server. */
 public class WorkflowActionsTest extends AppTest {
@@ -98,6 +105,31 @@ public class WorkflowActionsTest extends AppTest {
         JsonObject task = Workflow.stored(server(), PROCESSING).getAsJsonArray("Tasks").get(0).getAsJsonObject();
         assertEquals("Trần Thị B", task.get("AssignToValue").getAsString());
         assertEquals("Soạn mô tả công việc", task.get("Description").getAsString());
+    }
+
+    @Test
+    public void removedPeopleLeaveTheAssignSelectionAlsoAfterChoosingAgainFromThePicker() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        DetailBusinessWorkflowActivity detail = Workflow.openDetail(list, PROCESSING);
+        Workflow.headerAction(detail, "Giao việc");
+        AssignBusinessWorkflowDialog assign = Workflow.dialog(detail, AssignBusinessWorkflowDialog.class);
+        Workflow.pickPerson(assign.chipsInput, "Trần");
+        assign.onActivityResult(101, Activity.RESULT_OK, picked(assign.selectedUsers));
+        assertEquals(1, assign.chipsInput.getSelectedChipList1().size());
+        Workflow.pickPerson(assign.chipsInput, "Nguyễn");
+        assign.chipsInput.removeChip(assign.chipsInput.getSelectedChipList1().get(1));
+        assign.onActivityResult(101, Activity.RESULT_OK, picked(assign.selectedUsers));
+        assign.chipsInput.removeChip(assign.chipsInput.getSelectedChipList1().get(0));
+        // The picker is handed selectedUsers: nobody removed may come back from it.
+        assertTrue(assign.selectedUsers.isEmpty());
+    }
+
+    /** What the people picker returns: copies of the users it was handed. */
+    private static Intent picked(ArrayList<ListFilterTreeUserDepartmentModel> users) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeTypedList(users);
+        parcel.setDataPosition(0);
+        return new Intent().putParcelableArrayListExtra("DATA_LIST_PROCESSOR", parcel.createTypedArrayList(ListFilterTreeUserDepartmentModel.CREATOR));
     }
 
     @Test
