@@ -182,6 +182,14 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                 @Override
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
+                    // An empty result ends the loading state and shows the empty view, which
+                    // retries on a tap. A failed load-more is asked for again on the next one.
+                    if (!ListTaskActivity.this.isDestroyed()) {
+                        ListTaskActivity.showTasks(ListTaskActivity.this, new ArrayList<>());
+                    }
+                    if (!reset) {
+                        --ListTaskActivity.this.page;
+                    }
                 }
 
                 @Override
