@@ -1,13 +1,18 @@
 package com.dravivo.sureportal.helpdesk;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
 import com.dravivo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
 import com.dravivo.sureportal.app.helpdesk.view.HelpDeskMainFragment;
 import com.dravivo.sureportal.app.helpdesk.view.SolutionActivity;
 import com.dravivo.sureportal.support.Program;
+import com.dravivo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -51,6 +56,46 @@ public class HelpDeskHomeTest extends HelpDeskScreens {
         server().table("hd_issues").put("i1000000-0000-4000-8000-000000000009", added);
         Program.pull(page.recyclerView.swipeRefresh);
         waitFor("the reloaded issues", () -> page.adapter2.issues.size() == 4);
+    }
+
+    @Test
+    public void theHomePageIsShownAgainWhenTheModuleIsOpenedAgain() {
+        openHome();
+        Program.openModule(home, "Stationery", StationeryMainFragment.class);
+        HelpDeskBgFragment again = Program.openModule(home, "HelpDesk", HelpDeskBgFragment.class);
+        waitFor("the help desk home", () -> ticking() && again.currentFragment instanceof HelpDeskHomeFragment
+                && again.currentFragment.getView() != null);
+        quiet();
+        View shown = again.currentFragment.getView();
+        while (shown != null && shown != again.getView()) {
+            shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        }
+        assertEquals(again.getView(), shown);
+    }
+
+    @Test
+    public void scrollingToTheEndAddsEachNextPageOfIssues() {
+        // 22 more issues: with the 3 seeded, 25 = pages of 10, 10 and 5
+        JsonObject seed = server().table("hd_issues").get("i1000000-0000-4000-8000-000000000003");
+        for (int i = 10; i < 32; i++) {
+            JsonObject added = seed.deepCopy();
+            added.addProperty("ID", String.format("i1000000-0000-4000-8000-%012d", i));
+            added.addProperty("Subject", String.format("Sự cố thử %02d", i));
+            server().table("hd_issues").put(added.get("ID").getAsString(), added);
+        }
+        HelpDeskHomeFragment page = openHome();
+        assertEquals(10, page.adapter2.issues.size());
+        RecyclerView rows = page.recyclerView.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1200);
+        rows.scrollBy(0, 100000);
+        waitFor("the second page", () -> page.adapter2.issues.size() == 20);
+        quiet();
+        rows.scrollBy(0, 100000);
+        waitFor("the third page", () -> page.adapter2.issues.size() == 25);
+        quiet();
+        assertEquals(25, page.adapter2.issues.stream().map(issue -> issue.getSubject()).distinct().count());
     }
 
     @Test
