@@ -147,6 +147,20 @@ public class StationeryTest extends AppTest {
     }
 
     @Test
+    public void anItemOfAnotherTypeOpensWithItsStoredTypeAndProduct() {
+        open();
+        RegisterStationeryActivity form = openRegistration("Mực in cho phòng kế toán");
+        Program.row(form.pagerAdapter.infoFragment().recyclerViewList, 1).findViewById(R.id.layout).performClick();
+        DetailStationeryActivity item = Program.next(DetailStationeryActivity.class);
+        waitFor("its stored type and product", () -> item.productTypeAdapter != null && item.productAdapter != null
+                && "3".equals(item.productTypeAdapter.getItem(item.searchableSpinnerProductType.getSelectedPosition()).getCode())
+                && "31".equals(item.productAdapter.getItem(item.searchableSpinnerProduct.getSelectedPosition()).getCode()));
+        waitFor("its stored provider", () -> item.selectedPriceProduct != null && item.numberPicker.getValue() == 2);
+        quiet();
+        assertEquals("30.000\u00a0₫", item.textViewTotalPrice.getText().toString());
+    }
+
+    @Test
     public void anItemsQuantityCanBeClearedAndTypedAgain() {
         open();
         RegisterStationeryActivity form = openRegistration("Mực in cho phòng kế toán");
