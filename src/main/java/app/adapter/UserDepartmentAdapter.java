@@ -67,15 +67,25 @@ public class UserDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
             for (GetConfigurationModel model : configuration.getData()) {
                 if (model.getKey().equals("DisplayPrimaryTaskColor")) {
-                    this.primaryColor = model.getValue();
+                    this.primaryColor = readableColor(model.getValue());
                 }
                 if (model.getKey().equals("DisplayReadOnlyTaskColor")) {
-                    this.readOnlyColor = model.getValue();
+                    this.readOnlyColor = readableColor(model.getValue());
                 }
                 if (model.getKey().equals("DisplaySupportTaskColor")) {
-                    this.supportColor = model.getValue();
+                    this.supportColor = readableColor(model.getValue());
                 }
             }
+        }
+    }
+
+    // A value Color.parseColor cannot read counts as unset, which keeps the default backgrounds.
+    private static String readableColor(String value) {
+        try {
+            Color.parseColor(value);
+            return value;
+        } catch (IllegalArgumentException e) {
+            return "";
         }
     }
 
