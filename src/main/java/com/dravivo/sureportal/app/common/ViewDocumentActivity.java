@@ -335,12 +335,12 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                     @Override
                     public void onNext(Object o) {
                         EncryptedResponeModel encryptedObject = (EncryptedResponeModel) o;
-                        Log.i("Finish", CommonUtils.decryptAes(encryptedObject.getD()));
+                        Log.i("Finish", String.valueOf(CommonUtils.decryptAes(encryptedObject.getD())));
                         Gson gson = new Gson();
                         FinishDocumentRespone model = (FinishDocumentRespone) UiHelper.decryptAndParse(encryptedObject, gson, FinishDocumentRespone.class);
                         // Success needs both the success status and a true data flag. Any other
                         // combination, or a transport error, shows the same generic error toast.
-                        if (model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && model.isData()) {
+                        if (model != null && model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && model.isData()) {
                             CommonUtils.showToastIfNotEmpty(ViewDocumentActivity.this, getString(R.string.toast_finish_document_success));
                             Intent intent = new Intent();
                             // The caller gets back the finished document's id and this screen
