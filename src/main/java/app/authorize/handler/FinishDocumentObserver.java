@@ -51,7 +51,7 @@ public final class FinishDocumentObserver implements Observer {
 
         // Success needs both the success status code and a true data flag. Anything else shows the
         // generic API error.
-        if (finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS && finishDocumentRespone.isData()) {
+        if (finishDocumentRespone != null && finishDocumentRespone.getStatus() == ResultCodes.STATUS_SUCCESS && finishDocumentRespone.isData()) {
             CommonUtils.showToast(activity.context, activity.getString(R.string.toast_finish_document_success));
             Intent returnIntent = new Intent();
             // The caller gets RESULT_OK with the finished document's ID under "ID_DOCUMENT".
