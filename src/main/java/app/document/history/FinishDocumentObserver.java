@@ -32,12 +32,12 @@ public class FinishDocumentObserver implements io.reactivex.Observer {
     @Override
     public void onNext(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
-        Log.i("Finish", CommonUtils.decryptAes(encryptedResponeModel.getD()));
+        Log.i("Finish", String.valueOf(CommonUtils.decryptAes(encryptedResponeModel.getD())));
         FinishDocumentRespone info = new Gson()
                 .fromJson(CommonUtils.decryptAes(encryptedResponeModel.getD()),
                         FinishDocumentRespone.class);
 
-        if (info.getStatus() == ResultCodes.STATUS_SUCCESS && info.isData()) {
+        if (info != null && info.getStatus() == ResultCodes.STATUS_SUCCESS && info.isData()) {
             if (actionListener.fragment.isVisible()) {
                 for (int i = 0; i < model.getItemActions().size(); i++) {
                     if ("Finish".equals(((ItemActionModel) model.getItemActions().get(i)).getCode())) {
