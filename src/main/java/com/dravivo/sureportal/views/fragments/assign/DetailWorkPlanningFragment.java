@@ -63,6 +63,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
     public ArrayList<ListFilterTreeUserDepartmentModel> selectedProcessors;
     public List<ItemFilterAssignUserModel> filterItems;
     public ArrayList<ListFilterTreeUserDepartmentModel> resultProcessors;
+    private Disposable processorDisposable;
 
     // Walks the department tree and collects every node that carries a job title
     public final void addFilterItems(List<ListFilterTreeUserDepartmentModel> dt) {
@@ -113,6 +114,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            processorDisposable = d;
                         }
                         @Override
                         public void onNext(Object o) {
@@ -130,13 +132,12 @@ public class DetailWorkPlanningFragment extends BaseFragment {
                         @Override
                         public void onComplete() {
                             // onComplete follows onNext, so the list stored there is what is read
-                            // back here.
+                            // back here. An empty list is not requested again until the view is
+                            // created again.
                             ListFilterTreeUserDepartmentResponse listProcessor = PrefsHelper.getProcessorList();
                             if (listProcessor.getData() != null && listProcessor.getData().size() != 0) {
                                 addFilterItems(listProcessor.getData());
                                 chipsInputProcessor.setFilterableList(filterItems);
-                            } else {
-                                loadProcessors();
                             }
                         }
                     });
@@ -214,5 +215,12 @@ public class DetailWorkPlanningFragment extends BaseFragment {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_detail_work_planning);
+    }
+
+    @Override public void onDestroyView() {
+        if (processorDisposable != null) {
+            processorDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
