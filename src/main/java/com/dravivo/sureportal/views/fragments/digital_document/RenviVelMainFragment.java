@@ -368,12 +368,12 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
   }
 
   /**
-   * The file path comes from downloadResponse. That field is assigned only in downloadDocument's
-   * completion callback, so a download in this fragment must finish first.
+   * The file path comes from downloadResponse, which is assigned in downloadDocument's completion
+   * callback. Before any download in this fragment, the local copy found by onItemClick is used.
    */
   public final void openDocument(RenviVel document) {
     Intent it = new Intent(contextDagger, ViewDocumentActivity.class);
-    it.putExtra("NAME_FILE_DOCUMENT", ((com.liulishuo.filedownloader.DownloadTask) downloadResponse).getFilename());
+    it.putExtra("NAME_FILE_DOCUMENT", downloadResponse != null ? ((com.liulishuo.filedownloader.DownloadTask) downloadResponse).getFilename() : FileNameUtils.getBaseName(document.getName()));
     it.putExtra("DIGITAL_DOCUMENT_NAME_FILE", document.getName() + document.getExt());
     startActivity(it);
   }
@@ -540,6 +540,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           @Override
           public void onError(Throwable e) {
             hideProgressDialog();
+            CommonUtils.showToastIfNotEmpty(contextDagger, LanguageUtils.getLocalizedString(contextDagger,
+                R.string.text_renvivel_mainlist_xulykhongthanhcong));
           }
 
           @Override
@@ -589,6 +591,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           @Override
           public void onError(Throwable e) {
             hideProgressDialog();
+            CommonUtils.showToastIfNotEmpty(contextDagger, LanguageUtils.getLocalizedString(contextDagger,
+                R.string.text_renvivel_mainlist_xulykhongthanhcong));
           }
 
           @Override
@@ -700,14 +704,15 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
       }
     } catch (IOException e) {
       e.printStackTrace();
+      return;
     }
     UploadFileDocumentRequest request = new UploadFileDocumentRequest();
     request.setFileContentBase64(chunkQueue.poll());
     request.setFileID(fileName);
     request.setFileExt("." + fileExtension);
-    // The first request always sends offset "0" and a length of chunkSize.
+    // The first request always sends offset "0" and a length of at most chunkSize.
     request.setOffSet("0");
-    request.setLength(String.valueOf(chunkSize));
+    request.setLength(String.valueOf(Math.min(fileSize, chunkSize)));
     request.setUrl(currentUrl);
     request.setFolderID(currentFolderId);
     // endFile is true only when the queue is empty after the first chunk is taken, which means a
@@ -745,10 +750,10 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
               request.setFileID(reply.getData());
               request.setFileExt("." + fileExtension);
               request.setOffSet("0");
-              // The length is the number of bytes not yet counted in uploadedBytes, capped at
-              // chunkSize.
+              // The length is the number of bytes not covered by the chunks uploaded so far,
+              // capped at chunkSize.
               request.setLength(
-                  (fileSize - uploadedBytes) > chunkSize ? String.valueOf(chunkSize) : String.valueOf((fileSize - uploadedBytes)));
+                  (fileSize - (long) uploadedChunks * chunkSize) > chunkSize ? String.valueOf(chunkSize) : String.valueOf((fileSize - (long) uploadedChunks * chunkSize)));
               request.setUrl(currentUrl);
               request.setFolderID(currentFolderId);
               // As with the first request, this chunk is the last one when the queue is empty
@@ -1063,7 +1068,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
         selectedCategoryName = categoryAdapter.getItem(position)
             .getDisplayName();
         // "new" swaps the main list for the new-documents list and hides the add buttons. "home"
-        // shows the root. Any other category opens the path named by its display name.
+        // shows the root. Any other category opens the path named by its bare display name.
         if (categoryAdapter.getItem(position)
             .getCode()
             .equals("new")) {
@@ -1075,6 +1080,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
             .getCode()
             .equals("home")) {
           currentPath = "";
+          folderIdPath = "";
+          folderUrlPath = "";
           rvNewDocument.setVisibility(View.GONE);
           layoutFab.setVisibility(View.VISIBLE);
           lnMain.setVisibility(View.VISIBLE);
@@ -1085,8 +1092,14 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
           if (lnMain.getVisibility() != View.VISIBLE || !currentPath.equals(selectedCategoryName)) {
             layoutFab.setVisibility(View.VISIBLE);
           }
-          currentPath = categoryAdapter.getItem(position)
-              .getDisplayName();
+          String categoryPath = categoryAdapter.getItem(position).DisplayNameOrigin;
+          if (!categoryPath.equals(currentPath)) {
+            currentFolderId = "";
+            currentUrl = "";
+            folderIdPath = "";
+            folderUrlPath = "";
+          }
+          currentPath = categoryPath;
           String fullcatName = categoryAdapter.getItem(position)
               .getDisplayName();
           rvNewDocument.setVisibility(View.GONE);
