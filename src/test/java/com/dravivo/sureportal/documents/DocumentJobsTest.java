@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.assign.AppraiseAndReviewActivity;
+import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.document.ProcessHistoryTrackingActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
@@ -252,6 +253,46 @@ public class DocumentJobsTest extends AppTest {
         forward.textViewOK.performClick();
         waitFor("the forward", () -> plan().getAsJsonArray("Transfers").size() == 2);
         assertEquals("Transfer: Chuyển cho Trần Thị B: Nhờ chị xem", lastHistory(plan()));
+    }
+
+    /** Opens the forward dialog's people picker, taps the people of these names and takes the choice back. */
+    static void pickPeople(InfoDocumentActivity info, ForwardDocumentDialog forward, String... names) {
+        forward.btnChooseAssign.performClick();
+        ChoosePeopleActivity picker = Program.next(ChoosePeopleActivity.class);
+        for (String name : names) {
+            int row = -1;
+            for (int i = 0; i < picker.peopleAdapter.items.size() && row < 0; i++) {
+                if (name.equals(picker.peopleAdapter.items.get(i).getText())) {
+                    row = i;
+                }
+            }
+            assertTrue("the picker lists " + name, row >= 0);
+            tapRow(picker.spRecyclerView.getRecyclerView(), row, R.id.layout);
+        }
+        picker.spHeader.findViewById(R.id.text_right_one).performClick();
+        Program.returnResult(picker, info);
+        settle();
+    }
+
+    @Test
+    public void forwardOnlyToThePeoplePickedTheSecondTime() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        act(info, "Forward");
+        ForwardDocumentDialog forward = dialog(info, ForwardDocumentDialog.class);
+        waitFor("the people to forward to", () -> !forward.filterUserList.isEmpty());
+        pickPeople(info, forward, "Nguyễn Văn A");
+        // The second time A is unticked and B ticked: A's chip goes, B's comes.
+        pickPeople(info, forward, "Nguyễn Văn A", "Trần Thị B");
+        assertEquals(List.of("Trần Thị B"), forward.chipsInput.getSelectedChipList1().stream().map(c -> c.getLabel()).collect(Collectors.toList()));
+        forward.editTextOpinion.setText("Nhờ chị xem");
+        forward.textViewOK.performClick();
+        waitFor("the forward", () -> plan().getAsJsonArray("Transfers").size() > 1);
+        settle();
+        assertEquals(2, plan().getAsJsonArray("Transfers").size());
+        JsonObject sent = plan().getAsJsonArray("Transfers").get(1).getAsJsonObject();
+        JsonObject tranthib = server().table("users").get("tranthib");
+        assertEquals(tranthib.get("ID").getAsString(), sent.get("UserID").getAsString());
+        assertEquals(tranthib.getAsJsonArray("DeptDbIds").get(0).getAsString(), sent.get("DeptID").getAsString());
     }
 
     @Test
