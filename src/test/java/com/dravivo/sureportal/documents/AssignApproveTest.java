@@ -197,6 +197,21 @@ public class AssignApproveTest extends AppTest {
     }
 
     @Test
+    public void aPercentTypedFromItsDecimalPointIsReported() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        act(info, "Process");
+        ProcessActivity process = Program.next(ProcessActivity.class);
+        waitFor("the jobs", () -> process.trackingResponse != null);
+        quiet();
+        process.editTextPercentComplete.setText(".");
+        process.editTextPercentComplete.setText(".5");
+        process.editTextDescription.setText("Đã xong dự thảo");
+        process.spHeader.mTextViewRightOne.performClick();
+        waitFor("the report", process::isFinishing);
+        assertEquals(0.5, tracking("7a000000-0000-4000-8000-000000000001").get("PercentFinish").getAsDouble(), 0);
+    }
+
+    @Test
     public void aProgressIsReportedWhereNoAchievementLevelsAreSet() {
         server().table("doc_achievements").clear();
         List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
