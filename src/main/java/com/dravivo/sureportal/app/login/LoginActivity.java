@@ -137,30 +137,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
                 loadLogo();
 
                 //init layout lang
-                edtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                    @Override
-                    public void onFocusChange(View v, boolean hasFocus) {
-                        edtUserName.setSelection(edtUserName.getText().length());
-                    }
-                });
-
-                edtPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                    @Override
-                    public void onFocusChange(View v, boolean hasFocus) {
-                        edtPassword.setSelection(edtPassword.getText().length());
-                    }
-                });
-
-                layoutLang.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (languageNotLoaded) {
-                            CommonUtils.showToastIfNotEmpty(context, "Máy chủ bạn chưa cập nhật gói ngôn ngữ. Đề nghị quản trị liên hệ nhà phát hành để cập nhật đủ tính năng.");
-                        } else {
-                            powerMenu.showAsDropDown(layoutLang);
-                        }
-                    }
-                });
+                initInputListeners();
 
                 String Message = "" + "_" + PrefsHelper.getServerName() + "_" + "" + "_" + "";
                 SurePortalRequests.getEncryptKey2(context, new EncryptKeyRequestModel(Message)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPasswordObserver(this));
@@ -168,6 +145,36 @@ public class LoginActivity extends BaseAuthorizeActivity {
         }
     }
 
+
+    /**
+     * Puts the cursor at the end of each field on focus and opens the language menu from its row.
+     */
+    private void initInputListeners() {
+        edtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                edtUserName.setSelection(edtUserName.getText().length());
+            }
+        });
+
+        edtPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                edtPassword.setSelection(edtPassword.getText().length());
+            }
+        });
+
+        layoutLang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (languageNotLoaded) {
+                    CommonUtils.showToastIfNotEmpty(context, "Máy chủ bạn chưa cập nhật gói ngôn ngữ. Đề nghị quản trị liên hệ nhà phát hành để cập nhật đủ tính năng.");
+                } else {
+                    powerMenu.showAsDropDown(layoutLang);
+                }
+            }
+        });
+    }
 
     public final boolean validateInput() {
         if (edtUserName.getText().toString().isEmpty()) {
@@ -430,28 +437,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
             edtUserName.setText(PrefsHelper.getDataUserName());
             edtPassword.setText(PrefsHelper.getDataPassword());
             loadLogo();
-            edtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View v, boolean hasFocus) {
-                    edtUserName.setSelection(edtUserName.getText().length());
-                }
-            });
-            edtPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View v, boolean hasFocus) {
-                    edtPassword.setSelection(edtPassword.getText().length());
-                }
-            });
-            layoutLang.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (languageNotLoaded) {
-                        CommonUtils.showToastIfNotEmpty(context, "Máy chủ bạn chưa cập nhật gói ngôn ngữ. Đề nghị quản trị liên hệ nhà phát hành để cập nhật đủ tính năng.");
-                    } else {
-                        powerMenu.showAsDropDown(layoutLang);
-                    }
-                }
-            });
+            initInputListeners();
             loadLanguages();
         }
     }
