@@ -151,7 +151,7 @@ public class SpPinEntry extends EditText {
             paint.setColor(Color.WHITE);
             if (this.getText().length() > i) {
 
-                canvas.drawText(text, i, i+ 1, (float)startX + this.cellWidth / 2.0F - textWidths[0] / 2.0F, (float)bottom - this.textOffset, paint);
+                canvas.drawText(text, i, i+ 1, (float)startX + this.cellWidth / 2.0F - textWidths[i] / 2.0F, (float)bottom - this.textOffset, paint);
             }
 
             if (this.pinWidth < 0) {
