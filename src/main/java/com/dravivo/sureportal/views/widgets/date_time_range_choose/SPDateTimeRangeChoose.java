@@ -177,7 +177,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
         if (dateFrom != null) {
             textDateFrom.setText(sdfDate.format(dateFrom));
         }
-        if (dateTo != null) {
+        if (dateFrom != null) {
             textTimeFrom.setText(sdfTime.format(dateFrom));
         }
     }
