@@ -151,7 +151,7 @@ public class SPDateTimeRangeChoosePro extends RelativeLayout implements View.OnC
         if (dateFrom != null) {
             textDateFrom.setText(sdfDate.format(dateFrom));
         }
-        if (dateTo != null) {
+        if (dateFrom != null) {
             textTimeFrom.setText(sdfTime.format(dateFrom));
         }
     }
@@ -205,14 +205,14 @@ public class SPDateTimeRangeChoosePro extends RelativeLayout implements View.OnC
             case R.id.layout_time_from:
                 if (isClick) {
                     dialog.initialTab = 0;
-                    dialog.show((androidx.fragment.app.FragmentManager) null, "datePicker");
+                    dialog.show(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(), "datePicker");
                 }
                 break;
 
             case R.id.layout_time_to:
                 if (isClick) {
                     dialog.initialTab = 1;
-                    dialog.show((androidx.fragment.app.FragmentManager) null, "datePicker");
+                    dialog.show(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(), "datePicker");
                 }
                 break;
         }
