@@ -94,6 +94,9 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.text = listItem[0].url
 
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.setOnClickListener(ItemClickListener(0, this, listItem))
+                (this.getCachedView(R.id.txt_button_two) as TextView?)!!.visibility = View.GONE
+                (this.getCachedView(R.id.line) as View?)!!.visibility = View.GONE
+                (this.getCachedView(R.id.img_more) as ImageView?)!!.visibility = View.GONE
 
             } else if (listItem.size == 2) {
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.visibility = View.VISIBLE
@@ -106,6 +109,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
 
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.setOnClickListener(ItemClickListener(1, this, listItem))
                 (this.getCachedView(R.id.txt_button_two) as TextView?)!!.setOnClickListener(ItemClickListener(2, this, listItem))
+                (this.getCachedView(R.id.img_more) as ImageView?)!!.visibility = View.GONE
 
             } else {// more than two items
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.visibility = View.VISIBLE
