@@ -56,8 +56,8 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
     // unchanged.
     override
     fun setBackground(background: Drawable) {
-        val header: RelativeLayout = this.getCachedView(R.id.layout_header) as RelativeLayout
-        header.background = background
+        val header: RelativeLayout? = this.getCachedView(R.id.layout_header) as RelativeLayout?
+        header?.background = background
     }
 
 
@@ -110,6 +110,9 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.text = listItem[0].url
 
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.setOnClickListener(ItemClickListener(1, this, listItem))
+                (this.getCachedView(R.id.txt_button_two) as TextView?)!!.visibility = View.GONE
+                (this.getCachedView(R.id.txt_button_three) as TextView?)!!.visibility = View.GONE
+                (this.getCachedView(R.id.img_more) as ImageView?)!!.visibility = View.GONE
 
             } else if (listItem.size == 2) {
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.visibility = View.VISIBLE
@@ -121,6 +124,8 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
 
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.setOnClickListener(ItemClickListener(2, this, listItem))
                 (this.getCachedView(R.id.txt_button_two) as TextView?)!!.setOnClickListener(ItemClickListener(3, this, listItem))
+                (this.getCachedView(R.id.txt_button_three) as TextView?)!!.visibility = View.GONE
+                (this.getCachedView(R.id.img_more) as ImageView?)!!.visibility = View.GONE
 
             } else if (listItem.size == 3) {
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.visibility = View.VISIBLE
@@ -134,6 +139,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.setOnClickListener(ItemClickListener(4, this, listItem))
                 (this.getCachedView(R.id.txt_button_two) as TextView?)!!.setOnClickListener(ItemClickListener(5, this, listItem))
                 (this.getCachedView(R.id.txt_button_three) as TextView?)!!.setOnClickListener(ItemClickListener(6, this, listItem))
+                (this.getCachedView(R.id.img_more) as ImageView?)!!.visibility = View.GONE
 
             } else {// more than three items
                 (this.getCachedView(R.id.txt_button_one) as TextView?)!!.visibility = View.VISIBLE
