@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -99,6 +100,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
                     saveBitmap(bitmap);
                     dismissProgress();
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    dismissProgress();
+                }
             });
         } else if (menuItem.getItemId() == R.id.menu_share) {
             dismissProgress();
@@ -110,6 +116,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
                 public void onResourceReady(Object obj, Transition bVar) {
                     Bitmap bitmap = (Bitmap) obj;
                     shareBitmap(bitmap);
+                    dismissProgress();
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
                     dismissProgress();
                 }
             });
