@@ -237,7 +237,7 @@ public class IndicatorSeekBar extends View {
             for (int i = 0; i < tickPositions.length; i++) {
                 trackPaint.setColor(config.tickMarkColor);
                 canvas.drawCircle(tickPositions[i], trackY, thumbRadius / 3f, trackPaint);
-                int textIndex = r2l ? tickPositions.length - 1 - i : i;
+                int textIndex = i;
                 if (tickTextsArr != null && tickTextsArr[textIndex] != null) {
                     textPaint.setColor(config.tickMarkTextColor);
                     canvas.drawText(tickTextsArr[textIndex], tickPositions[i], textY, textPaint);
@@ -307,5 +307,13 @@ public class IndicatorSeekBar extends View {
         animator.setDuration(120);
         animator.addUpdateListener(new IndicatorUpdateListener(this, touchX, position));
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (indicator != null) {
+            indicator.hide();
+        }
+        super.onDetachedFromWindow();
     }
 }
