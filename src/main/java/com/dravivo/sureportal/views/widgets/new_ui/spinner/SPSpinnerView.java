@@ -234,7 +234,7 @@ public final class SPSpinnerView extends RelativeLayout {
         builder.setAnimation(MenuAnimation.FADE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
-        // The menu width follows the width of layout_main_sp at the moment of the call. For
+        // The menu width follows the width of layout_main_sp and is set again on each tap. For
         // example, a 400-pixel row gives a 330-pixel menu.
         builder.setWidth(relativeLayout.getWidth() - 70);
         builder.setTextSize(15);
@@ -272,6 +272,7 @@ public final class SPSpinnerView extends RelativeLayout {
                     AbstractPowerMenu abstractPowerMenu = sPSpinnerView.powerMenu;
                     if ((abstractPowerMenu != null)) {
                         TextView textView = (TextView) sPSpinnerView.findCachedView(R.id.txt_title_sp);
+                        abstractPowerMenu.setWidth(sPSpinnerView.findCachedView(R.id.layout_main_sp).getWidth() - 70);
                         abstractPowerMenu.showAsDropDown(textView, 0, 0);
                     }
                 }
