@@ -224,8 +224,8 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         builder.setAnimation(MenuAnimation.FADE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
-        // The width is read from layout_main_sp when this runs. For example, a 400-pixel row
-        // yields a 330-pixel menu.
+        // The width is read from layout_main_sp when this runs and again each time the menu is
+        // shown. For example, a 400-pixel row yields a 330-pixel menu.
         builder.setWidth(relativeLayout.getWidth() - 70);
         builder.setTextSize(15);
         builder.setMenuRadius(10.0f);
@@ -260,6 +260,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                     AbstractPowerMenu abstractPowerMenu = sPSpinnerViewTask.powerMenu;
                     if ((abstractPowerMenu != null)) {
                         TextView textView = (TextView) sPSpinnerViewTask.findCachedView(R.id.txt_title_sp);
+                        abstractPowerMenu.setWidth(view.getWidth() - 70);
                         abstractPowerMenu.showAsDropDown(textView, 0, 0);
                     }
                 }
