@@ -51,7 +51,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         int total = adapter.getItemCount();
-        if (total - lastVisible <= list.numberBeforeMore && !list.isLoadingMore
+        if (total - 1 - lastVisible <= list.numberBeforeMore && !list.isLoadingMore
                 && list.loadMoreListener != null) {
             list.isLoadingMore = true;
             list.moreProgress.setVisibility(View.VISIBLE);
