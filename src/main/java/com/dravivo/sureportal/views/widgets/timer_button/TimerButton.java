@@ -2,6 +2,7 @@ package com.dravivo.sureportal.views.widgets.timer_button;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -21,6 +22,7 @@ public class TimerButton extends AppCompatButton implements View.OnClickListener
     public String onAnimationCompleteText;
     public ToggleCallback buttonAnimationListener;
     public CountDownTimer countDownTimer;
+    private long endTime;
 
     public TimerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,8 +60,13 @@ public class TimerButton extends AppCompatButton implements View.OnClickListener
     }
 
     public void startTimer() {
+        endTime = SystemClock.elapsedRealtime() + duration;
+        startCountDown(duration);
+    }
+
+    private void startCountDown(long millis) {
         setEnabled(false);
-        countDownTimer = new CountDownTimer(duration, 1000L) {
+        countDownTimer = new CountDownTimer(millis, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText(String.valueOf((millisUntilFinished + 999L) / 1000L) + "s");
@@ -68,6 +75,7 @@ public class TimerButton extends AppCompatButton implements View.OnClickListener
             @Override
             public void onFinish() {
                 countDownTimer = null;
+                endTime = 0L;
                 setEnabled(true);
                 setText(onAnimationCompleteText != null ? onAnimationCompleteText : beforeAnimationText);
                 if (buttonAnimationListener != null) {
@@ -75,6 +83,14 @@ public class TimerButton extends AppCompatButton implements View.OnClickListener
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && endTime != 0L) {
+            startCountDown(Math.max(0L, endTime - SystemClock.elapsedRealtime()));
+        }
     }
 
     @Override
