@@ -196,7 +196,9 @@ public class InMemoryCookieStore implements CookieStore {
 			String host = uri.getHost();
 			// Host matches come first. Each lookup drops its own duplicates, but the two results
 			// are joined as they are.
-			arrayList.addAll(getCookiesForHost(host));
+			if (host != null) {
+				arrayList.addAll(getCookiesForHost(host));
+			}
 			arrayList.addAll(getCookiesForUri(normalizeUri(uri)));
 			return arrayList;
 		} finally {
