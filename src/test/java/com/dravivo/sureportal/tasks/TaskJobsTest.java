@@ -164,6 +164,20 @@ public class TaskJobsTest extends TaskScreens {
     }
 
     @Test
+    public void aTaskReportedDoneNoLongerOffersItsAssigneeToProcessOrExtendIt() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        assertEquals(Arrays.asList("Xử lý", "Gia hạn", "Giao việc"), headerActions(detail));
+        ProcessActionActivity process = action(detail, "Xử lý", ProcessActionActivity.class);
+        ((EditText) process.findViewById(R.id.edt_content)).setText("Đã khảo sát xong các phòng ban.");
+        header(process, "Hoàn thành");
+        waitFor("the work reported done", process::isFinishing);
+        // Back on the task, the header offers only what is still allowed: no stale buttons
+        Shadows.shadowOf(detail).receiveResult(opened, Shadows.shadowOf(process).getResultCode(), null);
+        waitFor("the actions reloaded", () -> headerActions(detail).get(0).equals("Giao việc"));
+        assertEquals(Arrays.asList("Giao việc"), headerActions(detail));
+    }
+
+    @Test
     public void theAssignerAppraisesTheWorkDone() {
         DetailTaskActivity detail = openTask(project(true, null, DIGITAL), "Soạn tài liệu hướng dẫn");
         assertTrue(headerActions(detail).contains("Đánh giá"));
