@@ -10,10 +10,15 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFrag
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureContentFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureHistoryFragment;
 import com.dravivo.sureportal.views.fragments.digital_procedure.ProcedureWorkFlowFragment;
+import com.dravivo.sureportal.views.fragments.utils.ConversationFragment;
+import com.dravivo.sureportal.views.viewholder.ConversationNotMeViewHolder;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
+import com.dravivo.sureportal.views.widgets.image_preview.ImagePreviewActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -100,5 +105,31 @@ public class ProcedureListAndDetailTest extends ProcedureScreens {
         detail.findViewById(R.id.img_send).performClick();
         settle();
         assertFalse(server().log.stream().anyMatch(l -> l.endsWith("/AddComment")));
+    }
+
+    @Test
+    public void savingAPhotoWhoseFileTheServerLacksClosesTheProgressDialog() {
+        // a colleague's photo comment on proc-001 whose file the server no longer has
+        JsonObject comment = server().table("comments").values().iterator().next().deepCopy();
+        comment.addProperty("ObjectID", "proc-001");
+        JsonObject photo = new JsonObject();
+        photo.addProperty("ID", "f0000000-0000-4000-8000-000000000099");
+        photo.addProperty("Name", "AnhHienTruong.jpg");
+        photo.addProperty("Ext", ".jpg");
+        photo.addProperty("DownloadUrl", "/mobileapis/DocumentFile.ashx?ID=f0000000-0000-4000-8000-000000000099");
+        comment.getAsJsonArray("FileComments").add(photo);
+        server().table("comments").put("photo", comment);
+        BelneTecMainFragment list = openList();
+        row(list, "proc-001").lnView.performClick();
+        ProcedureDetailActivity detail = Program.next(ProcedureDetailActivity.class);
+        waitFor("the detail", () -> detail.pagerAdapter != null);
+        ConversationFragment conversation = detail.pagerAdapter.getProcedureFragment().conversationFragment;
+        waitFor("the comments", () -> conversation.adapter != null && conversation.adapter.getItemCount() == 1);
+        ((ConversationNotMeViewHolder) conversation.proRecyclerViewList.recyclerView
+                .getChildViewHolder(Program.row(conversation.proRecyclerViewList.recyclerView, 0))).imageViewPhoto.performClick();
+        ImagePreviewActivity preview = Program.next(ImagePreviewActivity.class);
+        Shadows.shadowOf(preview).clickMenuItem(R.id.menu_save);
+        assertTrue(preview.progressDialog.isShowing());
+        waitFor("the progress dialog to close", () -> !preview.progressDialog.isShowing());
     }
 }
