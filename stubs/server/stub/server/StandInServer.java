@@ -59,7 +59,9 @@ public final class StandInServer {
         Call(StandInServer server, HttpExchange exchange, byte[] body) {
             this.server = server;
             this.method = exchange.getRequestMethod();
-            this.path = exchange.getRequestURI().getPath();
+            // A doubled leading slash (the server name ends in "/" and the app's links start with
+            // one) names the same path.
+            this.path = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^//+", "/")).getPath();
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
             this.body = body;
             this.headers = exchange.getRequestHeaders();
