@@ -78,7 +78,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                     notificationBuilder.setStyle(bigText)
                     notificationBuilder.setVibrate(longArrayOf(500, 1000))
                     notificationBuilder.setLights(Color.GREEN, 3000, 3000)
-                    notificationBuilder.setPriority(1)
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                     notificationBuilder.setTicker(mess.summary)
                     notificationBuilder.setSound(uri)
                     val intent1: Intent
