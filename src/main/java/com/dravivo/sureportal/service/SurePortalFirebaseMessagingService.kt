@@ -46,7 +46,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
             // Only the first entry of the data map is read, and any other keys are ignored. An
             // empty map is skipped by the check above.
             val entity = remoteMessage.data!!.entries.iterator().next()
-            msgData = entity.value as String
+            msgData = entity.value
             // msgData keeps the still-encrypted value, and that raw form is what the SmartOTP
             // branch forwards, not the decrypted JSON.
             val mess = Gson().fromJson(CommonUtils.decryptPayload(msgData), NotificationModel::class.java)
@@ -81,68 +81,68 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                     notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                     notificationBuilder.setTicker(mess.summary)
                     notificationBuilder.setSound(uri)
-                    val intent1: Intent
+                    val intent: Intent
                     var showNotification = true
-                    // Every branch assigns intent1 once. The else branch covers unknown module
+                    // Every branch assigns intent once. The else branch covers unknown module
                     // codes, which keeps the val definitely assigned.
                     when (mess.moduleCode) {
                         "SmartOTP" -> {
                             // This holds the package name, which is compared against running
                             // process names below.
-                            val context = this.packageName
-                            val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-                            val runningProcesses = am.runningAppProcesses
+                            val appPackageName = this.packageName
+                            val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+                            val runningProcesses = activityManager.runningAppProcesses
                             // Open the PIN screen only when the app process is in the foreground
                             var isAppRunning = false
                             if (runningProcesses != null) {
                                 val iterator = runningProcesses.iterator()
                                 while (iterator.hasNext()) {
                                     val info = iterator.next()
-                                    if (info.processName == context && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                                    if (info.processName == appPackageName && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                         isAppRunning = true
                                         break
                                     }
                                 }
                             }
                             if (isAppRunning) {
-                                intent1 = Intent(this, InputPinActivity::class.java)
-                                intent1.putExtra("DATA_MSG_FROM_FIREBASE", msgData)
+                                intent = Intent(this, InputPinActivity::class.java)
+                                intent.putExtra("DATA_MSG_FROM_FIREBASE", msgData)
                             } else {
-                                intent1 = Intent(this, HomeMainActivity::class.java)
-                                intent1.putExtra("DATA_MSG_FROM_FIREBASE", msgData)
+                                intent = Intent(this, HomeMainActivity::class.java)
+                                intent.putExtra("DATA_MSG_FROM_FIREBASE", msgData)
                             }
                         }
                         "Document" -> {
-                            intent1 = Intent(this, InfoDocumentActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent1.putExtra("ID_DOCUMENT", mess.itemID)
-                            intent1.putExtra("IS_FROM_NOTI", true)
+                            intent = Intent(this, InfoDocumentActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent.putExtra("ID_DOCUMENT", mess.itemID)
+                            intent.putExtra("IS_FROM_NOTI", true)
                         }
                         "Task" -> {
                             // "Task" opens the document screen with the same extras as "Document".
                             // Only "TaskVer2" goes to the task detail screen.
-                            intent1 = Intent(this, InfoDocumentActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent1.putExtra("ID_DOCUMENT", mess.itemID)
-                            intent1.putExtra("IS_FROM_NOTI", true)
+                            intent = Intent(this, InfoDocumentActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent.putExtra("ID_DOCUMENT", mess.itemID)
+                            intent.putExtra("IS_FROM_NOTI", true)
                         }
                         "BusinessWorkflow" -> {
-                            intent1 = Intent(this, DetailBusinessWorkflowActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent1.putExtra("ID_EVVELOR", mess.itemID)
+                            intent = Intent(this, DetailBusinessWorkflowActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent.putExtra("ID_EVVELOR", mess.itemID)
                         }
                         "TaskVer2" -> {
-                            intent1 = Intent(this, DetailTaskActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent = Intent(this, DetailTaskActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             // TaskVer2 passes id4 and id1 instead of itemID.
-                            intent1.putExtra("TASK_ID", mess.id4)
-                            intent1.putExtra("FILTER_ID", mess.id1)
+                            intent.putExtra("TASK_ID", mess.id4)
+                            intent.putExtra("FILTER_ID", mess.id1)
                         }
                         "BelneTec" -> {
-                            intent1 = Intent(this, ProcedureDetailActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent1.putExtra("PROCEDURE_ID", mess.itemID)
-                            intent1.putExtra("BelneTec", "BelneTec")
+                            intent = Intent(this, ProcedureDetailActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent.putExtra("PROCEDURE_ID", mess.itemID)
+                            intent.putExtra("BelneTec", "BelneTec")
                             if (mess.itemType == "Comment") {
                                 // The conversation event is posted whether or not the notification
                                 // is shown later, so an open detail screen can update in place.
@@ -156,14 +156,14 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                             }
                         }
                         else -> {
-                            intent1 = Intent(this, HomeMainActivity::class.java)
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent = Intent(this, HomeMainActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         }
                     }
                     // The current time in milliseconds, truncated to Int, is the request code, so
                     // each message gets its own PendingIntent rather than reusing an earlier one's
                     // extras.
-                    val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent1, PendingIntent.FLAG_IMMUTABLE)
+                    val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
                     notificationBuilder.setContentIntent(pendingIntent)
                     // Since android Oreo notification channel is needed.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
