@@ -25,8 +25,7 @@ public class PreferenceCookieStore extends InMemoryCookieStore {
 	public PreferenceCookieStore(Context context, String name) {
 		super(name);
 		this.storeName = name;
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.preferences = context.getSharedPreferences(name, 0);
+		this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 		this.gson = new Gson();
 		SharedPreferences preferences = this.preferences;
 		Map<String, ?> all = preferences.getAll();
