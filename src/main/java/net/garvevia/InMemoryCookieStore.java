@@ -32,8 +32,8 @@ public class InMemoryCookieStore implements CookieStore {
 
 	public final URI normalizeUri(URI uri) {
 		try {
-			String scheme2 = uri.getScheme();
-			uri = new URI(scheme2 == null ? "http" : scheme2, uri.getHost(), null, null, null);
+			String scheme = uri.getScheme();
+			uri = new URI(scheme == null ? "http" : scheme, uri.getHost(), null, null, null);
 		} catch (URISyntaxException e) {
 		}
 		return uri;
@@ -80,13 +80,13 @@ public class InMemoryCookieStore implements CookieStore {
 	 * removed from their lists, and each match is returned once.
 	 */
 	public final List<HttpCookie> getCookiesForHost(String host) {
-		List arrayList = new ArrayList();
-		List arrayList2 = new ArrayList();
+		List expired = new ArrayList();
+		List matched = new ArrayList();
 		for (Map.Entry<URI, ArrayList<HttpCookie>> entry : this.cookieMap.entrySet()) {
 			ArrayList<HttpCookie> cookies = entry.getValue();
 			for (HttpCookie cookie : cookies) {
 				String domain = cookie.getDomain();
-				boolean z2 = false;
+				boolean matches = false;
 				if (cookie.getVersion() == 0) {
 					// Netscape-style cookies use a relaxed domain match
 					if (domain != null) {
@@ -100,25 +100,25 @@ public class InMemoryCookieStore implements CookieStore {
 						}
 						if (isLocalDomain || firstDot != -1 && firstDot != domain.length() - 1) {
 							if (host.indexOf('.') == -1 && isLocalDomain) {
-								z2 = true;
+								matches = true;
 							} else {
 								int pos = host.length() - domain.length();
 								if (pos == 0) {
-									z2 = host.equalsIgnoreCase(domain);
+									matches = host.equalsIgnoreCase(domain);
 								} else if (pos > 0) {
 									String substring = host.substring(pos);
 									// On API level 23 and below, a suffix matches only when the
 									// domain starts with a dot.
 									if (Build.VERSION.SDK_INT > 23 || domain.startsWith(".")) {
-										z2 = substring.equalsIgnoreCase(domain);
+										matches = substring.equalsIgnoreCase(domain);
 									} else {
-										z2 = false;
+										matches = false;
 									}
 								} else if (pos == -1 && domain.charAt(0) == '.') {
 									String substring2 = domain.substring(1);
-									z2 = host.equalsIgnoreCase(substring2);
+									matches = host.equalsIgnoreCase(substring2);
 								} else {
-									z2 = false;
+									matches = false;
 								}
 							}
 						}
@@ -127,29 +127,29 @@ public class InMemoryCookieStore implements CookieStore {
 					// Version 1 cookies use HttpCookie's standard domain match. Any other version
 					// never matches.
 					if (HttpCookie.domainMatches(domain, host)) {
-						z2 = true;
+						matches = true;
 					} else {
-						z2 = false;
+						matches = false;
 					}
 				} else {
-					z2 = false;
+					matches = false;
 				}
-				if (z2) {
+				if (matches) {
 					if (cookie.hasExpired()) {
-						arrayList.add(cookie);
-					} else if (!arrayList2.contains(cookie)) {
-						arrayList2.add(cookie);
+						expired.add(cookie);
+					} else if (!matched.contains(cookie)) {
+						matched.add(cookie);
 					}
 				}
 			}
 			// Expired cookies are removed after the inner loop, so the list is not changed while
 			// it is being iterated.
-			for (Object remove : arrayList) {
-				cookies.remove(remove);
+			for (Object expiredCookie : expired) {
+				cookies.remove(expiredCookie);
 			}
-			arrayList.clear();
+			expired.clear();
 		}
-		return arrayList2;
+		return matched;
 	}
 
 	/**
@@ -157,18 +157,17 @@ public class InMemoryCookieStore implements CookieStore {
 	 */
 	public final List<HttpCookie> getCookiesForUri(URI uri) {
 		List arrayList = new ArrayList();
-		for (URI uri2 : this.cookieMap.keySet()) {
-			if (uri2 != uri) {
-				if (uri.compareTo(uri2) != 0) {
+		for (URI key : this.cookieMap.keySet()) {
+			if (key != uri) {
+				if (uri.compareTo(key) != 0) {
 					continue;
 				}
 			}
-			ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(uri2);
+			ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(key);
 			if (indexedCookies != null) {
 				Iterator it = indexedCookies.iterator();
 				while (it.hasNext()) {
-					Object next = it.next();
-					HttpCookie cookie = (HttpCookie) next;
+					HttpCookie cookie = (HttpCookie) it.next();
 					if (cookie.hasExpired()) {
 						it.remove();
 					} else if (!arrayList.contains(cookie)) {
@@ -210,14 +209,13 @@ public class InMemoryCookieStore implements CookieStore {
 	 * Reading also purges expired cookies; the result is an unmodifiable snapshot.
 	 */
 	public List<HttpCookie> getCookies() {
-		List arrayList = (List) new ArrayList();
+		List arrayList = new ArrayList();
 		this.lock.lock();
 		try {
 			for (List list : this.cookieMap.values()) {
 				Iterator it = list.iterator();
 				while (it.hasNext()) {
-					Object next = it.next();
-					HttpCookie cookie = (HttpCookie) next;
+					HttpCookie cookie = (HttpCookie) it.next();
 					if (cookie.hasExpired()) {
 						it.remove();
 					} else if (!arrayList.contains(cookie)) {
@@ -225,22 +223,21 @@ public class InMemoryCookieStore implements CookieStore {
 					}
 				}
 			}
-			List unmodifiableList = Collections.unmodifiableList(arrayList);
-			return unmodifiableList;
+			return Collections.unmodifiableList(arrayList);
 		} finally {
 			this.lock.unlock();
 		}
 	}
 
 	public List<URI> getURIs() {
-		List arrayList = (List) new ArrayList();
+		List arrayList = new ArrayList();
 		this.lock.lock();
 		List unmodifiableList;
 		try {
 			ArrayList arrayList2 = new ArrayList(this.cookieMap.keySet());
 			// A null key is left out of the returned list.
 			arrayList2.remove(null);
-			unmodifiableList = Collections.unmodifiableList((List) arrayList2);
+			unmodifiableList = Collections.unmodifiableList(arrayList2);
 		} finally {
 			arrayList.addAll(this.cookieMap.keySet());
 			this.lock.unlock();
@@ -265,22 +262,22 @@ public class InMemoryCookieStore implements CookieStore {
 			Log.i(simpleName2, sb2.toString());
 			return true;
 		} else {
-			boolean z = false;
+			boolean removed = false;
 			this.lock.lock();
 			try {
-				URI uri2 = normalizeUri(uri);
+				URI normalizedUri = normalizeUri(uri);
 				// True only if an equal cookie sat under the normalised key. An emptied list stays
 				// in the map.
-				if (this.cookieMap.get(uri2) != null) {
-					ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(uri2);
+				if (this.cookieMap.get(normalizedUri) != null) {
+					ArrayList<HttpCookie> indexedCookies = this.cookieMap.get(normalizedUri);
 					if (indexedCookies != null) {
-						z = indexedCookies.remove(cookie);
+						removed = indexedCookies.remove(cookie);
 					}
 				}
 			} finally {
 				this.lock.unlock();
 			}
-			return z;
+			return removed;
 		}
 	}
 

@@ -27,26 +27,24 @@ public class PreferenceCookieStore extends InMemoryCookieStore {
 		this.storeName = name;
 		this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 		this.gson = new Gson();
-		SharedPreferences preferences = this.preferences;
-		Map<String, ?> all = preferences.getAll();
+		Map<String, ?> all = this.preferences.getAll();
 		for (Map.Entry<String, ?> entry : all.entrySet()) {
-			String str = entry.getKey();
+			String key = entry.getKey();
 			Object value = entry.getValue();
 			// A bad key or bad JSON skips only that entry, and loading continues with the rest.
 			try {
-				URI uri = URI.create(str);
+				URI uri = URI.create(key);
 				Type type = new CookieListTypeToken().getType();
 				Object fromJson = this.gson.fromJson(String.valueOf(value), type);
 				// A stored "null" list is rejected and reported below
 				Objects.requireNonNull(fromJson);
 				ArrayList arrayList = (ArrayList) fromJson;
-				Map map = this.cookieMap;
-				map.put(uri, arrayList);
+				this.cookieMap.put(uri, arrayList);
 			} catch (Throwable th) {
 				String simpleName = PreferenceCookieStore.class.getSimpleName();
 				StringBuilder sb = new StringBuilder();
 				sb.append("Error while loading key = ");
-				sb.append(str);
+				sb.append(key);
 				sb.append(", value = ");
 				sb.append(value);
 				sb.append(" from cookie store named ");
@@ -60,10 +58,10 @@ public class PreferenceCookieStore extends InMemoryCookieStore {
 		super.add(uri, cookie);
 		// Stores the whole current list for the key, not only this cookie.
 		if (uri != null) {
-			URI uri2 = normalizeUri(uri);
-			ArrayList<HttpCookie> cookies = (ArrayList) this.cookieMap.get(uri2);
+			URI normalizedUri = normalizeUri(uri);
+			ArrayList<HttpCookie> cookies = this.cookieMap.get(normalizedUri);
 			synchronized (this) {
-				this.preferences.edit().putString(uri2.toString(), this.gson.toJson(cookies)).apply();
+				this.preferences.edit().putString(normalizedUri.toString(), this.gson.toJson(cookies)).apply();
 			}
 		}
 	}
@@ -71,15 +69,15 @@ public class PreferenceCookieStore extends InMemoryCookieStore {
 	public boolean remove(URI uri, HttpCookie cookie) {
 		boolean result = super.remove(uri, cookie);
 		if (uri != null) {
-			URI uri2 = normalizeUri(uri);
-			ArrayList<HttpCookie> cookies = (ArrayList) this.cookieMap.get(uri2);
+			URI normalizedUri = normalizeUri(uri);
+			ArrayList<HttpCookie> cookies = this.cookieMap.get(normalizedUri);
 			synchronized (this) {
 				SharedPreferences.Editor edit = this.preferences.edit();
 				// A key with no list is dropped from storage. An emptied list is still stored.
 				if (cookies == null) {
-					edit.remove(uri2.toString());
+					edit.remove(normalizedUri.toString());
 				} else {
-					edit.putString(uri2.toString(), this.gson.toJson(cookies));
+					edit.putString(normalizedUri.toString(), this.gson.toJson(cookies));
 				}
 				edit.apply();
 			}

@@ -27,7 +27,6 @@ public final class WebKitSyncCookieManager extends CookieManager {
 		// Once the store has taken the response cookies, the whole store is handed to the WebKit
 		// sync.
 		super.put(uri, map);
-		CookieStore cookieStore = getCookieStore();
-		CommonUtils.syncToWebKitCookieManager(cookieStore);
+		CommonUtils.syncToWebKitCookieManager(getCookieStore());
 	}
 }
