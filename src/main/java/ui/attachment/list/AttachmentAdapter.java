@@ -7,7 +7,6 @@ import app.util.CommonUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +33,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
         void onItemClick(AttachmentModel attachmentModel);
     }
 
-    public AttachmentAdapter(ArrayList<AttachmentModel> arrayList) {
-        this.attachments = arrayList;
+    public AttachmentAdapter(ArrayList<AttachmentModel> attachments) {
+        this.attachments = attachments;
     }
 
     public void setListener(AttachmentListener listener) {
@@ -44,38 +43,37 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
 
     @Override
     public int getItemCount() {
-        ArrayList<AttachmentModel> arrayList = this.attachments;
-        return arrayList != null ? arrayList.size() : 0;
+        return this.attachments != null ? this.attachments.size() : 0;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids move when items are inserted or removed and do not follow
         // an attachment.
-        return i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every position is its own view type, so a holder is only ever rebound to the same
         // position and never shows another row's icon.
-        return i;
+        return position;
     }
 
     @Override
-    public PrimaryCachedHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PrimaryCachedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent, because RecyclerView adds holder
         // views itself.
-        View inflateViewChecked = UiHelper.inflateViewChecked(viewGroup, "parent", R.layout.item_list_attachment_meeting, viewGroup, false);
-        return new PrimaryCachedHolder(inflateViewChecked);
+        View itemView = UiHelper.inflateViewChecked(parent, "parent", R.layout.item_list_attachment_meeting, parent, false);
+        return new PrimaryCachedHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(PrimaryCachedHolder primaryCachedHolder, final int i) {
+    public void onBindViewHolder(PrimaryCachedHolder primaryCachedHolder, final int position) {
         String readableFileSize;
-        final AttachmentModel attachmentModel = (AttachmentModel) UiHelper.getCheckedItem(this.attachments, i, "list!![position]");
-        TextView textView = (TextView) primaryCachedHolder.findCachedView(R.id.txt_name_file);
-        textView.setText(attachmentModel.getName());
+        final AttachmentModel attachmentModel = (AttachmentModel) UiHelper.getCheckedItem(this.attachments, position, "list!![position]");
+        TextView nameText = (TextView) primaryCachedHolder.findCachedView(R.id.txt_name_file);
+        nameText.setText(attachmentModel.getName());
         // A missing size leaves the description line empty rather than showing a zero size.
         if (attachmentModel.getSize() != null) {
             // The size is narrowed to int before formatting.
@@ -83,8 +81,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
         } else {
             readableFileSize = "";
         }
-        TextView textView2 = (TextView) primaryCachedHolder.findCachedView(R.id.txt_description);
-        textView2.setText(readableFileSize);
+        TextView sizeText = (TextView) primaryCachedHolder.findCachedView(R.id.txt_description);
+        sizeText.setText(readableFileSize);
         // With no extension, the icon and background are left as the layout defines them.
         if (attachmentModel.getFileExt() != null) {
             String fileExt = attachmentModel.getFileExt();
@@ -94,64 +92,64 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<PrimaryCachedH
                 // x-suffixed extension, and jpg and png share the image icon.
                 switch (fileExt) {
                     case "doc": {
-                        ImageView imageView7 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_word, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_word, imageView7, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_word, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_word, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "jpg": {
-                        ImageView imageView = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_image, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_image, imageView, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_image, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_image, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "pdf": {
-                        ImageView imageView2 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_pdf, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_pdf, imageView2, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_pdf, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_pdf, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "png": {
-                        ImageView imageView3 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_image, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_image, imageView3, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_image, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_image, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "ppt": {
-                        ImageView imageView4 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_powerpoint, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_powerpoint, imageView4, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_powerpoint, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_powerpoint, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "xls": {
-                        ImageView imageView5 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_excel, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_excel, imageView5, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_excel, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_excel, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "docx": {
-                        ImageView imageView6 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_word, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_word, imageView6, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_word, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_word, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "pptx": {
-                        ImageView imageView8 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_powerpoint, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_powerpoint, imageView8, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_powerpoint, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_powerpoint, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     case "xlsx": {
-                        ImageView imageView9 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_excel, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_excel, imageView9, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file_excel, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_excel, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                     // Any unlisted extension, including an empty string, gets the generic file
                     // icon and background.
                     default: {
-                        ImageView imageView10 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_file, imageView10, primaryCachedHolder, R.id.img_file_type));
+                        ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                        UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_file, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
                         break;
                     }
                 }
             } else {
-                ImageView imageView10 = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
-                UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_file, imageView10, primaryCachedHolder, R.id.img_file_type));
+                ImageView fileTypeIcon = (ImageView) primaryCachedHolder.findCachedView(R.id.img_file_type);
+                UiHelper.applyBackground(primaryCachedHolder.itemView, "itemView", R.drawable.bg_file, (ImageView) UiHelper.applyDrawableAndGetItem(primaryCachedHolder.itemView, "itemView", R.drawable.ic_icon_file, fileTypeIcon, primaryCachedHolder, R.id.img_file_type));
             }
         }
-        ((ImageView) primaryCachedHolder.findCachedView(R.id.img_delete)).setOnClickListener(new AttachmentClickListener(0, this, attachmentModel));
-        ((RelativeLayout) primaryCachedHolder.findCachedView(R.id.layout_main)).setOnClickListener(new AttachmentClickListener(1, this, attachmentModel));
+        primaryCachedHolder.findCachedView(R.id.img_delete).setOnClickListener(new AttachmentClickListener(0, this, attachmentModel));
+        primaryCachedHolder.findCachedView(R.id.layout_main).setOnClickListener(new AttachmentClickListener(1, this, attachmentModel));
     }
 }
