@@ -156,16 +156,16 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
                     .addInterceptor(new HeadersInterceptor())
                     .build();
             String baseURL = PrefsHelper.getServerName();
-            String temp = "";
+            String announcementUrl = "";
             // Either way exactly one slash separates the server name from "mobileapis". The
             // appended path ends in "/", which Retrofit requires of a base URL.
             if (baseURL.substring(baseURL.length() - 1).equals("/")) {
-                temp = baseURL + "mobileapis/api/Announcement/";
+                announcementUrl = baseURL + "mobileapis/api/Announcement/";
             } else {
-                temp = baseURL + "/mobileapis/api/Announcement/";
+                announcementUrl = baseURL + "/mobileapis/api/Announcement/";
             }
             retrofit = new Retrofit.Builder()
-                    .baseUrl(temp)
+                    .baseUrl(announcementUrl)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
