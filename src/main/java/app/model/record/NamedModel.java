@@ -1,13 +1,13 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import q.c.y;
+import app.realm.NamedModelRealmProxyInterface;
 
 /**
  * Realm entity with two strings. Keep the empty constructor, which Realm uses to build instances.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class NamedModel extends RealmObject implements y {
+public class NamedModel extends RealmObject implements NamedModelRealmProxyInterface {
     public String name;
     public String label;
 

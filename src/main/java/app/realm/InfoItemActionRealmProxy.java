@@ -1,6 +1,6 @@
-package q.c;
+package app.realm;
 
-import app.database.records.ItemActionRecord;
+import app.model.record.NamedModel;
 import app.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -23,32 +23,32 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Managed proxy over one row of the MainItemActionRealm table. The text property of
- * ItemActionRecord is stored in the Code column, so getText and setText use codeIndex.
+ * Managed proxy over one row of the InfoItemActionRealm table. Getters and setters read and write
+ * that row through proxyState rather than fields inherited from NamedModel.
  */
 @SuppressWarnings("all")
-public class y0 extends ItemActionRecord
-    implements RealmObjectProxy, z0 {
+public class InfoItemActionRealmProxy extends NamedModel
+    implements RealmObjectProxy, NamedModelRealmProxyInterface {
 
     /**
-     * Indices of the Code and Name columns of MainItemActionRealm, resolved by name in the open
-     * schema.
+     * Column indices for Code and Name, looked up by name in the open schema, so the code never
+     * depends on column position.
      */
     public static final class a_2 extends ColumnInfo {
         public long codeIndex;
         public long nameIndex;
 
         public a_2(OsSchemaInfo schemaInfo) {
-            // 2 matches the two columns added below.
+            // 2 is the number of columns registered below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MainItemActionRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InfoItemActionRealm");
             this.codeIndex = addColumnDetails("Code", objectSchemaInfo);
             this.nameIndex = addColumnDetails("Name", objectSchemaInfo);
         }
 
         /**
-         * Copies both indices from src into dst, so a cached column info can be updated without
-         * replacing it.
+         * Overwrites the indices in dst with those of src, so an existing column info can be
+         * refreshed in place. Both must be a_2 or the casts throw.
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
@@ -61,7 +61,8 @@ public class y0 extends ItemActionRecord
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     static {
-        // Declares two optional string columns, Code then Name, with no primary key and no index.
+        // Expected shape of the table: two string columns, Code then Name. The false flags mark
+        // each as not required, so null is allowed, and as neither primary key nor indexed.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
@@ -69,15 +70,13 @@ public class y0 extends ItemActionRecord
             Property.convertFromRealmFieldType(stringType, false), false, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("Name",
             Property.convertFromRealmFieldType(stringType, false), false, false);
-        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("MainItemActionRealm", null);
+        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("InfoItemActionRealm", null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
-    public a_2 columnInfo;
-    public ProxyState<ItemActionRecord> proxyState;
     /**
-     * Holds column names, so the text property appears here as Code.
+     * Persisted field names in the same order as the schema above. The list is read-only.
      */
     public static final List<String> fieldNames;
     static {
@@ -87,13 +86,16 @@ public class y0 extends ItemActionRecord
         fieldNames = Collections.unmodifiableList(allFieldNames);
     }
 
-    public y0() {
+    public a_2 columnInfo;
+    public ProxyState<NamedModel> proxyState;
+
+    public InfoItemActionRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
     /**
-     * No-op once proxyState exists. Otherwise the realm, row, default flag and excluded fields are
-     * taken from the current thread's object context.
+     * Sets up state only once, and a later call keeps it. The thread-local object context must
+     * already describe this row.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -102,7 +104,7 @@ public class y0 extends ItemActionRecord
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.columnInfo;
-        this.proxyState = new ProxyState<ItemActionRecord>(this);
+        this.proxyState = new ProxyState<NamedModel>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -112,7 +114,7 @@ public class y0 extends ItemActionRecord
     @Override
     @SuppressWarnings("all")
     public String getName() {
-        // Fails fast on a closed realm or a call from the wrong thread.
+        // Throws if the realm is closed or used from another thread.
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
@@ -120,8 +122,9 @@ public class y0 extends ItemActionRecord
     @Override
     @SuppressWarnings("all")
     public void setName(String value) {
-        // During creation, the value is ignored unless defaults are accepted. An accepted value is
-        // stored with the default flag set.
+        // While the row is still being created, a value is written only when defaults are
+        // accepted, and is otherwise dropped. The trailing true records the write as a default
+        // value.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -133,6 +136,7 @@ public class y0 extends ItemActionRecord
                 row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
+            // After construction, writes go through the row and need a valid realm.
             proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.nameIndex);
@@ -142,20 +146,16 @@ public class y0 extends ItemActionRecord
         }
     }
 
-    /**
-     * Reads the Code column, since no separate Text column exists.
-     */
     @Override
     @SuppressWarnings("all")
-    public String getText() {
+    public String getCode() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.codeIndex);
     }
 
     @Override
     @SuppressWarnings("all")
-    public void setText(String value) {
-        // Same construction rule as setName, applied to the Code column.
+    public void setCode(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -182,15 +182,18 @@ public class y0 extends ItemActionRecord
     }
 
     /**
-     * Same-file managed objects are returned as they are, and objects from another thread throw.
-     * Anything else gets one new row, reused for repeat sources through the cache.
+     * Returns the object unchanged when it already belongs to this same realm file. Otherwise it
+     * makes a managed copy. The cache maps each source object to its copy, so a source reached
+     * twice is copied once.
      */
-    @SuppressWarnings("cast")
-    public static ItemActionRecord copyOrUpdate(Realm realm, ItemActionRecord object, boolean update,
-                                                Map<RealmModel, RealmObjectProxy> cache) {
+    @SuppressWarnings("all")
+    public static NamedModel copyOrUpdate(Realm realm, NamedModel object, boolean update,
+                                          Map<RealmModel, RealmObjectProxy> cache) {
         if ((object instanceof RealmObjectProxy)
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
-            final BaseRealm realm1 = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            final BaseRealm realm1 = otherRealm;
+            // An object from a realm on another thread is rejected before anything is written.
             if (realm1.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                     + " threads cannot be copied into this Realm instance.");
@@ -203,22 +206,21 @@ public class y0 extends ItemActionRecord
 
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (ItemActionRecord) cachedRealmObject;
+            return (NamedModel) cachedRealmObject;
         }
 
-        ItemActionRecord realmObject = null;
+        NamedModel realmObject = null;
 
         RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
-            realmObject = (ItemActionRecord) cachedObject;
+            realmObject = (NamedModel) cachedObject;
         } else {
-            realmObject = realm.createObjectInternal(ItemActionRecord.class, false, Collections.<String> emptyList());
-            // Caching the new row before copying fields means repeat references to this source
-            // reuse it.
+            realmObject = realm.createObjectInternal(NamedModel.class, false, Collections.<String> emptyList());
+            // The copy is cached before its fields are set, so a repeat lookup of the same source
+            // during copying finds it instead of creating another row.
             cache.put(object, (RealmObjectProxy) realmObject);
 
-            // Text goes into the Code column, followed by Name.
-            realmObject.setText(object.getText());
+            realmObject.setCode(object.getCode());
             realmObject.setName(object.getName());
             return realmObject;
         }
@@ -227,28 +229,28 @@ public class y0 extends ItemActionRecord
     }
 
     /**
-     * Returns the existing row index for an object already managed by this realm file. Otherwise
-     * it creates one row, records it in the cache and writes both columns, with null stored as
-     * null.
+     * Writes the object into a new row and returns that row's index. An object already managed by
+     * this same realm file returns its existing index and adds no row.
      */
     @SuppressWarnings("all")
-    public static long insert(Realm realm, ItemActionRecord object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, NamedModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
             && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
-        Table table = realm.schema.getTable(ItemActionRecord.class);
+        Table table = realm.schema.getTable(NamedModel.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
+        // Column indices must be current before the native writes below use them.
         schema.checkIndices();
-        a_2 columnInfo = (a_2) schema.columnIndices.getColumnInfo(ItemActionRecord.class);
+        a_2 columnInfo = (a_2) schema.columnIndices.getColumnInfo(NamedModel.class);
         long rowIndex = OsObject.createRow(table);
-        // The source is mapped to its row before any value is written.
         cache.put(object, rowIndex);
-        String realmGet$text = object.getText();
-        if (realmGet$text != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$text, false);
+        String realmGet$code = object.getCode();
+        if (realmGet$code != null) {
+            // The false flag stores a normal value, not a default one.
+            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
         }
@@ -262,50 +264,50 @@ public class y0 extends ItemActionRecord
     }
 
     /**
-     * Equal only when both proxies point at the same row of the same table in the same realm file.
-     * Field contents are not compared.
+     * Identity is realm file path, table name and row index, not field values. Two proxies over
+     * the same row are equal even when created separately.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || y0.class != o.getClass()) return false;
+        if (o == null || InfoItemActionRealmProxy.class != o.getClass()) return false;
 
         ProxyState<?> otherProxyState = ((RealmObjectProxy) o).realmGet$proxyState();
-        String path = this.proxyState.realm.configuration.canonicalPath;
+        String path = proxyState.realm.configuration.canonicalPath;
         String otherPath = otherProxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        String tableName = this.proxyState.row.getTable().getName();
+        String tableName = proxyState.row.getTable().getName();
         String otherTableName = otherProxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (this.proxyState.row.getIndex() != otherProxyState.row.getIndex()) return false;
+        if (proxyState.row.getIndex() != otherProxyState.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = this.proxyState.realm.configuration.canonicalPath;
-        String tableName = this.proxyState.row.getTable().getName();
-        long rowIndex = this.proxyState.row.getIndex();
+        String path = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + (path != null ? path.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
-        // Mixes the high and low 32 bits of the row index. Row 7 gives 7, and row 2^32 gives 1.
+        // Folds the 64-bit row index into an int. Row 5 gives 5, and row 2^32 + 1 gives 0.
         result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
     @Override
     public String toString() {
-        // Invalid rows print fixed text instead of reaching the getters.
+        // A deleted row or closed realm yields fixed text, so the getters below are never called
+        // on it.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = new StringBuilder("MainItemActionRealm = proxy[");
-        // The Code label holds the value read through getText.
+        StringBuilder stringBuilder = new StringBuilder("InfoItemActionRealm = proxy[");
         stringBuilder.append("{Code:");
-        stringBuilder.append(getText() != null ? getText() : "null");
+        stringBuilder.append(getCode() != null ? getCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{Name:");

@@ -1,6 +1,6 @@
-package q.c;
+package app.realm;
 
-import app.model.record.NamedModel;
+import app.database.records.ItemActionRecord;
 import app.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -23,32 +23,32 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Managed proxy over one row of the InfoItemActionRealm table. Getters and setters read and write
- * that row through proxyState rather than fields inherited from NamedModel.
+ * Managed proxy over one row of the MainItemActionRealm table. The text property of
+ * ItemActionRecord is stored in the Code column, so getText and setText use codeIndex.
  */
 @SuppressWarnings("all")
-public class x_2 extends NamedModel
-    implements RealmObjectProxy, y {
+public class MainItemActionRealmProxy extends ItemActionRecord
+    implements RealmObjectProxy, z0 {
 
     /**
-     * Column indices for Code and Name, looked up by name in the open schema, so the code never
-     * depends on column position.
+     * Indices of the Code and Name columns of MainItemActionRealm, resolved by name in the open
+     * schema.
      */
     public static final class a_2 extends ColumnInfo {
         public long codeIndex;
         public long nameIndex;
 
         public a_2(OsSchemaInfo schemaInfo) {
-            // 2 is the number of columns registered below.
+            // 2 matches the two columns added below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InfoItemActionRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MainItemActionRealm");
             this.codeIndex = addColumnDetails("Code", objectSchemaInfo);
             this.nameIndex = addColumnDetails("Name", objectSchemaInfo);
         }
 
         /**
-         * Overwrites the indices in dst with those of src, so an existing column info can be
-         * refreshed in place. Both must be a_2 or the casts throw.
+         * Copies both indices from src into dst, so a cached column info can be updated without
+         * replacing it.
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
@@ -61,8 +61,7 @@ public class x_2 extends NamedModel
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     static {
-        // Expected shape of the table: two string columns, Code then Name. The false flags mark
-        // each as not required, so null is allowed, and as neither primary key nor indexed.
+        // Declares two optional string columns, Code then Name, with no primary key and no index.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
@@ -70,13 +69,15 @@ public class x_2 extends NamedModel
             Property.convertFromRealmFieldType(stringType, false), false, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("Name",
             Property.convertFromRealmFieldType(stringType, false), false, false);
-        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("InfoItemActionRealm", null);
+        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("MainItemActionRealm", null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
+    public a_2 columnInfo;
+    public ProxyState<ItemActionRecord> proxyState;
     /**
-     * Persisted field names in the same order as the schema above. The list is read-only.
+     * Holds column names, so the text property appears here as Code.
      */
     public static final List<String> fieldNames;
     static {
@@ -86,16 +87,13 @@ public class x_2 extends NamedModel
         fieldNames = Collections.unmodifiableList(allFieldNames);
     }
 
-    public a_2 columnInfo;
-    public ProxyState<NamedModel> proxyState;
-
-    public x_2() {
+    public MainItemActionRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
     /**
-     * Sets up state only once, and a later call keeps it. The thread-local object context must
-     * already describe this row.
+     * No-op once proxyState exists. Otherwise the realm, row, default flag and excluded fields are
+     * taken from the current thread's object context.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -104,7 +102,7 @@ public class x_2 extends NamedModel
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.columnInfo;
-        this.proxyState = new ProxyState<NamedModel>(this);
+        this.proxyState = new ProxyState<ItemActionRecord>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -114,7 +112,7 @@ public class x_2 extends NamedModel
     @Override
     @SuppressWarnings("all")
     public String getName() {
-        // Throws if the realm is closed or used from another thread.
+        // Fails fast on a closed realm or a call from the wrong thread.
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
@@ -122,9 +120,8 @@ public class x_2 extends NamedModel
     @Override
     @SuppressWarnings("all")
     public void setName(String value) {
-        // While the row is still being created, a value is written only when defaults are
-        // accepted, and is otherwise dropped. The trailing true records the write as a default
-        // value.
+        // During creation, the value is ignored unless defaults are accepted. An accepted value is
+        // stored with the default flag set.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -136,7 +133,6 @@ public class x_2 extends NamedModel
                 row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
-            // After construction, writes go through the row and need a valid realm.
             proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.nameIndex);
@@ -146,16 +142,20 @@ public class x_2 extends NamedModel
         }
     }
 
+    /**
+     * Reads the Code column, since no separate Text column exists.
+     */
     @Override
     @SuppressWarnings("all")
-    public String getCode() {
+    public String getText() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.codeIndex);
     }
 
     @Override
     @SuppressWarnings("all")
-    public void setCode(String value) {
+    public void setText(String value) {
+        // Same construction rule as setName, applied to the Code column.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -182,18 +182,15 @@ public class x_2 extends NamedModel
     }
 
     /**
-     * Returns the object unchanged when it already belongs to this same realm file. Otherwise it
-     * makes a managed copy. The cache maps each source object to its copy, so a source reached
-     * twice is copied once.
+     * Same-file managed objects are returned as they are, and objects from another thread throw.
+     * Anything else gets one new row, reused for repeat sources through the cache.
      */
-    @SuppressWarnings("all")
-    public static NamedModel copyOrUpdate(Realm realm, NamedModel object, boolean update,
-                                          Map<RealmModel, RealmObjectProxy> cache) {
+    @SuppressWarnings("cast")
+    public static ItemActionRecord copyOrUpdate(Realm realm, ItemActionRecord object, boolean update,
+                                                Map<RealmModel, RealmObjectProxy> cache) {
         if ((object instanceof RealmObjectProxy)
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
-            final BaseRealm realm1 = otherRealm;
-            // An object from a realm on another thread is rejected before anything is written.
+            final BaseRealm realm1 = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (realm1.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                     + " threads cannot be copied into this Realm instance.");
@@ -206,21 +203,22 @@ public class x_2 extends NamedModel
 
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (NamedModel) cachedRealmObject;
+            return (ItemActionRecord) cachedRealmObject;
         }
 
-        NamedModel realmObject = null;
+        ItemActionRecord realmObject = null;
 
         RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
-            realmObject = (NamedModel) cachedObject;
+            realmObject = (ItemActionRecord) cachedObject;
         } else {
-            realmObject = realm.createObjectInternal(NamedModel.class, false, Collections.<String> emptyList());
-            // The copy is cached before its fields are set, so a repeat lookup of the same source
-            // during copying finds it instead of creating another row.
+            realmObject = realm.createObjectInternal(ItemActionRecord.class, false, Collections.<String> emptyList());
+            // Caching the new row before copying fields means repeat references to this source
+            // reuse it.
             cache.put(object, (RealmObjectProxy) realmObject);
 
-            realmObject.setCode(object.getCode());
+            // Text goes into the Code column, followed by Name.
+            realmObject.setText(object.getText());
             realmObject.setName(object.getName());
             return realmObject;
         }
@@ -229,28 +227,28 @@ public class x_2 extends NamedModel
     }
 
     /**
-     * Writes the object into a new row and returns that row's index. An object already managed by
-     * this same realm file returns its existing index and adds no row.
+     * Returns the existing row index for an object already managed by this realm file. Otherwise
+     * it creates one row, records it in the cache and writes both columns, with null stored as
+     * null.
      */
     @SuppressWarnings("all")
-    public static long insert(Realm realm, NamedModel object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ItemActionRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
             && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
-        Table table = realm.schema.getTable(NamedModel.class);
+        Table table = realm.schema.getTable(ItemActionRecord.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
-        // Column indices must be current before the native writes below use them.
         schema.checkIndices();
-        a_2 columnInfo = (a_2) schema.columnIndices.getColumnInfo(NamedModel.class);
+        a_2 columnInfo = (a_2) schema.columnIndices.getColumnInfo(ItemActionRecord.class);
         long rowIndex = OsObject.createRow(table);
+        // The source is mapped to its row before any value is written.
         cache.put(object, rowIndex);
-        String realmGet$code = object.getCode();
-        if (realmGet$code != null) {
-            // The false flag stores a normal value, not a default one.
-            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
+        String realmGet$text = object.getText();
+        if (realmGet$text != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$text, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
         }
@@ -264,50 +262,50 @@ public class x_2 extends NamedModel
     }
 
     /**
-     * Identity is realm file path, table name and row index, not field values. Two proxies over
-     * the same row are equal even when created separately.
+     * Equal only when both proxies point at the same row of the same table in the same realm file.
+     * Field contents are not compared.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || x_2.class != o.getClass()) return false;
+        if (o == null || MainItemActionRealmProxy.class != o.getClass()) return false;
 
         ProxyState<?> otherProxyState = ((RealmObjectProxy) o).realmGet$proxyState();
-        String path = proxyState.realm.configuration.canonicalPath;
+        String path = this.proxyState.realm.configuration.canonicalPath;
         String otherPath = otherProxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        String tableName = proxyState.row.getTable().getName();
+        String tableName = this.proxyState.row.getTable().getName();
         String otherTableName = otherProxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.row.getIndex() != otherProxyState.row.getIndex()) return false;
+        if (this.proxyState.row.getIndex() != otherProxyState.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getIndex();
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + (path != null ? path.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
-        // Folds the 64-bit row index into an int. Row 5 gives 5, and row 2^32 + 1 gives 0.
+        // Mixes the high and low 32 bits of the row index. Row 7 gives 7, and row 2^32 gives 1.
         result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
     @Override
     public String toString() {
-        // A deleted row or closed realm yields fixed text, so the getters below are never called
-        // on it.
+        // Invalid rows print fixed text instead of reaching the getters.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = new StringBuilder("InfoItemActionRealm = proxy[");
+        StringBuilder stringBuilder = new StringBuilder("MainItemActionRealm = proxy[");
+        // The Code label holds the value read through getText.
         stringBuilder.append("{Code:");
-        stringBuilder.append(getCode() != null ? getCode() : "null");
+        stringBuilder.append(getText() != null ? getText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{Name:");

@@ -1,4 +1,4 @@
-package q.c;
+package app.realm;
 
 /**
  * Declares only some accessors. Several fields have just a setter here and others just a getter.
