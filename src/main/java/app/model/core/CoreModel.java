@@ -2,12 +2,12 @@ package app.model.core;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import app.realm.o0;
+import app.realm.CoreModelRealmProxyInterface;
 
 /**
  * Realm entity of a mail contact (stored as ListEmailOtherRealm), keyed by its e-mail address.
  */
-public class CoreModel extends RealmObject implements o0 {
+public class CoreModel extends RealmObject implements CoreModelRealmProxyInterface {
     // The contact's e-mail address, its primary key (column email).
     @PrimaryKey
     public String email;

@@ -1,13 +1,13 @@
 package app.model.detail;
 
 import io.realm.RealmObject;
-import app.realm.n_2;
+import app.realm.DetailModelRealmProxyInterface;
 
 /**
  * Realm entity whose accessors map one-to-one onto public fields. Setters store values unchanged,
  * including null.
  */
-public class DetailModel extends RealmObject implements n_2 {
+public class DetailModel extends RealmObject implements DetailModelRealmProxyInterface {
     public String name;
     /**
      * rating is a boxed Integer, so it can stay null when absent. i() may return null, and callers

@@ -1,13 +1,13 @@
 package app.model.detail;
 
 import io.realm.RealmObject;
-import app.realm.l_2;
+import app.realm.LabelModelRealmProxyInterface;
 
 /**
  * Three plain string fields. Each getter returns one field and each setter replaces one field with
  * no checks, so null is stored as given.
  */
-public class LabelModel extends RealmObject implements l_2 {
+public class LabelModel extends RealmObject implements LabelModelRealmProxyInterface {
     public String first;
     public String second;
     public String third;

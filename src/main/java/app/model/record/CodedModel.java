@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.w_2;
+import app.realm.CodedModelRealmProxyInterface;
 
 /**
  * Realm entity holding a name, a label and an int code. Realm needs the empty constructor. The
  * other constructor sets all three fields through the setters.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class CodedModel extends RealmObject implements w_2 {
+public class CodedModel extends RealmObject implements CodedModelRealmProxyInterface {
     public String name;
     public String label;
     // code is primitive, so it reads as 0 when built with the empty constructor and never set.

@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.a0;
+import app.realm.CountedModelRealmProxyInterface;
 
 /**
  * Realm entity with the same shape as RankedModel. Here l() and q() read and write count, while in
  * RankedModel they handle rank.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class CountedModel extends RealmObject implements a0 {
+public class CountedModel extends RealmObject implements CountedModelRealmProxyInterface {
     public String name;
     public String label;
     // count is primitive, so a record never given a count reads as 0.

@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.c0;
+import app.realm.DescribedModelRealmProxyInterface;
 
 /**
  * Realm entity. The four-argument constructor fills name, code, level and note in that order
  * through their setters.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class DescribedModel extends RealmObject implements c0 {
+public class DescribedModel extends RealmObject implements DescribedModelRealmProxyInterface {
     public String name;
     public String code;
     // level is read by i() and written by y(). It reads as 0 when unset, so a stored 0 cannot be

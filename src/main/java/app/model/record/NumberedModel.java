@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.g0;
+import app.realm.NumberedModelRealmProxyInterface;
 
 /**
  * Realm entity. Here a() returns the int number, not a String as in the sibling models, and c()
  * writes name rather than label.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class NumberedModel extends RealmObject implements g0 {
+public class NumberedModel extends RealmObject implements NumberedModelRealmProxyInterface {
     public int number;
     public String name;
     // label is reached through i0() and E0().

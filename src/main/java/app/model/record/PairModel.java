@@ -3,12 +3,12 @@ package app.model.record;
 import app.database.records.CaInfoRealm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.realm.u_2;
+import app.realm.PairModelRealmProxyInterface;
 
 /**
  * Realm entity. The empty constructor must stay because Realm creates instances through it.
  */
-public class PairModel extends RealmObject implements u_2 {
+public class PairModel extends RealmObject implements PairModelRealmProxyInterface {
     public String name;
     public String label;
     public String value;

@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.i0;
+import app.realm.ProductModelRealmProxyInterface;
 
 /**
  * Realm entity for one product. Each field has a getter and setter, and setters store values
  * unchanged, including null.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class ProductModel extends RealmObject implements i0 {
+public class ProductModel extends RealmObject implements ProductModelRealmProxyInterface {
     @SuppressWarnings("unused")
     public String category;
     public String title;

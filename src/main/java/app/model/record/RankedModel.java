@@ -1,14 +1,14 @@
 package app.model.record;
 
 import io.realm.RealmObject;
-import app.realm.e0;
+import app.realm.RankedModelRealmProxyInterface;
 
 /**
  * Realm entity with a name, a label and a rank. The empty constructor is kept for Realm, and the
  * other sets all three fields through the setters.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class RankedModel extends RealmObject implements e0 {
+public class RankedModel extends RealmObject implements RankedModelRealmProxyInterface {
     public String name;
     public String label;
     // rank is primitive and reads as 0 until q() sets it.

@@ -3,13 +3,13 @@ package app.model.record;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import app.realm.s_2;
+import app.realm.RecordModelRealmProxyInterface;
 
 /**
  * Realm entity. Each String, int and boolean field has a getter and setter pair, and every setter
  * stores its value unchanged.
  */
-public class RecordModel extends RealmObject implements s_2 {
+public class RecordModel extends RealmObject implements RecordModelRealmProxyInterface {
     // The primary key: the document's ID (column ID).
     @PrimaryKey
     public String id;

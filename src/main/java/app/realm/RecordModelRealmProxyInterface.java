@@ -10,7 +10,7 @@ import io.realm.RealmList;
  * Accessors of the stored fields of RecordModel, under the short names of its Realm-generated proxy
  * interface (implemented by RecordModel).
  */
-public interface s_2 {
+public interface RecordModelRealmProxyInterface {
     String w1();
     void c1(String v);
     String h();

@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of ProductModel, under the short names of its Realm-generated proxy
  * interface (implemented by ProductModel).
  */
-public interface i0 {
+public interface ProductModelRealmProxyInterface {
     String a();
     void d(String value);
     String b();

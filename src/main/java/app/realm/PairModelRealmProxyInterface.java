@@ -6,7 +6,7 @@ import io.realm.RealmList;
  * Accessors of the stored fields of PairModel, under the short names of its Realm-generated proxy
  * interface (implemented by PairModel).
  */
-public interface u_2 {
+public interface PairModelRealmProxyInterface {
     String a();
     void d(String k);
     String b();

@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of DescribedModel, under the short names of its Realm-generated proxy
  * interface (implemented by DescribedModel).
  */
-public interface c0 {
+public interface DescribedModelRealmProxyInterface {
     String i3();
     void Q3(String value);
     String M1();

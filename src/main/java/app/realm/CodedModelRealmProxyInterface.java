@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of CodedModel, under the short names of its Realm-generated proxy
  * interface (implemented by CodedModel).
  */
-public interface w_2 {
+public interface CodedModelRealmProxyInterface {
     String a();
     void d(String value);
     String b();

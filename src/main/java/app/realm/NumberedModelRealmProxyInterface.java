@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of NumberedModel, under the short names of its Realm-generated proxy
  * interface (implemented by NumberedModel).
  */
-public interface g0 {
+public interface NumberedModelRealmProxyInterface {
     int a();
     void Q(int value);
     String b();

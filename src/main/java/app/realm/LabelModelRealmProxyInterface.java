@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of LabelModel, under the short names of its Realm-generated proxy
  * interface (implemented by LabelModel).
  */
-public interface l_2 {
+public interface LabelModelRealmProxyInterface {
     void F(String value);
     String I();
     String K1();

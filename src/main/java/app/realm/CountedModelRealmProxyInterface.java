@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of CountedModel, under the short names of its Realm-generated proxy
  * interface (implemented by CountedModel).
  */
-public interface a0 {
+public interface CountedModelRealmProxyInterface {
     String a();
     void d(String value);
     String b();

@@ -4,7 +4,7 @@ package app.realm;
  * Accessors of the stored fields of DetailModel, under the short names of its Realm-generated proxy
  * interface (implemented by DetailModel).
  */
-public interface n_2 {
+public interface DetailModelRealmProxyInterface {
     void A2(String a);
     String a();
     void b3(String b);
