@@ -1,14 +1,14 @@
 package app.realm;
 
 /**
- * Accessors of the stored fields of CountedModel, under the short names of its Realm-generated proxy
+ * Accessors of the stored fields of CountedModel, under the names of its Realm-generated proxy
  * interface (implemented by CountedModel).
  */
 public interface CountedModelRealmProxyInterface {
-    String a();
-    void d(String value);
-    String b();
-    void c(String value);
-    int l();
-    void q(int value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$label();
+    void realmSet$label(String value);
+    int realmGet$count();
+    void realmSet$count(int value);
 }

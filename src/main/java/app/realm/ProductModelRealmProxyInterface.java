@@ -1,42 +1,42 @@
 package app.realm;
 
 /**
- * Accessors of the stored fields of ProductModel, under the short names of its Realm-generated proxy
+ * Accessors of the stored fields of ProductModel, under the names of its Realm-generated proxy
  * interface (implemented by ProductModel).
  */
 public interface ProductModelRealmProxyInterface {
-    String a();
-    void d(String value);
-    String b();
-    void c(String value);
-    String O();
-    void B(String value);
-    String p();
-    void u(String value);
-    String m();
-    void t(String value);
-    String l1();
-    void a0(String j);
-    String P0();
-    void m1(String l);
-    String q1();
-    void c0(String b);
-    String M();
-    void P(String s);
-    String f0();
-    void z0(String s);
-    String k();
-    void s(String f);
-    double K0();
-    void n1(double y);
-    int i();
-    void y(int quantity);
-    String A0();
-    void j0(String note);
-    int f();
-    void r(int stock);
-    boolean g1();
-    void k0(boolean visible);
-    String H0();
-    void R0(String tag);
+    String realmGet$title();
+    void realmSet$title(String value);
+    String realmGet$subtitle();
+    void realmSet$subtitle(String value);
+    String realmGet$barcode();
+    void realmSet$barcode(String value);
+    String realmGet$brand();
+    void realmSet$brand(String value);
+    String realmGet$color();
+    void realmSet$color(String value);
+    String realmGet$size();
+    void realmSet$size(String value);
+    String realmGet$image();
+    void realmSet$image(String value);
+    String realmGet$thumbnail();
+    void realmSet$thumbnail(String value);
+    String realmGet$description();
+    void realmSet$description(String value);
+    String realmGet$category();
+    void realmSet$category(String value);
+    String realmGet$summary();
+    void realmSet$summary(String value);
+    double realmGet$price();
+    void realmSet$price(double value);
+    int realmGet$quantity();
+    void realmSet$quantity(int value);
+    String realmGet$note();
+    void realmSet$note(String value);
+    int realmGet$stock();
+    void realmSet$stock(int value);
+    boolean realmGet$visible();
+    void realmSet$visible(boolean value);
+    String realmGet$tag();
+    void realmSet$tag(String value);
 }

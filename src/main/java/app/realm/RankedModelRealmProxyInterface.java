@@ -1,14 +1,14 @@
 package app.realm;
 
 /**
- * Accessors of the stored fields of RankedModel, under the short names of its Realm-generated proxy
+ * Accessors of the stored fields of RankedModel, under the names of its Realm-generated proxy
  * interface (implemented by RankedModel).
  */
 public interface RankedModelRealmProxyInterface {
-    String a();
-    void d(String value);
-    String b();
-    void c(String value);
-    int l();
-    void q(int value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$label();
+    void realmSet$label(String value);
+    int realmGet$rank();
+    void realmSet$rank(int value);
 }

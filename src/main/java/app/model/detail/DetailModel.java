@@ -10,8 +10,8 @@ import app.realm.DetailModelRealmProxyInterface;
 public class DetailModel extends RealmObject implements DetailModelRealmProxyInterface {
     public String name;
     /**
-     * rating is a boxed Integer, so it can stay null when absent. i() may return null, and callers
-     * that unbox it must check first.
+     * rating is a boxed Integer, so it can stay null when absent. realmGet$rating() may return
+     * null, and callers that unbox it must check first.
      */
     public Integer rating;
     public String model;
@@ -24,13 +24,12 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     public String brand;
     public String notes;
     /**
-     * title and name are separate fields. title is written by o() and read by w(). name is written
-     * by A2() and read by P3(). weight uses W2() and W1().
+     * title and name are separate fields.
      */
     public String title;
 
     @Override
-    public void A2(String a) {
+    public void realmSet$name(String a) {
         this.name = a;
     }
 
@@ -40,117 +39,117 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void b3(String b) {
+    public void realmSet$color(String b) {
         this.color = b;
     }
 
     @Override
-    public String B4() {
+    public String realmGet$model() {
         return model;
     }
 
     @Override
-    public void f2(String f) {
+    public void realmSet$style(String f) {
         this.style = f;
     }
 
     @Override
-    public String F3() {
+    public String realmGet$material() {
         return material;
     }
 
     @Override
-    public String g4() {
+    public String realmGet$origin() {
         return origin;
     }
 
     @Override
-    public String h() {
+    public String realmGet$size() {
         return size;
     }
 
     @Override
-    public String L4() {
+    public String realmGet$brand() {
         return brand;
     }
 
     @Override
-    public Integer i() {
+    public Integer realmGet$rating() {
         return rating;
     }
 
     @Override
-    public void j(String j) {
+    public void realmSet$size(String j) {
         this.size = j;
     }
 
     @Override
-    public void k3(String k) {
+    public void realmSet$notes(String k) {
         this.notes = k;
     }
 
     @Override
-    public String l4() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public void N4(String n) {
+    public void realmSet$material(String n) {
         this.material = n;
     }
 
     @Override
-    public void O3(String o) {
+    public void realmSet$model(String o) {
         this.model = o;
     }
 
     @Override
-    public String P3() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void S4(String s) {
+    public void realmSet$origin(String s) {
         this.origin = s;
     }
 
     @Override
-    public void T3(Integer t) {
+    public void realmSet$rating(Integer t) {
         this.rating = t;
     }
 
     @Override
-    public void o(String o) {
+    public void realmSet$title(String o) {
         this.title = o;
     }
 
     @Override
-    public String s4() {
+    public String realmGet$style() {
         return style;
     }
 
     @Override
-    public String u4() {
+    public String realmGet$color() {
         return color;
     }
 
     @Override
-    public String W1() {
+    public String realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void W2(String w) {
+    public void realmSet$weight(String w) {
         this.weight = w;
     }
 
     @Override
-    public String w() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void y1(String y) {
+    public void realmSet$brand(String y) {
         this.brand = y;
     }
 }

@@ -12,36 +12,33 @@ public class LabelModel extends RealmObject implements LabelModelRealmProxyInter
     public String second;
     public String third;
 
-    /**
-     * F() and I() both work on third, c() and b() on first, and s2() and K1() on second.
-     */
     @Override
-    public void F(String value) {
+    public void realmSet$third(String value) {
         third = value;
     }
 
     @Override
-    public String I() {
+    public String realmGet$third() {
         return third;
     }
 
     @Override
-    public String K1() {
+    public String realmGet$second() {
         return second;
     }
 
     @Override
-    public String b() {
+    public String realmGet$first() {
         return first;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$first(String value) {
         first = value;
     }
 
     @Override
-    public void s2(String value) {
+    public void realmSet$second(String value) {
         second = value;
     }
 }

@@ -18,38 +18,38 @@ public class CodedModel extends RealmObject implements CodedModelRealmProxyInter
     }
 
     public CodedModel(String name, String label, int code) {
-        d(name);
-        c(label);
-        Q0(code);
+        realmSet$name(name);
+        realmSet$label(label);
+        realmSet$code(code);
     }
 
     @Override
-    public String a() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     @Override
-    public String b() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 
     @Override
-    public int h1() {
+    public int realmGet$code() {
         return code;
     }
 
     @Override
-    public void Q0(int value) {
+    public void realmSet$code(int value) {
         code = value;
     }
 

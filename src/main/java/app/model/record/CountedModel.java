@@ -4,8 +4,7 @@ import io.realm.RealmObject;
 import app.realm.CountedModelRealmProxyInterface;
 
 /**
- * Realm entity with the same shape as RankedModel. Here l() and q() read and write count, while in
- * RankedModel they handle rank.
+ * Realm entity with the same shape as RankedModel, with count where RankedModel has rank.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class CountedModel extends RealmObject implements CountedModelRealmProxyInterface {
@@ -18,38 +17,38 @@ public class CountedModel extends RealmObject implements CountedModelRealmProxyI
     }
 
     public CountedModel(String name, String label, int count) {
-        d(name);
-        c(label);
-        q(count);
+        realmSet$name(name);
+        realmSet$label(label);
+        realmSet$count(count);
     }
 
     @Override
-    public String a() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     @Override
-    public String b() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 
     @Override
-    public int l() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public void q(int value) {
+    public void realmSet$count(int value) {
         count = value;
     }
 

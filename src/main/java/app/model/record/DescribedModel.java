@@ -11,8 +11,7 @@ import app.realm.DescribedModelRealmProxyInterface;
 public class DescribedModel extends RealmObject implements DescribedModelRealmProxyInterface {
     public String name;
     public String code;
-    // level is read by i() and written by y(). It reads as 0 when unset, so a stored 0 cannot be
-    // told apart from an absent value.
+    // level reads as 0 when unset, so a stored 0 cannot be told apart from an absent value.
     public int level;
     public String note;
 
@@ -20,49 +19,49 @@ public class DescribedModel extends RealmObject implements DescribedModelRealmPr
     }
 
     public DescribedModel(String name, String code, int level, String note) {
-        Q3(name);
-        e3(code);
-        y(level);
-        K3(note);
+        realmSet$name(name);
+        realmSet$code(code);
+        realmSet$level(level);
+        realmSet$note(note);
     }
 
     @Override
-    public String i3() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void Q3(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     @Override
-    public String M1() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void e3(String value) {
+    public void realmSet$code(String value) {
         code = value;
     }
 
     @Override
-    public int i() {
+    public int realmGet$level() {
         return level;
     }
 
     @Override
-    public void y(int value) {
+    public void realmSet$level(int value) {
         level = value;
     }
 
     @Override
-    public String T1() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public void K3(String value) {
+    public void realmSet$note(String value) {
         note = value;
     }
 

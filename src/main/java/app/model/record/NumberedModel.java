@@ -4,52 +4,50 @@ import io.realm.RealmObject;
 import app.realm.NumberedModelRealmProxyInterface;
 
 /**
- * Realm entity. Here a() returns the int number, not a String as in the sibling models, and c()
- * writes name rather than label.
+ * Realm entity with an int number, a name and a label.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class NumberedModel extends RealmObject implements NumberedModelRealmProxyInterface {
     public int number;
     public String name;
-    // label is reached through i0() and E0().
     public String label;
 
     public NumberedModel() {
     }
 
     public NumberedModel(int number, String name, String label) {
-        Q(number);
-        c(name);
-        E0(label);
+        realmSet$number(number);
+        realmSet$name(name);
+        realmSet$label(label);
     }
 
     @Override
-    public int a() {
+    public int realmGet$number() {
         return number;
     }
 
     @Override
-    public void Q(int value) {
+    public void realmSet$number(int value) {
         number = value;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void E0(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 

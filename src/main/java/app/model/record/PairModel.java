@@ -24,88 +24,88 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
      * Every argument is stored through its setter. items keeps the given list reference, and any
      * argument may be null.
      */
-    public PairModel(String key, String label, String header, String status, String footer, String subtitle, RealmList<CaInfoRealm> items) {
-        d(key);
-        c(label);
-        F(header);
-        V(status);
-        Z(footer);
-        T(subtitle);
-        W4(items);
+    public PairModel(String name, String label, String code, String unit, String kind, String value, RealmList<CaInfoRealm> items) {
+        realmSet$name(name);
+        realmSet$label(label);
+        realmSet$code(code);
+        realmSet$unit(unit);
+        realmSet$kind(kind);
+        realmSet$value(value);
+        realmSet$items(items);
     }
 
     @Override
-    public String a() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void d(String k) {
+    public void realmSet$name(String k) {
         this.name = k;
     }
 
     @Override
-    public String b() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void c(String l) {
+    public void realmSet$label(String l) {
         this.label = l;
     }
 
     @Override
-    public String I() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void F(String h) {
+    public void realmSet$code(String h) {
         this.code = h;
     }
 
     @Override
-    public String J() {
+    public String realmGet$value() {
         return value;
     }
 
     @Override
-    public void T(String s) {
+    public void realmSet$value(String s) {
         this.value = s;
     }
 
     @Override
-    public String p0() {
+    public String realmGet$kind() {
         return kind;
     }
 
     @Override
-    public void Z(String s) {
+    public void realmSet$kind(String s) {
         this.kind = s;
     }
 
     @Override
-    public String H() {
+    public String realmGet$unit() {
         return unit;
     }
 
     @Override
-    public void V(String f) {
+    public void realmSet$unit(String f) {
         this.unit = f;
     }
 
     @Override
-    public RealmList O0() {
+    public RealmList realmGet$items() {
         return items;
     }
 
-    public void W4(RealmList items) {
+    public void realmSet$items(RealmList items) {
         this.items = items;
     }
 
     /**
-     * items is declared after the methods but is a normal persisted list. O0() returns it as a raw
-     * RealmList.
+     * items is declared after the methods but is a normal persisted list. realmGet$items() returns it
+     * as a raw RealmList.
      */
     public RealmList<CaInfoRealm> items;
 

@@ -23,15 +23,14 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     // price is a double, so sums carry binary rounding. For example, 0.1 + 0.2 reads back as
     // 0.30000000000000004.
     public double price;
-    // quantity and stock are separate ints, both 0 until set. i() and y() handle quantity, while
-    // f() and r() handle stock.
+    // quantity and stock are separate ints, both 0 until set.
     public int quantity;
     public String note;
     public int stock;
     public String tag;
     public String summary;
     // visible is false by default, so a product built with the empty constructor reads as not
-    // visible until k0(true) runs.
+    // visible until realmSet$visible(true) runs.
     public boolean visible;
 
     // Realm needs this empty constructor to create instances.
@@ -39,195 +38,193 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @SuppressWarnings("SameParameterValue")
-    public ProductModel(String category, String title, String subtitle, String barcode, String brand, String color, String size, String image, String thumbnail, String description, String summary, double price, int quantity, String note, int stock, boolean visible, String tag) {
-        d(category);
-        c(title);
-        B(subtitle);
-        u(barcode);
-        t(brand);
-        a0(color);
-        m1(size);
-        c0(image);
-        P(thumbnail);
-        z0(description);
-        s(summary);
-        n1(price);
-        y(quantity);
-        j0(note);
-        r(stock);
-        k0(visible);
-        R0(tag);
+    public ProductModel(String title, String subtitle, String barcode, String brand, String color, String size, String image, String thumbnail, String description, String category, String summary, double price, int quantity, String note, int stock, boolean visible, String tag) {
+        realmSet$title(title);
+        realmSet$subtitle(subtitle);
+        realmSet$barcode(barcode);
+        realmSet$brand(brand);
+        realmSet$color(color);
+        realmSet$size(size);
+        realmSet$image(image);
+        realmSet$thumbnail(thumbnail);
+        realmSet$description(description);
+        realmSet$category(category);
+        realmSet$summary(summary);
+        realmSet$price(price);
+        realmSet$quantity(quantity);
+        realmSet$note(note);
+        realmSet$stock(stock);
+        realmSet$visible(visible);
+        realmSet$tag(tag);
     }
 
-    // a() and d() work on title, while category uses f0() and z0(). Accessor names do not follow
-    // field order.
     @Override
-    public String a() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$title(String value) {
         this.title = value;
     }
 
     @Override
-    public String b() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$subtitle(String value) {
         subtitle = value;
     }
 
     @Override
-    public String O() {
+    public String realmGet$barcode() {
         return barcode;
     }
 
     @Override
-    public void B(String value) {
+    public void realmSet$barcode(String value) {
         barcode = value;
     }
 
     @Override
-    public String p() {
+    public String realmGet$brand() {
         return brand;
     }
 
     @Override
-    public void u(String value) {
+    public void realmSet$brand(String value) {
         brand = value;
     }
 
     @Override
-    public String m() {
+    public String realmGet$color() {
         return color;
     }
 
     @Override
-    public void t(String value) {
+    public void realmSet$color(String value) {
         color = value;
     }
 
     @Override
-    public String l1() {
+    public String realmGet$size() {
         return size;
     }
 
     @Override
-    public void a0(String j) {
+    public void realmSet$size(String j) {
         size = j;
     }
 
     @Override
-    public String P0() {
+    public String realmGet$image() {
         return image;
     }
 
     @Override
-    public void m1(String l) {
+    public void realmSet$image(String l) {
         image = l;
     }
 
     @Override
-    public String q1() {
+    public String realmGet$thumbnail() {
         return thumbnail;
     }
 
     @Override
-    public void c0(String b) {
+    public void realmSet$thumbnail(String b) {
         thumbnail = b;
     }
 
     @Override
-    public String M() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void P(String s) {
+    public void realmSet$description(String s) {
         this.description = s;
     }
 
     @Override
-    public String f0() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public void z0(String s) {
+    public void realmSet$category(String s) {
         this.category = s;
     }
 
     @Override
-    public String k() {
+    public String realmGet$summary() {
         return summary;
     }
 
     @Override
-    public void s(String f) {
+    public void realmSet$summary(String f) {
         this.summary = f;
     }
 
     @Override
-    public double K0() {
+    public double realmGet$price() {
         return price;
     }
 
     @Override
-    public void n1(double y) {
+    public void realmSet$price(double y) {
         this.price = y;
     }
 
     @Override
-    public int i() {
+    public int realmGet$quantity() {
         return quantity;
     }
 
     @Override
-    public void y(int quantity) {
+    public void realmSet$quantity(int quantity) {
         this.quantity = quantity;
     }
 
     @Override
-    public String A0() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public void j0(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
     @Override
-    public int f() {
+    public int realmGet$stock() {
         return stock;
     }
 
     @Override
-    public void r(int stock) {
+    public void realmSet$stock(int stock) {
         this.stock = stock;
     }
 
     @Override
-    public boolean g1() {
+    public boolean realmGet$visible() {
         return visible;
     }
 
     @Override
-    public void k0(boolean visible) {
+    public void realmSet$visible(boolean visible) {
         this.visible = visible;
     }
 
     @Override
-    public String H0() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void R0(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 

@@ -11,45 +11,45 @@ import app.realm.RankedModelRealmProxyInterface;
 public class RankedModel extends RealmObject implements RankedModelRealmProxyInterface {
     public String name;
     public String label;
-    // rank is primitive and reads as 0 until q() sets it.
+    // rank is primitive and reads as 0 until realmSet$rank() sets it.
     public int rank;
 
     public RankedModel() {
     }
 
     public RankedModel(String name, String label, int rank) {
-        d(name);
-        c(label);
-        q(rank);
+        realmSet$name(name);
+        realmSet$label(label);
+        realmSet$rank(rank);
     }
 
     @Override
-    public String a() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     @Override
-    public String b() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 
     @Override
-    public int l() {
+    public int realmGet$rank() {
         return rank;
     }
 
     @Override
-    public void q(int value) {
+    public void realmSet$rank(int value) {
         rank = value;
     }
 

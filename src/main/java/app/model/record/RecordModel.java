@@ -58,315 +58,308 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     public RealmList<ProductModel> documents;
 
     @Override
-    public String w1() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void c1(String v) {
+    public void realmSet$code(String v) {
         this.code = v;
     }
 
-    /**
-     * h() and j() read and write label here. The same short names touch different fields in other
-     * models.
-     */
     @Override
-    public String h() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void j(String v) {
+    public void realmSet$label(String v) {
         this.label = v;
     }
 
     @Override
-    public String x0() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void u1(String t) {
+    public void realmSet$tag(String t) {
         this.tag = t;
     }
 
     @Override
-    public String p1() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public void U0(String value) {
+    public void realmSet$target(String value) {
         this.target = value;
     }
 
     @Override
-    public String Y0() {
+    public String realmGet$kind() {
         return kind;
     }
 
     @Override
-    public void Z0(String k) {
+    public void realmSet$kind(String k) {
         this.kind = k;
     }
 
     @Override
-    public String L0() {
+    public String realmGet$source() {
         return source;
     }
 
     @Override
-    public void G0(String s) {
+    public void realmSet$source(String s) {
         this.source = s;
     }
 
     @Override
-    public String M0() {
+    public String realmGet$region() {
         return region;
     }
 
     @Override
-    public void N0(String ro) {
+    public void realmSet$region(String ro) {
         this.region = ro;
     }
 
     @Override
-    public String a1() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public void I0(String a) {
+    public void realmSet$address(String a) {
         this.address = a;
     }
 
     @Override
-    public String l0() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void s0(String t) {
+    public void realmSet$title(String t) {
         this.title = t;
     }
 
     @Override
-    public String u0() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public void v0(String s) {
+    public void realmSet$subtitle(String s) {
         this.subtitle = s;
     }
 
     @Override
-    public String S0() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void x1(String d) {
+    public void realmSet$description(String d) {
         this.description = d;
     }
 
     @Override
-    public String m() {
+    public String realmGet$summary() {
         return summary;
     }
 
     @Override
-    public void t(String s) {
+    public void realmSet$summary(String s) {
         this.summary = s;
     }
 
     @Override
-    public String W0() {
+    public String realmGet$detail() {
         return detail;
     }
 
     @Override
-    public void b1(String d) {
+    public void realmSet$detail(String d) {
         this.detail = d;
     }
 
     @Override
-    public CountedModel y0() {
+    public CountedModel realmGet$meta() {
         return meta;
     }
 
     @Override
-    public void d4(CountedModel m) {
+    public void realmSet$meta(CountedModel m) {
         this.meta = m;
     }
 
     @Override
-    public CodedModel T0() {
+    public CodedModel realmGet$badge() {
         return badge;
     }
 
     @Override
-    public void u3(CodedModel b) {
+    public void realmSet$badge(CodedModel b) {
         this.badge = b;
     }
 
     @Override
-    public NumberedModel D0() {
+    public NumberedModel realmGet$info() {
         return info;
     }
 
     @Override
-    public void w4(NumberedModel o) {
+    public void realmSet$info(NumberedModel o) {
         this.info = o;
     }
 
     @Override
-    public String i1() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public void j1(String n) {
+    public void realmSet$note(String n) {
         this.note = n;
     }
 
     @Override
-    public String J0() {
+    public String realmGet$extra() {
         return extra;
     }
 
     @Override
-    public void f1(String e) {
+    public void realmSet$extra(String e) {
         this.extra = e;
     }
 
     @Override
-    public RankedModel t1() {
+    public RankedModel realmGet$link() {
         return link;
     }
 
     @Override
-    public void m2(RankedModel l) {
+    public void realmSet$link(RankedModel l) {
         this.link = l;
     }
 
     @Override
-    public RealmList q0() {
+    public RealmList realmGet$photos() {
         return photos;
     }
 
-    public void W4(RealmList p) {
+    public void realmSet$photos(RealmList p) {
         this.photos = p;
     }
 
     @Override
-    public RealmList A() {
+    public RealmList realmGet$comments() {
         return comments;
     }
 
-    public void X4(RealmList c) {
+    public void realmSet$comments(RealmList c) {
         this.comments = c;
     }
 
     @Override
-    public RealmList w3() {
+    public RealmList realmGet$reviews() {
         return reviews;
     }
 
-    public void Y4(RealmList r) {
+    public void realmSet$reviews(RealmList r) {
         this.reviews = r;
     }
 
     @Override
-    public RealmList g0() {
+    public RealmList realmGet$documents() {
         return documents;
     }
 
-    public void Z4(RealmList d) {
+    public void realmSet$documents(RealmList d) {
         this.documents = d;
     }
 
-    /**
-     * w() and o() read and write owner, not title. title is reached through l0() and s0().
-     */
     @Override
-    public String w() {
+    public String realmGet$owner() {
         return owner;
     }
 
     @Override
-    public void o(String o) {
+    public void realmSet$owner(String o) {
         this.owner = o;
     }
 
     @Override
-    public String w0() {
+    public String realmGet$footer() {
         return footer;
     }
 
     @Override
-    public void W(String f) {
+    public void realmSet$footer(String f) {
         this.footer = f;
     }
 
     @Override
-    public String s3() {
+    public String realmGet$hint() {
         return hint;
     }
 
     @Override
-    public void b4(String h) {
+    public void realmSet$hint(String h) {
         this.hint = h;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$caption() {
         return caption;
     }
 
     @Override
-    public void F0(String caption) {
+    public void realmSet$caption(String caption) {
         this.caption = caption;
     }
 
     @Override
-    public String p() {
+    public String realmGet$remark() {
         return remark;
     }
 
     @Override
-    public void u(String r) {
+    public void realmSet$remark(String r) {
         this.remark = r;
     }
 
     @Override
-    public int Y() {
+    public int realmGet$rank() {
         return rank;
     }
 
     @Override
-    public void e0(int r) {
+    public void realmSet$rank(int r) {
         this.rank = r;
     }
 
     @Override
-    public int f() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public void r(int c) {
+    public void realmSet$count(int c) {
         this.count = c;
     }
 
     @Override
-    public boolean k1() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public void C0(boolean e) {
+    public void realmSet$enabled(boolean e) {
         this.enabled = e;
     }
 
