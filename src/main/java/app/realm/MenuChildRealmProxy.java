@@ -22,7 +22,7 @@ import app.ui.helpers.UiHelper;
  */
 @SuppressWarnings("all")
 public class MenuChildRealmProxy extends ChildMenuEntity
-    implements RealmObjectProxy, MenuChildAccessors2 {
+    implements RealmObjectProxy, MenuChildAccessors {
 
     /**
      * Resolves each column's index by name against the live "MenuChildRealm" schema, so the

@@ -4,7 +4,7 @@ package app.realm;
  * Accessor contract for the eleven MenuChildRealm columns. MenuChildRealmProxy backs every getter
  * and setter here with a row column.
  */
-public interface MenuChildAccessors2 {
+public interface MenuChildAccessors {
   String getTypeShow();
   void setTypeShow(String string);
   void setName(String string);
