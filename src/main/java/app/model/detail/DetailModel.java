@@ -29,8 +29,8 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     public String title;
 
     @Override
-    public void realmSet$name(String a) {
-        this.name = a;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
@@ -39,8 +39,8 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$color(String b) {
-        this.color = b;
+    public void realmSet$color(String value) {
+        this.color = value;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$style(String f) {
-        this.style = f;
+    public void realmSet$style(String value) {
+        this.style = value;
     }
 
     @Override
@@ -79,13 +79,13 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$size(String j) {
-        this.size = j;
+    public void realmSet$size(String value) {
+        this.size = value;
     }
 
     @Override
-    public void realmSet$notes(String k) {
-        this.notes = k;
+    public void realmSet$notes(String value) {
+        this.notes = value;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$material(String n) {
-        this.material = n;
+    public void realmSet$material(String value) {
+        this.material = value;
     }
 
     @Override
-    public void realmSet$model(String o) {
-        this.model = o;
+    public void realmSet$model(String value) {
+        this.model = value;
     }
 
     @Override
@@ -109,18 +109,18 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$origin(String s) {
-        this.origin = s;
+    public void realmSet$origin(String value) {
+        this.origin = value;
     }
 
     @Override
-    public void realmSet$rating(Integer t) {
-        this.rating = t;
+    public void realmSet$rating(Integer value) {
+        this.rating = value;
     }
 
     @Override
-    public void realmSet$title(String o) {
-        this.title = o;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     @Override
@@ -139,8 +139,8 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$weight(String w) {
-        this.weight = w;
+    public void realmSet$weight(String value) {
+        this.weight = value;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DetailModel extends RealmObject implements DetailModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$brand(String y) {
-        this.brand = y;
+    public void realmSet$brand(String value) {
+        this.brand = value;
     }
 }

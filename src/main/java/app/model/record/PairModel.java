@@ -40,8 +40,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$name(String k) {
-        this.name = k;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$label(String l) {
-        this.label = l;
+    public void realmSet$label(String value) {
+        this.label = value;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$code(String h) {
-        this.code = h;
+    public void realmSet$code(String value) {
+        this.code = value;
     }
 
     @Override
@@ -70,8 +70,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$value(String s) {
-        this.value = s;
+    public void realmSet$value(String value) {
+        this.value = value;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$kind(String s) {
-        this.kind = s;
+    public void realmSet$kind(String value) {
+        this.kind = value;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class PairModel extends RealmObject implements PairModelRealmProxyInterfa
     }
 
     @Override
-    public void realmSet$unit(String f) {
-        this.unit = f;
+    public void realmSet$unit(String value) {
+        this.unit = value;
     }
 
     @Override

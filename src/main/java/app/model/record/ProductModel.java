@@ -114,8 +114,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$size(String j) {
-        size = j;
+    public void realmSet$size(String value) {
+        size = value;
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$image(String l) {
-        image = l;
+    public void realmSet$image(String value) {
+        image = value;
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$thumbnail(String b) {
-        thumbnail = b;
+    public void realmSet$thumbnail(String value) {
+        thumbnail = value;
     }
 
     @Override
@@ -144,8 +144,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$description(String s) {
-        this.description = s;
+    public void realmSet$description(String value) {
+        this.description = value;
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$category(String s) {
-        this.category = s;
+    public void realmSet$category(String value) {
+        this.category = value;
     }
 
     @Override
@@ -164,8 +164,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$summary(String f) {
-        this.summary = f;
+    public void realmSet$summary(String value) {
+        this.summary = value;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ProductModel extends RealmObject implements ProductModelRealmProxyI
     }
 
     @Override
-    public void realmSet$price(double y) {
-        this.price = y;
+    public void realmSet$price(double value) {
+        this.price = value;
     }
 
     @Override

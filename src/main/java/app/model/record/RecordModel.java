@@ -63,8 +63,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$code(String v) {
-        this.code = v;
+    public void realmSet$code(String value) {
+        this.code = value;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$label(String v) {
-        this.label = v;
+    public void realmSet$label(String value) {
+        this.label = value;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$tag(String t) {
-        this.tag = t;
+    public void realmSet$tag(String value) {
+        this.tag = value;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$kind(String k) {
-        this.kind = k;
+    public void realmSet$kind(String value) {
+        this.kind = value;
     }
 
     @Override
@@ -113,8 +113,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$source(String s) {
-        this.source = s;
+    public void realmSet$source(String value) {
+        this.source = value;
     }
 
     @Override
@@ -123,8 +123,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$region(String ro) {
-        this.region = ro;
+    public void realmSet$region(String value) {
+        this.region = value;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$address(String a) {
-        this.address = a;
+    public void realmSet$address(String value) {
+        this.address = value;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$title(String t) {
-        this.title = t;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     @Override
@@ -153,8 +153,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$subtitle(String s) {
-        this.subtitle = s;
+    public void realmSet$subtitle(String value) {
+        this.subtitle = value;
     }
 
     @Override
@@ -163,8 +163,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$description(String d) {
-        this.description = d;
+    public void realmSet$description(String value) {
+        this.description = value;
     }
 
     @Override
@@ -173,8 +173,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$summary(String s) {
-        this.summary = s;
+    public void realmSet$summary(String value) {
+        this.summary = value;
     }
 
     @Override
@@ -183,8 +183,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$detail(String d) {
-        this.detail = d;
+    public void realmSet$detail(String value) {
+        this.detail = value;
     }
 
     @Override
@@ -193,8 +193,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$meta(CountedModel m) {
-        this.meta = m;
+    public void realmSet$meta(CountedModel value) {
+        this.meta = value;
     }
 
     @Override
@@ -203,8 +203,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$badge(CodedModel b) {
-        this.badge = b;
+    public void realmSet$badge(CodedModel value) {
+        this.badge = value;
     }
 
     @Override
@@ -213,8 +213,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$info(NumberedModel o) {
-        this.info = o;
+    public void realmSet$info(NumberedModel value) {
+        this.info = value;
     }
 
     @Override
@@ -223,8 +223,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$note(String n) {
-        this.note = n;
+    public void realmSet$note(String value) {
+        this.note = value;
     }
 
     @Override
@@ -233,8 +233,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$extra(String e) {
-        this.extra = e;
+    public void realmSet$extra(String value) {
+        this.extra = value;
     }
 
     @Override
@@ -243,8 +243,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$link(RankedModel l) {
-        this.link = l;
+    public void realmSet$link(RankedModel value) {
+        this.link = value;
     }
 
     @Override
@@ -252,8 +252,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
         return photos;
     }
 
-    public void realmSet$photos(RealmList p) {
-        this.photos = p;
+    public void realmSet$photos(RealmList value) {
+        this.photos = value;
     }
 
     @Override
@@ -261,8 +261,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
         return comments;
     }
 
-    public void realmSet$comments(RealmList c) {
-        this.comments = c;
+    public void realmSet$comments(RealmList value) {
+        this.comments = value;
     }
 
     @Override
@@ -270,8 +270,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
         return reviews;
     }
 
-    public void realmSet$reviews(RealmList r) {
-        this.reviews = r;
+    public void realmSet$reviews(RealmList value) {
+        this.reviews = value;
     }
 
     @Override
@@ -279,8 +279,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
         return documents;
     }
 
-    public void realmSet$documents(RealmList d) {
-        this.documents = d;
+    public void realmSet$documents(RealmList value) {
+        this.documents = value;
     }
 
     @Override
@@ -289,8 +289,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$owner(String o) {
-        this.owner = o;
+    public void realmSet$owner(String value) {
+        this.owner = value;
     }
 
     @Override
@@ -299,8 +299,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$footer(String f) {
-        this.footer = f;
+    public void realmSet$footer(String value) {
+        this.footer = value;
     }
 
     @Override
@@ -309,8 +309,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$hint(String h) {
-        this.hint = h;
+    public void realmSet$hint(String value) {
+        this.hint = value;
     }
 
     @Override
@@ -329,8 +329,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$remark(String r) {
-        this.remark = r;
+    public void realmSet$remark(String value) {
+        this.remark = value;
     }
 
     @Override
@@ -339,8 +339,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$rank(int r) {
-        this.rank = r;
+    public void realmSet$rank(int value) {
+        this.rank = value;
     }
 
     @Override
@@ -349,8 +349,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$count(int c) {
-        this.count = c;
+    public void realmSet$count(int value) {
+        this.count = value;
     }
 
     @Override
@@ -359,8 +359,8 @@ public class RecordModel extends RealmObject implements RecordModelRealmProxyInt
     }
 
     @Override
-    public void realmSet$enabled(boolean e) {
-        this.enabled = e;
+    public void realmSet$enabled(boolean value) {
+        this.enabled = value;
     }
 
     @Override
