@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +65,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (comment != null) {
             // Comments written by the signed-in user use the "my" layout
             if ("exampledomain\\".concat(PrefsHelper.getUserName()).equals(comment.getUserName())) {
-                holder.lnMyUser.setVisibility(0);
-                holder.lnYourUser.setVisibility(8);
-                holder.tvMyFileAttathment.setVisibility(8);
+                holder.lnMyUser.setVisibility(View.VISIBLE);
+                holder.lnYourUser.setVisibility(View.GONE);
+                holder.tvMyFileAttathment.setVisibility(View.GONE);
                 holder.tvMyUserName.setText(CommonUtils.capitalize(comment.getFullName()));
                 holder.tvMyDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgMyAvatar, context);
@@ -74,15 +75,15 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // view even for a PDF, where the image is then hidden and the file name shown
                 // instead.
                 if (comment.getFileComments().size() > 0) {
-                    holder.imgMyContent.setVisibility(0);
-                    holder.tvMyContent.setVisibility(8);
+                    holder.imgMyContent.setVisibility(View.VISIBLE);
+                    holder.tvMyContent.setVisibility(View.GONE);
                     CommonUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(),
                             holder.imgMyContent, context);
                     // The extension must match ".pdf" exactly, including the dot and lowercase.
                     // "PDF" or "pdf" falls through to the image path, and a null extension throws.
                     if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
-                        holder.tvMyFileAttathment.setVisibility(0);
-                        holder.imgMyContent.setVisibility(8);
+                        holder.tvMyFileAttathment.setVisibility(View.VISIBLE);
+                        holder.imgMyContent.setVisibility(View.GONE);
                         holder.tvMyFileAttathment.setText(((FileComment) comment.getFileComments().get(0)).getName());
                     }
                     // Image taps and attachment taps get separate listeners, each holding this
@@ -90,34 +91,34 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.imgMyContent.setOnClickListener(new CommentItemClickListener(holder, listener, position));
                     holder.tvMyFileAttathment.setOnClickListener(new CommentItemPressListener(holder, listener, position));
                 } else {
-                    holder.tvMyContent.setVisibility(0);
-                    holder.imgMyContent.setVisibility(8);
+                    holder.tvMyContent.setVisibility(View.VISIBLE);
+                    holder.imgMyContent.setVisibility(View.GONE);
                     holder.tvMyContent.setText(comment.getContent());
                 }
             } else {
-                holder.lnYourUser.setVisibility(0);
-                holder.lnMyUser.setVisibility(8);
-                holder.tvYourFileAttachment.setVisibility(8);
+                holder.lnYourUser.setVisibility(View.VISIBLE);
+                holder.lnMyUser.setVisibility(View.GONE);
+                holder.tvYourFileAttachment.setVisibility(View.GONE);
                 holder.tvYourDate.setText(CommonUtils.formatDateTime(comment.getCreated()));
                 holder.tvYourUserName.setText(CommonUtils.capitalize(comment.getFullName()));
                 CommonUtils.loadImage(comment.getUserPicture(), holder.imgYourAvatar, context);
                 // These rows follow the same first-file and PDF rules as the signed-in user's
                 // branch, with their own listener classes.
                 if (comment.getFileComments().size() > 0) {
-                    holder.imgYourContent.setVisibility(0);
-                    holder.tvYourContent.setVisibility(8);
+                    holder.imgYourContent.setVisibility(View.VISIBLE);
+                    holder.tvYourContent.setVisibility(View.GONE);
                     CommonUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(),
                             holder.imgYourContent, context);
                     if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
-                        holder.tvYourFileAttachment.setVisibility(0);
+                        holder.tvYourFileAttachment.setVisibility(View.VISIBLE);
                         holder.tvYourFileAttachment.setText(((FileComment) comment.getFileComments().get(0)).getName());
-                        holder.imgYourContent.setVisibility(8);
+                        holder.imgYourContent.setVisibility(View.GONE);
                     }
                     holder.imgYourContent.setOnClickListener(new CommentItemSelectListener(holder, listener, position));
                     holder.tvYourFileAttachment.setOnClickListener(new CommentItemTapListener(holder, listener, position));
                 } else {
-                    holder.tvYourContent.setVisibility(0);
-                    holder.imgYourContent.setVisibility(8);
+                    holder.tvYourContent.setVisibility(View.VISIBLE);
+                    holder.imgYourContent.setVisibility(View.GONE);
                     holder.tvYourContent.setText(comment.getContent());
                 }
             }

@@ -17,16 +17,16 @@ public final class VerifyToggleListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View v) {
         LinearLayout linearLayout = (LinearLayout) this.holder.findViewCached(R.id.layout_verifi);
-        // 0 is View.VISIBLE and 8 is View.GONE. Collapsing turns the arrow to 90 degrees and
+        // Collapsing turns the arrow to 90 degrees and
         // expanding turns it to 270.
-        if (linearLayout.getVisibility() == 0) {
+        if (linearLayout.getVisibility() == View.VISIBLE) {
             linearLayout = (LinearLayout) this.holder.findViewCached(R.id.layout_verifi);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             ImageView imageView = (ImageView) this.holder.findViewCached(R.id.img_arrow);
             imageView.setRotation(90.0f);
         } else {
             linearLayout = (LinearLayout) this.holder.findViewCached(R.id.layout_verifi);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             ImageView imageView = (ImageView) this.holder.findViewCached(R.id.img_arrow);
             imageView.setRotation(270.0f);
         }

@@ -2,6 +2,7 @@ package app.authorize.handler;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dravivo.sureportal.R;
@@ -46,8 +47,8 @@ public final class GetOtpResponseObserver
     if ((response.getStatus() == 200) && (data != null) && (data.length() != 0))
     {
       LinearLayout layout = (LinearLayout)activity.getCachedView(R.id.layout_keyboard);
-      // 8 is View.GONE, which hides the PIN keyboard while the OTP dialog is shown.
-      layout.setVisibility(8);
+      // Hides the PIN keyboard while the OTP dialog is shown.
+      layout.setVisibility(View.GONE);
       OtpDialogFragment dialog = new OtpDialogFragment();
       Bundle bundle = new Bundle();
       // The dialog reads the OTP from the "OTP" argument key.

@@ -1,5 +1,7 @@
 package app.document.history;
 
+import android.view.View;
+
 import app.adapter.ProcessHistoryAdapter;
 
 import com.dravivo.sureportal.models.document.ProcessHistoryDocumentModel;
@@ -27,9 +29,9 @@ public final class ProcessHistoryDisplayer implements Consumer {
         if (processHistoryFragment.isVisible()) {
             processHistoryFragment.adapter = new ProcessHistoryAdapter(list, processHistoryFragment.getActivity());
             processHistoryFragment.rcv_list.setAdapter(processHistoryFragment.adapter);
-            // 8 is View.GONE, which hides the empty-state layout once a list is shown, even an
+            // The empty-state layout is hidden once a list is shown, even an
             // empty one.
-            processHistoryFragment.layout_null.setVisibility(8);
+            processHistoryFragment.layout_null.setVisibility(View.GONE);
         }
     }
 }

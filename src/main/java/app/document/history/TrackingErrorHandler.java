@@ -1,5 +1,7 @@
 package app.document.history;
 
+import android.view.View;
+
 import com.dravivo.sureportal.models.document.GetListTrackingDocumentRequestModel;
 
 import io.reactivex.functions.Consumer;
@@ -22,12 +24,12 @@ public final class TrackingErrorHandler implements Consumer {
         Throwable throwable = (Throwable) obj;
         // This view is hidden before the visibility check, so layout_null must already be bound
         // when an error arrives.
-        processWorkFragment.layoutNull.setVisibility(8);
+        processWorkFragment.layoutNull.setVisibility(View.GONE);
         processWorkFragment.loading = false;
         GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.request;
         getListTrackingDocumentRequestModel.setPageIndex(getListTrackingDocumentRequestModel.getPageIndex() - 1);
         if (processWorkFragment.isVisible()) {
-            processWorkFragment.layoutLoadMore.setVisibility(8);
+            processWorkFragment.layoutLoadMore.setVisibility(View.GONE);
             processWorkFragment.hideProgressDialog();
         }
     }

@@ -1,5 +1,7 @@
 package app.document.history;
 
+import android.view.View;
+
 import com.dravivo.sureportal.models.document.GetListTrackingDocumentRequestModel;
 import com.dravivo.sureportal.models.document.TrackingDocumentModel;
 
@@ -36,7 +38,7 @@ public final class TrackingListDisplayer implements Consumer {
             // 2.
             if (list == null || list.size() <= 0) {
                 processWorkFragment.loading = false;
-                processWorkFragment.layoutLoadMore.setVisibility(8);
+                processWorkFragment.layoutLoadMore.setVisibility(View.GONE);
                 GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel = processWorkFragment.request;
                 getListTrackingDocumentRequestModel.setPageIndex(getListTrackingDocumentRequestModel.getPageIndex() - 1);
             } else {
@@ -66,6 +68,6 @@ public final class TrackingListDisplayer implements Consumer {
         }
         // The empty-state layout is hidden on every visible call, including empty pages and a null
         // activity.
-        processWorkFragment.layoutNull.setVisibility(8);
+        processWorkFragment.layoutNull.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.document.history;
 
+import android.view.View;
+
 import app.adapter.RecipientsAdapter;
 
 import com.dravivo.sureportal.models.document.ListTransferViewDocumentModel;
@@ -49,8 +51,7 @@ public final class TransferListDisplayer implements Consumer {
             }
             transferDocumentListFragment.adapter = new RecipientsAdapter(transferDocumentListFragment.transferDocuments, transferDocumentListFragment.getActivity());
             transferDocumentListFragment.recyclerView.setAdapter(transferDocumentListFragment.adapter);
-            // 8 is View.GONE, which hides the empty-state layout.
-            transferDocumentListFragment.nullLayout.setVisibility(8);
+            transferDocumentListFragment.nullLayout.setVisibility(View.GONE);
         }
     }
 }
