@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public class DigitalSignatureClickListener implements View.OnClickListener {
             ChooseDigitalSignatureActivity activity = (ChooseDigitalSignatureActivity) listener;
             Intent intent = new Intent(activity.context, BelneTecActionActivity.class);
             intent.putExtra("SIGNATURE_DATA", activity.signatures.get(position));
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -5,6 +5,7 @@ import app.adapter.AuthorityAdapter;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,9 +114,8 @@ public class AuthorizeFragment extends BaseFragment implements AuthorityAdapter.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return for request code 998 reloads the
-        // list.
-        if (resultCode == -1 && requestCode == 998) {
+        // Only a successful return for request code 998 reloads the list.
+        if (resultCode == Activity.RESULT_OK && requestCode == 998) {
             loadUserDelegations();
         }
     }

@@ -430,7 +430,7 @@ public class CommonUtils {
 
     public static String getDeviceId(Context context) {
         String deviceId;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -791,15 +791,15 @@ public class CommonUtils {
     public static String getAndroidVersionName() {
         String release = "Android";
         switch (android.os.Build.VERSION.SDK_INT) {
-            case 23:
+            case Build.VERSION_CODES.M:
                 release = "Marshmallow";
                 break;
-            case 24:
-            case 25:
+            case Build.VERSION_CODES.N:
+            case Build.VERSION_CODES.N_MR1:
                 release = "Nougat";
                 break;
-            case 26:
-            case 27:
+            case Build.VERSION_CODES.O:
+            case Build.VERSION_CODES.O_MR1:
                 release = "Oreo";
                 break;
             default:
@@ -988,7 +988,7 @@ public class CommonUtils {
     }
 
     public static void vibrate2(Context context, int time) {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(time);

@@ -1,5 +1,6 @@
 package app.authorize.handler;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 import com.dravivo.sureportal.R;
@@ -17,19 +18,19 @@ public final class OtpInputTypeListener
   }
   
   /**
-   * Checked gives plain numeric input (2, TYPE_CLASS_NUMBER). Unchecked adds the password
-   * variation (18 = 2 | 16), which masks the digits.
+   * Checked gives plain numeric input. Unchecked adds the password
+   * variation, which masks the digits.
    */
   public final void onCheckedChanged(CompoundButton button, boolean checked)
   {
     if (checked)
     {
-      ((OtpView)activity.getCachedView(R.id.otp_view)).setInputType(2);
+      ((OtpView)activity.getCachedView(R.id.otp_view)).setInputType(InputType.TYPE_CLASS_NUMBER);
     }
     else
     {
       OtpView otpView = (OtpView)activity.getCachedView(R.id.otp_view);
-      otpView.setInputType(18);
+      otpView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.authorize.handler;
 
+import android.app.Activity;
+
 import app.api.codes.ResultCodes;
 
 import com.google.gson.Gson;
@@ -35,7 +37,7 @@ public class UpdateAuthorizeObserver implements Observer<EncryptedResponeModel> 
 		// Only success returns RESULT_OK and closes the screen. Any other status keeps the form
 		// open, and onComplete closes the dialog.
 		if (addAuthorizeResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		}
 	}
