@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -79,7 +80,7 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         pieData.setValueFormatter(new PercentFormatter());
         // Text size 0 hides the slice labels. The percentage appears in the centre text instead.
         pieData.setValueTextSize(0.0F);
-        pieData.setValueTextColor(-1);
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(viewHolder.typeface);
         viewHolder.chartRoom.setData(pieData);
         viewHolder.chartRoom.invalidate();
@@ -125,8 +126,8 @@ public class StatisticalRoomAdapter extends RecyclerView.Adapter {
         int restStart = percentEnd + 1;
         centerText.setSpan(new RelativeSizeSpan(2.7F), 0, percentEnd, 0);
         centerText.setSpan(new ForegroundColorSpan(color), 0, percentEnd, 0);
-        centerText.setSpan(new StyleSpan(0), restStart, centerText.length(), 0);
-        centerText.setSpan(new ForegroundColorSpan(-7829368), restStart, centerText.length(), 0);
+        centerText.setSpan(new StyleSpan(Typeface.NORMAL), restStart, centerText.length(), 0);
+        centerText.setSpan(new ForegroundColorSpan(Color.GRAY), restStart, centerText.length(), 0);
         centerText.setSpan(new RelativeSizeSpan(1.2F), restStart, centerText.length(), 0);
         chartRoom.setCenterText(centerText);
     }

@@ -105,9 +105,9 @@ public final class RoomChartConsumer implements Consumer<Object> {
             List iLineDataSets = new ArrayList();
             iLineDataSets.add(lineDataSet2);
             LineData data2 = new LineData(iLineDataSets);
-            // -65536 is the ARGB int 0xFFFF0000, the value of Color.RED. Values are hidden on the
+            // Values are hidden on the
             // set, so this only shows if drawing values is turned on again.
-            data2.setValueTextColor(-65536);
+            data2.setValueTextColor(Color.RED);
             data2.setValueTextSize(9.0f);
 
             // set data

@@ -22,7 +22,7 @@ public class DialogHelper {
         ProgressDialog dialog = new ProgressDialog(mContext);
         dialog.show();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
         dialog.setContentView(R.layout.progress_dialog);
         TextView label = dialog.getWindow().getDecorView().findViewById(com.dravivo.sureportal.R.id.text_common_dialog_dangxuly);

@@ -8,6 +8,7 @@ import app.util.CommonUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -127,7 +128,7 @@ public class ProcedureUserDialog extends ContextInjectedFragment {
         double percentage = 0.9;
         // 90% of screen width, truncated: 1080 px gives 972.
         int width = (int) (metrics.widthPixels * percentage);
-        UiHelper.setWindowBackground(0, ProcedureUserDialog.this.getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, ProcedureUserDialog.this.getDialog().getWindow());
         ProcedureUserDialog.this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -6,6 +6,7 @@ import app.ui.helpers.UiHelper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -147,7 +148,7 @@ public class AddFeeVehicleDialog extends ContextInjectedFragment {
         // the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
 
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

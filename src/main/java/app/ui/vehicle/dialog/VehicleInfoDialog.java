@@ -3,6 +3,7 @@ package app.ui.vehicle.dialog;
 import app.delegation.ContextInjectedFragment;
 import app.ui.helpers.UiHelper;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class VehicleInfoDialog extends ContextInjectedFragment {
         // wrapped height.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
 
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
