@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.codes.ResultCodes;
 import app.network.Authenticators;
 import app.network.HeadersInterceptor;
 import app.prefs.PrefsHelper;
@@ -14,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.config.NetworkConfig;
 import com.dravivo.sureportal.app.helpdesk.business.apiservices.HelpDeskApi;
 import com.dravivo.sureportal.app.helpdesk.model.HDUpdateTicketStatusModel;
 import com.dravivo.sureportal.app.timesheet.business_trip.business.apiservices.BusinessTripApi;
@@ -67,8 +67,8 @@ public class RetrofitFactory {
      * Timeouts are the 30 s the announcement client uses.
      */
     private static final OkHttpClient sharedClient = new OkHttpClient.Builder()
-            .connectTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
-            .readTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
+            .connectTimeout((long) NetworkConfig.TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout((long) NetworkConfig.TIMEOUT, TimeUnit.SECONDS)
             .cookieJar(new PersistentCookieJar(cookieManager))
             .addInterceptor(new ServerHostInterceptor())
             .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
