@@ -67,10 +67,9 @@ public final class FileDownloadHandler {
                     intent.putExtra("NAME_FILE_DOCUMENT", fileDownloadHandler.fileName);
                     intent.putExtra("ID_FILE", fileDownloadHandler.fileId);
                     if (fileDownloadHandler.extrasIntent != null) {
-                        Intent intent2 = fileDownloadHandler.extrasIntent;
                         // Added after the fixed extras, so entries with the same keys replace
                         // NAME_FILE_DOCUMENT or ID_FILE.
-                        intent.putExtras(intent2);
+                        intent.putExtras(fileDownloadHandler.extrasIntent);
                     }
                     launchContext.startActivity(intent);
                 } else {

@@ -82,16 +82,14 @@ public class UiHelper {
     public static String appendTwo(StringBuilder sb, String s, String tag) {
         sb.append(s);
         sb.append(tag);
-        var obj = sb.toString();
-        return obj;
+        return sb.toString();
     }
 
     public static String appendThree(StringBuilder sb, String s0, String s1, String tag) {
         sb.append(s0);
         sb.append(s1);
         sb.append(tag);
-        var obj = sb.toString();
-        return obj;
+        return sb.toString();
     }
 
     public static String appendParserPosition(XmlPullParser p, StringBuilder sb, String s0) {
@@ -99,8 +97,7 @@ public class UiHelper {
         {
             sb.append(p.getPositionDescription());
             sb.append(s0);
-            var obj = sb.toString();
-            return obj;
+            return sb.toString();
         }
     }
 
@@ -150,8 +147,7 @@ public class UiHelper {
     public static View applyDrawableAndGetItem(View v0, String msg, int drawableRes, ImageView iv, PrimaryCachedHolder adapter, int index) {
         Intrinsics.checkNotNullExpressionValue(v0, msg);
         iv.setImageDrawable(v0.getContext().getResources().getDrawable(drawableRes));
-        View obj2 = adapter.findCachedView(index);
-        return obj2;
+        return adapter.findCachedView(index);
     }
 
     public static StringBuilder buildThreeStrings(String a, String b, String c) {
@@ -172,14 +168,14 @@ public class UiHelper {
      * shared. Writes through the returned map throw UnsupportedOperationException.
      */
     public static Map unmodifiableCopy(HashMap m) {
-        var copy = new HashMap((java.util.Map) m);
-        var unmodifiable = Collections.unmodifiableMap((java.util.Map) copy);
+        var copy = new HashMap(m);
+        var unmodifiable = Collections.unmodifiableMap(copy);
         return unmodifiable;
     }
 
     public static void setWindowBackground(int color, Window w) {
         var cd = new ColorDrawable(color);
-        w.setBackgroundDrawable((Drawable) cd);
+        w.setBackgroundDrawable(cd);
     }
 
     public static void setActivityImageDrawable(Activity ctx, int drawableRes, ImageView iv) {
@@ -228,8 +224,7 @@ public class UiHelper {
     public static View applyDrawableAndGetTaskItem(View v0, String msg, int drawableRes, ImageView iv, SecondaryCachedHolder adapter, int index) {
         Intrinsics.checkNotNullExpressionValue(v0, msg);
         iv.setImageDrawable(v0.getContext().getResources().getDrawable(drawableRes));
-        View obj2 = adapter.findCachedView(index);
-        return obj2;
+        return adapter.findCachedView(index);
     }
 
     public static void setProcedureTextColor(ProcedureDetailActivity ctx, int colorRes, TextView tv) {
@@ -239,7 +234,7 @@ public class UiHelper {
 
     public static void setTextFromResource(DocumentStateFilter sort, Context ctx, TextView tv) {
         String text = LanguageUtils.getLocalizedString(ctx, sort.getIdResource());
-        tv.setText((CharSequence) text);
+        tv.setText(text);
     }
 
     public static void logResultError(BaseTimeSheetActivity checked, BaseTimeSheetActivity activity, String message, SurePortalDataResult result, String tag) {
@@ -309,7 +304,7 @@ public class UiHelper {
      */
     public static JsonArray toJsonArray(PagedList pl, Gson gson) {
         var items = pl.getItems();
-        var element = gson.toJsonTree((Object) items);
+        var element = gson.toJsonTree(items);
         var jsonArray = element.getAsJsonArray();
         return jsonArray;
     }
@@ -324,8 +319,7 @@ public class UiHelper {
 
     public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup container, boolean attach) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View obj2 = inflater.inflate(layoutRes, container, attach);
-        return obj2;
+        return inflater.inflate(layoutRes, container, attach);
     }
 
     public static com.liulishuo.filedownloader.DownloadTask newNamedInstance(FileDownloader host, String name) {
@@ -337,8 +331,7 @@ public class UiHelper {
     public static View inflateViewChecked(ViewGroup parent, String msg, int layoutRes, ViewGroup container, boolean attach) {
         Intrinsics.checkNotNullParameter(parent, msg);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View obj2 = inflater.inflate(layoutRes, container, attach);
-        return obj2;
+        return inflater.inflate(layoutRes, container, attach);
     }
 
     /**
@@ -383,8 +376,7 @@ public class UiHelper {
     public static Object logAndGetItem(zzbl event, int index, java.util.List list, int pos) {
         String s = event.name();
         zzh.zzh(s, index, list);
-        Object obj = list.get(pos);
-        return obj;
+        return list.get(pos);
     }
 
     /**
@@ -393,15 +385,13 @@ public class UiHelper {
     public static <T> T decryptAndParse(EncryptedResponeModel model, Gson gson, Class<T> clazz) {
         String enc = model.getD();
         String json = CommonUtils.decryptAes(enc);
-        T obj2 = gson.fromJson(json, clazz);
-        return obj2;
+        return gson.fromJson(json, clazz);
     }
 
     public static Object getTranslationAt(TranslateTextResponse r, int index) {
         List translations = r.getData().getTranslations();
         // An index out of range throws IndexOutOfBoundsException.
-        Object obj = translations.get(index);
-        return obj;
+        return translations.get(index);
     }
 
     public static Object queryAndFetch(Realm realm, Realm realm2, Class profilePartyClass, String s0, String s1) {
@@ -453,8 +443,7 @@ public class UiHelper {
     public static String concatThree(int value, String s0, String s1) {
         String s = String.valueOf(value);
         String s2 = s0.concat(s);
-        String obj = s2.concat(s1);
-        return obj;
+        return s2.concat(s1);
     }
 
     public static String readNextName(JsonReader reader) throws IOException {
@@ -468,8 +457,7 @@ public class UiHelper {
     public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
         String rt = " " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext();
         sb.append(rt);
-        var obj = sb.toString();
-        return obj;
+        return sb.toString();
     }
 
     /**
@@ -526,7 +514,6 @@ public class UiHelper {
     public static String appendIntAndString(StringBuilder sb, int i, String s) {
         sb.append(i);
         sb.append(s);
-        var obj = sb.toString();
-        return obj;
+        return sb.toString();
     }
 }
