@@ -6,7 +6,6 @@ import app.util.ChartValueFormatter;
 import app.util.LineChartLabelFormatter;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public final class RoomChartConsumer implements Consumer<Object> {
             ArrayList pieChartList = ((RegisterRoomChart) obj).getPieChart().getData() == null ? new ArrayList() : new ArrayList(((RegisterRoomChart) obj).getPieChart().getData());
             // Gives access to the activity's colors, strings and drawables and to the typeface
             // used for axis labels.
-            ChartStyleHolder chartStyleHolder = new ChartStyleHolder(activity, (Typeface) activity.typeface);
+            ChartStyleHolder chartStyleHolder = new ChartStyleHolder(activity, activity.typeface);
             LineChart lineChart = activity.mLineChart;
             lineChart.getDescription().setEnabled(false);
             lineChart.setTouchEnabled(true);
@@ -76,7 +75,7 @@ public final class RoomChartConsumer implements Consumer<Object> {
             lineChart.setHighlightPerDragEnabled(true);
             lineChart.setPinchZoom(true);
             Random random = new Random();
-            List lineDataSet = new ArrayList();
+            List lineEntries = new ArrayList();
             // With no points, one entry at (0, 0) with an empty label is added, so the chart still
             // has a data set to draw.
             if (lineData.size() > 0) {
@@ -85,33 +84,33 @@ public final class RoomChartConsumer implements Consumer<Object> {
                     String label = ((LineChartData) lineData.get(i)).getLabel();
                     // The x value is the list index (0, 1, 2, ...). The label travels with the
                     // entry so LineChartLabelFormatter can map an index back to its text.
-                    lineDataSet.add(new Entry((float) i, data, label));
+                    lineEntries.add(new Entry((float) i, data, label));
                 }
-            } else lineDataSet.add(new Entry(0, 0,""));
+            } else lineEntries.add(new Entry(0, 0,""));
 
-            LineDataSet lineDataSet2 = new LineDataSet(lineDataSet, "");
+            LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
 
-            lineDataSet2.setLineWidth(2.5f);
-            lineDataSet2.setCircleRadius(4.5f);
-            lineDataSet2.setHighLightColor(Color.rgb((int) 244, (int) 117, (int) 117));
-            lineDataSet2.setColor(chartStyleHolder.getChartSettings().getColor(R.color.colorRed4));
-            lineDataSet2.setCircleColor(chartStyleHolder.getChartSettings().getColor(R.color.colorWhite1));
-            lineDataSet2.setCircleColorHole(chartStyleHolder.getChartSettings().getColor(R.color.colorRed4));
-            lineDataSet2.setDrawValues(false);
-            lineDataSet2.setDrawFilled(true);
-            lineDataSet2.setFillDrawable(chartStyleHolder.getChartSettings().getDrawable(R.drawable.bg_line_chart));
-            lineDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setLineWidth(2.5f);
+            lineDataSet.setCircleRadius(4.5f);
+            lineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
+            lineDataSet.setColor(chartStyleHolder.getChartSettings().getColor(R.color.colorRed4));
+            lineDataSet.setCircleColor(chartStyleHolder.getChartSettings().getColor(R.color.colorWhite1));
+            lineDataSet.setCircleColorHole(chartStyleHolder.getChartSettings().getColor(R.color.colorRed4));
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillDrawable(chartStyleHolder.getChartSettings().getDrawable(R.drawable.bg_line_chart));
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             List iLineDataSets = new ArrayList();
-            iLineDataSets.add(lineDataSet2);
-            LineData data2 = new LineData(iLineDataSets);
+            iLineDataSets.add(lineDataSet);
+            LineData lineChartData = new LineData(iLineDataSets);
             // Values are hidden on the
             // set, so this only shows if drawing values is turned on again.
-            data2.setValueTextColor(Color.RED);
-            data2.setValueTextSize(9.0f);
+            lineChartData.setValueTextColor(Color.RED);
+            lineChartData.setValueTextSize(9.0f);
 
             // set data
-            lineChart.setData(data2);
+            lineChart.setData(lineChartData);
             lineChart.invalidate();
 
             XAxis xAxis2 = lineChart.getXAxis();
@@ -123,7 +122,7 @@ public final class RoomChartConsumer implements Consumer<Object> {
             xAxis2.setAxisMinimum(0f);
             // Granularity 1 matches the index spacing, so each label lines up with one entry.
             xAxis2.setGranularity(1f);
-            xAxis2.setValueFormatter(new LineChartLabelFormatter(chartStyleHolder, lineDataSet));
+            xAxis2.setValueFormatter(new LineChartLabelFormatter(chartStyleHolder, lineEntries));
 
             Legend l = lineChart.getLegend();
             l.setEnabled(false);
@@ -177,7 +176,7 @@ public final class RoomChartConsumer implements Consumer<Object> {
             xAxis.setValueFormatter(new ChartValueFormatter(chartStyleHolder, values));
             // The first result builds three data sets. Later results replace their values by index
             // 0, 1 and 2, so the sets must keep this count and order.
-            if (horizontalBarChart.getData() == null || ((BarData) horizontalBarChart.getData()).getDataSetCount() <= 0) {
+            if (horizontalBarChart.getData() == null || horizontalBarChart.getData().getDataSetCount() <= 0) {
                 String string = chartStyleHolder.getChartSettings().getString(R.string.text_approve);
                 BarDataSet barDataSet = new BarDataSet(values, string);
                 String string2 = chartStyleHolder.getChartSettings().getString(R.string.text_wait);
@@ -208,13 +207,13 @@ public final class RoomChartConsumer implements Consumer<Object> {
                 horizontalBarChart.setData(data);
                 horizontalBarChart.invalidate();
             } else {
-                BarDataSet barDataSet4 = (BarDataSet) ((BarData) horizontalBarChart.getData()).getDataSetByIndex(0);
-                BarDataSet barDataSet5 = (BarDataSet) ((BarData) horizontalBarChart.getData()).getDataSetByIndex(1);
-                BarDataSet barDataSet6 = (BarDataSet) ((BarData) horizontalBarChart.getData()).getDataSetByIndex(2);
+                BarDataSet barDataSet4 = (BarDataSet) horizontalBarChart.getData().getDataSetByIndex(0);
+                BarDataSet barDataSet5 = (BarDataSet) horizontalBarChart.getData().getDataSetByIndex(1);
+                BarDataSet barDataSet6 = (BarDataSet) horizontalBarChart.getData().getDataSetByIndex(2);
                 barDataSet4.setValues(values);
                 barDataSet5.setValues(values2);
                 barDataSet6.setValues(values3);
-                ((BarData) horizontalBarChart.getData()).notifyDataChanged();
+                horizontalBarChart.getData().notifyDataChanged();
                 horizontalBarChart.notifyDataSetChanged();
             }
             horizontalBarChart.setFitBars(true);
