@@ -15,19 +15,19 @@ public class StartDateListener implements DatePickerFragment.DateSelectionListen
      * The month argument is 0-based. Day 5, month index 2 gives "05 Th03"; the year shows beside it.
      */
     @Override
-    public void onDateSelected(int i, int i2, int i3) {
-        String str = String.valueOf(i3) + " Th";
-        if (i3 <= 9) {
-            str = "0" + str;
+    public void onDateSelected(int year, int month, int day) {
+        String dayText = String.valueOf(day) + " Th";
+        if (day <= 9) {
+            dayText = "0" + dayText;
         }
-        String str3 = str + String.valueOf(i2 + 1);
-        if (i2 + 1 <= 9) {
-            str3 = str + "0" + String.valueOf(i2 + 1);
+        String dateText = dayText + String.valueOf(month + 1);
+        if (month + 1 <= 9) {
+            dateText = dayText + "0" + String.valueOf(month + 1);
         }
-        activity.tvDateStart.setText(str3);
-        activity.tvYearStart.setText(String.valueOf(i));
-        activity.startDate.setYear(i - 1900);
-        activity.startDate.setMonth(i2);
-        activity.startDate.setDate(i3);
+        activity.tvDateStart.setText(dateText);
+        activity.tvYearStart.setText(String.valueOf(year));
+        activity.startDate.setYear(year - 1900);
+        activity.startDate.setMonth(month);
+        activity.startDate.setDate(day);
     }
 }

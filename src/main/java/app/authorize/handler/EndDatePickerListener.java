@@ -15,11 +15,11 @@ public class EndDatePickerListener implements DatePickerDialogFragment.DateSelec
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public void onDateSelected(int i, int i2, int i3) {
-		String dateText = String.valueOf(i3).concat("/");
-		// The picker month is zero-based, so it is shifted by one; i is the year and i3 the day.
-		int i4 = i2 + 1;
-		dateText = UiHelper.concatThree(i4, dateText, "/").concat(String.valueOf(i));
+	public void onDateSelected(int year, int month, int day) {
+		String dateText = String.valueOf(day).concat("/");
+		// The picker month is zero-based, so it is shifted by one.
+		int monthNumber = month + 1;
+		dateText = UiHelper.concatThree(monthNumber, dateText, "/").concat(String.valueOf(year));
 		@SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 		// If parsing fails, toDate keeps its previous value, but the field text below is still
 		// set.
@@ -28,18 +28,18 @@ public class EndDatePickerListener implements DatePickerDialogFragment.DateSelec
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		String dayText = String.valueOf(i3);
+		String dayText = String.valueOf(day);
 		// Day and month are zero-padded for display: day 7, month 3 shows as 07/03/ before the
 		// year.
-		if (i3 < 10) {
+		if (day < 10) {
 			dayText = "0".concat(dayText);
 		}
-		String monthText = String.valueOf(i4);
-		if (i4 < 10) {
+		String monthText = String.valueOf(monthNumber);
+		if (monthNumber < 10) {
 			monthText = "0".concat(monthText);
 		}
-		activity.endDateEdit.setText(dayText.concat("/").concat(monthText).concat("/".concat(String.valueOf(i))));
-		String.valueOf(i).concat("-").concat(String.valueOf(i4)).concat("-".concat(String.valueOf(i3)));
+		activity.endDateEdit.setText(dayText.concat("/").concat(monthText).concat("/".concat(String.valueOf(year))));
+		String.valueOf(year).concat("-").concat(String.valueOf(monthNumber)).concat("-".concat(String.valueOf(day)));
 	}
 
 	public EndDatePickerListener(AddAuthorizeActivity activity) {

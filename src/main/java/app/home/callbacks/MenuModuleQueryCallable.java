@@ -33,9 +33,9 @@ public final class MenuModuleQueryCallable implements Callable {
         List<TreeFilterMenuIconModel> allmenu = new ArrayList<>();
         // With no stored menus the result is an empty list, never null.
         if (menus.size() > 0) {
-            for (int i2 = 0; i2 < menus.size(); i2++) {
+            for (int i = 0; i < menus.size(); i++) {
                 TreeFilterMenuIconModel item = new TreeFilterMenuIconModel();
-                MenuEntity menu = (MenuEntity) menus.get(i2);
+                MenuEntity menu = menus.get(i);
                 item.setID(menu.getID());
                 item.setName(menu.getName());
                 item.setCount(menu.getCount());

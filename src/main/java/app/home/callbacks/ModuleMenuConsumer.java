@@ -72,11 +72,11 @@ public final class ModuleMenuConsumer implements Consumer {
                         CommonUtils.loadRoundImage(item.getIconLink(), fragment.imageViewModuleTask, fragment.contextDagger);
                         fragment.imageViewModuleTask.setColorFilter(fragment.contextDagger.getResources().getColor(R.color.colorBlack2), PorterDuff.Mode.SRC_IN);
                         fragment.loadMenuItems(item);
-                        Context context2 = fragment.contextDagger;
-                        GetMenuTaskRequest rqt2 = new GetMenuTaskRequest();
+                        Context context = fragment.contextDagger;
+                        GetMenuTaskRequest rqt = new GetMenuTaskRequest();
                         // Task uses the task client with an empty GetMenuTaskRequest.
                         // TaskMenuObserver handles the reply.
-                        RetrofitFactory.buildTaskRetrofit(context2).create(SurePortalApi.class).getMenuTask(rqt2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskMenuObserver(fragment, item));
+                        RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getMenuTask(rqt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskMenuObserver(fragment, item));
                     }
                 }
             }

@@ -22,9 +22,9 @@ public final class DownloadProgressListener implements com.androidnetworking.int
         final DownloadDialog fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
-            final TextView textView = (TextView)fragment.getCachedView(R.id.txt_status);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txt_status");
-            textView.setText((CharSequence)"Đang tải ...");
+            final TextView statusText = (TextView)fragment.getCachedView(R.id.txt_status);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "txt_status");
+            statusText.setText("Đang tải ...");
             final ProgressBar progressBar = (ProgressBar)fragment.getCachedView(R.id.progress_bar);
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressBar);
             // Multiplying before dividing keeps integer precision, so 512 of 2048 gives 25. A
@@ -32,27 +32,27 @@ public final class DownloadProgressListener implements com.androidnetworking.int
             // text.
             progressBar.setProgress((int)(100 * downloaded / total));
             // The percent is read back from the bar, so it shows the bar's clamped value.
-            final TextView textView2 = (TextView)fragment.getCachedView(R.id.txt_percent);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "txt_percent");
+            final TextView percentText = (TextView)fragment.getCachedView(R.id.txt_percent);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(percentText, "txt_percent");
             final ProgressBar progressBar2 = (ProgressBar)fragment.getCachedView(R.id.progress_bar);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progress_bar");
-            textView2.setText((CharSequence)new StringBuilder().append(progressBar2.getProgress()).append('%').toString());
-            final TextView textView3 = (TextView)fragment.getCachedView(R.id.txt_speed);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "txt_speed");
+            percentText.setText(new StringBuilder().append(progressBar2.getProgress()).append('%').toString());
+            final TextView speedText = (TextView)fragment.getCachedView(R.id.txt_speed);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedText, "txt_speed");
             final Object[] array = new Object[] { CommonUtils.formatFileSize(downloaded), CommonUtils.formatFileSize(total) };
             final String format = String.format("%s / %s", Arrays.copyOf(array, 2));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)format, "java.lang.String.format(format, *args)");
-            textView3.setText((CharSequence)format);
+            speedText.setText(format);
         }
         catch (Exception ce) {
-            final TextView textView4 = (TextView)fragment.getCachedView(R.id.txt_status);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "txt_status");
-            textView4.setText((CharSequence)"Đã có lỗi xảy ra ! Vui lòng thử lại ...");
+            final TextView statusText = (TextView)fragment.getCachedView(R.id.txt_status);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "txt_status");
+            statusText.setText("Đã có lỗi xảy ra ! Vui lòng thử lại ...");
         }
     }
 
-    public DownloadProgressListener(final DownloadDialog e) {
+    public DownloadProgressListener(final DownloadDialog dialog) {
         super();
-        this.fragment = e;
+        this.fragment = dialog;
     }
 }
