@@ -203,7 +203,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                 if (position == -1) {
                     return;
                 }
-                // selectedPosition changes between the two k calls, so the first gets the previous
+                // selectedPosition changes between the two notifyItemChanged calls, so the first gets the previous
                 // selection (-1 if there is none yet) and the second gets the tapped one.
                 notifyItemChanged(selectedPosition);
                 selectedPosition = position;

@@ -3,7 +3,7 @@ package app.dialog.spinner;
 import android.view.View;
 
 /**
- * Close-icon handler that calls i0 on the dialog with false, false.
+ * Close-icon handler that dismisses the dialog.
  */
 public final class CloseClickListener implements View.OnClickListener {
 
