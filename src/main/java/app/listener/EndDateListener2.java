@@ -38,19 +38,19 @@ public class EndDateListener2 implements DatePickerFragment.DateSelectionListene
         // All checks compare whole days: year, month and day of month as one number.
         int end = (activity.endDate.getYear() * 100 + activity.endDate.getMonth()) * 100 + activity.endDate.getDate();
         int start = (activity.startDate.getYear() * 100 + activity.startDate.getMonth()) * 100 + activity.startDate.getDate();
-        boolean case1 = end < start;
+        boolean endBeforeStart = end < start;
         // An end date equal to the start date is also rejected.
-        boolean case3 = end == start;
+        boolean sameDay = end == start;
         // An end day after today is flagged.
-        boolean case4 = (activity.calendar.getTime().getYear() * 100 + activity.calendar.getTime().getMonth()) * 100
+        boolean endAfterToday = (activity.calendar.getTime().getYear() * 100 + activity.calendar.getTime().getMonth()) * 100
                 + activity.calendar.getTime().getDate() < end;
 
         boolean isSelectedInValidDate = false;
-        if (case1) {
+        if (endBeforeStart) {
             CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_compare_time));
-        } else if (case3) {
+        } else if (sameDay) {
             CommonUtils.showToastIfNotEmpty(activity.context,  activity.getString(R.string.text_toast_same_time));
-        } else if (case4) {
+        } else if (endAfterToday) {
             CommonUtils.showToastIfNotEmpty(activity.context, activity.getString(R.string.text_toast_limit_end_time));
         } else {
             isSelectedInValidDate = true;
