@@ -39,11 +39,11 @@ public final class HomeMenuConsumer implements Consumer {
                     // Item 0 starts selected and sets the title and selectedMenuCode; every other
                     // item is cleared.
                     if (i == 0) {
-                        ((TreeFilterMenuIconModel) list.get(i)).setSelected(true);
-                        homeActivity2.selectedMenuCode = ((TreeFilterMenuIconModel) list.get(i)).getCode();
-                        homeActivity2.titleText.setText(((TreeFilterMenuIconModel) list.get(i)).getName());
+                        list.get(i).setSelected(true);
+                        homeActivity2.selectedMenuCode = list.get(i).getCode();
+                        homeActivity2.titleText.setText(list.get(i).getName());
                     } else {
-                        ((TreeFilterMenuIconModel) list.get(i)).setSelected(false);
+                        list.get(i).setSelected(false);
                     }
                 }
                 TreeFilterMenuAdapter treeFilterMenuAdapter = new TreeFilterMenuAdapter(list, homeActivity2.context);
@@ -74,7 +74,7 @@ public final class HomeMenuConsumer implements Consumer {
             homeActivity2.spinnerAdapter = new ArrowSpinnerAdapter(homeActivity2.context, R.layout.item_gdr_spiner, R.layout.item_sp_spinner, homeActivity2.spinnerModels, R.drawable.ic_down_white_vector);
             // The saved spinner position defaults to -1; only values above 0 restore a module,
             // otherwise the home entry is shown.
-            int intValue = ((Integer) Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1))).intValue();
+            int intValue = Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1)).intValue();
             if (intValue > list.size()) {
                 intValue = -1;
             }
@@ -89,8 +89,8 @@ public final class HomeMenuConsumer implements Consumer {
             // menu index 0, so list must not be empty.
             homeActivity2.categoryId = list.get(menuIndex > 0 ? menuIndex : 0).getID();
             // firstMenu is always list item 0, whatever is selected.
-            homeActivity2.firstMenu = (TreeFilterMenuIconModel) list.get(0);
-            TreeFilterMenuIconModel treeFilterMenuIconModel2 = (TreeFilterMenuIconModel) list.get(menuIndex <= 0 ? 0 : menuIndex);
+            homeActivity2.firstMenu = list.get(0);
+            TreeFilterMenuIconModel treeFilterMenuIconModel2 = list.get(menuIndex <= 0 ? 0 : menuIndex);
             homeActivity2.selectFilterModel(treeFilterMenuIconModel2, false, true);
         }
     }

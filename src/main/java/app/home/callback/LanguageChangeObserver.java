@@ -70,11 +70,11 @@ public class LanguageChangeObserver implements Observer {
                 realm.checkIfValid();
                 RealmQuery<LangRealmObject> query = realm.where(LangRealmObject.class);
                 query.equalTo("key", key);
-                LangRealmObject langObject = (LangRealmObject) query.findFirst();
+                LangRealmObject langObject = query.findFirst();
                 // Records are matched on "key". A missing one is created with the resource key as
                 // its ID.
                 if (langObject == null) {
-                    langObject = (LangRealmObject) UiHelper.queryWithClass(realm, LangRealmObject.class, resource.getKey(), true);
+                    langObject = UiHelper.queryWithClass(realm, LangRealmObject.class, resource.getKey(), true);
                 }
                 langObject.setValue(resource.getValue());
                 realm.commitTransaction();

@@ -42,7 +42,7 @@ public final class TreeFilterMenuSaver implements Realm.Transaction {
             // by the same ID, so later setters always have a target.
             if (menuItem == null) {
 
-                menuItem = (RealmTreeMenuItem) UiHelper.queryWithClass(realm, RealmTreeMenuItem.class, model.getID(), true);
+                menuItem = UiHelper.queryWithClass(realm, RealmTreeMenuItem.class, model.getID(), true);
             }
 
             menuItem.setName(model.getName());
@@ -74,7 +74,7 @@ public final class TreeFilterMenuSaver implements Realm.Transaction {
                     );
                     // The object returned by realm.copyToRealm is what goes into the list, not the
                     // unmanaged e.
-                    childMenu.add((ChildMenuEntity) realm.copyToRealm(e));
+                    childMenu.add(realm.copyToRealm(e));
                 }
                 menuItem.setChildren(childMenu);
             }

@@ -37,7 +37,7 @@ public final class TreeFilterMenuUpdater implements Realm.Transaction {
             // A missing ID gets a new entity keyed by that ID before fields are set.
             if (menuItem == null) {
 
-                menuItem = (MenuEntity) UiHelper.queryWithClass(realm, MenuEntity.class, model.getID(), true);
+                menuItem = UiHelper.queryWithClass(realm, MenuEntity.class, model.getID(), true);
             }
 
             menuItem.setName(model.getName());

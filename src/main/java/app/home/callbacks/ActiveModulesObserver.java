@@ -58,7 +58,7 @@ public class ActiveModulesObserver implements Observer<EncryptedResponeModel> {
                             // The activity and visibility are checked again before the transaction
                             // is built.
                             if (fragment.getActivity().getSupportFragmentManager() != null && fragment.isVisible()) {
-                                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragment.getActivity().getSupportFragmentManager();
+                                androidx.fragment.app.FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
                                 Objects.requireNonNull(fragmentManager);
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.replace(R.id.layout_event, fragment.eventFragment = EventHomeFragment.newInstance("INSTANCE_DATA_WORK"),

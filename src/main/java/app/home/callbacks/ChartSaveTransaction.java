@@ -25,7 +25,7 @@ public final class ChartSaveTransaction implements Realm.Transaction {
             LineChart2 lineChart = (LineChart2) UiHelper.queryAndFetch(realm, realm, chartClass, "ID", id);
             // A missing row is created through queryWithClass with the model's ID.
             if (lineChart == null) {
-                lineChart = (LineChart2) UiHelper.queryWithClass(realm, LineChart2.class, ((ChartLineDashBoardModel) chartModels.get(index)).getID(), true);
+                lineChart = UiHelper.queryWithClass(realm, LineChart2.class, ((ChartLineDashBoardModel) chartModels.get(index)).getID(), true);
             }
 
             // Type, label and data are overwritten every time, so an ID seen again keeps only the

@@ -51,7 +51,7 @@ public final class SaveDataWorkItemsTransaction implements Realm.Transaction {
             // This finds the existing record by ID, and falls back to creating one with that ID.
             DocumentItemRecord documentItemRecord = (DocumentItemRecord) UiHelper.queryAndFetch(realm, realm, cls, "ID", itemModel.getID());
             if (documentItemRecord == null) {
-                documentItemRecord = (DocumentItemRecord) UiHelper.queryWithClass(realm, DocumentItemRecord.class, itemModel.getID(), true);
+                documentItemRecord = UiHelper.queryWithClass(realm, DocumentItemRecord.class, itemModel.getID(), true);
             }
             documentItemRecord.setApprovedByName(itemModel.getApprovedByName());
             documentItemRecord.setApprovedByJobTitle(itemModel.getApprovedByJobTitle());

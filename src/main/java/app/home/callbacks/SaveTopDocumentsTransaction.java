@@ -51,7 +51,7 @@ public final class SaveTopDocumentsTransaction implements Realm.Transaction {
             ItemModel itemModel = (ItemModel) list.get(i);
             DocumentItemRecord documentItemRecord = (DocumentItemRecord) UiHelper.queryAndFetch(realm, realm, cls, "ID", itemModel.getID());
             if (documentItemRecord == null) {
-                documentItemRecord = (DocumentItemRecord) UiHelper.queryWithClass(realm, DocumentItemRecord.class, itemModel.getID(), true);
+                documentItemRecord = UiHelper.queryWithClass(realm, DocumentItemRecord.class, itemModel.getID(), true);
             }
             documentItemRecord.setItemType(itemModel.getItemType());
             documentItemRecord.setSummary(itemModel.getSummary());
@@ -82,7 +82,7 @@ public final class SaveTopDocumentsTransaction implements Realm.Transaction {
                     // attached.
                     if (fileDocumentsModel.getCAInfos() != null) {
                         for (int caIndex = 0; caIndex < fileDocumentsModel.getCAInfos().size(); caIndex++) {
-                            caInfoList.add((CaInfoRealm) realm.copyToRealm(new CaInfoRealm(fileDocumentsModel.getCAInfos().get(caIndex).getName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignDate(), fileDocumentsModel.getCAInfos().get(caIndex).getCountry(), fileDocumentsModel.getCAInfos().get(caIndex).getOrganization(), fileDocumentsModel.getCAInfos().get(caIndex).getUnit(), fileDocumentsModel.getCAInfos().get(caIndex).getComment())));
+                            caInfoList.add(realm.copyToRealm(new CaInfoRealm(fileDocumentsModel.getCAInfos().get(caIndex).getName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignName(), fileDocumentsModel.getCAInfos().get(caIndex).getSignDate(), fileDocumentsModel.getCAInfos().get(caIndex).getCountry(), fileDocumentsModel.getCAInfos().get(caIndex).getOrganization(), fileDocumentsModel.getCAInfos().get(caIndex).getUnit(), fileDocumentsModel.getCAInfos().get(caIndex).getComment())));
                         }
                     }
                     fileList.add(realm.copyToRealm(new FileDocumentRecord(fileDocumentsModel.getID(), fileDocumentsModel.getName(), fileDocumentsModel.getExt(), fileDocumentsModel.getDocID(), fileDocumentsModel.getPreviewImg(), fileDocumentsModel.getDownloadLink(), caInfoList)));
