@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
 import com.dravivo.sureportal.models.assign.FinishDocumentRespone;
-import com.dravivo.sureportal.models.document.ItemActionModel;
 import com.dravivo.sureportal.models.document.TrackingDocumentModel;
 
 import app.api.codes.ResultCodes;
@@ -40,7 +39,7 @@ public class FinishDocumentObserver implements io.reactivex.Observer {
         if (info != null && info.getStatus() == ResultCodes.STATUS_SUCCESS && info.isData()) {
             if (actionListener.fragment.isVisible()) {
                 for (int i = 0; i < model.getItemActions().size(); i++) {
-                    if ("Finish".equals(((ItemActionModel) model.getItemActions().get(i)).getCode())) {
+                    if ("Finish".equals(model.getItemActions().get(i).getCode())) {
                         model.getItemActions().remove(i);
                         actionListener.fragment.adapter.notifyDataSetChanged();
                     }

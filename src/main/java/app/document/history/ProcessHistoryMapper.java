@@ -33,7 +33,7 @@ public class ProcessHistoryMapper implements Function {
         this.fragment.getActivity();
         // The field d is decrypted before Gson parses it. The parsed getData() must not be null,
         // or the iterator call below throws NullPointerException.
-        GetListProcessHistoryDocumentResponse getListProcessHistoryDocumentResponse = (GetListProcessHistoryDocumentResponse) gson.fromJson(CommonUtils.decryptAes(d), GetListProcessHistoryDocumentResponse.class);
+        GetListProcessHistoryDocumentResponse getListProcessHistoryDocumentResponse = gson.fromJson(CommonUtils.decryptAes(d), GetListProcessHistoryDocumentResponse.class);
         ArrayList arrayList = new ArrayList();
         Iterator it = getListProcessHistoryDocumentResponse.getData().iterator();
         while (it.hasNext()) {

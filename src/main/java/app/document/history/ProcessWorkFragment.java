@@ -425,14 +425,14 @@ public class ProcessWorkFragment extends BaseFragment {
                     childModel.setFileTrackingDocuments(subFileList);
 
                     ArrayList<RecentChildsModel> recentChildsModels = new ArrayList<>();
-                    for (RecentChildEntity recentChildEntity : (RealmList<RecentChildEntity>) trackingDocumentEntity.getRecentChilds()) {
+                    for (RecentChildEntity recentChildEntity : trackingDocumentEntity.getRecentChilds()) {
                         RecentChildsModel recentChildsModel = new RecentChildsModel(recentChildEntity.getId(), recentChildEntity.getAssignToName(), recentChildEntity.getAssignToPicture());
                         recentChildsModels.add(recentChildsModel);
                     }
                     childModel.setRecentChilds(recentChildsModels);
 
                     ArrayList<ItemActionModel> itemActionModels = new ArrayList<>();
-                    for (ItemActionEntity entity : (RealmList<ItemActionEntity>) trackingDocumentEntity.getItemActions()) {
+                    for (ItemActionEntity entity : trackingDocumentEntity.getItemActions()) {
                         ItemActionModel itemActionModel = new ItemActionModel(entity.getCode(), entity.getName());
                         itemActionModels.add(itemActionModel);
                     }

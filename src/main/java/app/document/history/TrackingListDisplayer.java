@@ -60,7 +60,7 @@ public final class TrackingListDisplayer implements Consumer {
                 }
                 // totalPages is read from the first item only. A null or zero value ends paging
                 // even though this page had items.
-                if (((TrackingDocumentModel) list.get(0)).getTotalPages() == null || ((TrackingDocumentModel) list.get(0)).getTotalPages().intValue() == 0) {
+                if (list.get(0).getTotalPages() == null || list.get(0).getTotalPages().intValue() == 0) {
                     processWorkFragment.loading = false;
                 }
                 processWorkFragment.showDocuments(arrayList);

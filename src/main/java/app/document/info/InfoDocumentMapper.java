@@ -25,7 +25,7 @@ public class InfoDocumentMapper implements Function {
     public Object apply(Object o) throws Exception {
         EncryptedResponeModel responseEncrypt = (EncryptedResponeModel) o;
         Gson gson = new Gson();
-        InfoDocumentResponeModel responseModel = (InfoDocumentResponeModel) UiHelper
+        InfoDocumentResponeModel responseModel = UiHelper
                 .decryptAndParse(responseEncrypt, gson, InfoDocumentResponeModel.class);
 
         // The flag is set only after parsing returns; if decryptAndParse throws, it stays unset.

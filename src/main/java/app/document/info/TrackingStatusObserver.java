@@ -42,7 +42,7 @@ public class TrackingStatusObserver implements Observer<EncryptedResponeModel> {
     @Override
     public void onNext(EncryptedResponeModel response) {
         Gson gson = new Gson();
-        TrackingStatusModel trackingStatusModel = (TrackingStatusModel) UiHelper
+        TrackingStatusModel trackingStatusModel = UiHelper
                 .decryptAndParse(response, gson, TrackingStatusModel.class);
         // On any other status nothing is bound and no polling starts, so this observer never
         // attaches the listeners.

@@ -154,7 +154,7 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                     // ignores the tracking-status position. Its tag is not "TAG_PROCESS", so the
                     // next process selection goes through showProcessFragment.
                     if (!activity.isDestroyed()) {
-                        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         activity.recipientListFragment = new TransferDocumentListFragment();
                         Bundle instanceBundle = new Bundle();
@@ -178,7 +178,7 @@ public class TrackingTypeItemSelectedListener implements AdapterView.OnItemSelec
                     // Same steps as the recipient branch, with a new ProcessHistoryFragment under
                     // the "TAG_PROCESS_HISTORY" tag.
                     if (!activity.isDestroyed()) {
-                        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         activity.processHistoryFragment = new ProcessHistoryFragment();
                         Bundle instanceBundle = new Bundle();

@@ -41,7 +41,7 @@ public class TrackingTypeObserver implements Observer<EncryptedResponeModel> {
         if (!activity.isDestroyed()) {
             Log.i("TrackingType", CommonUtils.decryptAes(response.getD()));
             Gson gson = new Gson();
-            TrackingTypeResponseModel trackingTypeResponseModel = (TrackingTypeResponseModel) UiHelper
+            TrackingTypeResponseModel trackingTypeResponseModel = UiHelper
                     .decryptAndParse(response, gson, TrackingTypeResponseModel.class);
             for (TrackingTypeResponseModel.DataBean item : trackingTypeResponseModel.getData()) {
                 SPSpinnerModel spSpinnerModel = new SPSpinnerModel();
