@@ -32,7 +32,7 @@ public class DelegationListObserver implements Observer {
     @Override
     public void onNext(Object response) {
         EncryptedResponeModel m = (EncryptedResponeModel) response;
-        AuthorizeResponseModel model = (AuthorizeResponseModel) new Gson().fromJson(CommonUtils.decryptAes(m.getD()), AuthorizeResponseModel.class);
+        AuthorizeResponseModel model = new Gson().fromJson(CommonUtils.decryptAes(m.getD()), AuthorizeResponseModel.class);
         List<AuthorityModel> listAuthors = model.getData();
         // A null or empty list shows the empty view. The loading view is still hidden later in
         // onComplete.

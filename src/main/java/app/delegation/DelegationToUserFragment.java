@@ -50,7 +50,7 @@ public class DelegationToUserFragment extends BaseFragment {
         // reverses these when the response arrives.
         this.emptyLayout.setVisibility(View.GONE);
         this.loadingLayout.setVisibility(View.VISIBLE);
-        ((SurePortalApi) RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class)).getListDelegationToUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.loadDisposable = d).subscribe(new DelegationListObserver(this));
+        RetrofitFactory.buildPortalRetrofit(getActivity()).create(SurePortalApi.class).getListDelegationToUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.loadDisposable = d).subscribe(new DelegationListObserver(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RemoveDelegationListener implements MaterialDialog.SingleButtonCall
         // The progress dialog is hidden in both onError and onComplete, so it closes whichever way
         // the request ends.
         this.fragment.showProgressDialog();
-        SurePortalApi service = (SurePortalApi) RetrofitFactory.buildPortalRetrofit(this.fragment.getActivity()).create(SurePortalApi.class);
+        SurePortalApi service = RetrofitFactory.buildPortalRetrofit(this.fragment.getActivity()).create(SurePortalApi.class);
         RemoveUserDelegationRequest request = new RemoveUserDelegationRequest(this.authority.getID());
         service.removeUserDelegation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
@@ -48,7 +48,7 @@ public class RemoveDelegationListener implements MaterialDialog.SingleButtonCall
                 EncryptedResponeModel m = (EncryptedResponeModel) response;
                 // A reload happens only when the status equals ResultCodes.STATUS_SUCCESS. Any
                 // other status leaves the list unchanged.
-                if (((AddAuthorizeResponse) new Gson().fromJson(CommonUtils.decryptAes(m.getD()), AddAuthorizeResponse.class)).getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
+                if (new Gson().fromJson(CommonUtils.decryptAes(m.getD()), AddAuthorizeResponse.class).getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
                     // loadUserDelegations shows its own loading view, separate from this progress
                     // dialog.
                     fragment.loadUserDelegations();

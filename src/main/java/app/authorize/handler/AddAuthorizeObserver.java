@@ -33,7 +33,7 @@ public class AddAuthorizeObserver implements Observer<EncryptedResponeModel> {
 	@Override
 	public void onNext(EncryptedResponeModel paramEncryptedResponeModel) {
 		// Decrypting and parsing the response happen in a single helper call.
-		AddAuthorizeResponse addAuthorizeResponse = (AddAuthorizeResponse) UiHelper.decryptAndParse(paramEncryptedResponeModel, new Gson(), AddAuthorizeResponse.class);
+		AddAuthorizeResponse addAuthorizeResponse = UiHelper.decryptAndParse(paramEncryptedResponeModel, new Gson(), AddAuthorizeResponse.class);
 		// Only success returns RESULT_OK and closes the screen. Any other status keeps the form
 		// open, and onComplete closes the dialog.
 		if (addAuthorizeResponse.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {

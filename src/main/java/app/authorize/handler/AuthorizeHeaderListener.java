@@ -1,6 +1,5 @@
 package app.authorize.handler;
 
-import com.lacviet.spchipinput.model.ChipItem;
 import app.util.CommonUtils;
 
 import com.dravivo.sureportal.app.common.AddAuthorizeActivity;
@@ -39,7 +38,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 			userDelegateRequest.setFromUserLoginName(addAuthorizeActivity.currentUser.getLoginName());
 			// Precondition: at least one delegate chip is selected, or get(0) throws. Only the
 			// first chip is sent.
-			userDelegateRequest.setToUserLoginName(((ChipItem) addAuthorizeActivity.authorizeChips.getSelectedChipList1().get(0)).getCode());
+			userDelegateRequest.setToUserLoginName(addAuthorizeActivity.authorizeChips.getSelectedChipList1().get(0).getCode());
 			// Dates are sent as year-month-day, a T, then hours, minutes and seconds, with no zone
 			// offset.
 			userDelegateRequest.setFromDate(CommonUtils.formatDate(addAuthorizeActivity.fromDate, "yyyy-MM-dd'T'HH:mm:ss"));
@@ -52,7 +51,7 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 			// sent, not null.
 			if (addAuthorizeActivity.relatedChips.getSelectedChipList1().size() > 0) {
 				for (int j = 0; j < addAuthorizeActivity.relatedChips.getSelectedChipList1().size(); j++) {
-					arrayList.add(new CCUserModel(((ChipItem) addAuthorizeActivity.relatedChips.getSelectedChipList1().get(j)).getCode()));
+					arrayList.add(new CCUserModel(addAuthorizeActivity.relatedChips.getSelectedChipList1().get(j).getCode()));
 				}
 			}
 			userDelegateRequest.setCCUser(arrayList);
@@ -69,14 +68,14 @@ public class AuthorizeHeaderListener implements SPHeader.SPHeaderListener {
 			addAuthorizeActivity.showProgressDialog();
 			UserDelegateRequest userDelegateRequest = new UserDelegateRequest();
 			userDelegateRequest.setFromUserLoginName(addAuthorizeActivity.currentUser.getLoginName());
-			userDelegateRequest.setToUserLoginName(((ChipItem) addAuthorizeActivity.authorizeChips.getSelectedChipList1().get(0)).getCode());
+			userDelegateRequest.setToUserLoginName(addAuthorizeActivity.authorizeChips.getSelectedChipList1().get(0).getCode());
 			userDelegateRequest.setFromDate(CommonUtils.formatDate(addAuthorizeActivity.fromDate, "yyyy-MM-dd'T'HH:mm:ss"));
 			userDelegateRequest.setToDate(CommonUtils.formatDate(addAuthorizeActivity.toDate, "yyyy-MM-dd'T'HH:mm:ss"));
 			userDelegateRequest.setID(addAuthorizeActivity.authority.getID());
 			ArrayList<CCUserModel> arrayList = new ArrayList<>();
 			if (addAuthorizeActivity.relatedChips.getSelectedChipList1().size() > 0) {
 				for (i = 0; i < addAuthorizeActivity.relatedChips.getSelectedChipList1().size(); i++) {
-					arrayList.add(new CCUserModel(((ChipItem) addAuthorizeActivity.relatedChips.getSelectedChipList1().get(i)).getCode()));
+					arrayList.add(new CCUserModel(addAuthorizeActivity.relatedChips.getSelectedChipList1().get(i).getCode()));
 				}
 			}
 			userDelegateRequest.setCCUser(arrayList);

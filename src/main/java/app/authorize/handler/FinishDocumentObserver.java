@@ -47,7 +47,7 @@ public final class FinishDocumentObserver implements Observer {
         Gson gson = new Gson();
         // The payload must be decrypted before Gson can parse it as FinishDocumentRespone.
         String decrypt = CommonUtils.decryptPayload(encryptedResponeModel.getD());
-        FinishDocumentRespone finishDocumentRespone = (FinishDocumentRespone) gson.fromJson(decrypt, FinishDocumentRespone.class);
+        FinishDocumentRespone finishDocumentRespone = gson.fromJson(decrypt, FinishDocumentRespone.class);
 
         // Success needs both the success status code and a true data flag. Anything else shows the
         // generic API error.
