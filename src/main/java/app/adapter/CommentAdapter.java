@@ -16,7 +16,6 @@ import app.util.CommonUtils;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.comment.Comment;
-import com.dravivo.sureportal.models.comment.FileComment;
 import com.dravivo.sureportal.views.viewholder.CommentViewHolder;
 
 import java.util.ArrayList;
@@ -77,14 +76,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (comment.getFileComments().size() > 0) {
                     holder.imgMyContent.setVisibility(View.VISIBLE);
                     holder.tvMyContent.setVisibility(View.GONE);
-                    CommonUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(),
+                    CommonUtils.loadImage(comment.getFileComments().get(0).getDownloadUrl(),
                             holder.imgMyContent, context);
                     // The extension must match ".pdf" exactly, including the dot and lowercase.
                     // "PDF" or "pdf" falls through to the image path, and a null extension throws.
-                    if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
+                    if (comment.getFileComments().get(0).getExt().equals(".pdf")) {
                         holder.tvMyFileAttathment.setVisibility(View.VISIBLE);
                         holder.imgMyContent.setVisibility(View.GONE);
-                        holder.tvMyFileAttathment.setText(((FileComment) comment.getFileComments().get(0)).getName());
+                        holder.tvMyFileAttathment.setText(comment.getFileComments().get(0).getName());
                     }
                     // Image taps and attachment taps get separate listeners, each holding this
                     // position.
@@ -107,11 +106,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (comment.getFileComments().size() > 0) {
                     holder.imgYourContent.setVisibility(View.VISIBLE);
                     holder.tvYourContent.setVisibility(View.GONE);
-                    CommonUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(),
+                    CommonUtils.loadImage(comment.getFileComments().get(0).getDownloadUrl(),
                             holder.imgYourContent, context);
-                    if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
+                    if (comment.getFileComments().get(0).getExt().equals(".pdf")) {
                         holder.tvYourFileAttachment.setVisibility(View.VISIBLE);
-                        holder.tvYourFileAttachment.setText(((FileComment) comment.getFileComments().get(0)).getName());
+                        holder.tvYourFileAttachment.setText(comment.getFileComments().get(0).getName());
                         holder.imgYourContent.setVisibility(View.GONE);
                     }
                     holder.imgYourContent.setOnClickListener(new CommentItemSelectListener(holder, listener, position));

@@ -96,7 +96,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // is attached.
             if (item.getFileComments() != null && item.getFileComments().size() > 0) {
                 meHolder.textViewContent.setVisibility(View.GONE);
-                FileComment fileComment = (FileComment) item.getFileComments().get(0);
+                FileComment fileComment = item.getFileComments().get(0);
                 String ext = fileComment.getExt();
                 // Only the lower-case extensions .png and .jpg are treated as pictures. Every
                 // other extension, upper-case ones included, gets a file row. The extension must
@@ -140,9 +140,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         String downloadUrl = fileComment.getDownloadUrl();
                         ImageView imageViewPhoto = meHolder.imageViewPhoto;
                         if (downloadUrl != null && downloadUrl.length() > 0) {
-                            RequestManager requestManager = (RequestManager) Glide.with(context);
+                            RequestManager requestManager = Glide.with(context);
                             File file = new File(downloadUrl);
-                            RequestBuilder<Drawable> request = ((RequestBuilder<Drawable>) requestManager.asDrawable().load(file))
+                            RequestBuilder<Drawable> request = requestManager.asDrawable().load(file)
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                             // The 100 dp thumbnail size is converted to pixels. At density 2.0 it
                             // becomes 200 by 200 px.
@@ -222,7 +222,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CommonUtils.loadAvatar(item.getUserPicture(), notMeHolder.imageViewAvatar, context);
             if (item.getFileComments() != null && item.getFileComments().size() > 0) {
                 notMeHolder.textViewContent.setVisibility(View.GONE);
-                FileComment fileComment = (FileComment) item.getFileComments().get(0);
+                FileComment fileComment = item.getFileComments().get(0);
                 String ext = fileComment.getExt();
                 if (!ext.equals(".png") && !ext.equals(".jpg")) {
                     notMeHolder.layoutFile.setVisibility(View.VISIBLE);

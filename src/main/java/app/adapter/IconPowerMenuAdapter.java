@@ -26,7 +26,7 @@ public class IconPowerMenuAdapter extends MenuBaseAdapter<IconPowerMenuItem> {
             convertView = inflater.inflate(R.layout.item_icon_menu, parent, false);
         }
 
-        IconPowerMenuItem item = (IconPowerMenuItem) getItemList().get(position);
+        IconPowerMenuItem item = getItemList().get(position);
 
         ImageView logo = convertView.findViewById(R.id.img_logo);
         RetrofitFactory.getAppComponent(context).load(item.getIcon())

@@ -111,7 +111,7 @@ public class StationeryAdapter extends RecyclerView.Adapter implements View.OnCl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UiHelper.inflateView(parent, R.layout.item_stationery, parent, false);
         StationeryViewHolder stationeryViewHolder = new StationeryViewHolder(view);
-        ((StationeryViewHolder) stationeryViewHolder).layoutView.setOnClickListener(this);
+        stationeryViewHolder.layoutView.setOnClickListener(this);
         return stationeryViewHolder;
     }
 

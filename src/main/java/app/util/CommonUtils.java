@@ -338,7 +338,7 @@ public class CommonUtils {
         if(imageUrl != null && imageUrl.length() > 0){
             Glide.with(context)
                     .load(PrefsHelper.getServerName().concat(imageUrl))
-                    .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.bg_avatar_null)).error(R.drawable.bg_avatar_null))
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.bg_avatar_null).error(R.drawable.bg_avatar_null))
                     .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                     .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
                     .into(imageView);
@@ -582,11 +582,11 @@ public class CommonUtils {
             RequestBuilder<Drawable> request = Glide.with(context)
                     .load(PrefsHelper.getServerName().concat(imageUrl))
                     .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                    .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.BitmapEncoder.COMPRESSION_QUALITY, qualityValue));
+                    .apply(new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.BitmapEncoder.COMPRESSION_QUALITY, qualityValue));
             int width = dpToPxScaled(context, sizeValue);
             int height = dpToPxScaled(context, sizeValue);
             RequestBuilder<Drawable> sizedRequest = request
-                    .apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(width, height))
+                    .apply(new com.bumptech.glide.request.RequestOptions().override(width, height))
                     .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                     .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false));
             sizedRequest.placeholder(context.getDrawable(R.drawable.ic_image_vector))
@@ -1250,7 +1250,7 @@ public class CommonUtils {
     }
 
     public static int dpToPxRounded(Context context, int dpValue) {
-        int valueInPixels = (int) Math.round(TypedValue.applyDimension(
+        int valueInPixels = Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dpValue,
                 context.getResources().getDisplayMetrics()

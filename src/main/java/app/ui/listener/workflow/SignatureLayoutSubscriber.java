@@ -1,7 +1,6 @@
 package app.ui.listener.workflow;
 
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +13,6 @@ import com.dravivo.sureportal.models.evvelor.GetSignAreasModel;
 import com.dravivo.sureportal.views.widgets.BusinessWorkflowAreaSignatureView;
 
 import app.authorize.handler.RetrofitFactory;
-import com.bumptech.glide.RequestBuilder;
 import app.prefs.PrefsHelper;
 
 import java.net.CookieStore;
@@ -125,7 +123,7 @@ public final class SignatureLayoutSubscriber implements Observer<Long> {
             GlideUrl glideUrl = new GlideUrl(PrefsHelper.getServerName()
                     + "Sure/BusinessWorkflow/api/get-signature-images?&operation=" + model.getOperation(), headers.build());
             View itemView = holder.itemView;
-            ((RequestBuilder<Drawable>) RetrofitFactory.glideWith(itemView.getContext()).asDrawable().load(glideUrl))
+            RetrofitFactory.glideWith(itemView.getContext()).asDrawable().load(glideUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .listener(new ImageLoadFailListener(holder, model))
                     .into(new SignatureDrawableTarget(holder, model));
