@@ -1,6 +1,7 @@
 package app.authorize.handler;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ChangePasswordOTPActivity;
@@ -46,15 +47,15 @@ public final class ChangePinResponseObserver
     // The stream must emit only ChangePINResponse; any other type throws ClassCastException here.
     ChangePINResponse response = (ChangePINResponse)o;
     activity.hideProgressDialog();
-    int i = response.getStatus();
-    if (i == 200)
+    int status = response.getStatus();
+    if (status == 200)
     {
-      int j = response.getData();
-      if (j != 0)
+      int result = response.getData();
+      if (result != 0)
       {
-        if (j != 1)
+        if (result != 1)
         {
-          if (j == 2)
+          if (result == 2)
           {
             Context context = activity.context;
             CommonUtils.showWarningToast(context, LanguageUtils.getLocalizedString(context, R.string.text_common_changeotp_matkhauotphientaikhongdung));
@@ -69,7 +70,7 @@ public final class ChangePinResponseObserver
       else
       {
         Context context = activity.context;
-        es.dmoral.toasty.Toasty.success(context, LanguageUtils.getLocalizedString(context, R.string.text_common_changeotp_thaydoimatkhauotpthanhcong), 0, true).show();
+        es.dmoral.toasty.Toasty.success(context, LanguageUtils.getLocalizedString(context, R.string.text_common_changeotp_thaydoimatkhauotpthanhcong), Toast.LENGTH_SHORT, true).show();
         activity.finish();
       }
     }

@@ -1,5 +1,7 @@
 package app.authorize.handler;
 
+import android.widget.Toast;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.common.ChangePasswordOTPActivity;
 import com.dravivo.sureportal.models.smart_otp.ResetPINResponse;
@@ -38,7 +40,7 @@ public final class ResetPinResponseObserver
     activity.hideProgressDialog();
     if ((response.getStatus() == 200) && (response.isData()))
     {
-      es.dmoral.toasty.Toasty.success(activity.context, activity.getString(R.string.text_common_changeotp_caplaimaotpthanhcong), 0, true).show();
+      es.dmoral.toasty.Toasty.success(activity.context, activity.getString(R.string.text_common_changeotp_caplaimaotpthanhcong), Toast.LENGTH_SHORT, true).show();
     }
     else
     {
