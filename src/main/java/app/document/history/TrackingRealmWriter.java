@@ -76,34 +76,34 @@ public final class TrackingRealmWriter implements Realm.Transaction {
             if (trackingDocumentModel.getFileTrackingDocuments() != null) {
                 // Each element goes through copyToRealm before it is added, so the list handed to
                 // the setter holds managed objects only.
-                RealmList realmList = new RealmList();
+                RealmList fileEntities = new RealmList();
                 for (FileDocumentTrackingsModel fileDocumentTrackingsModel : trackingDocumentModel.getFileTrackingDocuments()) {
-                    realmList.add(realm.copyToRealm(new FileTrackingEntity(fileDocumentTrackingsModel.getFileExt(), fileDocumentTrackingsModel.getFileName(), fileDocumentTrackingsModel.getID(), fileDocumentTrackingsModel.getDeptID(), fileDocumentTrackingsModel.getTrackingWorkflowDocumentID(), fileDocumentTrackingsModel.getDownloadLink())));
+                    fileEntities.add(realm.copyToRealm(new FileTrackingEntity(fileDocumentTrackingsModel.getFileExt(), fileDocumentTrackingsModel.getFileName(), fileDocumentTrackingsModel.getID(), fileDocumentTrackingsModel.getDeptID(), fileDocumentTrackingsModel.getTrackingWorkflowDocumentID(), fileDocumentTrackingsModel.getDownloadLink())));
                 }
-                trackingDocumentEntity.setFileTrackingDocuments(realmList);
+                trackingDocumentEntity.setFileTrackingDocuments(fileEntities);
             }
             // Recent children are stored as flat snapshots of ID, name and picture, separate from
             // the full child rows written further down.
             if (trackingDocumentModel.getRecentChilds() != null) {
-                RealmList realmList2 = new RealmList();
+                RealmList recentChildEntities = new RealmList();
                 for (RecentChildsModel recentChildsModel : trackingDocumentModel.getRecentChilds()) {
-                    realmList2.add(realm.copyToRealm(new RecentChildEntity(recentChildsModel.getID(), recentChildsModel.getAssignToName(), recentChildsModel.getAssignToPicture())));
+                    recentChildEntities.add(realm.copyToRealm(new RecentChildEntity(recentChildsModel.getID(), recentChildsModel.getAssignToName(), recentChildsModel.getAssignToPicture())));
                 }
-                trackingDocumentEntity.setRecentChilds(realmList2);
+                trackingDocumentEntity.setRecentChilds(recentChildEntities);
             }
             // Item actions are rebuilt from code and name alone on every write.
             if (trackingDocumentModel.getItemActions() != null) {
-                RealmList realmList3 = new RealmList();
+                RealmList itemActionEntities = new RealmList();
                 for (ItemActionModel itemActionModel : trackingDocumentModel.getItemActions()) {
-                    realmList3.add(realm.copyToRealm(new ItemActionEntity(itemActionModel.getCode(), itemActionModel.getName())));
+                    itemActionEntities.add(realm.copyToRealm(new ItemActionEntity(itemActionModel.getCode(), itemActionModel.getName())));
                 }
-                trackingDocumentEntity.setItemActions(realmList3);
+                trackingDocumentEntity.setItemActions(itemActionEntities);
             }
             // Children are upserted by their own ID in the same way as top-level items. A child
             // that is also sent as a top-level item shares one row with it, and the later write
             // wins.
             if (trackingDocumentModel.getChilds() != null) {
-                RealmList realmList4 = new RealmList();
+                RealmList childEntities = new RealmList();
                 for (TrackingDocumentModel trackingDocumentModel2 : trackingDocumentModel.getChilds()) {
                     TrackingDocumentEntity childEntity = (TrackingDocumentEntity) UiHelper.findFirstByField(realm, realm, TrackingDocumentEntity.class, "ID", trackingDocumentModel2.getID());
                     if (childEntity == null) {
@@ -140,34 +140,34 @@ public final class TrackingRealmWriter implements Realm.Transaction {
                     // Null lists on a child leave its stored lists untouched. Empty lists clear
                     // them.
                     if (trackingDocumentModel2.getFileTrackingDocuments() != null) {
-                        RealmList realmList5 = new RealmList();
+                        RealmList childFileEntities = new RealmList();
                         for (FileDocumentTrackingsModel fileDocumentTrackingsModel2 : trackingDocumentModel2.getFileTrackingDocuments()) {
-                            realmList5.add(realm.copyToRealm(new FileTrackingEntity(fileDocumentTrackingsModel2.getFileExt(), fileDocumentTrackingsModel2.getFileName(), fileDocumentTrackingsModel2.getID(), fileDocumentTrackingsModel2.getDeptID(), fileDocumentTrackingsModel2.getTrackingWorkflowDocumentID(), fileDocumentTrackingsModel2.getDownloadLink())));
+                            childFileEntities.add(realm.copyToRealm(new FileTrackingEntity(fileDocumentTrackingsModel2.getFileExt(), fileDocumentTrackingsModel2.getFileName(), fileDocumentTrackingsModel2.getID(), fileDocumentTrackingsModel2.getDeptID(), fileDocumentTrackingsModel2.getTrackingWorkflowDocumentID(), fileDocumentTrackingsModel2.getDownloadLink())));
                         }
-                        childEntity.setFileTrackingDocuments(realmList5);
+                        childEntity.setFileTrackingDocuments(childFileEntities);
                     }
                     if (trackingDocumentModel2.getRecentChilds() != null) {
-                        RealmList realmList6 = new RealmList();
+                        RealmList childRecentChildEntities = new RealmList();
                         for (RecentChildsModel recentChildsModel2 : trackingDocumentModel2.getRecentChilds()) {
-                            realmList6.add(realm.copyToRealm(new RecentChildEntity(recentChildsModel2.getID(), recentChildsModel2.getAssignToName(), recentChildsModel2.getAssignToPicture())));
+                            childRecentChildEntities.add(realm.copyToRealm(new RecentChildEntity(recentChildsModel2.getID(), recentChildsModel2.getAssignToName(), recentChildsModel2.getAssignToPicture())));
                         }
-                        childEntity.setRecentChilds(realmList6);
+                        childEntity.setRecentChilds(childRecentChildEntities);
                     }
                     if (trackingDocumentModel2.getItemActions() != null) {
-                        RealmList realmList7 = new RealmList();
+                        RealmList childItemActionEntities = new RealmList();
                         for (ItemActionModel itemActionModel2 : trackingDocumentModel2.getItemActions()) {
-                            realmList7.add(realm.copyToRealm(new ItemActionEntity(itemActionModel2.getCode(), itemActionModel2.getName())));
+                            childItemActionEntities.add(realm.copyToRealm(new ItemActionEntity(itemActionModel2.getCode(), itemActionModel2.getName())));
                         }
-                        childEntity.setItemActions(realmList7);
+                        childEntity.setItemActions(childItemActionEntities);
                     }
                     // childEntity is already managed, having been found or created in this Realm
                     // above.
-                    realmList4.add(realm.copyToRealm(childEntity));
+                    childEntities.add(realm.copyToRealm(childEntity));
                 }
                 // The parent's child list is replaced by exactly the children in this response, in
                 // response order. Children dropped from the response keep their rows but are no
                 // longer linked.
-                trackingDocumentEntity.setChilds(realmList4);
+                trackingDocumentEntity.setChilds(childEntities);
             }
         }
     }

@@ -74,17 +74,17 @@ public final class HomeMenuConsumer implements Consumer {
             homeActivity2.spinnerAdapter = new ArrowSpinnerAdapter(homeActivity2.context, R.layout.item_gdr_spiner, R.layout.item_sp_spinner, homeActivity2.spinnerModels, R.drawable.ic_down_white_vector);
             // The saved spinner position defaults to -1; only values above 0 restore a module,
             // otherwise the home entry is shown.
-            int intValue = Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1)).intValue();
-            if (intValue > list.size()) {
-                intValue = -1;
+            int savedPosition = Hawk.get("POSTION_MENU_LEFT", Integer.valueOf(-1)).intValue();
+            if (savedPosition > list.size()) {
+                savedPosition = -1;
             }
-            if (intValue > 0) {
+            if (savedPosition > 0) {
                 homeActivity2.restoreMenuSelection();
             }
             homeActivity2.moduleSpinner.setAdapter(homeActivity2.spinnerAdapter);
-            homeActivity2.moduleSpinner.setSelection(intValue > 0 ? intValue : 0);
+            homeActivity2.moduleSpinner.setSelection(savedPosition > 0 ? savedPosition : 0);
             // the spinner has an extra home entry at index 0, so the menu index is one less
-            int menuIndex = intValue - 1;
+            int menuIndex = savedPosition - 1;
             // Saved 3 selects spinner item 3 and menu index 2; saved 1, 0 or -1 all fall back to
             // menu index 0, so list must not be empty.
             homeActivity2.categoryId = list.get(menuIndex > 0 ? menuIndex : 0).getID();

@@ -35,13 +35,13 @@ public class LoginSettingSaveClickListener implements View.OnClickListener {
             }
 
         if (flag){
-            String string = activity.edtServerName.getText().toString().trim().replace(" ", "");
-            String s = string;
-            if (!string.substring(string.length() - 1, string.length()).equals("/")) {
-                s = string.concat("/");
+            String serverName = activity.edtServerName.getText().toString().trim().replace(" ", "");
+            String serverPath = serverName;
+            if (!serverName.substring(serverName.length() - 1, serverName.length()).equals("/")) {
+                serverPath = serverName.concat("/");
             }
 
-            Hawk.put("SERVER_NAME", activity.protocolPrefix.concat(s));
+            Hawk.put("SERVER_NAME", activity.protocolPrefix.concat(serverPath));
             Hawk.put("DATA_USER_NAME", activity.edtUserName.getText().toString().trim());
             Hawk.put("DATA_PASSWORD", activity.edtPassword.getText().toString().trim());
             CommonUtils.requestEncryptKey(activity, activity.edtUserName.getText().toString().trim());
