@@ -108,9 +108,9 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AuthorityViewHolder holder = (AuthorityViewHolder) viewHolder;
-        AuthorityModel authority = authorities.get(i);
+        AuthorityModel authority = authorities.get(position);
         if (authority != null) {
             // Labels are set from LanguageUtils on every bind, so they follow the current app
             // language rather than the text in the layout.
@@ -118,8 +118,8 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
             holder.toLabel.setText(LanguageUtils.getLocalizedString(activity, R.string.text_home_authority_denngay));
             holder.editText.setText(LanguageUtils.getLocalizedString(activity, R.string.text_home_authority_chinhsua));
             holder.deleteText.setText(LanguageUtils.getLocalizedString(activity, R.string.text_home_authority_xoa));
-            holder.editText.setTag(i);
-            holder.deleteText.setTag(i);
+            holder.editText.setTag(position);
+            holder.deleteText.setTag(position);
             holder.nameText.setText(authority.getToUserDisplayName());
             holder.jobText.setText(authority.getToUserJobTitle());
             holder.fromDateText.setText(CommonUtils.formatDateDmyMinutes(authority.getFromDate()));

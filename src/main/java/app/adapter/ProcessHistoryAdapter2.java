@@ -151,12 +151,12 @@ public class ProcessHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProcessHistoryViewHolder vo = (ProcessHistoryViewHolder) viewHolder;
-        ProcessHistoryTrackingModel item = items.get(i);
+        ProcessHistoryTrackingModel item = items.get(position);
         // INVISIBLE, not GONE, keeps the line's space so the first row lines up with the rest.
-        vo.topLine.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
-        vo.viewDocumentButton.setTag(i);
+        vo.topLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        vo.viewDocumentButton.setTag(position);
         vo.nameText.setText(item.getAuthorName());
         vo.jobText.setText(item.getAuthorJobtitle());
         vo.dateText.setText(CommonUtils.formatDayMonth(item.getCreated()));

@@ -38,9 +38,9 @@ public class RoomHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RoomHistoryViewHolder historyViewHolder = (RoomHistoryViewHolder) holder;
-        HistoryModel item = historyItems.get(i);
+        HistoryModel item = historyItems.get(position);
         Context context = this.context;
         historyViewHolder.tvDate.setText(CommonUtils.formatDayMonthSeconds(item.getCreatedDate()));
         historyViewHolder.tvTime.setText(CommonUtils.formatTimeSeconds(item.getCreatedDate()));

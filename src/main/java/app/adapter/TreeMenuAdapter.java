@@ -155,21 +155,21 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ParentViewHolder) {
             ParentViewHolder parent = (ParentViewHolder) viewHolder;
-            TreeMenuItem item = items.get(i);
+            TreeMenuItem item = items.get(position);
             if (item != null) {
                 parent.titleText.setText(item.getName());
                 parent.countText.setText(String.valueOf(item.getCount()));
                 // The count badge shows only for a count above zero.
                 parent.countText.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
-                parent.container.setTag(i);
+                parent.container.setTag(position);
 
 
                 // The header row hides its count, gets the header background and is centred.
                 // Padding and margins are raw pixels. setTextSize(14) is in sp.
-                if (i == 0) {
+                if (position == 0) {
                     parent.countText.setVisibility(View.GONE);
                     Drawable res = this.context.getResources().getDrawable(R.drawable.bg_header_module);
                     parent.titleText.setBackground(res);
@@ -194,10 +194,10 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         } else if (viewHolder instanceof ChildViewHolder) {
             ChildViewHolder c = (ChildViewHolder) viewHolder;
-            TreeMenuItem item = items.get(i);
+            TreeMenuItem item = items.get(position);
             if (item != null) {
                 c.titleText.setText(item.getName());
-                c.container.setTag(i);
+                c.container.setTag(position);
             }
         }
         // set animation view menu left filter
@@ -206,11 +206,11 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The language is read each time a holder is created. Vietnamese titles are limited to one
         // line, and holders already created keep their setting.
         langModel = PrefsHelper.getLangCurrent();
-        if (i == 0) {
+        if (viewType == 0) {
             View view = UiHelper.inflateView(viewGroup, R.layout.item_tree_filter_parent, viewGroup, false);
             ParentViewHolder holder = new ParentViewHolder(view);
             holder.container.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.titleText.setMaxLines(1);
             }
             return holder;
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             View view = UiHelper.inflateView(viewGroup, R.layout.item_tree_filter_child, viewGroup, false);
             ChildViewHolder holder = new ChildViewHolder(view);
             holder.container.setOnClickListener(this);

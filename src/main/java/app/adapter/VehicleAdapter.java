@@ -68,8 +68,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        VehicleParseModel item = vehicles.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VehicleParseModel item = vehicles.get(position);
         if (holder instanceof VehicleTitleViewHolder) {
             VehicleTitleViewHolder vehicleTitleViewHolder = (VehicleTitleViewHolder)holder;
             vehicleTitleViewHolder.textViewTitle.setText(item.getVehicleName());
