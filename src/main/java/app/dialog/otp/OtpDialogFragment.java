@@ -121,14 +121,14 @@ public final class OtpDialogFragment extends ProgressDialogFragment {
      * Caches findViewById results by id and returns null before the view exists. A miss stores
      * null, so that id is looked up again on the next call.
      */
-    public View findView(int i) {
+    public View findView(int viewId) {
         if (viewCache == null) viewCache = new HashMap();
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) return null;
-            view = rootView.findViewById(i);
-            viewCache.put(i, view);
+            view = rootView.findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
     }

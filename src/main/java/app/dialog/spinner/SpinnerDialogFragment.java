@@ -156,18 +156,18 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
         ((ImageView) findView(R.id.img_close)).setOnClickListener(new CloseClickListener(this));
     }
 
-    public View findView(int i) {
+    public View findView(int viewId) {
         if (viewCache == null)
             viewCache = new HashMap();
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(viewId);
         // The map is read again instead of the local, so a cached null still leads to a fresh
         // lookup.
-        if (viewCache.get(i) == null) {
+        if (viewCache.get(viewId) == null) {
             View rootView = getView();
             if (rootView == null)
                 return null;
-            view = rootView.findViewById(i);
-            viewCache.put(i, view);
+            view = rootView.findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
     }

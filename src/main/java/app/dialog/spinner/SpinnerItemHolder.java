@@ -30,14 +30,14 @@ public final class SpinnerItemHolder extends RecyclerView.ViewHolder implements 
     /**
      * Views are cached per id. A miss stores null, so that id is searched again on the next call.
      */
-    public View findItemView(int i) {
+    public View findItemView(int viewId) {
         if (viewCache == null) this.viewCache = new HashMap();
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             View rootView = getContainerView();
             if (rootView == null) return null;
-            view = rootView.findViewById(i);
-            viewCache.put(i, view);
+            view = rootView.findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
     }

@@ -74,18 +74,18 @@ public class DocumentDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int i, int i1) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void pending(BaseDownloadTask task, int i, int i1) {
-        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(i)));
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int i, int i1) {
-        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(i)));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCacheId((com.liulishuo.filedownloader.DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class WorkflowViewHolder extends RecyclerView.ViewHolder implements
      * Looks up child views by id and caches them in a map that is created on first use. Returns
      * null when itemView is null.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View findViewById = (View) this.viewCache.get(i);
+        View findViewById = (View) this.viewCache.get(viewId);
         if (findViewById == null) {
             View view = this.itemView;
             if (view == null) {
@@ -38,8 +38,8 @@ public final class WorkflowViewHolder extends RecyclerView.ViewHolder implements
             }
             // A missing view is stored as null, so each later call for that id searches itemView
             // again.
-            findViewById = view.findViewById(i);
-            this.viewCache.put(i, findViewById);
+            findViewById = view.findViewById(viewId);
+            this.viewCache.put(viewId, findViewById);
         }
         return findViewById;
     }
