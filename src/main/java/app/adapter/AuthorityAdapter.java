@@ -56,24 +56,24 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
         if (id == R.id.txt_delete) {
             // callback must be an AuthorizeFragment, or this cast throws ClassCastException. The
             // dialog text, its context and both listeners come from that fragment.
-            AuthorizeFragment f = (AuthorizeFragment) callback;
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(f.getActivity());
-            builder.content(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_banmuonxoauyquyen));
-            builder.positiveText(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_dongy));
-            builder.negativeText(LanguageUtils.getLocalizedString(f.contextDagger, R.string.text_home_authority_huy));
-            builder.onPositive(new RemoveDelegationListener(f, authority));
-            builder.onNegative(new DismissDialogListener(f));
+            AuthorizeFragment fragment = (AuthorizeFragment) callback;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
+            builder.content(LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_home_authority_banmuonxoauyquyen));
+            builder.positiveText(LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_home_authority_dongy));
+            builder.negativeText(LanguageUtils.getLocalizedString(fragment.contextDagger, R.string.text_home_authority_huy));
+            builder.onPositive(new RemoveDelegationListener(fragment, authority));
+            builder.onNegative(new DismissDialogListener(fragment));
             builder.show();
         } else if (id == R.id.txt_edit) {
-            AuthorizeFragment f2 = (AuthorizeFragment) callback;
-            Intent intent = new Intent(f2.getActivity(), AddAuthorizeActivity.class);
+            AuthorizeFragment fragment = (AuthorizeFragment) callback;
+            Intent intent = new Intent(fragment.getActivity(), AddAuthorizeActivity.class);
             intent.putExtra("TYPE_SCREEN", 2);
             // Passing the model as an extra requires AuthorityModel to be Parcelable or
             // Serializable.
             intent.putExtra("DATA_USER_DELEGATE", authority);
             // The fragment must match request code 998 in onActivityResult to handle the edit
             // result.
-            f2.startActivityForResult(intent, 998);
+            fragment.startActivityForResult(intent, 998);
         }
     }
 

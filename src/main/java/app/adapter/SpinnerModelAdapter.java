@@ -74,9 +74,9 @@ public class SpinnerModelAdapter extends ArrayAdapter<SPSpinnerModel> {
             // is redrawn or recycled.
             Random r = new Random();
             //generate icon background color
-            int i1 = r.nextInt(5 - 0);
+            int randomNumber = r.nextInt(5 - 0);
             int colorResourceId = R.color.colorBlack1;
-            switch (i1) {
+            switch (randomNumber) {
                 case 0:
                     colorResourceId = R.color.colorMaterialRed1;
                     break;

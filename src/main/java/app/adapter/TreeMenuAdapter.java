@@ -70,7 +70,7 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 TreeMenuListener l = TreeMenuAdapter.this.listener;
                 List<TreeMenuItem> items = TreeMenuAdapter.this.items;
                 // listener must be a HomeMainActivity, or this cast throws ClassCastException.
-                HomeMainActivity a = (HomeMainActivity) l;
+                HomeMainActivity activity = (HomeMainActivity) l;
                 // Position 0 is the header row, so clicking it does nothing.
                 if (pos > 0) {
                     // The clicked position is stored in Hawk only for items with a non-empty code
@@ -81,72 +81,72 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Every spinner entry whose code equals selectedMenuCode is selected in turn, so
                     // with duplicates the last match wins. dashboardSelected is cleared before each
                     // setSelection, so the spinner's listener leaves the module to this click.
-                    for (int j = 0; j < a.spinnerModels.size(); j++) {
-                        if (a.spinnerModels.get(j).getCode() != null && a.spinnerModels.get(j).getCode().equals(a.selectedMenuCode)) {
-                            a.dashboardSelected = false;
-                            a.moduleSpinner.setSelection(j);
+                    for (int j = 0; j < activity.spinnerModels.size(); j++) {
+                        if (activity.spinnerModels.get(j).getCode() != null && activity.spinnerModels.get(j).getCode().equals(activity.selectedMenuCode)) {
+                            activity.dashboardSelected = false;
+                            activity.moduleSpinner.setSelection(j);
 
                         }
                     }
-                    a.drawerLayout.closeDrawers();
+                    activity.drawerLayout.closeDrawers();
 
                     // A fragment with a non-null tag must already be in layout_main. If it is the
                     // current fragment, the item goes straight to that module. Otherwise the module's
                     // fragment is opened and the code waits for it.
-                    if (a.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(a.getFragmentTag())) {
+                    if (activity.getSupportFragmentManager().findFragmentById(R.id.layout_main).getTag().equals(activity.getFragmentTag())) {
                         // A module name not listed here leaves the click with no effect beyond
                         // closing the drawer.
-                        switch (a.getSelectedModuleCode()) {
+                        switch (activity.getSelectedModuleCode()) {
                             case "DocumentLibrary":
-                                a.renviVelFragment.buildCategoryList(item, items);
+                                activity.renviVelFragment.buildCategoryList(item, items);
                                 break;
                             case "Report":
-                                a.statisticalFragment.loadCategoryItems(item, items);
+                                activity.statisticalFragment.loadCategoryItems(item, items);
                                 break;
                             case "BelneTec":
-                                a.belneTecFragment.bindCategories(item, items);
+                                activity.belneTecFragment.bindCategories(item, items);
                                 break;
                             case "HelpDesk":
-                                a.helpDeskFragment.populateSpinner(item, items);
+                                activity.helpDeskFragment.populateSpinner(item, items);
                                 break;
                             case "BusinessWorkflow":
-                                a.businessWorkflowFragment.setupCategories(item, items);
+                                activity.businessWorkflowFragment.setupCategories(item, items);
                                 break;
                             case "Vehicle":
-                                a.registerVehicleFragment.buildCategories(item, items);
+                                activity.registerVehicleFragment.buildCategories(item, items);
                                 break;
                             case "Task":
-                                a.projectListFragment.bindCategoryTree(item, items);
+                                activity.projectListFragment.bindCategoryTree(item, items);
                                 break;
                             case "TimeSheet":
-                                a.timeSheetFragment.populateSpinner(item, items);
+                                activity.timeSheetFragment.populateSpinner(item, items);
                                 break;
                             case "Meetings":
                             case "MeetingRoom":
-                                a.registerRoomFragment.buildSpinnerItems(item, items);
+                                activity.registerRoomFragment.buildSpinnerItems(item, items);
                                 break;
                             case "Document":
-                                a.dataWorkFragment.buildCategories(item, items);
+                                activity.dataWorkFragment.buildCategories(item, items);
                                 break;
                             case "BusinessTripRequest":
-                                a.businessTripFragment.populateSpinner(item, items);
+                                activity.businessTripFragment.populateSpinner(item, items);
                                 break;
                             case "Stationery":
-                                a.stationeryFragment.populateCategories(item, items);
+                                activity.stationeryFragment.populateCategories(item, items);
                                 break;
                         }
                     } else {
-                        if (!a.isDestroyed()) {
-                            a.showProgressDialog();
-                            a.openModuleFragment();
+                        if (!activity.isDestroyed()) {
+                            activity.showProgressDialog();
+                            activity.openModuleFragment();
                         }
                         // Ticks every 500 ms, with the first tick after 500 ms. takeUntil passes
                         // the tick for which HomeActivityPredicate is true and then completes.
                         // Each tick reaches HomeMenuItemObserver on the main thread.
                         Observable.interval(500, 500, TimeUnit.MILLISECONDS)
-                                .takeUntil(new HomeActivityPredicate(a))
+                                .takeUntil(new HomeActivityPredicate(activity))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new HomeMenuItemObserver(a, item, items));
+                                .subscribe(new HomeMenuItemObserver(activity, item, items));
                     }
                 }
 
@@ -193,16 +193,16 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         } else if (viewHolder instanceof ChildViewHolder) {
-            ChildViewHolder c = (ChildViewHolder) viewHolder;
+            ChildViewHolder child = (ChildViewHolder) viewHolder;
             TreeMenuItem item = items.get(position);
             if (item != null) {
-                c.titleText.setText(item.getName());
-                c.container.setTag(position);
+                child.titleText.setText(item.getName());
+                child.container.setTag(position);
             }
         }
         // set animation view menu left filter
-        Animation a = AnimationUtils.loadAnimation(this.context, R.anim.fadein);
-        viewHolder.itemView.startAnimation(a);
+        Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.fadein);
+        viewHolder.itemView.startAnimation(animation);
     }
 
     @Override
