@@ -97,7 +97,7 @@ public final class SignatureInfoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ((LinearLayout) holder.findViewCached(R.id.layout_more)).setOnClickListener(new VerifyToggleListener(holder));
+        holder.findViewCached(R.id.layout_more).setOnClickListener(new VerifyToggleListener(holder));
     }
 
     public SignatureInfoAdapter(List<? extends GetSignatureInformationsModel> list) {

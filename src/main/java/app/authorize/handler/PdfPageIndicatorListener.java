@@ -25,7 +25,7 @@ public final class PdfPageIndicatorListener implements com.github.barteksc.pdfvi
     @Override
     public void setPageNum(int page) {
         ((TextView)this.activity.getView(R.id.txt_page))
-                .setText((CharSequence)(this.activity.getString(R.string.text_page) + " " + page + "/" + ((PDFView)this.activity.getView(R.id.pdfView)).getPageCount()));
+                .setText(this.activity.getString(R.string.text_page) + " " + page + "/" + ((PDFView)this.activity.getView(R.id.pdfView)).getPageCount());
     }
     @Override
     public void show() {

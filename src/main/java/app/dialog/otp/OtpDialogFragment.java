@@ -113,8 +113,8 @@ public final class OtpDialogFragment extends ProgressDialogFragment {
         TextView tvOtp = (TextView) findView(R.id.txt_otp);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvOtp, "txt_otp");
         tvOtp.setText(otp);
-        ((TextView) findView(R.id.text_common_changeotp_dong)).setOnClickListener(new OtpButtonClickListener2(0, this));
-        ((TextView) findView(R.id.text_common_changeotp_dongsaochep)).setOnClickListener(new OtpButtonClickListener2(1, this));
+        findView(R.id.text_common_changeotp_dong).setOnClickListener(new OtpButtonClickListener2(0, this));
+        findView(R.id.text_common_changeotp_dongsaochep).setOnClickListener(new OtpButtonClickListener2(1, this));
     }
 
     /**

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -153,7 +152,7 @@ public final class SpinnerDialogFragment extends ProgressDialogFragment {
         recyclerView4.setAdapter(adapter);
         LanguageUtils.getLocalizedString(getContext(), R.string.text_task_taskfind_nhapnoidungtimkiem);
         ((EditText) findView(R.id.edt_search)).addTextChangedListener(new SearchTextWatcher(this));
-        ((ImageView) findView(R.id.img_close)).setOnClickListener(new CloseClickListener(this));
+        findView(R.id.img_close).setOnClickListener(new CloseClickListener(this));
     }
 
     public View findView(int viewId) {

@@ -42,7 +42,7 @@ public final class ChartDataConsumer implements Consumer {
 
             Chart chart = fragment.chart;
             List<Entry> entries = fragment.entries;
-            LineDataSet dataset = new LineDataSet((List) entries, "");
+            LineDataSet dataset = new LineDataSet(entries, "");
 
             String color = "#257cf5";
             dataset.setColor(CommonUtils.parseHexColor(color));

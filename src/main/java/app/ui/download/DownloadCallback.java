@@ -19,7 +19,7 @@ public final class DownloadCallback implements com.androidnetworking.interfaces.
         // Any download error only replaces the status text with the retry message.
         final TextView textView = (TextView)this.fragment.getCachedView(R.id.txt_status);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txt_status");
-        textView.setText((CharSequence)"Đã có lỗi xảy ra ! Vui lòng thử lại ...");
+        textView.setText("Đã có lỗi xảy ra ! Vui lòng thử lại ...");
     }
     
     @Override
