@@ -111,15 +111,13 @@ public class UiHelper {
     }
 
     public static StringBuilder newBuilderFrom(String s) {
-        StringBuilder sb;
-        sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append(s);
         return sb;
     }
 
     public static StringBuilder buildWithInt(String s0, int value, String s1) {
-        StringBuilder sb;
-        sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append(s0);
         sb.append(value);
         sb.append(s1);
@@ -127,15 +125,13 @@ public class UiHelper {
     }
 
     public static StringBuilder newBuilderWith(String s0, String s1) {
-        StringBuilder sb;
-        sb = new StringBuilder(s0);
+        StringBuilder sb = new StringBuilder(s0);
         sb.append(s1);
         return sb;
     }
 
     public static StringBuilder concatToBuilder(String a, String b) {
-        StringBuilder sb;
-        sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
         return sb;
@@ -339,9 +335,7 @@ public class UiHelper {
      */
     public static SPSpinnerModel addModelAndCreate(ArrayList list, SPSpinnerModel m2) {
         list.add(m2);
-        SPSpinnerModel obj;
-        obj = new SPSpinnerModel();
-        return obj;
+        return new SPSpinnerModel();
     }
 
     public static Gson newGsonChecked(String s0, String msg) {
@@ -426,9 +420,9 @@ public class UiHelper {
 
     public static Object getCheckedItem(ArrayList list, int index, String msg) {
         Intrinsics.checkNotNull(list);
-        Object obj = list.get(index);
-        Intrinsics.checkNotNullExpressionValue(obj, msg);
-        return obj;
+        Object item = list.get(index);
+        Intrinsics.checkNotNullExpressionValue(item, msg);
+        return item;
     }
 
     public static int getTranslationCount(TranslateTextResponse r) {
@@ -447,11 +441,11 @@ public class UiHelper {
     }
 
     public static String readNextName(JsonReader reader) throws IOException {
-        String obj = reader.nextName();
-        switch (obj.hashCode()) {
+        String name = reader.nextName();
+        switch (name.hashCode()) {
 
         }
-        return obj;
+        return name;
     }
 
     public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
