@@ -152,35 +152,35 @@ public class ProcessHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ProcessHistoryViewHolder vo = (ProcessHistoryViewHolder) viewHolder;
+        ProcessHistoryViewHolder holder = (ProcessHistoryViewHolder) viewHolder;
         ProcessHistoryTrackingModel item = items.get(position);
         // INVISIBLE, not GONE, keeps the line's space so the first row lines up with the rest.
-        vo.topLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-        vo.viewDocumentButton.setTag(position);
-        vo.nameText.setText(item.getAuthorName());
-        vo.jobText.setText(item.getAuthorJobtitle());
-        vo.dateText.setText(CommonUtils.formatDayMonth(item.getCreated()));
-        vo.timeText.setText(CommonUtils.formatTimeMinutes(item.getCreated()));
+        holder.topLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.viewDocumentButton.setTag(position);
+        holder.nameText.setText(item.getAuthorName());
+        holder.jobText.setText(item.getAuthorJobtitle());
+        holder.dateText.setText(CommonUtils.formatDayMonth(item.getCreated()));
+        holder.timeText.setText(CommonUtils.formatTimeMinutes(item.getCreated()));
 
-        vo.actionText.setText(item.getTrackingWorkflowDocumentStatus().getName());
+        holder.actionText.setText(item.getTrackingWorkflowDocumentStatus().getName());
         Drawable newdrawable = this.activity.getResources().getDrawable(R.drawable.round_4_corner_edittext);
         // Color.parseColor throws IllegalArgumentException unless the status color is in a format
         // it accepts, such as "#RRGGBB".
         newdrawable.setColorFilter(Color.parseColor(item.getTrackingWorkflowDocumentStatus().getColor()), PorterDuff.Mode.SRC_IN);
-        vo.actionText.setBackground(newdrawable);
+        holder.actionText.setBackground(newdrawable);
 
-        vo.titleText.setText(item.getDescription());
-        CommonUtils.loadAvatarTask(item.getAuthorPicture(), vo.avatar, this.activity);
-        vo.viewDocumentButton.setVisibility(View.GONE);
+        holder.titleText.setText(item.getDescription());
+        CommonUtils.loadAvatarTask(item.getAuthorPicture(), holder.avatar, this.activity);
+        holder.viewDocumentButton.setVisibility(View.GONE);
         if (item.getFiles() != null) {
             if (item.getFiles().size() == 1) {
-                vo.viewDocumentButton.setVisibility(View.VISIBLE);
-                vo.viewDocumentButton.setText(activity.getString(R.string.btn_view_document));
+                holder.viewDocumentButton.setVisibility(View.VISIBLE);
+                holder.viewDocumentButton.setText(activity.getString(R.string.btn_view_document));
             } else if (item.getFiles().size() > 1) {
-                vo.viewDocumentButton.setVisibility(View.VISIBLE);
+                holder.viewDocumentButton.setVisibility(View.VISIBLE);
                 // With several files the label shows the count; for example, 3 files give
                 // "<text_view_document> (3)".
-                vo.viewDocumentButton.setText(activity.getString(R.string.text_view_document).concat(" (").concat(String.valueOf(item.getFiles().size())).concat(")"));
+                holder.viewDocumentButton.setText(activity.getString(R.string.text_view_document).concat(" (").concat(String.valueOf(item.getFiles().size())).concat(")"));
             }
         }
     }
@@ -188,8 +188,8 @@ public class ProcessHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = UiHelper.inflateView(viewGroup, R.layout.item_process_history_document, viewGroup, false);
-        ProcessHistoryViewHolder vo = new ProcessHistoryViewHolder(view);
-        vo.viewDocumentButton.setOnClickListener(this);
-        return vo;
+        ProcessHistoryViewHolder holder = new ProcessHistoryViewHolder(view);
+        holder.viewDocumentButton.setOnClickListener(this);
+        return holder;
     }
 }
