@@ -57,9 +57,7 @@ public final class AppraiseActionActivity extends BaseAuthorizeActivity {
 		Intrinsics.checkNotNullExpressionValue(window, "window");
 		View decorView = window.getDecorView();
 		Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-		// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status bar icons over the
-		// white bar color set above.
-		decorView.setSystemUiVisibility(8192);
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		
 		// String.valueOf turns a missing extra into the text "null". taskId and taskName are
 		// therefore never null, but they may hold that text.

@@ -56,7 +56,7 @@ public final class ChooseUserActivity extends BaseAuthorizeActivity implements T
 		Intrinsics.checkNotNullExpressionValue(window, "window");
 		View decorView = window.getDecorView();
 		Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-		decorView.setSystemUiVisibility(8192);
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		
 		// Defaults to true, so without the extra the full people tree is used instead of the
 		// processor list.

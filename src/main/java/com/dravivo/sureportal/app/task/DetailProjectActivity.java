@@ -15,7 +15,6 @@ import app.util.LanguageUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,8 +66,8 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		// listAdd must hold at least one message. Its first item's room id becomes uuid.
 		activity.uuid = ((GetListChatModel) listAdd.get(0)).getRoomId();
 		ChatAdapter adapter = activity.chatAdapter;
-		// On the first load the adapter is built from listAdd. The empty-state layout is hidden (8
-		// is View.GONE) and the chat list is shown (0 is View.VISIBLE).
+		// On the first load the adapter is built from listAdd. The empty-state layout is hidden and
+		// the chat list is shown.
 		if (adapter == null) {
 			activity.chatAdapter = new ChatAdapter(listAdd);
 			RecyclerView chatView = (RecyclerView) activity._$_findCachedViewById(R.id.rcv_chat);
@@ -76,10 +75,10 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 			chatView.setAdapter(activity.chatAdapter);
 			RelativeLayout emptyLayout = (RelativeLayout) activity._$_findCachedViewById(R.id.layout_empty_chat);
 			Intrinsics.checkNotNullExpressionValue(emptyLayout, "layout_empty_chat");
-			emptyLayout.setVisibility(8);
-			ViewGroup chatGroup = (RecyclerView) activity._$_findCachedViewById(R.id.rcv_chat);
+			emptyLayout.setVisibility(View.GONE);
+			View chatGroup = activity._$_findCachedViewById(R.id.rcv_chat);
 			Intrinsics.checkNotNullExpressionValue(chatGroup, "rcv_chat");
-			chatGroup.setVisibility(0);
+			chatGroup.setVisibility(View.VISIBLE);
 		} else {
 			// Later loads append only messages whose id the adapter does not already hold.
 			// chatItems grows during the loop, so an id repeated within listAdd is still added
@@ -130,7 +129,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		Intrinsics.checkNotNullExpressionValue(window, "window");
 		View decorView = window.getDecorView();
 		Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-		decorView.setSystemUiVisibility(8192);
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
 		RecyclerView chatView = (RecyclerView)this._$_findCachedViewById(R.id.rcv_chat);

@@ -78,7 +78,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	@Override
 	public void setupViews() {
 		getWindow().setStatusBarColor(getColor(R.color.colorBgWhite2));
-		getWindow().getDecorView().setSystemUiVisibility(8192);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		// String.valueOf turns a missing extra into the text "null", not an empty string. That
 		// text is then sent as the task id.
 		taskId = String.valueOf(getIntent().getStringExtra("TASK_ID"));
@@ -146,9 +146,9 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 								RecyclerView childTaskView = (RecyclerView) activity.findCachedView(R.id.rcv_child_task);
 								childTaskView.setAdapter(activity.childTaskAdapter);
 								RelativeLayout emptyLayout = (RelativeLayout) activity.findCachedView(R.id.layout_empty_child_task);
-								emptyLayout.setVisibility(8);
+								emptyLayout.setVisibility(View.GONE);
 								RecyclerView childTaskGroup = (RecyclerView) activity.findCachedView(R.id.rcv_child_task);
-								childTaskGroup.setVisibility(0);
+								childTaskGroup.setVisibility(View.VISIBLE);
 							} else {
 								if (data != null) {
 									// Append only the sub tasks whose id is not listed yet
@@ -180,17 +180,17 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 							// total count.
 							if (currentAdapter.getItemCount() < count) {
 								TextView moreView = (TextView) activity.findCachedView(R.id.txt_more_sub_task);
-								moreView.setVisibility(0);
+								moreView.setVisibility(View.VISIBLE);
 								return;
 							}
 							TextView moreView = (TextView) activity.findCachedView(R.id.txt_more_sub_task);
-							moreView.setVisibility(8);
+							moreView.setVisibility(View.GONE);
 							return;
 						}
 					}
 					// Hides the whole sub task block for null, non-success or empty responses.
 					LinearLayout layout = (LinearLayout) DetailTaskActivity.this.findCachedView(R.id.layout_sub_task);
-					layout.setVisibility(8);
+					layout.setVisibility(View.GONE);
 				}
 			}
 
@@ -292,11 +292,10 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	}
 
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
-		// -1 is Activity.RESULT_OK. Only an OK result for request code 73 reloads the detail and
-		// the assignment process.
-		if (i2 == -1 && i == 73) {
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		// Only an OK result for request code 73 reloads the detail and the assignment process.
+		if (resultCode == RESULT_OK && requestCode == 73) {
 			loadTaskDetail();
 		}
 	}

@@ -57,7 +57,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 	@Override
 	public void setupViews() {
 		getWindow().setStatusBarColor(getColor(R.color.colorBgWhite2));
-		getWindow().getDecorView().setSystemUiVisibility(8192);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		// A missing string extra becomes the text "null". This applies to the id, the name and
 		// both dates.
 		taskId = String.valueOf(getIntent().getStringExtra("TASK_ID"));

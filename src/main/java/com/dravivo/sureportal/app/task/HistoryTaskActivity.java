@@ -58,7 +58,7 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 
 	@Override public void setupViews() {
 		getWindow().setStatusBarColor(getColor(R.color.colorBgWhite2));
-		getWindow().getDecorView().setSystemUiVisibility(8192);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		LinearLayoutManager manager = new LinearLayoutManager(context);
 		((ProRecyclerView) findCachedView(R.id.rcv_history)).setLayoutManager(manager);
 		((ProRecyclerView) findCachedView(R.id.rcv_history)).setContentEmpty(LanguageUtils.getLocalizedString(context, R.string.text_task_history_chuacolichsu));

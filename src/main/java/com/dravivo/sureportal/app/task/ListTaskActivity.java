@@ -397,9 +397,8 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request 73 finishing with it reloads the list from page
-        // 1.
-        if (resultCode == -1 && requestCode == 73) {
+        // Only request 73 finishing with RESULT_OK reloads the list from page 1.
+        if (resultCode == RESULT_OK && requestCode == 73) {
             this.loadTasks(true);
         }
 
@@ -454,9 +453,7 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
         window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
         window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark icons on the white status
-        // bar.
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // project may be null if the extra is absent.
         this.project = getIntent().getParcelableExtra("PROJECT_DATA");
         // String.valueOf turns a missing extra into a non-null string, so filterId is never null

@@ -59,7 +59,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
         window.setStatusBarColor(this.getColor(R.color.colorBgWhite2));
         window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // String.valueOf turns a missing extra into a non-null string, so these three fields are
         // never null.
         this.taskId = String.valueOf(this.getIntent().getStringExtra("TASK_ID"));
