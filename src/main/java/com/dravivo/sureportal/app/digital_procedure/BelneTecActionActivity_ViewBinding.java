@@ -2,6 +2,7 @@ package com.dravivo.sureportal.app.digital_procedure;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,8 +105,7 @@ public class BelneTecActionActivity_ViewBinding implements Unbinder {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 BelneTecActionActivity activity = target;
                 Objects.requireNonNull(activity);
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     activity.showPage(activity.attachmentIndex);
                     // Returning true marks Done as handled, so the editor's default Done handling
                     // is skipped.

@@ -127,8 +127,7 @@ public class RegisterRoomReportActivity extends BaseAuthorizeActivity {
         tvYearStart.setText(yearFormat.format(startDate));
         tvYearEnd.setText(yearFormat.format(endDate));
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvReport.setLayoutManager(linearLayoutManager);
 
         String rawData = getIntent().getExtras().getString("REPORT_REGISTER_ROOM");
