@@ -85,8 +85,8 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		filterId = String.valueOf(getIntent().getStringExtra("FILTER_ID"));
 		LinearLayoutManager manager = new LinearLayoutManager(context);
 		((RecyclerView) findCachedView(R.id.rcv_assign_process)).setLayoutManager(manager);
-		LinearLayoutManager manager2 = new LinearLayoutManager(context);
-		((RecyclerView) findCachedView(R.id.rcv_child_task)).setLayoutManager(manager2);
+		LinearLayoutManager childTaskManager = new LinearLayoutManager(context);
+		((RecyclerView) findCachedView(R.id.rcv_child_task)).setLayoutManager(childTaskManager);
 	}
 
 	@Override
@@ -244,10 +244,8 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		if (observable != null) {
 			observable.subscribe(new DetailTaskObserver(this));
 		}
-		Context context2 = this.context;
-		String itemId = this.taskId;
-		Observable<String> observable2 = RetrofitFactory.buildTaskRetrofit(context2).create(SurePortalApi.class).getTaskAssignProcess(itemId, 1).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-		observable2.subscribe(new AssignProcessObserver(this));
+		Observable<String> assignProcess = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignProcess(this.taskId, 1).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		assignProcess.subscribe(new AssignProcessObserver(this));
 	}
 
 	@Override
@@ -278,17 +276,17 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	 * Caches view lookups by id. A null result is stored but reads back as a miss, so ids that are
 	 * absent from the layout are looked up on every call.
 	 */
-	public View findCachedView(int i) {
+	public View findCachedView(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}
-		View view = (View) this.viewCache.get(Integer.valueOf(i));
+		View view = (View) this.viewCache.get(Integer.valueOf(id));
 		if (view != null) {
 			return view;
 		}
-		View findViewById = findViewById(i);
-		this.viewCache.put(i, findViewById);
-		return findViewById;
+		View found = findViewById(id);
+		this.viewCache.put(id, found);
+		return found;
 	}
 
 	@Override

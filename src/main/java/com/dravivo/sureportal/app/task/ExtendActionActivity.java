@@ -115,17 +115,17 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 	 * Caches view lookups by id. A null result is stored but reads back as a miss, so absent ids
 	 * are looked up again each time.
 	 */
-	public View findCachedView(int i) {
+	public View findCachedView(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}
-		View view = (View) this.viewCache.get(Integer.valueOf(i));
+		View view = (View) this.viewCache.get(Integer.valueOf(id));
 		if (view != null) {
 			return view;
 		}
-		View findViewById = findViewById(i);
-		this.viewCache.put(i, findViewById);
-		return findViewById;
+		View found = findViewById(id);
+		this.viewCache.put(id, found);
+		return found;
 	}
 
 }
