@@ -818,9 +818,9 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             String idDocument = getIntent().getExtras().getString("ID_DOCUMENT");
             switch (requestCode) {
                 case 64:
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("ID_DOCUMENT", idDocument);
-                    setResult(RESULT_OK, intent2);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("ID_DOCUMENT", idDocument);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 break;
 

@@ -411,17 +411,17 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
-     * Recolours tab labels for page i. The current page is red and the others black, and indexes
+     * Recolours the tab labels. The current page is red and the others black, and indexes
      * above 2 change nothing. The procedure and signature labels are touched only when their tab
      * exists, because the fields can outlive their tabs.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorRed5));
             if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorBlack6));
@@ -429,7 +429,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
             if (tabLayout.getTabAt(2) != null) {
                 tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
-        } else if (i == 1) {
+        } else if (position == 1) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorRed5));
@@ -437,7 +437,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
             if (tabLayout.getTabAt(2) != null) {
                 tabTextSignature.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             }
-        } else if (i == 2) {
+        } else if (position == 2) {
             tabTextInfo.setTextColor(this.getResources().getColor(R.color.colorBlack6));
             if (tabLayout.getTabAt(1) != null) {
                 tabTextProcedure.setTextColor(this.getResources().getColor(R.color.colorBlack6));
