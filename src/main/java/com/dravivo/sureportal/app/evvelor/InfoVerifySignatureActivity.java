@@ -7,7 +7,6 @@ import app.adapter.SignatureInfoAdapter;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,11 +100,10 @@ public final class InfoVerifySignatureActivity extends BaseAuthorizeActivity {
    }
 
    public final void loadSignatureInfo() {
-      Context context = this.context;
       GetSignatureInformationsRequest request = new GetSignatureInformationsRequest(this.fileId);
       // The request runs off the main thread, and results arrive on the main thread because they
       // update views.
-      RetrofitFactory.buildBusinessWorkflowRetrofit(context).create(SurePortalApi.class).getSignatureInformations(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+      RetrofitFactory.buildBusinessWorkflowRetrofit(this.context).create(SurePortalApi.class).getSignatureInformations(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
          @Override
          public void onNext(Object value) {
             // The payload is an encrypted string and is decrypted before Gson parses it. Success

@@ -463,10 +463,9 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
 
     @Override
     public void onRegisterParamsChanged(String deptCode, String bookCode, String docTypeCode) {
-        Context context = this.context;
         GetBookNumberRequest requestModel = new GetBookNumberRequest(deptCode, bookCode, docTypeCode);
         RetrofitFactory
-                .buildBusinessWorkflowRetrofit(context)
+                .buildBusinessWorkflowRetrofit(this.context)
                 .create(SurePortalApi.class)
                 .getBookNumber(requestModel)
                 .subscribeOn(Schedulers.io())

@@ -8,7 +8,6 @@ import app.task.listener.UserSearchWatcher;
 import app.ui.helpers.UiHelper;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
@@ -61,8 +60,7 @@ public final class ChooseUserActivity extends BaseAuthorizeActivity implements T
 		// Defaults to true, so without the extra the full people tree is used instead of the
 		// processor list.
 		this.loadAllUsers = this.getIntent().getBooleanExtra("LOAD_ALL_USER_TASK", true);
-		Context context = this.context;
-		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
 		ProRecyclerView userListView = (ProRecyclerView)this._$_findCachedViewById(R.id.rcv_list_user);
 		Intrinsics.checkNotNull(userListView);
 		userListView.setLayoutManager(layoutManager);

@@ -14,7 +14,6 @@ import app.attachment.upload.UploadFragment;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -109,8 +108,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 		// Always page 1, so repeated calls fetch the same page again instead of paging forward.
 		request.setPage(1);
 		request.setFilterId(filterId);
-		Context context = this.context;
-		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getListSubTask(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getListSubTask(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable.subscribe(new Observer() {
 			@Override
 			public void onNext(Object o) {
@@ -234,9 +232,7 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	 * in either order, so neither may rely on the other's data.
 	 */
 	public final void loadTaskDetail() {
-		Context context = this.context;
-		String id = this.taskId;
-		Observable<String> detailTask = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getDetailTask(id);
+		Observable<String> detailTask = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getDetailTask(this.taskId);
 		Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 		Observable<String> subscribeOn = detailTask.subscribeOn(scheduler);
 		Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

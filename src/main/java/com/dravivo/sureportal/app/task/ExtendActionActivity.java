@@ -7,7 +7,6 @@ import app.task.listener.ExtendActionObserver2;
 import app.task.listener.ExtendHeaderListener;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -83,8 +82,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		request.setAction(37);
 		request.setTaskItemAssignId(this.taskAssignId);
 		request.setTaskItemId(this.taskId);
-		Context context = this.context;
-		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getTaskAssignByAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getTaskAssignByAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable.subscribe(new ExtendActionObserver2(this));
 		// The fragment is kept in a field, so this same instance stays reachable after the
 		// transaction.

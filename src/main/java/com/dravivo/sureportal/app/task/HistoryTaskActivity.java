@@ -11,7 +11,6 @@ import app.util.CommonUtils;
 import app.util.LanguageUtils;
 import app.prefs.PrefsHelper;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,9 +71,7 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 		if (strTitleName != null) {
 			((SpHeaderTask) findCachedView(R.id.spHeader)).setTitleName(strTitleName);
 		}
-		Context context = this.context;
-		String taskId = this.taskId;
-		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistory(taskId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		Observable<String> observable = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getHistory(this.taskId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		observable.subscribe(new HistoryAssignToObserver(this));
 		LanguageUtils.translateLayout(getWindow().getDecorView(), this.context);
 		((SpHeaderTask) findCachedView(R.id.spHeader)).setOnSpHeaderListener(new HistoryHeaderListener(this));
