@@ -3,7 +3,6 @@ package com.dravivo.sureportal.app.task;
 import com.devs.vectorchildfinder.VectorChildFinder;
 import com.devs.vectorchildfinder.VectorDrawableCompat;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -205,7 +204,6 @@ public final class ListTaskActivity extends BaseAuthorizeActivity implements
                 public void onNext(Object o) {
                     String t = (String) o;
                     Gson gson = UiHelper.newGsonChecked(t, "t");
-                    Context context = ListTaskActivity.this.context;
                     String decrypted = CommonUtils.decryptPayload(t);
                     GetListTaskResponse response = gson.fromJson(decrypted, GetListTaskResponse.class);
                     // Once the activity is destroyed, the response is dropped so that no view is
