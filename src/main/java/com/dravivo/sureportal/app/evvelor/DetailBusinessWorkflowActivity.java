@@ -274,11 +274,11 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                     }
 
                     @Override
-                    public void onNext(String string) {
+                    public void onNext(String encryptedBody) {
                         Gson gson = new Gson();
                         // Responses arrive as an encrypted string, so they are decrypted before
                         // Gson parses them.
-                        DocumentDetailResponse response = gson.fromJson(CommonUtils.decryptPayload(string), DocumentDetailResponse.class);
+                        DocumentDetailResponse response = gson.fromJson(CommonUtils.decryptPayload(encryptedBody), DocumentDetailResponse.class);
                         // A non-success status, or a response that arrives after the activity is
                         // destroyed, is dropped. The loading overlay then stays visible.
                         if (response.getStatus() == ResultCodes.STATUS_SUCCESS && !isDestroyed()) {
@@ -321,9 +321,9 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
                     }
 
                     @Override
-                    public void onNext(String string) {
+                    public void onNext(String encryptedBody) {
                         Gson gson = new Gson();
-                        DocumentTaskResponse response = gson.fromJson(CommonUtils.decryptPayload(string), DocumentTaskResponse.class);
+                        DocumentTaskResponse response = gson.fromJson(CommonUtils.decryptPayload(encryptedBody), DocumentTaskResponse.class);
                         // An empty or null task list, a non-success status, or a destroyed
                         // activity adds no task tab and leaves any existing one as it is. Errors
                         // are ignored.

@@ -234,9 +234,9 @@ public final class DetailTaskActivity extends BaseAuthorizeActivity implements T
 	public final void loadTaskDetail() {
 		Observable<String> detailTask = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getDetailTask(this.taskId);
 		Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-		Observable<String> subscribeOn = detailTask.subscribeOn(scheduler);
+		Observable<String> detailTaskOnIo = detailTask.subscribeOn(scheduler);
 		Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-		Observable<String> observable = subscribeOn.observeOn(mainScheduler);
+		Observable<String> observable = detailTaskOnIo.observeOn(mainScheduler);
 		if (observable != null) {
 			observable.subscribe(new DetailTaskObserver(this));
 		}
