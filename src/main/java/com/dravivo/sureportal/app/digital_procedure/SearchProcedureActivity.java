@@ -15,7 +15,7 @@ public class SearchProcedureActivity extends BaseAuthorizeActivity {
     public void setupViews() {
         // The result of getSupportFragmentManager() is cast to FragmentManager and must not be null. requireNonNull throws before any
         // transaction object is built.
-        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fr_procedure_search, new SearchProcedureFragment(), null);

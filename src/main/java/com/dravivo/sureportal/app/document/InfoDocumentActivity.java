@@ -1028,7 +1028,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             if (!thiz.isDestroyed()) {
                 thiz.spinnerTrackingType.setVisibility(View.GONE);
 
-                FragmentManager fragmentManager = (FragmentManager) thiz.getSupportFragmentManager();
+                FragmentManager fragmentManager = thiz.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 thiz.recipientListFragment = new TransferDocumentListFragment();
@@ -1060,7 +1060,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             if (!thiz.isDestroyed()) {
                 thiz.spinnerTrackingType.setVisibility(View.GONE);
 
-                FragmentManager fragmentManager = (FragmentManager) thiz.getSupportFragmentManager();
+                FragmentManager fragmentManager = thiz.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 thiz.processHistoryFragment = new ProcessHistoryFragment();
@@ -1180,7 +1180,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
      */
     public final void showProcessFragment() {
         if (!isDestroyed()) {
-            FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             processFragment = new ProcessWorkFragment();

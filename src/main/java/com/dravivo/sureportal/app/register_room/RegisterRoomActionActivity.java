@@ -6,7 +6,6 @@ import app.listener.ActionHeaderListener;
 import app.listener.DetailMeetingObserver;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public final class RegisterRoomActionActivity extends BaseAuthorizeActivity {
 
     @Override
     public void setupViews() {
-        ((TextView)this._$_findCachedViewById(R.id.text_meeting_detail_taoboi)).setText((CharSequence)LanguageUtils.getLocalizedString((Context)this.context, R.string.text_meeting_detail_taoboi));
+        ((TextView)this._$_findCachedViewById(R.id.text_meeting_detail_taoboi)).setText(LanguageUtils.getLocalizedString(this.context, R.string.text_meeting_detail_taoboi));
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class RegisterRoomActionActivity extends BaseAuthorizeActivity {
         // The DATA_MEETING extra must be a MeetingParseModel, or this cast throws
         // ClassCastException.
         this.meetingData = (MeetingParseModel)parcelableExtra;
-        RetrofitFactory.buildMeetingsRetrofit((Context)this.context).create(SurePortalApi.class).getDetailMeeting(this.meetingId)
+        RetrofitFactory.buildMeetingsRetrofit(this.context).create(SurePortalApi.class).getDetailMeeting(this.meetingId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailMeetingObserver(this));
         SpHeaderAdv spHeader = (SpHeaderAdv)this._$_findCachedViewById(R.id.spHeader);
         spHeader.setOnSpHeaderListener(new ActionHeaderListener(this));

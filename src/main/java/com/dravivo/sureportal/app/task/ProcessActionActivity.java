@@ -7,7 +7,6 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
@@ -111,7 +110,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
 
         // The arguments are set before the transaction adds the fragment.
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager)this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNull(fragmentManager);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager!!.beginTransaction()");
@@ -121,7 +120,7 @@ public final class ProcessActionActivity extends BaseAuthorizeActivity {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
-        transaction.replace(R.id.layout_attachment, (Fragment)fragment, "");
+        transaction.replace(R.id.layout_attachment, fragment, "");
         transaction.commit();
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.RetrofitFactory;
@@ -87,7 +86,7 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
 
         // The arguments are set before the transaction adds the fragment.
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager)this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNull(fragmentManager);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager!!.beginTransaction()");
@@ -97,7 +96,7 @@ public final class ReviewExtendActionActivity extends BaseAuthorizeActivity {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentFragment");
         }
 
-        transaction.replace(R.id.layout_attachment, (Fragment)fragment, "");
+        transaction.replace(R.id.layout_attachment, fragment, "");
         transaction.commit();
         ((SpHeaderTask)this.findViewCached(R.id.spHeader)).setOnSpHeaderListener(new ReviewExtendHeaderListener(this));
     }
