@@ -1017,25 +1017,25 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
         return dataInfoDocument;
     }
 
-    public static void handleTypeSelection(final InfoDocumentActivity thiz, final int position) {
+    public static void handleTypeSelection(final InfoDocumentActivity activity, final int position) {
         // Show or hide the list of recipients
-        final String selectedType = thiz.documentTypeAdapter.getItem(position).getDisplayName();
+        final String selectedType = activity.documentTypeAdapter.getItem(position).getDisplayName();
         // The two extra spinner entries are recognised only by comparing display text with the
         // same localized strings used in loadData. A server tracking type with the same name as
         // one of them would take this branch instead.
-        if (selectedType.equals(LanguageUtils.getLocalizedString(thiz.context, R.string.text_document_infodocument_danhsachnoinhan))) {
+        if (selectedType.equals(LanguageUtils.getLocalizedString(activity.context, R.string.text_document_infodocument_danhsachnoinhan))) {
             // Display the list of recipients
-            if (!thiz.isDestroyed()) {
-                thiz.spinnerTrackingType.setVisibility(View.GONE);
+            if (!activity.isDestroyed()) {
+                activity.spinnerTrackingType.setVisibility(View.GONE);
 
-                FragmentManager fragmentManager = thiz.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                thiz.recipientListFragment = new TransferDocumentListFragment();
+                activity.recipientListFragment = new TransferDocumentListFragment();
                 Bundle args = new Bundle();
                 args.putString("strArg1", "INSTANCE_LIST_RECIPIENT");
-                thiz.recipientListFragment.setArguments(args);
-                fragmentTransaction.replace(R.id.layout_process, thiz.recipientListFragment, "TAG_LIST_RECIPIENT");
+                activity.recipientListFragment.setArguments(args);
+                fragmentTransaction.replace(R.id.layout_process, activity.recipientListFragment, "TAG_LIST_RECIPIENT");
 
                 // Once the state is saved, the transaction is completed through
                 // commitAllowingStateLoss() instead.
@@ -1050,24 +1050,24 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             // with the first tick that PrimaryFragmentAddedPredicate accepts.
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
-                    .takeUntil(new PrimaryFragmentAddedPredicate(thiz))
+                    .takeUntil(new PrimaryFragmentAddedPredicate(activity))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new PrimaryFragmentUpdateObserver(thiz));
+                    .subscribe(new PrimaryFragmentUpdateObserver(activity));
         }
 
-        else if (selectedType.equals(LanguageUtils.getLocalizedString(thiz.context, R.string.text_document_infodocument_luocsuxuly))) {
+        else if (selectedType.equals(LanguageUtils.getLocalizedString(activity.context, R.string.text_document_infodocument_luocsuxuly))) {
             // Display the process history
-            if (!thiz.isDestroyed()) {
-                thiz.spinnerTrackingType.setVisibility(View.GONE);
+            if (!activity.isDestroyed()) {
+                activity.spinnerTrackingType.setVisibility(View.GONE);
 
-                FragmentManager fragmentManager = thiz.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                thiz.processHistoryFragment = new ProcessHistoryFragment();
+                activity.processHistoryFragment = new ProcessHistoryFragment();
                 Bundle args = new Bundle();
                 args.putString("strArg1", "INSTANCE_PROCESS_HISTORY");
-                thiz.processHistoryFragment.setArguments(args);
-                fragmentTransaction.replace(R.id.layout_process, thiz.processHistoryFragment, "TAG_PROCESS_HISTORY");
+                activity.processHistoryFragment.setArguments(args);
+                fragmentTransaction.replace(R.id.layout_process, activity.processHistoryFragment, "TAG_PROCESS_HISTORY");
 
                 if (fragmentManager.isStateSaved()) {
                     fragmentTransaction.commitAllowingStateLoss();
@@ -1078,40 +1078,40 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
-                    .takeUntil(new HandlerAddedPredicate(thiz))
+                    .takeUntil(new HandlerAddedPredicate(activity))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new HandlerUpdateObserver(thiz));
+                    .subscribe(new HandlerUpdateObserver(activity));
         }
 
         else {
             // Reload the process list
-            thiz.spinnerTrackingType.setVisibility(View.VISIBLE);
+            activity.spinnerTrackingType.setVisibility(View.VISIBLE);
 
             // Reuses the process fragment already shown, passing the Codes of the current type and
             // tracking-status selections. documentInfo and trackingStatusAdapter must both exist
             // at this point.
-            if (thiz.processFragment != null && "TAG_PROCESS".equals(thiz.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
-                thiz.processFragment.reload(thiz.documentId, thiz.documentInfo.getEditDepartment(),
-                        thiz.documentTypeAdapter.getItem(thiz.spinnerType.getSelectedItemPosition()).getCode(),
-                        thiz.trackingStatusAdapter.getItem(thiz.spinnerTrackingType.getSelectedItemPosition()).getCode(),
-                        thiz.documentInfo.getItemType());
+            if (activity.processFragment != null && "TAG_PROCESS".equals(activity.getSupportFragmentManager().findFragmentById(R.id.layout_process).getTag())) {
+                activity.processFragment.reload(activity.documentId, activity.documentInfo.getEditDepartment(),
+                        activity.documentTypeAdapter.getItem(activity.spinnerType.getSelectedItemPosition()).getCode(),
+                        activity.trackingStatusAdapter.getItem(activity.spinnerTrackingType.getSelectedItemPosition()).getCode(),
+                        activity.documentInfo.getItemType());
             } else {
-                thiz.showProcessFragment();
+                activity.showProcessFragment();
 
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable.interval(500L, 500L, unit, io.reactivex.schedulers.Schedulers.io())
-                        .takeUntil(new SecondaryFragmentAddedPredicate(thiz))
+                        .takeUntil(new SecondaryFragmentAddedPredicate(activity))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new SecondaryFragmentUpdateObserver(thiz));
+                        .subscribe(new SecondaryFragmentUpdateObserver(activity));
             }
         }
 
         // This is stored on every selection, whichever branch ran and even if the activity was
         // already destroyed. loadData reads it back under the same key for the next document
         // opened.
-        Hawk.put("POSITION_SPINNER_TYPE", thiz.spinnerType.getSelectedItemPosition());
+        Hawk.put("POSITION_SPINNER_TYPE", activity.spinnerType.getSelectedItemPosition());
     }
 
     public final void showOrderRecipientDialog() {
