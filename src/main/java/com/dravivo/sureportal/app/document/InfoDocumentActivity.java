@@ -753,7 +753,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
 
             @Override
             public void onNext(EncryptedResponeModel encryptedResponeModel) {
-                TranslateTextResponse response = (TranslateTextResponse) UiHelper.decryptAndParse(encryptedResponeModel,
+                TranslateTextResponse response = UiHelper.decryptAndParse(encryptedResponeModel,
                         new Gson(), TranslateTextResponse.class);
                 if (response != null && response.getData() != null && response.getData().getTranslations() != null) {
                     int countTrans = UiHelper.getTranslationCount(response);
@@ -1243,7 +1243,7 @@ public class InfoDocumentActivity extends BaseAuthorizeActivity {
             public void onNext(EncryptedResponeModel encryptedResponeModel) {
                 Log.i("Finish", String.valueOf(CommonUtils.decryptAes(encryptedResponeModel.getD())));
 
-                FinishDocumentRespone response = (FinishDocumentRespone) UiHelper.decryptAndParse(encryptedResponeModel,
+                FinishDocumentRespone response = UiHelper.decryptAndParse(encryptedResponeModel,
                         new Gson(), FinishDocumentRespone.class);
                 // All four conditions are needed: a parsed response, a success status, a true data
                 // flag and a live activity. Only then is the ID returned to the caller and the screen closed.

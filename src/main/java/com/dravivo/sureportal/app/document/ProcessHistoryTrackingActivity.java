@@ -92,7 +92,7 @@ public class ProcessHistoryTrackingActivity extends BaseAuthorizeActivity implem
 
             @Override
             public void onNext(EncryptedResponeModel data) {
-                ProcessHistoryTrackingRespone respone = (ProcessHistoryTrackingRespone) UiHelper.decryptAndParse(data,new Gson(),ProcessHistoryTrackingRespone.class);
+                ProcessHistoryTrackingRespone respone = UiHelper.decryptAndParse(data,new Gson(),ProcessHistoryTrackingRespone.class);
                 // Only a success status builds the list. Any other status leaves the screen empty
                 // and shows no message.
                 if (respone.getStatus() == ResultCodes.STATUS_SUCCESS){

@@ -455,7 +455,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
             @Override
             public void onNext(EncryptedResponeModel data) {
                 Log.i("Finish", String.valueOf(CommonUtils.decryptAes(data.getD())));
-                FinishDocumentRespone respone = (FinishDocumentRespone) UiHelper.decryptAndParse(data, new Gson(), FinishDocumentRespone.class);
+                FinishDocumentRespone respone = UiHelper.decryptAndParse(data, new Gson(), FinishDocumentRespone.class);
                 // The Finish action is only dropped when the server reports success, the data flag
                 // is true, and the screen is still alive.
                 if (respone != null && respone.getStatus() == ResultCodes.STATUS_SUCCESS && respone.isData()

@@ -182,7 +182,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
     public void setupViews() {
         // Every request on this screen uses this id. A missing extra leaves it null.
         businessWorkflowId = getIntent().getStringExtra("ID_EVVELOR");
-        workflowResult = (ResultBSModel)getIntent().getParcelableExtra("DATA_PROCEDURE_WORKFLOW");
+        workflowResult = getIntent().getParcelableExtra("DATA_PROCEDURE_WORKFLOW");
         textViewTitleTranslate.setText(LanguageUtils.getLocalizedString(context, R.string.text_document_infodocument_dangdich));
     }
 

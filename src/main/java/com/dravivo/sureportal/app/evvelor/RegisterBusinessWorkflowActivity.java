@@ -124,7 +124,7 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
     public void loadData() {
         LangCurrentModel langCurrentModel =  PrefsHelper.getLangCurrent();
         actionState = this.getIntent().getIntExtra("STATE_ACTION_EVVELOR", 1);
-        procedureData = (ResultBSModel)getIntent().getParcelableExtra("DATA_PROCEDURE_WORKFLOW");
+        procedureData = getIntent().getParcelableExtra("DATA_PROCEDURE_WORKFLOW");
 
         pagerAdapter = new BusinessWorkflowPagerAdapter(getSupportFragmentManager());
         // Index order matters: validateInput selects tab 0 or 1 by position, and onAnnexesUpdated

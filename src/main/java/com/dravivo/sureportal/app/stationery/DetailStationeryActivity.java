@@ -218,7 +218,7 @@ public class DetailStationeryActivity extends BaseAuthorizeActivity {
 
     @Override
     public void setupViews() {
-        StationeryResponse stationeryResponses = (StationeryResponse) Hawk.get("LIST_STATIONERY");
+        StationeryResponse stationeryResponses = Hawk.get("LIST_STATIONERY");
         Intent intent = getIntent();
         // If the extra is absent, stationeryInfo stays null and loadData treats the screen as add
         // mode.

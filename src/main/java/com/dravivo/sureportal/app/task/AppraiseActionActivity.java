@@ -63,7 +63,7 @@ public final class AppraiseActionActivity extends BaseAuthorizeActivity {
 		// therefore never null, but they may hold that text.
 		this.taskId = String.valueOf(this.getIntent().getStringExtra("TASK_ID"));
 		this.taskName = String.valueOf(this.getIntent().getStringExtra("NAME_TASK"));
-		MemberModel assignBy = (MemberModel)this.getIntent().getParcelableExtra("ASSIGN_BY");
+		MemberModel assignBy = this.getIntent().getParcelableExtra("ASSIGN_BY");
 		// Throws NullPointerException when ASSIGN_BY is absent, so callers must always pass it.
 		Intrinsics.checkNotNull(assignBy);
 		TextView taskNameView = (TextView)this._$_findCachedViewById(R.id.txt_task_name);

@@ -136,7 +136,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		Intrinsics.checkNotNullExpressionValue(chatView, "rcv_chat");
 		chatView.setLayoutManager(layoutManager);
 		// Stays null when the extra is missing; loadData then throws at its first null check.
-		this.project = (ProjectModel)this.getIntent().getParcelableExtra("PROJECT_DATA");
+		this.project = this.getIntent().getParcelableExtra("PROJECT_DATA");
 		this.isEdit = this.getIntent().getBooleanExtra("IS_EDIT", false);
 	}
 	
