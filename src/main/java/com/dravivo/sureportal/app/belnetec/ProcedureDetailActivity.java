@@ -205,8 +205,7 @@ public class ProcedureDetailActivity extends BaseAuthorizeActivity implements Vi
         }
 
         // The request is built even when no id was supplied, in which case it carries null.
-        String procedureRequestId = procedureId;
-        ProcedureDetailRequestModel requestModel = new ProcedureDetailRequestModel(procedureRequestId);
+        ProcedureDetailRequestModel requestModel = new ProcedureDetailRequestModel(procedureId);
         Observable<String> observable = RetrofitFactory.getRetrofit(context).create(SurePortalApi.class).getDetailProcedure(requestModel);
         Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
 

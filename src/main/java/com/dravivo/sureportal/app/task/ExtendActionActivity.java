@@ -101,8 +101,7 @@ public final class ExtendActionActivity extends BaseAuthorizeActivity {
 		Objects.requireNonNull(fragmentManager);
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-		UploadFragment uploadFragment = this.attachmentFragment;
-		ft.replace(R.id.layout_attachment, uploadFragment, "");
+		ft.replace(R.id.layout_attachment, this.attachmentFragment, "");
 		ft.commit();
 		Window window = getWindow();
 		LanguageUtils.translateLayout(window.getDecorView(), this.context);

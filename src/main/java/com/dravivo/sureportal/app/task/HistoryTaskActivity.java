@@ -82,9 +82,8 @@ public final class HistoryTaskActivity extends BaseAuthorizeActivity implements 
 	public void onAttachmentClick(GetAttachmentModel item) {
 		// No separator is added, so the server name must end with "/". For example, id 42 gives
 		// "<server>feature/api/task/attachment/download/42".
-		StringBuilder append = new StringBuilder().append(PrefsHelper.getServerName()).append("feature/api/task/attachment/download/");
-		String id = item.getId();
-		String url = append.append(id).toString();
+		StringBuilder urlBuilder = new StringBuilder().append(PrefsHelper.getServerName()).append("feature/api/task/attachment/download/");
+		String url = urlBuilder.append(item.getId()).toString();
 		String fileName = item.getFileName();
 		String extension = CommonUtils.getExtensionOf(fileName).toLowerCase();
 		FragmentManager fragmentManager = getSupportFragmentManager();
