@@ -27,6 +27,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -373,14 +374,10 @@ public class ConfigServerActivity extends BaseAuthorizeActivity {
      * can be started from any Activity passed in.
      */
     public static void openAppSettings(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("package");
-        String pack = sb.toString();
-        Uri uri = Uri.parse(pack + ":" + activity.getPackageName());
+        Uri uri = Uri.parse("package:" + activity.getPackageName());
 
-        String action = "android.settings.APPLICATION_DETAILS_SETTINGS";
-        Intent intent = new Intent(action, uri);
-        intent.addCategory("android.intent.category.DEFAULT");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
