@@ -333,38 +333,38 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
      * Requests the page images for the attachment's sign page. LoadPageImagesObserver receives
      * both the activity and the attachment.
      */
-    public static void loadSignPage(final ApproveSignBusinessWorkflowActivity context, AttachmentForSignModel attachment) {
-        RetrofitFactory.buildBusinessWorkflowRetrofit(context.context)
+    public static void loadSignPage(final ApproveSignBusinessWorkflowActivity activity, AttachmentForSignModel attachment) {
+        RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                 .create(SurePortalApi.class)
                 .getPageImageByAttachmentId(new GetPageImageByAttachmentIdRequest(attachment.getId(), attachment.getPageSign()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoadPageImagesObserver(context, attachment));
+                .subscribe(new LoadPageImagesObserver(activity, attachment));
     }
 
     /**
      * The smart OTP check passed (or a fresh OTP was just saved): the approval with signature is
      * sent for the selected signer.
      */
-    public static void continueSignProcess(ApproveSignBusinessWorkflowActivity context) {
-        approveDocument(context);
+    public static void continueSignProcess(ApproveSignBusinessWorkflowActivity activity) {
+        approveDocument(activity);
     }
 
     /**
      * Called by the OTP dialog once the entered OTP is accepted and stored under "OTP_SAVED";
      * signing goes on as after a passed check.
      */
-    public static void onOtpSaved(ApproveSignBusinessWorkflowActivity context) {
-        continueSignProcess(context);
+    public static void onOtpSaved(ApproveSignBusinessWorkflowActivity activity) {
+        continueSignProcess(activity);
     }
 
     /**
      * The page images of an attachment could not be fetched: the user is told, and the loading
      * overlay is taken down so the areas already loaded can be used.
      */
-    public static void onLoadPageImagesFailed(ApproveSignBusinessWorkflowActivity context, AttachmentForSignModel attachment) {
-        CommonUtils.showWarningToast(context.context, LanguageUtils.getLocalizedString(context.context, R.string.text_common_warning_xayraloi));
-        context.layoutLoading.setVisibility(View.GONE);
+    public static void onLoadPageImagesFailed(ApproveSignBusinessWorkflowActivity activity, AttachmentForSignModel attachment) {
+        CommonUtils.showWarningToast(activity.context, LanguageUtils.getLocalizedString(activity.context, R.string.text_common_warning_xayraloi));
+        activity.layoutLoading.setVisibility(View.GONE);
     }
 
     /**
@@ -372,45 +372,45 @@ public class ApproveSignBusinessWorkflowActivity extends BaseAuthorizeActivity
      * selected signer id) to one of three endpoints chosen by actionType. Each endpoint has its
      * own observer.
      */
-    public static void approveDocument(ApproveSignBusinessWorkflowActivity context) {
-        context.showProgressDialog();
+    public static void approveDocument(ApproveSignBusinessWorkflowActivity activity) {
+        activity.showProgressDialog();
 
-        switch (context.actionType) {
+        switch (activity.actionType) {
             case ACTION_SIGN:
-                RetrofitFactory.buildBusinessWorkflowRetrofit(context.context)
+                RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                         .create(SurePortalApi.class)
                         .approveWithSignAction(new ApproveWithThirdPartySignatureActionRequest(
-                                context.documentId,
-                                context.editTextReason.getText().toString(),
-                                context.getSelectedSignerId(),
+                                activity.documentId,
+                                activity.editTextReason.getText().toString(),
+                                activity.getSelectedSignerId(),
                                 "2.0.42"))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApproveSignatureObserver(context));
+                        .subscribe(new ApproveSignatureObserver(activity));
                 break;
             case ACTION_VIZA:
-                RetrofitFactory.buildBusinessWorkflowRetrofit(context.context)
+                RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                         .create(SurePortalApi.class)
                         .approveWithVizaAction(new ApproveWithThirdPartySignatureActionRequest(
-                                context.documentId,
-                                context.editTextReason.getText().toString(),
-                                context.getSelectedSignerId(),
+                                activity.documentId,
+                                activity.editTextReason.getText().toString(),
+                                activity.getSelectedSignerId(),
                                 "2.0.42"))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApproveSignVizaObserver(context));
+                        .subscribe(new ApproveSignVizaObserver(activity));
                 break;
             default:
-                RetrofitFactory.buildBusinessWorkflowRetrofit(context.context)
+                RetrofitFactory.buildBusinessWorkflowRetrofit(activity.context)
                         .create(SurePortalApi.class)
                         .approveWithSignatureAction(new ApproveWithThirdPartySignatureActionRequest(
-                                context.documentId,
-                                context.editTextReason.getText().toString(),
-                                context.getSelectedSignerId(),
+                                activity.documentId,
+                                activity.editTextReason.getText().toString(),
+                                activity.getSelectedSignerId(),
                                 "2.0.42"))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApproveSignObserver(context));
+                        .subscribe(new ApproveSignObserver(activity));
         }
     }
 }

@@ -136,10 +136,10 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
      * for a result. Otherwise it shows the reason dialog, whose listener receives actionType.
      * title is only read on the first branch.
      */
-    public static void startAction(DetailBusinessWorkflowActivity context, int actionType, String title) {
-        if (context.canApprove) {
-            Intent intent = new Intent(context, ApproveSignBusinessWorkflowActivity.class);
-            intent.putExtra("ID_DOCUMENT", context.businessWorkflowId);
+    public static void startAction(DetailBusinessWorkflowActivity activity, int actionType, String title) {
+        if (activity.canApprove) {
+            Intent intent = new Intent(activity, ApproveSignBusinessWorkflowActivity.class);
+            intent.putExtra("ID_DOCUMENT", activity.businessWorkflowId);
             intent.putExtra("DATA_TITLE", title);
             // IS_SCREEN_STAMP is true only when the title is exactly the literal that setupData
             // puts on affix actions. The header must pass that same string back here for the stamp
@@ -148,7 +148,7 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
             intent.putExtra("ACTION_TYPE", actionType);
             // Request code 145 is the only code onActivityResult reacts to. Change both places
             // together.
-            context.startActivityForResult(intent, 145);
+            activity.startActivityForResult(intent, 145);
         }
         else {
             AddReasonBSDialog bsd = new AddReasonBSDialog();
@@ -158,18 +158,18 @@ public class DetailBusinessWorkflowActivity extends BaseAuthorizeActivity implem
             // code, including unknown ones, falls back to Approve.
             switch (actionType) {
                 case 23:
-                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(context.context, ProcessAction.Sign.getIdResource()));
+                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(activity.context, ProcessAction.Sign.getIdResource()));
                     break;
                 case 24:
-                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(context.context, ProcessAction.Viza.getIdResource()));
+                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(activity.context, ProcessAction.Viza.getIdResource()));
                     break;
                 default:
-                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(context.context, ProcessAction.Approve.getIdResource()));
+                    bundle.putString("DATA_TITLE", LanguageUtils.getLocalizedString(activity.context, ProcessAction.Approve.getIdResource()));
                     break;
             }
             bsd.setArguments(bundle);
-            bsd.listener = new ApproveSignReasonListener(context, actionType);
-            bsd.show(context.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
+            bsd.listener = new ApproveSignReasonListener(activity, actionType);
+            bsd.show(activity.getSupportFragmentManager(), AddReasonBSDialog.class.getName());
         }
     }
 
