@@ -12,7 +12,6 @@ import app.task.listener.FollowProjectCheckListener;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -161,7 +160,6 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		// Places the attachment fragment into its container
 		transaction.replace(R.id.layout_attachment, fragment, "");
 		transaction.commit();
-		Context detailContext = this.context;
 		ProjectModel detailProject = this.project;
 		String chatProjectId = null;
 		String id;
@@ -172,7 +170,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		}
 		Intrinsics.checkNotNull(id);
 		Intrinsics.checkNotNullParameter(id, "id");
-		Observable<String> detailRequest = RetrofitFactory.buildTaskRetrofit(detailContext).create(SurePortalApi.class).getDetailProject(id);
+		Observable<String> detailRequest = RetrofitFactory.buildTaskRetrofit(this.context).create(SurePortalApi.class).getDetailProject(id);
 		// This same scheduler is also used for the chat request below.
 		Scheduler scheduler = Schedulers.io();
 		Observable<String> detailObservable = detailRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
@@ -180,7 +178,6 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 			detailObservable.subscribe(new DetailProjectObserver(this));
 		}
 		
-		Context chatContext = this.context;
 		ProjectModel chatProject = this.project;
 		if (chatProject != null) {
 			chatProjectId = chatProject.getId();
@@ -190,7 +187,7 @@ public final class DetailProjectActivity extends BaseAuthorizeActivity {
 		Intrinsics.checkNotNullParameter(chatProjectId, "id");
 		// Chat comes from the feature service and details come from the task service. The two
 		// replies are independent and may arrive in either order.
-		Observable<GetListChatResponse> chatObservable = RetrofitFactory.buildFeatureRetrofit(chatContext).create(SurePortalApi.class).getListChat(chatProjectId, 1, 100).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+		Observable<GetListChatResponse> chatObservable = RetrofitFactory.buildFeatureRetrofit(this.context).create(SurePortalApi.class).getListChat(chatProjectId, 1, 100).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
 		Intrinsics.checkNotNullExpressionValue(chatObservable, "surePortalApi.getListCha\u2026dSchedulers.mainThread())");
 		chatObservable.subscribe(new ChatListObserver(this));
 		
