@@ -190,12 +190,10 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
             isFile = false;
         }
         new RenviVelNewFolderFragment();
-        boolean editMode = newFolderOpened;
-        boolean file = isFile;
         RenviVelNewFolderFragment fragment = new RenviVelNewFolderFragment();
         fragment.renviVel = document;
-        fragment.isRename = editMode;
-        fragment.hasExt = file;
+        fragment.isRename = newFolderOpened;
+        fragment.hasExt = isFile;
         fragment.listener = this;
         fragment.show(getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
     }
@@ -220,10 +218,9 @@ public class SearchRenviVelActivity extends BaseAuthorizeActivity implements Swi
         }
 
         new FilePropertiesDialogFragment();
-        boolean file = isFile;
         FilePropertiesDialogFragment fragment = new FilePropertiesDialogFragment();
         fragment.document = document;
-        fragment.isFile = file;
+        fragment.isFile = isFile;
         fragment.show(getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
 
     }
