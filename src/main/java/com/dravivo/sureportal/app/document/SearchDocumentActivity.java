@@ -187,7 +187,7 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
                 // The response can arrive after the screen is closed, so UI updates are skipped
                 // once it is destroyed.
                 if (!isDestroyed()) {
-                    ListFilterDocumentReponseModel model = (ListFilterDocumentReponseModel) UiHelper.decryptAndParse(data, new Gson(), ListFilterDocumentReponseModel.class);
+                    ListFilterDocumentReponseModel model = UiHelper.decryptAndParse(data, new Gson(), ListFilterDocumentReponseModel.class);
                     // A done status with data fills or extends the list. A pending status shows a
                     // generic warning. Any other status is ignored.
                     if (model.getStatus() == ResultCodes.STATUS_DONE && model.getData() != null) {
