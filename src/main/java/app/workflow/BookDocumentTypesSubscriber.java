@@ -5,6 +5,7 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -27,11 +28,11 @@ public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-        dialog.layoutLoading.setVisibility(8);
-        dialog.layoutSelect.setVisibility(0);
+        dialog.layoutLoading.setVisibility(View.GONE);
+        dialog.layoutSelect.setVisibility(View.VISIBLE);
         // Search reads the document-type adapter, so it is offered only once types have loaded.
         if (dialog.documentTypeAdapter != null) {
-            dialog.textViewQuery.setVisibility(0);
+            dialog.textViewQuery.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,11 +72,10 @@ public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
                     }
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the fields shown only
-            // after the adapter is set.
-            dialog.layoutLoading.setVisibility(8);
-            dialog.layoutSelect.setVisibility(0);
-            dialog.textViewQuery.setVisibility(0);
+            // The loader is hidden and the fields shown only after the adapter is set.
+            dialog.layoutLoading.setVisibility(View.GONE);
+            dialog.layoutSelect.setVisibility(View.VISIBLE);
+            dialog.textViewQuery.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -70,8 +71,8 @@ public class SearchDepartmentsSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-        dialog.layoutLoading.setVisibility(8);
-        dialog.layoutSelect.setVisibility(0);
+        dialog.layoutLoading.setVisibility(View.GONE);
+        dialog.layoutSelect.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -163,13 +163,13 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         this.attachmentType = arguments.getInt("TYPE_GET_ATTACHMENT");
         this.isEdit = arguments.getBoolean("IS_EDIT");
         this.isUpload = arguments.getBoolean("IS_UPLOAD", false);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the upload button shows only in edit mode.
+        // The upload button shows only in edit mode.
         if(this.isEdit) {
             ImageView imgUload = (ImageView) this.getCachedView(R.id.img_upload);
-            imgUload.setVisibility(0);
+            imgUload.setVisibility(View.VISIBLE);
         } else {
             ImageView imgUload = (ImageView) this.getCachedView(R.id.img_upload);
-            imgUload.setVisibility(8);
+            imgUload.setVisibility(View.GONE);
         }
 
         // In upload mode nothing is fetched. The list fills only from files uploaded in this
@@ -296,9 +296,9 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
         recyclerView.setAdapter(this.attachmentAdapter);
         recyclerView = (RecyclerView) this.getCachedView(R.id.rcv_attachment);
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         RelativeLayout layoutEmptyAttachment = (RelativeLayout) this.getCachedView(R.id.layout_empty_attachment);
-        layoutEmptyAttachment.setVisibility(8);
+        layoutEmptyAttachment.setVisibility(View.GONE);
     }
 
     public final void loadAttachments() {
@@ -344,9 +344,9 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                             setupAdapter(getAttachmentResponse.getData());
                         } else {
                             RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rcv_attachment);
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             RelativeLayout layoutEmptyAttachment = (RelativeLayout) getCachedView(R.id.layout_empty_attachment);
-                            layoutEmptyAttachment.setVisibility(0);
+                            layoutEmptyAttachment.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -355,9 +355,9 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 public void onError(Throwable e) {
                     if(isVisible()) {
                         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rcv_attachment);
-                        recyclerView.setVisibility(8);
+                        recyclerView.setVisibility(View.GONE);
                         RelativeLayout layoutEmptyAttachment = (RelativeLayout) getCachedView(R.id.layout_empty_attachment);
-                        layoutEmptyAttachment.setVisibility(0);
+                        layoutEmptyAttachment.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -49,8 +49,8 @@ public class CommentAssignDialog extends AlertDialog {
         final EditText edtt = (EditText) rv.findViewById(R.id.edt_comment);
         CheckBox checkBox = (CheckBox) rv.findViewById(R.id.chk_add_qa);
         if (checkBox != null) {
-            // The Q&A option is hidden (8 is View.GONE).
-            checkBox.setVisibility(8);
+            // The Q&A option is hidden.
+            checkBox.setVisibility(View.GONE);
         }
         if (cancel != null) {
             cancel.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package app.helpdesk.listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Hides hd_top_view 100 ms after its hide animation ends.
@@ -19,8 +20,8 @@ public class HideTopViewListener extends AnimatorListenerAdapter {
         this.host.fragment.hd_top_view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // 8 is View.GONE; clearAnimation drops the finished animation from the view.
-                HideTopViewListener.this.host.fragment.hd_top_view.setVisibility(8);
+                // clearAnimation drops the finished animation from the view.
+                HideTopViewListener.this.host.fragment.hd_top_view.setVisibility(View.GONE);
                 HideTopViewListener.this.host.fragment.hd_top_view.clearAnimation();
             }
         }, 100L);

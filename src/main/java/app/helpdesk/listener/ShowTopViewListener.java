@@ -2,6 +2,7 @@ package app.helpdesk.listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Shows hd_top_view 100 ms after its show animation ends.
@@ -19,8 +20,7 @@ public class ShowTopViewListener extends AnimatorListenerAdapter {
         this.host.fragment.hd_top_view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // 0 is View.VISIBLE.
-                ShowTopViewListener.this.host.fragment.hd_top_view.setVisibility(0);
+                ShowTopViewListener.this.host.fragment.hd_top_view.setVisibility(View.VISIBLE);
             }
         }, 100L);
     }

@@ -1,6 +1,7 @@
 package app.task.listener;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -57,8 +58,7 @@ public final class AssignDataObserver implements Observer {
             return;
         }
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(R.id.layout_loading);
-        // 8 is View.GONE.
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         String message = th != null ? th.getLocalizedMessage() : null;
         if (message != null) {
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
@@ -131,8 +131,7 @@ public final class AssignDataObserver implements Observer {
                     ((SpHeaderTask) assignActionActivity.findCachedView(R.id.spHeader)).setData(arrayList4);
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(R.id.layout_loading);
-                // 8 is View.GONE.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         }
     }

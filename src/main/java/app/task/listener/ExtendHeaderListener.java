@@ -1,6 +1,7 @@
 package app.task.listener;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravivo.sureportal.R;
@@ -54,9 +55,9 @@ public final class ExtendHeaderListener implements SpHeaderTask.SpHeaderListener
             return;
         }
         EditText editText = (EditText) extendActionActivity.findCachedView(R.id.edt_reason);
-        // 0 is View.VISIBLE, so a reason is required only while its field is shown. A hidden field
+        // A reason is required only while its field is shown. A hidden field
         // is sent with whatever text it holds.
-        if (editText.getVisibility() == 0) {
+        if (editText.getVisibility() == View.VISIBLE) {
             EditText editText2 = (EditText) extendActionActivity.findCachedView(R.id.edt_reason);
             CharSequence text = editText2.getText();
             boolean reasonEmpty;

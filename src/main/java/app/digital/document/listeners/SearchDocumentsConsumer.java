@@ -4,6 +4,7 @@ import app.api.codes.ResultCodes;
 import app.adapter.RenviVelAdapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
 import com.dravivo.sureportal.models.digital_document.RenviVel;
@@ -40,10 +41,8 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
                 boolean firstPage = TextUtils.isEmpty(activity.pageToken);
                 String noPagingInfo = "";
                 if (firstPage) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the list is shown and the empty
-                    // placeholder hidden.
-                    activity.rvDocument.setVisibility(0);
-                    activity.lnEmpty.setVisibility(8);
+                    activity.rvDocument.setVisibility(View.VISIBLE);
+                    activity.lnEmpty.setVisibility(View.GONE);
                     activity.documents = new ArrayList<>(response.getData());
                     activity.adapter = new RenviVelAdapter(activity.context, activity.documents, activity,
                             false, activity.edtSearch.getText().toString());
@@ -84,8 +83,8 @@ public final class SearchDocumentsConsumer implements Consumer<Object> {
             } else {
                 // A null or empty data list shows the empty placeholder on the first page only.
                 if (TextUtils.isEmpty(activity.pageToken)) {
-                    activity.rvDocument.setVisibility(8);
-                    activity.lnEmpty.setVisibility(0);
+                    activity.rvDocument.setVisibility(View.GONE);
+                    activity.lnEmpty.setVisibility(View.VISIBLE);
                 }
                 if (activity.responseReceived && TextUtils.isEmpty(activity.pageToken)) {
                     activity.rvDocument.reset();

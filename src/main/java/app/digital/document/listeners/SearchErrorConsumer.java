@@ -1,6 +1,7 @@
 package app.digital.document.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.dravivo.sureportal.app.digital_document.SearchRenviVelActivity;
 
@@ -20,7 +21,7 @@ public final class SearchErrorConsumer implements Consumer<Throwable> {
         // The empty placeholder is shown only if the failed request was for the first page;
         // otherwise the list stays.
         if (TextUtils.isEmpty(activity.pageToken)) {
-            activity.lnEmpty.setVisibility(0);
+            activity.lnEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

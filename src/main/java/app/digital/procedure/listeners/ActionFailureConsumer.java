@@ -1,5 +1,7 @@
 package app.digital.procedure.listeners;
 
+import android.view.View;
+
 import com.dravivo.sureportal.app.digital_procedure.BelneTecActionActivity;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +17,7 @@ public final class ActionFailureConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         BelneTecActionActivity activity = this.activity;
         activity.hideProgressDialog();
-        // 8 is View.GONE, so on failure the CA section is hidden along with the progress dialog.
-        activity.lnCA.setVisibility(8);
+        // On failure the CA section is hidden along with the progress dialog.
+        activity.lnCA.setVisibility(View.GONE);
     }
 }

@@ -38,7 +38,7 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
         // Only PDF attachments show the PDF area and signing positions; other extensions just hide
         // the area.
         if (this.activity.attachments.get(selected).getExt().equals(".pdf")) {
-            this.activity.lnShowPDF.setVisibility(0);
+            this.activity.lnShowPDF.setVisibility(View.VISIBLE);
             this.activity.signingPositions = this.activity.attachments.get(selected).getProcedureAttachmentSigningPositions();
             String concat = this.activity.attachments.get(selected).getID().concat(this.activity.attachments.get(selected).getExt());
             // totalPages is read before the page count request returns. For example, ID "7" with 3
@@ -50,10 +50,10 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
             if (this.activity.signingPositions != null && this.activity.signingPositions.size() != 0) {
                 // Each pass sets signingPosition to the first position, which is the one shown.
                 for (int i2 = 0; i2 < this.activity.signingPositions.size(); i2++) {
-                    this.activity.rvAreaSignature.setVisibility(0);
-                    this.activity.lnNoSignatureArea.setVisibility(8);
-                    this.activity.layoutSignature.setVisibility(0);
-                    this.activity.drawSignature.setVisibility(0);
+                    this.activity.rvAreaSignature.setVisibility(View.VISIBLE);
+                    this.activity.lnNoSignatureArea.setVisibility(View.GONE);
+                    this.activity.layoutSignature.setVisibility(View.VISIBLE);
+                    this.activity.drawSignature.setVisibility(View.VISIBLE);
                     this.activity.signingPosition = this.activity.signingPositions.get(0);
                     ProcedureAttachmentSigningPosition procedureAttachmentSigningPosition = this.activity.signingPositions.get(0);
                     if (procedureAttachmentSigningPosition != null) {
@@ -69,14 +69,14 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
             } else {
                 // With no signing positions, the signature views are hidden and signingPosition is
                 // cleared.
-                this.activity.rvAreaSignature.setVisibility(8);
-                this.activity.lnNoSignatureArea.setVisibility(0);
-                this.activity.layoutSignature.setVisibility(8);
+                this.activity.rvAreaSignature.setVisibility(View.GONE);
+                this.activity.lnNoSignatureArea.setVisibility(View.VISIBLE);
+                this.activity.layoutSignature.setVisibility(View.GONE);
                 this.activity.signingPosition = null;
-                this.activity.drawSignature.setVisibility(8);
+                this.activity.drawSignature.setVisibility(View.GONE);
             }
         } else {
-            this.activity.lnShowPDF.setVisibility(8);
+            this.activity.lnShowPDF.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -51,14 +52,14 @@ public class DriverObserver  implements Observer {
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             ArrayList<VehicleDriver> data = response.getData();
             fragment.listDrivers = new ArrayList<>();
-            // An empty list hides only the spinner itself (8 is View.GONE), not the whole driver
+            // An empty list hides only the spinner itself, not the whole driver
             // layout as VehicleObserver does for plates.
             if (data.size() > 0) {
                 for (VehicleDriver item : data) {
                     fragment.listDrivers.add(new SPSpinnerModel(item.getUser().getUserName(), item.getUser().getName()));
                 }
             } else {
-                fragment.spVehicleDriver.setVisibility(8);
+                fragment.spVehicleDriver.setVisibility(View.GONE);
             }
             SpinnerColorAdapter adapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spiner_vector,
                     R.layout.item_dropdown, fragment.listDrivers);

@@ -5,6 +5,7 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -47,14 +48,14 @@ public class VehicleObserver implements Observer {
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             ArrayList<Vehicle> data = response.getData();
             fragment.listVehicles = new ArrayList<>();
-            // An empty list hides the whole licence-plate layout (8 is View.GONE). The adapter is
+            // An empty list hides the whole licence-plate layout. The adapter is
             // still set below, so the spinner ends up empty.
             if (data.size() > 0) {
                 for (Vehicle item : data) {
                     fragment.listVehicles.add(new SPSpinnerModel(item.getID(), item.getName()));
                 }
             } else {
-                fragment.layoutLicencePlate.setVisibility(8);
+                fragment.layoutLicencePlate.setVisibility(View.GONE);
             }
             SpinnerColorAdapter adapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spiner_vector,
                     R.layout.item_dropdown, fragment.listVehicles);
