@@ -1,5 +1,6 @@
 package app.workflow;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,10 +28,10 @@ public class CreateAnnexDeleteListener implements View.OnClickListener {
             @Override
             public void onClick(com.afollestad.materialdialogs.MaterialDialog shownDialog, com.afollestad.materialdialogs.DialogAction action) {
                 // Only POSITION_ITEM is sent, without DATA_ANNEX, which tells a delete apart from
-                // a save. -1 is Activity.RESULT_OK.
+                // a save.
                 Intent intent = new Intent();
                 intent.putExtra("POSITION_ITEM", dialog.itemPosition);
-                dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 dialog.dismiss();
             }
         });

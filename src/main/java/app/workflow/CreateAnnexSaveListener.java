@@ -1,5 +1,6 @@
 package app.workflow;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,8 +34,8 @@ public class CreateAnnexSaveListener implements View.OnClickListener {
         if (dialog.isEditMode) {
             intent.putExtra("POSITION_ITEM", dialog.itemPosition);
         }
-        // -1 is Activity.RESULT_OK. The result goes straight to the target fragment.
-        dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+        // The result goes straight to the target fragment.
+        dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
         dialog.dismiss();
     }
 }

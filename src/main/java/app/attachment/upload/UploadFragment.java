@@ -12,6 +12,7 @@ import com.skydoves.powermenu.PowerMenuItem;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -385,8 +386,8 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
-        if(resultCode != -1) {
+        // Cancelled picks are ignored.
+        if(resultCode != Activity.RESULT_OK) {
             return;
         }
 
@@ -399,7 +400,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
             // Only the first path is uploaded, and an empty selection throws
             // IndexOutOfBoundsException at get(0).
             case 233:
-                if(resultCode == -1 && data != null) {
+                if(resultCode == Activity.RESULT_OK && data != null) {
                     this.docPaths = new ArrayList<>();
                     ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if(list != null) {
@@ -425,7 +426,7 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 }
                 break;
             case 234:
-                if(resultCode == -1 && data != null) {
+                if(resultCode == Activity.RESULT_OK && data != null) {
                     this.docPaths = new ArrayList<>();
                     ArrayList<String> list = data.getStringArrayListExtra("SELECTED_DOCS");
                     if(list != null) {

@@ -165,8 +165,7 @@ public class CreateTripPresenter extends NetworkHelper  implements TripCallback 
                                 Activity activity = (CreateBusinessTripActivity) view;
                                 Intent intent = new Intent();
                                 intent.putExtra("BusinessId", model.getID());
-                                // -1 is Activity.RESULT_OK.
-                                activity.setResult(-1, intent);
+                                activity.setResult(Activity.RESULT_OK, intent);
                                 activity.finish();
                             }
                             else {
@@ -257,7 +256,7 @@ public class CreateTripPresenter extends NetworkHelper  implements TripCallback 
                             Activity activity = (CreateBusinessTripActivity) view;
                             Intent intent = new Intent();
                             intent.putExtra("BusinessId", trip.getID());
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
                         else {

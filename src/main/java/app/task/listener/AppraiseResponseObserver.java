@@ -1,5 +1,6 @@
 package app.task.listener;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -57,8 +58,7 @@ public final class AppraiseResponseObserver implements Observer {
                 if (num != null && statusCode == num.intValue()) {
                     Context context2 = this.activity.context;
                     CommonUtils.showShortToast(context2, LanguageUtils.getLocalizedString(context2, R.string.text_task_process_danhgiathanhcong));
-                    // -1 is Activity.RESULT_OK.
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     return;
                 }

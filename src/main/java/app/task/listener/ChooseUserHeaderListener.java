@@ -1,5 +1,6 @@
 package app.task.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dravivo.sureportal.app.task.ChooseUserActivity;
@@ -22,11 +23,11 @@ public final class ChooseUserHeaderListener implements SpHeaderTask.SpHeaderList
     @Override
     public void onBackClick()
     {
-        // Back hands the selection to the caller under "LIST_USER_TASK" with RESULT_OK (-1). Back
+        // Back hands the selection to the caller under "LIST_USER_TASK" with RESULT_OK. Back
         // therefore confirms the choice rather than cancelling it.
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("LIST_USER_TASK", this.activity.selectedUsers);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.task.listener;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -51,8 +52,8 @@ public final class HandleTaskObserver implements Observer<String> {
                 if(successCode != null && statusCode == successCode.intValue()) {
                     ProcessActionActivity activity = this.activity;
                     CommonUtils.showShortToast(activity.context, activity.getString(R.string.text_task_process_xulythanhcong));
-                    // -1 is Activity.RESULT_OK, which tells the caller the action went through.
-                    this.activity.setResult(-1);
+                    // RESULT_OK tells the caller the action went through.
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     // Returning here skips the generic warning below.
                     return;

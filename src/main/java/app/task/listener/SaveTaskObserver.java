@@ -1,5 +1,7 @@
 package app.task.listener;
 
+import android.app.Activity;
+
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.task.AssignActionActivity;
@@ -48,8 +50,8 @@ public final class SaveTaskObserver implements Observer {
             if (num != null && code == num.intValue()) {
                 AssignActionActivity assignActionActivity = this.activity;
                 CommonUtils.showShortToast(assignActionActivity.context, LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_giaoviecthanhcong));
-                // -1 is Activity.RESULT_OK, which tells the caller the task was saved.
-                this.activity.setResult(-1);
+                // RESULT_OK tells the caller the task was saved.
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }

@@ -218,9 +218,8 @@ public class LeaveRequestPresenter extends NetworkHelper {
                             Activity activity = (CreateLeaveRequestActivity) view;
                             Intent intent = new Intent();
                             intent.putExtra("LeaveRequestParams", id);
-                            // -1 equals Activity.RESULT_OK. The caller receives the request ID
-                            // under "LeaveRequestParams".
-                            activity.setResult(-1, intent);
+                            // The caller receives the request ID under "LeaveRequestParams".
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         } else {
                             CommonUtils.showMessage((BaseTimeSheetActivity) view, surePortalDataResult.getMessage());

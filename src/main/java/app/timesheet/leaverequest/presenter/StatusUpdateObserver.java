@@ -33,7 +33,7 @@ public class StatusUpdateObserver implements Observer {
     public void onNext(Object o) {
         String encryptedResponse = (String) o;
         SurePortalDataResult surePortalDataResult = presenter.gson.fromJson(CommonUtils.decryptPayload(encryptedResponse).toString(), SurePortalDataResult.class);
-        // Only status 1 is success. The screen then closes with RESULT_OK (-1) and returns the
+        // Only status 1 is success. The screen then closes with RESULT_OK and returns the
         // request ID.
         if (surePortalDataResult.getStatus() == 1) {
             // return the request id to the caller and close the screen
@@ -41,7 +41,7 @@ public class StatusUpdateObserver implements Observer {
             Activity activity = (CreateLeaveRequestActivity) presenter.view;
             Intent intent = new Intent();
             intent.putExtra("LeaveRequestParams", id);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             BaseTimeSheetActivity activity = (BaseTimeSheetActivity) presenter.view;
