@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.ui.helpers.UiHelper;
 import app.timesheet.dialog.BaseTimeSheetActivity;
-import app.helpdesk.listener.MenuMarker;
 import com.dravivo.sureportal.app.helpdesk.model.HDCategoryModel;
 import com.dravivo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
@@ -38,9 +37,7 @@ public class CategorySearchObserver implements Observer<String> {
      */
     public void onError(Throwable th) {
         if (th != null) {
-            MenuMarker currentView = ticketStatusPresenter.view;
-            String th2 = th.toString();
-            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) ticketStatusPresenter.view, th.toString());
             Log.e("TAG_HELP_DESK", th.toString());
         }
         ((BaseTimeSheetActivity) ticketStatusPresenter.view).hideProgress();

@@ -46,23 +46,23 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
      * again after adding an attachment, so the typed values stay on the ticket.
      */
     public final void collectTicketInput() {
-        int selectedItemPosition = ((CreateTicketActivity) view).spiner_priority.getSelectedItemPosition();
-        int selectedItemPosition2 = ((CreateTicketActivity) view).spinner_cate.getSelectedItemPosition();
-        String obj = ((CreateTicketActivity) view).edt_subject.getText().toString();
-        String obj2 = ((CreateTicketActivity) view).edt_description.getText().toString();
+        int priorityPosition = ((CreateTicketActivity) view).spiner_priority.getSelectedItemPosition();
+        int categoryPosition = ((CreateTicketActivity) view).spinner_cate.getSelectedItemPosition();
+        String subject = ((CreateTicketActivity) view).edt_subject.getText().toString();
+        String description = ((CreateTicketActivity) view).edt_description.getText().toString();
         // A spinner with nothing selected reports -1, and then the previous categoryID is kept.
         // The position indexes ticket.getHDCategories(), so the spinner must list categories in
         // that order.
-        if (selectedItemPosition2 > -1) {
-            HDCategoryModel hDCategoryModel = (HDCategoryModel) ticket.getHDCategories().get(selectedItemPosition2);
+        if (categoryPosition > -1) {
+            HDCategoryModel hDCategoryModel = (HDCategoryModel) ticket.getHDCategories().get(categoryPosition);
             if (hDCategoryModel != null) {
                 ticket.setCategoryID(hDCategoryModel.getID());
             }
         }
-        ticket.setDescription(obj2);
-        ticket.setSubject(obj);
+        ticket.setDescription(description);
+        ticket.setSubject(subject);
         // Priority is stored as the raw spinner position, so the first entry stores 0.
-        ticket.setPriority(selectedItemPosition);
+        ticket.setPriority(priorityPosition);
     }
 
     /**
@@ -102,9 +102,7 @@ public class CreateTicketPresenter extends NetworkHelper implements SuggestPrese
             @Override
             public void onError(Throwable th) {
                 if (th != null) {
-                    CategoryMarker currentView = view;
-                    String th2 = th.toString();
-                    CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+                    CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) view, th.toString());
                     Log.e("TAG_HELP_DESK", th.toString());
                 }
                 ((BaseTimeSheetActivity) view).hideProgress();

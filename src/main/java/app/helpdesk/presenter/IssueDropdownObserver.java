@@ -7,7 +7,6 @@ import app.ui.helpers.UiHelper;
 import com.dravivo.sureportal.R;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.helpdesk.adapter.HDIssuesAdapter;
-import app.helpdesk.listener.CategoryMarker;
 import app.helpdesk.listener.CreateTicketItemListener;
 import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
 import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
@@ -42,9 +41,7 @@ public class IssueDropdownObserver implements Observer<String> {
      */
     public void onError(Throwable th) {
         if (th != null) {
-            CategoryMarker currentView = presenter.view;
-            String th2 = th.toString();
-            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) presenter.view, th.toString());
             Log.e("TAG_HELP_DESK", th.toString());
         }
         ((BaseTimeSheetActivity) presenter.view).hideProgress();

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import app.ui.helpers.UiHelper;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.helpdesk.adapter.IssueRecyclerAdapter;
-import app.helpdesk.listener.DashboardMarker;
 import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
 import com.dravivo.sureportal.app.helpdesk.view.SearchIssueActivity;
 import com.dravivo.sureportal.app.timesheet.common.model.PagedList;
@@ -43,9 +42,7 @@ public class SearchIssueObserver implements Observer<String> {
 
     public void onError(Throwable th) {
         if (th != null) {
-            DashboardMarker currentView = categoryPresenter.view;
-            String th2 = th.toString();
-            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) categoryPresenter.view, th.toString());
             Log.e("TAG_HELP_DESK", th.toString());
         }
         // onComplete is not called after an error, so view state is reset through the presenter

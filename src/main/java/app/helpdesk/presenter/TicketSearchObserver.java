@@ -7,7 +7,6 @@ import com.dravivo.sureportal.app.timesheet.common.model.PagedList;
 import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 
 import app.helpdesk.adapter.HDTicketAdapter;
-import app.helpdesk.listener.MenuMarker;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.ui.helpers.UiHelper;
 import app.util.CommonUtils;
@@ -41,9 +40,7 @@ public class TicketSearchObserver implements Observer {
         // A null throwable skips the toast and log, but the refresh and paging state below is
         // still reset.
         if (th != null) {
-            MenuMarker menuMarker = this.actionHandler.view;
-            String th2 = th.toString();
-            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) menuMarker, th2);
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) this.actionHandler.view, th.toString());
             Log.e("TAG_HELP_DESK", th.toString());
         }
         ((BaseTimeSheetActivity) this.actionHandler.view).setRefreshing(false);

@@ -47,9 +47,7 @@ public class UploadFileObserver implements Observer<EncryptedResponeModel> {
      * Shows the error text and hides progress, since onComplete does not follow an error.
      */
     public void onError(Throwable th) {
-        CategoryMarker currentView = presenter.view;
-        String th2 = th.toString();
-        CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+        CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) presenter.view, th.toString());
         ((BaseTimeSheetActivity) presenter.view).hideProgress();
     }
 

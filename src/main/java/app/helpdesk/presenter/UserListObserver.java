@@ -6,7 +6,6 @@ import android.widget.ArrayAdapter;
 import app.ui.helpers.UiHelper;
 import com.dravivo.sureportal.R;
 import app.timesheet.dialog.BaseTimeSheetActivity;
-import app.helpdesk.listener.CategoryMarker;
 import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
 import com.dravivo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 import com.dravivo.sureportal.app.timesheet.common.model.UserModel;
@@ -40,9 +39,7 @@ public class UserListObserver implements Observer<String> {
      */
     public void onError(Throwable th) {
         if (th != null) {
-            CategoryMarker currentView = presenter.view;
-            String th2 = th.toString();
-            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, th2);
+            CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) presenter.view, th.toString());
             Log.e("TAG_HELP_DESK", th.toString());
         }
         ((BaseTimeSheetActivity) presenter.view).hideProgress();
