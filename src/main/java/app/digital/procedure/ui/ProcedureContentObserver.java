@@ -2,6 +2,7 @@ package app.digital.procedure.ui;
 
 import app.adapter.ProcedureAttachmentAdapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -35,11 +36,11 @@ public class ProcedureContentObserver implements Observer<String> {
         Gson gson = new Gson();
         final ProcedureAttachmentReponseModel response = gson.fromJson(CommonUtils.decryptPayload(s), ProcedureAttachmentReponseModel.class);
         // The response is stored and then read back from the preferences
-        fragment.contextDagger.getSharedPreferences("SAVE_FILE_ATTATHMENT_PROCEDURE", 0).edit()
+        fragment.contextDagger.getSharedPreferences("SAVE_FILE_ATTATHMENT_PROCEDURE", Context.MODE_PRIVATE).edit()
                 .putString("FILE_ATTATHMENT_PROCEDURE", new Gson().toJson(response)).commit();
         // The edit above uses commit(), which writes synchronously, so this read sees the response
-        // just stored. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = fragment.contextDagger.getSharedPreferences("SAVE_FILE_ATTATHMENT_PROCEDURE", 0);
+        // just stored.
+        SharedPreferences sp = fragment.contextDagger.getSharedPreferences("SAVE_FILE_ATTATHMENT_PROCEDURE", Context.MODE_PRIVATE);
         ProcedureAttachmentReponseModel prosssAttatchmentProcedure = new Gson().fromJson(sp.getString("FILE_ATTATHMENT_PROCEDURE", ""), ProcedureAttachmentReponseModel.class);
         // Needs success and a non-empty list. Success whose items are all unsigned still shows the
         // empty layout below, because the bound list stays empty.
