@@ -18,20 +18,20 @@ public class AttachmentSelectListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long i) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // When every attachment is in the spinner, the spinner position equals the attachment
         // index; otherwise the index is found by matching ID.
         if (this.activity.attachments.size() == this.activity.spinnerItems.size()) {
             this.activity.attachmentIndex = this.activity.spFileProcedure.getSelectedItemPosition();
         } else {
-            int i2 = 0;
+            int index = 0;
             // The loop does not stop at a match, so a duplicate ID selects the last one. No match
             // keeps the previous selectedFilePosition.
-            while (i2 < this.activity.attachments.size()) {
-                if (this.activity.attachments.get(i2).getID().equals(this.activity.adapter.getItem(this.activity.spFileProcedure.getSelectedItemPosition()).getIdItem())) {
-                    this.activity.attachmentIndex = i2;
+            while (index < this.activity.attachments.size()) {
+                if (this.activity.attachments.get(index).getID().equals(this.activity.adapter.getItem(this.activity.spFileProcedure.getSelectedItemPosition()).getIdItem())) {
+                    this.activity.attachmentIndex = index;
                 }
-                i2++;
+                index++;
             }
         }
         int selected = this.activity.attachmentIndex;
