@@ -106,16 +106,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // and both the old and the new text.
             if (!(GetListChatModel.getBeforeChange() == null || GetListChatModel.getBeforeChange().isEmpty())) {
                 TextView txtStatusEdit = (TextView) weaveHolder.findCachedView(R.id.txt_status_edit);
-                View itemView1 = weaveHolder.itemView;
-                Context context2 = itemView1.getContext();
-                txtStatusEdit.setText(LanguageUtils.getLocalizedString(context2, R.string.text_task_chat_chinhsua));
+                txtStatusEdit.setText(LanguageUtils.getLocalizedString(weaveHolder.itemView.getContext(), R.string.text_task_chat_chinhsua));
                 TextView statusEdit = (TextView) weaveHolder.findCachedView(R.id.txt_status_edit);
                 statusEdit.setVisibility(View.VISIBLE);
                 View oldTime = weaveHolder.itemView;
                 String editedFrom = LanguageUtils.getLocalizedString(oldTime.getContext(), R.string.text_task_chat_chinhsuatu) + " ";
                 oldTime = weaveHolder.itemView;
-                Context context3 = oldTime.getContext();
-                String editedTo = LanguageUtils.getLocalizedString(context3, R.string.text_task_chat_thanh) + " ";
+                String editedTo = LanguageUtils.getLocalizedString(oldTime.getContext(), R.string.text_task_chat_thanh) + " ";
 
                 // The text has two lines, old then new. With labels "A " and "B ", old "x", new
                 // "y" and a one-character separator, it is "A x\nB y".
@@ -151,8 +148,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // than by ID.
             String avatar = "Sure/Account/Avartar/" + GetListChatModel.getCreatedBy();
             ImageView imgAvatar = (ImageView) userHolder.findCachedView(R.id.img_avatar);
-            View view1 = userHolder.itemView;
-            CommonUtils.loadAvatar(avatar, imgAvatar, view1.getContext());
+            CommonUtils.loadAvatar(avatar, imgAvatar, userHolder.itemView.getContext());
 
             TextView txtName = (TextView) userHolder.findCachedView(R.id.txt_name);
             txtName.setText(GetListChatModel.getCreateByFullName());
@@ -176,11 +172,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 txtStatusEdit = (TextView) userHolder.findCachedView(R.id.txt_status_edit);
                 txtStatusEdit.setVisibility(View.VISIBLE);
                 itemView = userHolder.itemView;
-                Context context1 = itemView.getContext();
-                String editedFrom = LanguageUtils.getLocalizedString(context1, R.string.text_task_chat_chinhsuatu) + " ";
+                String editedFrom = LanguageUtils.getLocalizedString(itemView.getContext(), R.string.text_task_chat_chinhsuatu) + " ";
                 itemView = userHolder.itemView;
-                Context context2 = itemView.getContext();
-                String editedTo = LanguageUtils.getLocalizedString(context2, R.string.text_task_chat_thanh) + " ";
+                String editedTo = LanguageUtils.getLocalizedString(itemView.getContext(), R.string.text_task_chat_thanh) + " ";
                 // Same two-line layout and colouring as for own comments.
                 String changeText = editedFrom + GetListChatModel.getBeforeChange() + System.getProperty("line.separator") + editedTo + GetListChatModel.getName();
                 Spannable spannable = new SpannableString(changeText);

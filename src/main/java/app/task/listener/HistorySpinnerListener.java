@@ -29,9 +29,9 @@ public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinner
     }
 
     @Override
-    public void onItemSelected(SpinnerItem spinnerItem, int i) {
+    public void onItemSelected(SpinnerItem spinnerItem, int position) {
         cancelPendingRequest();
-        if (i == 0) {
+        if (position == 0) {
             // The first entry shows the whole history.
             HistoryTaskActivity historyTaskActivity = this.activity;
             ArrayList<GetHistoryBySelectedModel> arrayList = historyTaskActivity.histories;
@@ -40,13 +40,12 @@ public final class HistorySpinnerListener implements SPSpinnerViewTask.SPSpinner
         } else {
             HistoryTaskActivity historyTaskActivity2 = this.activity;
             // The item code is sent together with the task id.
-            String str = spinnerItem.code;
-            int i2 = HistoryTaskActivity.DEFAULT_VALUE;
+            String itemCode = spinnerItem.code;
             Context context = historyTaskActivity2.context;
-            String str2 = historyTaskActivity2.taskId;
+            String taskId = historyTaskActivity2.taskId;
             // Earlier requests are cancelled on each selection, so the list shows only the
             // response for the current entry.
-            RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistoryBySelected(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).getHistoryBySelected(taskId, itemCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) {
                     pendingRequest = disposable;

@@ -44,12 +44,12 @@ public final class ProjectHeaderListener implements SpHeaderTask.SpHeaderListene
                     this.activity.startActivityForResult(intent, 73);
                 }
             } else if (code.equals("Info")) {
-                Intent intent2 = new Intent(this.activity.context, DetailProjectActivity.class);
-                intent2.putExtra("PROJECT_DATA", this.activity.project);
+                Intent intent = new Intent(this.activity.context, DetailProjectActivity.class);
+                intent.putExtra("PROJECT_DATA", this.activity.project);
                 // IS_EDIT carries the loading flag that CheckActionObserver sets when "EditDoc" is
                 // allowed.
-                intent2.putExtra("IS_EDIT", this.activity.loading);
-                this.activity.startActivity(intent2);
+                intent.putExtra("IS_EDIT", this.activity.loading);
+                this.activity.startActivity(intent);
             }
         }
     }
