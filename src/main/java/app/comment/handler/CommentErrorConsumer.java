@@ -15,7 +15,6 @@ public final class CommentErrorConsumer implements Consumer<Throwable> {
 	@Override
 	public final void accept(Throwable throwable) {
 		BaseAuthorizeActivity baseAuthorizeActivity = activity;
-		int i = CommentActivity.DEFAULT_VALUE;
 		String message = String.valueOf(throwable.getMessage());
 		baseAuthorizeActivity.hideProgressDialog();
 	}

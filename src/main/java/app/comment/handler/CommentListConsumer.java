@@ -44,21 +44,21 @@ public final class CommentListConsumer implements Consumer<CommentResponseModel>
 						// add only the comments the adapter does not hold yet
 						for (int i = 0; i < arrayList.size(); i++) {
 							Comment comment = arrayList.get(i);
-							boolean z = false;
+							boolean found = false;
 							// The adapter's whole list is scanned for a matching ID; each adapter
 							// item's ID must be non-null, since equals is called on it.
-							Iterator it2 = commentAdapter.comments.iterator();
+							Iterator iterator = commentAdapter.comments.iterator();
 							while (true) {
-								boolean z2 = z;
-								if (!it2.hasNext()) {
+								boolean foundSoFar = found;
+								if (!iterator.hasNext()) {
 									break;
-								} else if (((Comment) it2.next()).getID().equals(comment.getID())) {
-									z = true;
+								} else if (((Comment) iterator.next()).getID().equals(comment.getID())) {
+									found = true;
 								} else {
-									z = z2;
+									found = foundSoFar;
 								}
 							}
-							if (!z) {
+							if (!found) {
 								commentAdapter.comments.add(arrayList.get(i));
 							}
 						}
