@@ -499,8 +499,8 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                     byteRead = copy;
                 }
 
-                // Flag 2 is Base64.NO_WRAP, so there are no line breaks inside an encoded chunk.
-                String base64Content = Base64.encodeToString(byteRead, 2);
+                // There are no line breaks inside an encoded chunk.
+                String base64Content = Base64.encodeToString(byteRead, Base64.NO_WRAP);
                 Queue<String> queue = this.base64Chunks;
                 Objects.requireNonNull(queue);
                 queue.add(base64Content);

@@ -2,6 +2,7 @@ package app.helpdesk.listener;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public class CommentAssignDialog extends AlertDialog {
         setView(rv);
         super.show();
         // A transparent background lets the layout's own shape show.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The back key and outside taps cannot close it; only cancel or the listener does.
         setCancelable(false);
         Button cancel = (Button) rv.findViewById(R.id.btn_cancel);
