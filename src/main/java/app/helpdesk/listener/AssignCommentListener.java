@@ -52,9 +52,9 @@ public class AssignCommentListener implements CommentDialog.CommentListener {
             hdUpdateTicketStatusModel.setActionCode("GET_TICKET");
             // The category position indexes ticket.getHDCategories(); -1 leaves the category ID
             // unset.
-            int selectedPosition1 = categorySpinner.getSelectedItemPosition();
-            if (selectedPosition1 > -1) {
-                hdUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(selectedPosition1)).getID());
+            int categoryPosition = categorySpinner.getSelectedItemPosition();
+            if (categoryPosition > -1) {
+                hdUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPosition)).getID());
             }
             int selectedCategoryPosition = categorySpinner.getSelectedItemPosition();
             if (selectedCategoryPosition > -1) {

@@ -51,9 +51,9 @@ public class ForwardCommentListener implements CommentDialog.CommentListener {
             hdUpdateTicketStatusModel.setSaveToQA(addQA);
             // Spinner positions index ticket.getHDCategories() directly; -1 (no selection) leaves
             // the category ID unset.
-            int selectedPosition1 = categorySpinner.getSelectedItemPosition();
-            if (selectedPosition1 > -1) {
-                hdUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(selectedPosition1)).getID());
+            int categoryPosition = categorySpinner.getSelectedItemPosition();
+            if (categoryPosition > -1) {
+                hdUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPosition)).getID());
             }
             hdUpdateTicketStatusModel.setActionCode("FORWARD");
             ((HelpDeskTicketPresenter) fragment.presenter).updateTicketStatus(hdUpdateTicketStatusModel);

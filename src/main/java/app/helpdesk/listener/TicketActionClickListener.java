@@ -41,15 +41,15 @@ public class TicketActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HDUpdateTicketStatusModel hDUpdateTicketStatusModel = new HDUpdateTicketStatusModel();
         hDUpdateTicketStatusModel.setTicketID(this.ticket.getID());
-        String obj = this.commentInput.getText().toString();
-        hDUpdateTicketStatusModel.setComment(obj);
+        String comment = this.commentInput.getText().toString();
+        hDUpdateTicketStatusModel.setComment(comment);
         // One listener instance serves one action button; an id not listed below does nothing and
         // leaves the dialog open.
         switch (this.actionView.getId()) {
             case R.id.btn_assign:
                 // Every action needs a non-empty comment. Empty text shows a toast and keeps the
                 // dialog open. Whitespace-only text passes.
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }
@@ -78,7 +78,7 @@ public class TicketActionClickListener implements View.OnClickListener {
                 ((TicketStatusPresenter) this.activity.presenter).updateTicketStatus(hDUpdateTicketStatusModel);
                 return;
             case R.id.btn_cancel:
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }
@@ -87,7 +87,7 @@ public class TicketActionClickListener implements View.OnClickListener {
                 ((TicketStatusPresenter) this.activity.presenter).updateTicketStatus(hDUpdateTicketStatusModel);
                 return;
             case R.id.btn_close:
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }
@@ -96,22 +96,22 @@ public class TicketActionClickListener implements View.OnClickListener {
                 ((TicketStatusPresenter) this.activity.presenter).updateTicketStatus(hDUpdateTicketStatusModel);
                 return;
             case R.id.btn_forward:
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }
                 this.dialog.dismiss();
                 // FORWARD sends the category but no owner; the remaining actions send just the
                 // comment.
-                int selectedItemPosition2 = this.categorySpinner.getSelectedItemPosition();
-                if (selectedItemPosition2 > -1) {
-                    hDUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) this.ticket.getHDCategories().get(selectedItemPosition2)).getID());
+                int categoryPosition = this.categorySpinner.getSelectedItemPosition();
+                if (categoryPosition > -1) {
+                    hDUpdateTicketStatusModel.setCategoryID(((HDCategoryModel) this.ticket.getHDCategories().get(categoryPosition)).getID());
                 }
                 hDUpdateTicketStatusModel.setActionCode("FORWARD");
                 ((TicketStatusPresenter) this.activity.presenter).updateTicketStatus(hDUpdateTicketStatusModel);
                 return;
             case R.id.btn_get_ticket:
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }
@@ -120,7 +120,7 @@ public class TicketActionClickListener implements View.OnClickListener {
                 ((TicketStatusPresenter) this.activity.presenter).updateTicketStatus(hDUpdateTicketStatusModel);
                 return;
             case R.id.btn_reopen:
-                if (obj.length() <= 0) {
+                if (comment.length() <= 0) {
                     CommonUtils.showToastIfNotEmpty(this.activity, this.activity.getString(R.string.mesage_leave_request_comment_invalid));
                     return;
                 }

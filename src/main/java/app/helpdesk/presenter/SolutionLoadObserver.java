@@ -34,8 +34,8 @@ public class SolutionLoadObserver implements Observer<String> {
         SurePortalDataResult dataCall = presenter.gson.fromJson(res.toString(), SurePortalDataResult.class);
         if (dataCall.getStatus() == 1) {
             String returnData = dataCall.getData();
-            Type type2 = new SolutionListType(this).getType();
-            List<HDSolutionModel> solutions = presenter.gson.fromJson(returnData, type2);
+            Type listType = new SolutionListType(this).getType();
+            List<HDSolutionModel> solutions = presenter.gson.fromJson(returnData, listType);
             if (solutions != null) {
                 String content = "";
                 int idx = 0;

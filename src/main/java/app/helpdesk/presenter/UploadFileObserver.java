@@ -85,18 +85,18 @@ public class UploadFileObserver implements Observer<EncryptedResponeModel> {
                         .getString(R.string.text_file_mb)
                         : Math.ceil(length) + presenter.context
                         .getString(R.string.text_file_kb));
-                boolean z = false;
+                boolean alreadyAttached = false;
                 // Duplicates match on exact, case-sensitive file name. The check runs only after
                 // the server accepted the upload, and a duplicate is not added to the ticket.
                 for (int i = 0; i < presenter.ticket.getDocuments().size(); i++) {
                     if (((FileAttachModel) presenter.ticket.getDocuments().get(i)).getFileName()
                             .equals(fileAttachModel.getFileName())) {
-                        z = true;
+                        alreadyAttached = true;
                         break;
                     }
                 }
 
-                if (z) {
+                if (alreadyAttached) {
                     CategoryMarker currentView = presenter.view;
                     String string = presenter.context.getString(R.string.text_file_exists);
                     CommonUtils.showToastIfNotEmpty((BaseTimeSheetActivity) currentView, string);
