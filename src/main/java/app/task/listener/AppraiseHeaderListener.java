@@ -36,14 +36,13 @@ public final class AppraiseHeaderListener implements SpHeaderTask.SpHeaderListen
 
     @Override
     public void onItemClick(HeaderTaskItem headerTaskItem) {
-        String str = headerTaskItem.title;
+        String title = headerTaskItem.title;
         // Null titles and any title other than "Appraise" are ignored. The hash comparison is only
         // a quick pre-check; equals decides.
-        if (str == null || str.hashCode() != 1249459851 || !str.equals("Appraise")) {
+        if (title == null || title.hashCode() != 1249459851 || !title.equals("Appraise")) {
             return;
         }
         AppraiseActionActivity appraiseActionActivity = this.activity;
-        int i = AppraiseActionActivity.defaultInt;
         EditText editText = (EditText) appraiseActionActivity._$_findCachedViewById(R.id.edt_reason);
         CharSequence text = editText.getText();
         boolean reasonEmpty;

@@ -79,25 +79,25 @@ public final class AssignDataObserver implements Observer {
             if (num != null && statusCode == num.intValue() && getNewTaskResponse.getData() != null) {
                 AssignActionActivity assignActionActivity = this.activity;
                 GetNewTaskModel data = getNewTaskResponse.getData();
-                ArrayList<SpinnerItem> arrayList = new ArrayList<>();
+                ArrayList<SpinnerItem> typeItems = new ArrayList<>();
                 // The type and priority lists are iterated without a null check, so the data must
                 // carry both.
-                for (LstPriorityModel next : data.getLstTaskGroupType()) {
+                for (LstPriorityModel type : data.getLstTaskGroupType()) {
                     // The numeric id becomes the item code as text; for example, 3 becomes "3".
-                    arrayList.add(new SpinnerItem(next.getName(), String.valueOf(next.getId())));
+                    typeItems.add(new SpinnerItem(type.getName(), String.valueOf(type.getId())));
                 }
                 SPSpinnerViewTask sPSpinnerViewTask = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_types);
                 String localizedString = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_loai);
                 FragmentManager fragmentManager = assignActionActivity.getSupportFragmentManager();
-                sPSpinnerViewTask.setItems(arrayList, localizedString, fragmentManager);
-                ArrayList<SpinnerItem> arrayList2 = new ArrayList<>();
-                for (LstPriorityModel next2 : data.getLstPriority()) {
-                    arrayList2.add(new SpinnerItem(next2.getName(), String.valueOf(next2.getId())));
+                sPSpinnerViewTask.setItems(typeItems, localizedString, fragmentManager);
+                ArrayList<SpinnerItem> priorityItems = new ArrayList<>();
+                for (LstPriorityModel priority : data.getLstPriority()) {
+                    priorityItems.add(new SpinnerItem(priority.getName(), String.valueOf(priority.getId())));
                 }
                 SPSpinnerViewTask sPSpinnerViewTask2 = (SPSpinnerViewTask) assignActionActivity.findCachedView(R.id.sp_spinner_priority);
                 String localizedString2 = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_mucdo);
                 FragmentManager fragmentManager2 = assignActionActivity.getSupportFragmentManager();
-                sPSpinnerViewTask2.setItems(arrayList2, localizedString2, fragmentManager2);
+                sPSpinnerViewTask2.setItems(priorityItems, localizedString2, fragmentManager2);
                 Collection<String> lstCategory = data.getLstCategory();
                 boolean noCategory;
                 if (lstCategory == null || lstCategory.isEmpty()) {
@@ -107,14 +107,13 @@ public final class AssignDataObserver implements Observer {
                 }
                 // A null or empty category list leaves the chips untouched.
                 if (!noCategory) {
-                    for (String next3 : data.getLstCategory()) {
+                    for (String category : data.getLstCategory()) {
                         // Each category is used as both the first and the third constructor
                         // argument, with 1 and the task colour list.
-                        ItemFilterAssignUserModel itemFilterAssignUserModel = new ItemFilterAssignUserModel(next3, "", next3, 1, CommonUtils.getPrimaryTaskColorList(assignActionActivity.context));
+                        ItemFilterAssignUserModel itemFilterAssignUserModel = new ItemFilterAssignUserModel(category, "", category, 1, CommonUtils.getPrimaryTaskColorList(assignActionActivity.context));
                         // Entries are appended without clearing the list, so a second success
                         // would add the same categories again.
-                        ArrayList<ItemFilterAssignUserModel> arrayList3 = assignActionActivity.selectedAssignUsers;
-                        arrayList3.add(itemFilterAssignUserModel);
+                        assignActionActivity.selectedAssignUsers.add(itemFilterAssignUserModel);
                     }
                     ChipsInput chipsInput = (ChipsInput) assignActionActivity.findCachedView(R.id.chips_input_tag);
                     chipsInput.setFilterableList(assignActionActivity.selectedAssignUsers);
@@ -122,13 +121,13 @@ public final class AssignDataObserver implements Observer {
                 // The header gets its single "assign" item only when action is 1. Otherwise the
                 // header is left unchanged.
                 if (data.getAction() == 1) {
-                    ArrayList<HeaderTaskItem> arrayList4 = new ArrayList<>();
+                    ArrayList<HeaderTaskItem> headerItems = new ArrayList<>();
                     HeaderTaskItem headerTaskItem = new HeaderTaskItem();
                     headerTaskItem.title = "assign";
                     // The title carries the item code, and url carries the localized text.
                     headerTaskItem.url = LanguageUtils.getLocalizedString(assignActionActivity.context, R.string.text_task_assign_giaoviec);
-                    arrayList4.add(headerTaskItem);
-                    ((SpHeaderTask) assignActionActivity.findCachedView(R.id.spHeader)).setData(arrayList4);
+                    headerItems.add(headerTaskItem);
+                    ((SpHeaderTask) assignActionActivity.findCachedView(R.id.spHeader)).setData(headerItems);
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(R.id.layout_loading);
                 relativeLayout.setVisibility(View.GONE);

@@ -56,7 +56,6 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
         // do nothing.
         if (code != null && code.hashCode() == -1408204561 && code.equals("assign")) {
             AssignActionActivity assignActionActivity = this.activity;
-            int i = AssignActionActivity.DEFAULT_ACTION_VALUE;
             Context contextDagger = assignActionActivity.context;
             EditText edtName = (EditText) assignActionActivity.findCachedView(R.id.edt_name);
             // With an empty name nothing is sent. selectedCount 2 picks a different message.
@@ -100,9 +99,9 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                     SPDateTimeRangeChooseTask sp_time_task2 = (SPDateTimeRangeChooseTask) assignActionActivity.findCachedView(R.id.sp_time_task);
                     String toDate = CommonUtils.formatDate(sp_time_task2.getDateTo(), "dd/MM/yyyy");
                     rqt.setToDate(toDate);
-                    Collection collection2 = assignActionActivity.selectedUserDepartments;
-                    if (!(collection2 == null || collection2.isEmpty())) {
-                        ArrayList<LstTaskItemAssignModel> arrayList = new ArrayList<>();
+                    Collection selectedUsers = assignActionActivity.selectedUserDepartments;
+                    if (!(selectedUsers == null || selectedUsers.isEmpty())) {
+                        ArrayList<LstTaskItemAssignModel> assignItems = new ArrayList<>();
                         for (ListFilterTreeUserDepartmentModel select_user : assignActionActivity.selectedUserDepartments) {
                             LstTaskItemAssignModel lstTaskItemAssignModel = new LstTaskItemAssignModel();
                             String userID = select_user.getUserID();
@@ -120,14 +119,14 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                             } else {
                                 lstTaskItemAssignModel.setTaskType(3);
                             }
-                            arrayList.add(lstTaskItemAssignModel);
+                            assignItems.add(lstTaskItemAssignModel);
                         }
-                        rqt.setLstTaskItemAssign(arrayList);
+                        rqt.setLstTaskItemAssign(assignItems);
                     }
                     UploadFragment uploadFragment = assignActionActivity.attachmentFragment;
                     Collection attachments = uploadFragment.getAttachments();
                     if (!(attachments == null || attachments.isEmpty())) {
-                        ArrayList<LstAttachmentModel> arrayList2 = new ArrayList<>();
+                        ArrayList<LstAttachmentModel> attachmentItems = new ArrayList<>();
                         UploadFragment uploadFragment2 = assignActionActivity.attachmentFragment;
                         for (GetAttachmentModel getAttachmentModel : uploadFragment2.getAttachments()) {
                             LstAttachmentModel lstAttachmentModel = new LstAttachmentModel();
@@ -136,20 +135,20 @@ public final class AssignHeaderListener implements SpHeaderTask.SpHeaderListener
                             // The file size arrives as a string and must parse as an int.
                             lstAttachmentModel.setFileSize(Integer.parseInt(getAttachmentModel.getFileSize()));
                             lstAttachmentModel.setId(getAttachmentModel.getId());
-                            arrayList2.add(lstAttachmentModel);
+                            attachmentItems.add(lstAttachmentModel);
                         }
-                        rqt.setLstAttachment(arrayList2);
+                        rqt.setLstAttachment(attachmentItems);
                     }
                     // Hashtags are the selected chip labels, in chip order.
                     ChipsInput chips_input_tag = (ChipsInput) assignActionActivity.findCachedView(R.id.chips_input_tag);
                     Collection selectedChipList1 = chips_input_tag.getSelectedChipList1();
                     if (!(selectedChipList1 == null || selectedChipList1.isEmpty())) {
-                        ArrayList<String> arrayList3 = new ArrayList<>();
+                        ArrayList<String> hashtags = new ArrayList<>();
                         ChipsInput chips_input_tag2 = (ChipsInput) assignActionActivity.findCachedView(R.id.chips_input_tag);
-                        for (ChipItem item2 : chips_input_tag2.getSelectedChipList1()) {
-                            arrayList3.add(item2.getLabel());
+                        for (ChipItem chip : chips_input_tag2.getSelectedChipList1()) {
+                            hashtags.add(chip.getLabel());
                         }
-                        rqt.setLstHashtag(arrayList3);
+                        rqt.setLstHashtag(hashtags);
                     }
                 }
                 // The assigner is taken from the stored login, not from the form.
