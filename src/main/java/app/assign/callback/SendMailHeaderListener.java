@@ -71,12 +71,12 @@ public class SendMailHeaderListener implements SPHeader.SPHeaderListener {
 
         // list1 is non-empty here, so there is always a trailing ';' to remove.
         codeList = codeList.substring(0, codeList.length() - 1);
-        SendMailRequest pRequest1 = new SendMailRequest(activity.documentId, activity.editTextTitle.getText().toString(),
+        SendMailRequest request = new SendMailRequest(activity.documentId, activity.editTextTitle.getText().toString(),
                 activity.editTextContent.getText().toString(), codeList);
 
         RetrofitFactory.buildPortalRetrofit(activity)
                 .create(SurePortalApi.class)
-                .sendMail(pRequest1)
+                .sendMail(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMailObserver(activity));

@@ -83,24 +83,24 @@ public final class ProcedureDetailBinder implements Consumer {
             // Actions only ever make buttons visible and never hide them. A button shown by an
             // earlier load stays shown.
             if (activity.procedure.getItemActions().size() > 0) {
-                for (ProcedureAction item2 : activity.procedure.getItemActions()) {
-                    if (item2.getCode().equals(ActionStatus.Create.getCode())) {
+                for (ProcedureAction action : activity.procedure.getItemActions()) {
+                    if (action.getCode().equals(ActionStatus.Create.getCode())) {
                         activity.tvCreate.setVisibility(View.VISIBLE);
-                    } else if (item2.getCode().equals(ActionStatus.Approve.getCode()) || item2.getCode().equals(audit.getCode()) || item2.getCode().equals(ActionStatus.Reject.getCode()) || item2.getCode().equals(ActionStatus.Return.getCode())) {
+                    } else if (action.getCode().equals(ActionStatus.Approve.getCode()) || action.getCode().equals(audit.getCode()) || action.getCode().equals(ActionStatus.Reject.getCode()) || action.getCode().equals(ActionStatus.Return.getCode())) {
                         activity.tvApprove.setVisibility(View.VISIBLE);
-                        if (item2.getCode().equals(audit.getCode())) {
+                        if (action.getCode().equals(audit.getCode())) {
                             activity.tvApprove.setText(audit.getName());
                         }
-                        if (item2.getCode().equals(ActionStatus.Approve.getCode())) {
+                        if (action.getCode().equals(ActionStatus.Approve.getCode())) {
                             activity.tvApprove.setText(ActionStatus.Approve.getName());
                         }
-                    } else if (item2.getCode().equals(ActionStatus.Edit.getCode())) {
+                    } else if (action.getCode().equals(ActionStatus.Edit.getCode())) {
                         activity.tvEdit.setVisibility(View.VISIBLE);
-                    } else if (item2.getCode().equals(ActionStatus.Assign.getCode())) {
+                    } else if (action.getCode().equals(ActionStatus.Assign.getCode())) {
                         activity.tvAssign.setVisibility(View.VISIBLE);
-                    } else if (item2.getCode().equals(ActionStatus.Transfer.getCode())) {
+                    } else if (action.getCode().equals(ActionStatus.Transfer.getCode())) {
                         activity.tvTransfer.setVisibility(View.VISIBLE);
-                    } else if (item2.getCode().equals(ActionStatus.Delete.getCode())) {
+                    } else if (action.getCode().equals(ActionStatus.Delete.getCode())) {
                         activity.tvDelete.setVisibility(View.VISIBLE);
                     }
                 }
