@@ -29,8 +29,8 @@ public class DocumentDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void pending(BaseDownloadTask task, int i, int i2) {
-        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(i));
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DocumentDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int i, int i2) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DocumentDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int i, int i2) {
-        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(i));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        UiHelper.concatCacheId((DownloadTask) task, " ").concat(String.valueOf(soFarBytes));
     }
 }

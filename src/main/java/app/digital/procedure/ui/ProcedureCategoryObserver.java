@@ -44,10 +44,10 @@ public class ProcedureCategoryObserver implements Observer<String> {
             // A fresh list is built for each response, so a repeated response replaces the earlier
             // items instead of appending to them.
             fragment.spinnerItems = new ArrayList<>();
-            for (ProcedureCategoriesResponse.DataBean model1 : procedureTypesResponse.getData()) {
+            for (ProcedureCategoriesResponse.DataBean category : procedureTypesResponse.getData()) {
                 SPSpinnerModel note = new SPSpinnerModel();
-                note.DisplayName = model1.getName();
-                note.Code = model1.getID();
+                note.DisplayName = category.getName();
+                note.Code = category.getID();
                 fragment.spinnerItems.add(note);
             }
             fragment.departmentAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.spinnerItems);

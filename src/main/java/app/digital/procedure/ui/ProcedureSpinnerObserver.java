@@ -44,10 +44,10 @@ public class ProcedureSpinnerObserver implements Observer<String> {
             // A fresh list is built for each response, so a repeated response replaces the earlier
             // items instead of appending to them.
             fragment.departments = new ArrayList<>();
-            for (ProcedureTypesResponse.DataBean model1 : procedureTypesResponse.getData()) {
+            for (ProcedureTypesResponse.DataBean procedureType : procedureTypesResponse.getData()) {
                 SPSpinnerModel note = new SPSpinnerModel();
-                note.DisplayName = model1.getName();
-                note.Code = model1.getID();
+                note.DisplayName = procedureType.getName();
+                note.Code = procedureType.getID();
                 fragment.departments.add(note);
             }
             fragment.procedureAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.departments);

@@ -44,10 +44,10 @@ public class ProcedureTypeObserver implements Observer<String> {
             // A fresh list is built for each response, so a repeated response replaces the earlier
             // items instead of appending to them.
             fragment.procedureTypeItems = new ArrayList<>();
-            for (ProcedureTypesResponse.DataBean model1 : procedureTypesResponse.getData()) {
+            for (ProcedureTypesResponse.DataBean procedureType : procedureTypesResponse.getData()) {
                 SPSpinnerModel note = new SPSpinnerModel();
-                note.DisplayName = model1.getName();
-                note.Code = model1.getID();
+                note.DisplayName = procedureType.getName();
+                note.Code = procedureType.getID();
                 fragment.procedureTypeItems.add(note);
             }
             fragment.procedureTypeAdapter = new SpinnerColorAdapter(fragment.contextDagger, R.layout.item_spinner_left_black, R.layout.item_dropdown, fragment.procedureTypeItems);

@@ -39,10 +39,10 @@ public class SignatureUserObserver implements Observer<String> {
         // is changed on any path.
         if (resultApi.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             fragment.spinnerModels = new ArrayList<>();
-            for (UserInWorkflowTemplateSignWithDigitalSignatureResponse.DataBean model1 : resultApi.getData()) {
+            for (UserInWorkflowTemplateSignWithDigitalSignatureResponse.DataBean user : resultApi.getData()) {
                 SPSpinnerModel note = new SPSpinnerModel();
-                note.DisplayName = model1.getFullName();
-                note.Code = model1.getID();
+                note.DisplayName = user.getFullName();
+                note.Code = user.getID();
                 fragment.spinnerModels.add(note);
             }
             // Each response builds a new adapter and list, replacing the previous ones.
