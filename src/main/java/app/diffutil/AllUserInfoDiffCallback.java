@@ -7,8 +7,8 @@ import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Matches users by login name only. a and b use the same test, so other fields never count as a
- * change.
+ * Matches users by login name only. areContentsTheSame and areItemsTheSame use the same
+ * test, so other fields never count as a change.
  */
 public class AllUserInfoDiffCallback extends DiffUtil.Callback {
 
@@ -16,7 +16,7 @@ public class AllUserInfoDiffCallback extends DiffUtil.Callback {
     public List<AllUserInfoModel> oldList;
 
     /**
-     * New list comes first, old second; d and e rely on that order.
+     * New list comes first, old second; getNewListSize and getOldListSize rely on that order.
      */
     public AllUserInfoDiffCallback(
             List<AllUserInfoModel> newList,

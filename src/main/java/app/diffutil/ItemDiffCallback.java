@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Matches items by serial number in a and by ID in b.
+ * Matches items by serial number in areContentsTheSame and by ID in areItemsTheSame.
  */
 public class ItemDiffCallback extends DiffUtil.Callback {
 
@@ -15,7 +15,7 @@ public class ItemDiffCallback extends DiffUtil.Callback {
     public List<ItemModel> oldList;
 
     /**
-     * New list comes first, old second; d and e rely on that order.
+     * New list comes first, old second; getNewListSize and getOldListSize rely on that order.
      */
     public ItemDiffCallback(List<ItemModel> newList, List<ItemModel> oldList) {
         this.newList = newList;

@@ -7,15 +7,15 @@ import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Matches documents by ID alone. a and b use the same test, so other fields never count as a
- * change.
+ * Matches documents by ID alone. areContentsTheSame and areItemsTheSame use the same
+ * test, so other fields never count as a change.
  */
 public class TrackingDocumentDiffCallback extends DiffUtil.Callback {
     public List<TrackingDocumentModel> newList;
     public List<TrackingDocumentModel> oldList;
 
     /**
-     * New list comes first, old second; d and e rely on that order.
+     * New list comes first, old second; getNewListSize and getOldListSize rely on that order.
      */
     public TrackingDocumentDiffCallback(List<TrackingDocumentModel> newList, List<TrackingDocumentModel> oldList) {
         this.newList = newList;

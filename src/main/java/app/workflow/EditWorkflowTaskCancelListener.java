@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.EditWorkflowTaskDialog;
 
 /**
- * This cancel button deletes the task: onTaskDeleted is called before i0 runs.
+ * This cancel button deletes the task: onTaskDeleted is called before dismiss() runs.
  */
 public class EditWorkflowTaskCancelListener implements View.OnClickListener {
     public final EditWorkflowTaskDialog dialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivo.sureportal.views.dialogs.evvelor.ReturnBusinessWorkflowDialog;
 
 /**
- * Only calls the upload fragment's k0. The dialog stays open.
+ * Only calls the upload fragment's openFilePicker(). The dialog stays open.
  */
 public class ReturnCancelListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.workflow;
 import android.view.View;
 
 /**
- * Close button handler for InputNameDialog. It only calls i0.
+ * Close button handler for InputNameDialog. It only calls dismiss().
  */
 public class WorkflowDialogCloseListener implements View.OnClickListener {
     public final InputNameDialog dialog;

@@ -57,7 +57,7 @@ public class ShareDialogSubscriber implements Observer {
 
     /**
      * Only completion calls dismiss() after hiding progress. onError hides progress but
-     * does not call i0.
+     * does not call dismiss().
      */
     @Override
     public void onComplete() {

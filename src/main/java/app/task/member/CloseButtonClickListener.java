@@ -3,7 +3,7 @@ package app.task.member;
 import android.view.View;
 
 /**
- * Handles the close icon by calling i0 with both flags false.
+ * Handles the close icon by calling dismiss().
  */
 public final class CloseButtonClickListener implements View.OnClickListener {
     public final MemberListDialogFragment fragment;

@@ -14,7 +14,7 @@ public final class ChooseSignatureErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         ChooseDigitalSignatureActivity activity = this.activity;
-        // Nothing is shown to the user on failure; only rvSignature.b() runs.
+        // Nothing is shown to the user on failure; only rvSignature.hideLoading() runs.
         String.valueOf(th.getMessage());
         activity.rvSignature.hideLoading();
     }

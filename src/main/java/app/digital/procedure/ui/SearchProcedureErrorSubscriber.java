@@ -5,7 +5,7 @@ import com.dravivo.sureportal.views.fragments.digital_procedure.SearchProcedureF
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer for procedure search. The user sees no message; only reProcedure.b() is called.
+ * Error consumer for procedure search. The user sees no message; only reProcedure.hideLoading() is called.
  */
 public final class SearchProcedureErrorSubscriber
   implements Consumer {
