@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -47,7 +46,6 @@ public class BookDocumentTypesSubscriber implements io.reactivex.Observer {
     @Override
     public void onNext(Object value) {
         String json = (String) value;
-        Context context = dialog.context;
         // The payload is decrypted before it is parsed as JSON.
         GetBookDocumentTypesResponseModel response = new Gson().fromJson(CommonUtils.decryptPayload(json), GetBookDocumentTypesResponseModel.class);
         // On a non-success status or an empty list nothing changes: the old spinner stays and the

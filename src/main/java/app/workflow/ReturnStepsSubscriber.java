@@ -5,7 +5,6 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -39,7 +38,6 @@ public class ReturnStepsSubscriber implements io.reactivex.Observer {
         // Each emitted value must be an encrypted JSON String, because it is cast directly.
         final String response = (String) value;
         final Gson gson = new Gson();
-        final Context context = dialog.context;
         final String json = CommonUtils.decryptPayload(response);
         final GetStepsToReturnResponse data = gson.fromJson(json, GetStepsToReturnResponse.class);
 

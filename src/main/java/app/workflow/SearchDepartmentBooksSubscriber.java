@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -36,7 +35,6 @@ public class SearchDepartmentBooksSubscriber implements io.reactivex.Observer {
     public void onNext(Object value) {
         final String response = (String) value;
         final Gson gson = new Gson();
-        final Context context = dialog.context;
         final String json = CommonUtils.decryptPayload(response);
         final GetDepartmentBooksResponseModel data = gson.fromJson(json, GetDepartmentBooksResponseModel.class);
 

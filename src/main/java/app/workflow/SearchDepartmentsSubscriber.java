@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -37,7 +36,6 @@ public class SearchDepartmentsSubscriber implements io.reactivex.Observer {
     public void onNext(Object value) {
         final String response = (String) value;
         final Gson gson = new Gson();
-        final Context context = dialog.context;
         final String json = CommonUtils.decryptPayload(response);
         final GetDepartmentsHasBooksWithAllOptionResponse data = gson.fromJson(json, GetDepartmentsHasBooksWithAllOptionResponse.class);
 

@@ -3,8 +3,6 @@ package app.attachment.upload;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.task.AddAttachmentResponse;
 import com.dravivo.sureportal.models.task.GetAttachmentModel;
@@ -43,7 +41,6 @@ public final class AddAttachmentObserver implements Observer {
         // below drop the result.
         fragment.hideProgressDialog();
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         AddAttachmentResponse response = gson.fromJson(CommonUtils.decryptPayload((String) t), AddAttachmentResponse.class);
         // Replies are ignored when the fragment is no longer visible or the payload parsed to
         // null.

@@ -3,8 +3,6 @@ package app.attachment.upload;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.task.DataResponse;
 
@@ -31,7 +29,6 @@ public final class TaskDataObserver implements Observer {
         // The dialog is hidden before parsing, so it closes on every reply, whatever the status.
         fragment.hideProgressDialog();
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         DataResponse response = gson.fromJson(CommonUtils.decryptPayload((String) t), DataResponse.class);
         // The attachment list reloads only when the fragment is visible and the status is success;
         // other replies are dropped.

@@ -1,7 +1,5 @@
 package app.comment.handler;
 
-import android.content.Context;
-
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
@@ -31,7 +29,6 @@ public class CommentPostObserver implements Observer<EncryptedResponeModel> {
 
 	@Override
 	public void onNext(EncryptedResponeModel paramEncryptedResponeModel) {
-		Context context = activity.context;
 		// The payload from getD is decrypted first, then parsed as an add-comment response.
 		AddCommentResponseModel addCommentResponseModel = new Gson().fromJson(CommonUtils.decryptPayload(paramEncryptedResponeModel.getD()), AddCommentResponseModel.class);
 		// On success the input is emptied and the list reloaded; any other status changes nothing.

@@ -1,6 +1,5 @@
 package app.evvelor.callback;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -44,7 +43,6 @@ public class LoadPageImagesObserver implements Observer<Object> {
         // The emitted value must be the encrypted response string; any other type fails this cast.
         String response = (String) o;
         Gson gson = new Gson();
-        Context context = activity.context;
         GetPageImageByAttachmentIdResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), GetPageImageByAttachmentIdResponse.class);
         // A success status with null data takes the warning branch, so the sign-area request is
         // never sent without pages.

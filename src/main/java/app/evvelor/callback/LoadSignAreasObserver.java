@@ -1,6 +1,5 @@
 package app.evvelor.callback;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -46,7 +45,6 @@ public class LoadSignAreasObserver implements Observer<Object> {
     public void onNext(Object o) {
         String response = (String) o;
         Gson gson = new Gson();
-        Context context = activity.context;
         GetSignAreasResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), GetSignAreasResponse.class);
         if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && resModel.getData() != null) {
             // A new list per response. The adapter is only appended to, so items it already holds

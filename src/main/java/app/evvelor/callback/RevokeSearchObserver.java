@@ -1,7 +1,5 @@
 package app.evvelor.callback;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.SearchBusinessWorkflowActivity;
@@ -33,7 +31,6 @@ public class RevokeSearchObserver implements Observer<Object> {
     public void onNext(Object o) {
         String response = (String) o;
         Gson gson = new Gson();
-        Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
         // A success after destruction shows no toast and skips the reload.
         if (resModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && !activity.isDestroyed()) {

@@ -1,7 +1,5 @@
 package app.evvelor.callback;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
@@ -34,7 +32,6 @@ public class TransferDetailObserver implements Observer<Object> {
     public void onNext(Object o) {
         String response = (String) o;
         Gson gson = new Gson();
-        Context context = activity.context;
         MessageApiResponse resModel = gson.fromJson(CommonUtils.decryptPayload(response), MessageApiResponse.class);
         // A success that arrives after the activity is destroyed shows no toast, and no reload or
         // flag change hits a dead screen.

@@ -4,8 +4,6 @@ import app.api.codes.ResultCodes;
 import app.adapter.FileHistoryAdapter;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.digital_document.FileHistory;
 import com.dravivo.sureportal.models.digital_document.FileHistoryResponse;
@@ -34,7 +32,6 @@ public class FileHistorySubscriber implements Observer {
     public void onNext(Object o) {
         String jsonResponse = (String) o;
         Gson gson = new Gson();
-        Context context = fragment.dialogContext;
         FileHistoryResponse historyResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), FileHistoryResponse.class);
         // Only the status is checked here. There is no data flag, unlike the action responses.
         if (historyResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {

@@ -4,8 +4,6 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
@@ -32,7 +30,6 @@ public class RenviVelCreateSubscriber implements Observer {
     public void onNext(Object o) {
         String jsonResponse = (String) o;
         Gson gson = new Gson();
-        Context context = fragment.hostContext;
         // The response is decrypted with CommonUtils.decryptPayload before parsing.
         RenviVelActionResponse actionResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), RenviVelActionResponse.class);
         // Success needs both the status code and the data flag. Status alone is not enough.

@@ -4,8 +4,6 @@ import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
@@ -32,7 +30,6 @@ public class RenviVelMainSubscriber implements Observer {
     public void onNext(Object o) {
         String jsonResponse = (String) o;
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         // The raw response goes through CommonUtils.decryptPayload before Gson parses it.
         RenviVelActionResponse renviVelActionResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), RenviVelActionResponse.class);
         // Both a success status and a true data flag are required. A success status with data

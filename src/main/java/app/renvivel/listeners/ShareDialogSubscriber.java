@@ -3,8 +3,6 @@ package app.renvivel.listeners;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_document.RenviVelActionResponse;
@@ -31,7 +29,6 @@ public class ShareDialogSubscriber implements Observer {
     public void onNext(Object o) {
         String jsonResponse = (String) o;
         Gson gson = new Gson();
-        Context context = fragment.dialogContext;
         // Success needs a success status and a true data flag. On failure the server's message is
         // not shown, only toast_process_fail.
         RenviVelActionResponse actionResponse = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), RenviVelActionResponse.class);

@@ -1,6 +1,5 @@
 package app.task.listener;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -69,7 +68,6 @@ public final class AssignDataObserver implements Observer {
     public void onNext(Object obj) {
         String str = (String) obj;
         Gson gson = UiHelper.newGsonChecked(str, "t");
-        Context context = this.activity.context;
         GetNewTaskResponse getNewTaskResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetNewTaskResponse.class);
         if (!this.activity.isDestroyed() && getNewTaskResponse != null) {
             int statusCode = getNewTaskResponse.getStatusCode();

@@ -1,6 +1,5 @@
 package app.task.listener;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,7 +45,6 @@ public final class ExtendActionObserver2 implements Observer {
     @Override
     public void onNext(Object o) {
         Gson gson = UiHelper.newGsonChecked((String) o, "t");
-        Context context = this.activity.context;
         String decryptData = CommonUtils.decryptPayload((String) o);
         GetTaskAssignByActionResponse response = (GetTaskAssignByActionResponse)gson.fromJson(decryptData, GetTaskAssignByActionResponse.class);
         // Once the activity is destroyed, the response is dropped and no cached view is touched.

@@ -1,7 +1,6 @@
 package app.task.listener;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
@@ -43,7 +42,6 @@ public final class HandleTaskObserver implements Observer<String> {
         // result.
         this.activity.hideProgressDialog();
         Gson gson = new Gson();
-        Context context = this.activity.context;
         StatusCodeResponse response = gson.fromJson(CommonUtils.decryptPayload(t), StatusCodeResponse.class);
         if(!this.activity.isDestroyed()) {
             if(response != null) {

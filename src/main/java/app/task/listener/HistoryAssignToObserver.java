@@ -1,7 +1,5 @@
 package app.task.listener;
 
-import android.content.Context;
-
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
@@ -54,7 +52,6 @@ public final class HistoryAssignToObserver implements Observer {
     public void onNext(Object obj) {
         String str = (String) obj;
         Gson gson = UiHelper.newGsonChecked(str, "t");
-        Context context = this.activity.context;
         GetHistoryResponse getHistoryResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetHistoryResponse.class);
         if (!this.activity.isDestroyed() && getHistoryResponse != null) {
             int statusCode = getHistoryResponse.getStatusCode();

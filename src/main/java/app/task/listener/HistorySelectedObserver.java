@@ -1,7 +1,5 @@
 package app.task.listener;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.app.task.HistoryTaskActivity;
 import com.dravivo.sureportal.models.task.GetHistoryBySelectedResponse;
@@ -46,7 +44,6 @@ public final class HistorySelectedObserver implements Observer {
     public void onNext(Object obj) {
         String str = (String) obj;
         Gson gson = UiHelper.newGsonChecked(str, "t");
-        Context context = this.activity.context;
         GetHistoryBySelectedResponse getHistoryBySelectedResponse = gson.fromJson(CommonUtils.decryptPayload(str), GetHistoryBySelectedResponse.class);
         if (!this.activity.isDestroyed()) {
             if (getHistoryBySelectedResponse != null) {

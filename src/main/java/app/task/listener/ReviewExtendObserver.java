@@ -1,6 +1,5 @@
 package app.task.listener;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,7 +54,6 @@ public final class ReviewExtendObserver implements Observer<String> {
     @Override
     public void onNext(String t) {
         Gson gson = new Gson();
-        Context context = this.activity.context;
         GetTaskAssignByActionResponse response = gson.fromJson(CommonUtils.decryptPayload(t), GetTaskAssignByActionResponse.class);
 
         // A result that arrives after the activity is destroyed is dropped. So is a body that

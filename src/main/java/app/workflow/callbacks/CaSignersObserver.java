@@ -2,8 +2,6 @@ package app.workflow.callbacks;
 
 import app.adapter.SpinnerColorAdapter;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
@@ -38,7 +36,6 @@ public class CaSignersObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetWorkflowTemplateCaSignersResponse response = gson.fromJson(CommonUtils.decryptPayload(json), GetWorkflowTemplateCaSignersResponse.class);
         // On success the signer list is replaced even when empty. There is no visibility check and
         // no preselection.

@@ -4,8 +4,6 @@ import app.adapter.FilterableModelAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.evvelor.GetDepartmentBooksModel;
@@ -40,7 +38,6 @@ public class DepartmentBooksObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetDepartmentBooksResponseModel model = gson.fromJson(CommonUtils.decryptPayload(json), GetDepartmentBooksResponseModel.class);
         // An empty result fails this check, so the previously loaded departments stay in place.
         if (model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && model.getData().size() > 0 && fragment.isVisible()) {

@@ -4,7 +4,6 @@ import app.adapter.FilterableModelAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -41,7 +40,6 @@ public class DocumentSetsObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetDocumentSetResponse response = gson.fromJson(CommonUtils.decryptPayload(json), GetDocumentSetResponse.class);
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && fragment.isVisible()) {
             fragment.documentSets = new ArrayList<>();

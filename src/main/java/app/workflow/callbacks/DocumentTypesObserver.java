@@ -4,8 +4,6 @@ import app.adapter.FilterableModelAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.evvelor.GetBookDocumentTypesModel;
@@ -41,7 +39,6 @@ public class DocumentTypesObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetBookDocumentTypesResponseModel model = gson.fromJson(CommonUtils.decryptPayload(json), GetBookDocumentTypesResponseModel.class);
         if (model.getStatus() == ResultCodes.STATUS_SUCCESS.intValue() && model.getData().size() > 0 && fragment.isVisible()) {
             // This list feeds the document type spinner, not the department spinner.

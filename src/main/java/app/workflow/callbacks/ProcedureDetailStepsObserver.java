@@ -2,8 +2,6 @@ package app.workflow.callbacks;
 
 import app.adapter.ProcedureWorkflowAdapter;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.evvelor.GetWorkflowStepsModel;
 import com.dravivo.sureportal.models.evvelor.GetWorkflowStepsResponse;
@@ -42,7 +40,6 @@ public class ProcedureDetailStepsObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetWorkflowStepsResponse response = gson.fromJson(CommonUtils.decryptPayload(json), GetWorkflowStepsResponse.class);
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
             // Flatten each step followed by its tasks into one list for the adapter.

@@ -2,8 +2,6 @@ package app.workflow.callbacks;
 
 import app.adapter.ProcedureWorkflowAdapter;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.evvelor.GetWorkflowStepsModel;
 import com.dravivo.sureportal.models.evvelor.GetWorkflowStepsResponse;
@@ -45,7 +43,6 @@ public class ProcedureStepsObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
 
         GetWorkflowStepsResponse response = gson.fromJson(CommonUtils.decryptPayload(json), GetWorkflowStepsResponse.class);
 

@@ -2,8 +2,6 @@ package app.workflow.callbacks;
 
 import app.adapter.ProcedureWorkflowAdapter;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.models.evvelor.GetWorkflowTemplateResponse;
 import com.dravivo.sureportal.models.evvelor.WorkflowTemplateGenerateModel;
@@ -38,7 +36,6 @@ public class ProcedureTemplateObserver implements Observer {
     public void onNext(Object o) {
         String json = (String) o;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         GetWorkflowTemplateResponse response = gson.fromJson(CommonUtils.decryptPayload(json), GetWorkflowTemplateResponse.class);
         // This needs success, non-null data and a visible fragment. Otherwise nothing changes and
         // the listener is not called.

@@ -1,7 +1,5 @@
 package app.digital.document.listeners;
 
-import android.content.Context;
-
 import app.util.CommonUtils;
 
 import com.google.gson.Gson;
@@ -32,7 +30,6 @@ public class DocumentActionObserver implements Observer {
     public void onNext(Object payload) {
         String json = (String) payload;
         Gson gson = new Gson();
-        Context context = this.activity.context;
         // The payload must be a String; it is decrypted before Gson parses it.
         RenviVelActionResponse response = (RenviVelActionResponse) gson.fromJson(CommonUtils.decryptPayload(json), RenviVelActionResponse.class);
         // A failed status or a false data flag shows the server message instead. The list reloads

@@ -1,7 +1,5 @@
 package app.digital.procedure.listeners;
 
-import android.content.Context;
-
 import app.util.CommonUtils;
 
 import com.google.gson.Gson;
@@ -21,7 +19,6 @@ public class ActionFileDataParser implements Function<String, Observable<Digital
     @Override
     public Observable<DigitalSignatureFileDataResponse> apply(String str) throws Exception {
         Gson gson = new Gson();
-        Context context = this.activity.context;
         return Observable.just((DigitalSignatureFileDataResponse) gson.fromJson(CommonUtils.decryptPayload(str), DigitalSignatureFileDataResponse.class));
     }
 }

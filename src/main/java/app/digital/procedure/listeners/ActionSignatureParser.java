@@ -1,7 +1,5 @@
 package app.digital.procedure.listeners;
 
-import android.content.Context;
-
 import app.prefs.PrefsHelper;
 import app.util.CommonUtils;
 
@@ -23,7 +21,6 @@ public class ActionSignatureParser implements Function<String, Observable<BelneT
     @Override
     public Observable<BelneTecSignatureResponse> apply(String str) throws Exception {
         Gson gson = new Gson();
-        Context context = this.activity.context;
         BelneTecSignatureResponse belneTecSignatureResponse = (BelneTecSignatureResponse) gson.fromJson(CommonUtils.decryptPayload(str), BelneTecSignatureResponse.class);
         // Only the first signature is saved. The data must be non-null and non-empty, or this
         // throws.

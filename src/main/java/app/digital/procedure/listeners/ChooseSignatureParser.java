@@ -1,7 +1,5 @@
 package app.digital.procedure.listeners;
 
-import android.content.Context;
-
 import app.util.CommonUtils;
 
 import com.google.gson.Gson;
@@ -21,7 +19,6 @@ public class ChooseSignatureParser implements Function<String, Observable<BelneT
     @Override
     public Observable<BelneTecSignatureResponse> apply(String str) throws Exception {
         Gson gson = new Gson();
-        Context context = this.activity.context;
         return Observable.just((BelneTecSignatureResponse) gson.fromJson(CommonUtils.decryptPayload(str), BelneTecSignatureResponse.class));
     }
 }

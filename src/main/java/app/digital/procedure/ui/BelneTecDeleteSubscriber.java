@@ -3,8 +3,6 @@ package app.digital.procedure.ui;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.digital_procedure.ProcedureActionResponseModel;
@@ -31,7 +29,6 @@ public class BelneTecDeleteSubscriber implements Observer {
     public void onNext(Object o) {
         String jsonResponse = (String) o;
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         // The response is decrypted with CommonUtils.decryptPayload before parsing.
         ProcedureActionResponseModel response = gson.fromJson(CommonUtils.decryptPayload(jsonResponse), ProcedureActionResponseModel.class);
         // Only the status is checked. Success shows a toast and reloads through

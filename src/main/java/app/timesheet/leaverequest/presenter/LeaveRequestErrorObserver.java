@@ -1,6 +1,5 @@
 package app.timesheet.leaverequest.presenter;
 
-import android.content.Context;
 import android.util.Log;
 
 import app.timesheet.dialog.BaseTimeSheetActivity;
@@ -30,7 +29,6 @@ public class LeaveRequestErrorObserver implements Observer<String> {
 
     @Override
     public void onNext(String payload) {
-        Context context = presenter.context;
         // The decrypted payload is an envelope of status, message and data; data is then parsed a
         // second time into the model.
         SurePortalDataResult result = presenter.gson.fromJson(CommonUtils.decryptPayload(payload).toString(), SurePortalDataResult.class);

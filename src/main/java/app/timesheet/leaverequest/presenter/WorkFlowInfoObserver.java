@@ -1,6 +1,5 @@
 package app.timesheet.leaverequest.presenter;
 
-import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +30,6 @@ public class WorkFlowInfoObserver implements Observer<String> {
     @Override
     public void onNext(String payload
     ) {
-        Context context = presenter.context;
         // The decrypted payload is an envelope of status, message and data; data is then parsed a
         // second time into WorkFlowInfoModel.
         SurePortalDataResult result = presenter.gson.fromJson(CommonUtils.decryptPayload(payload).

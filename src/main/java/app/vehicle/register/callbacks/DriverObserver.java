@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -46,7 +45,6 @@ public class DriverObserver  implements Observer {
         String result = (String) o;
 
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
 
         VehicleDriverReponse response = gson.fromJson(CommonUtils.decryptPayload(result), VehicleDriverReponse.class);
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {

@@ -1,7 +1,5 @@
 package app.vehicle.register.callbacks;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.dravivo.sureportal.models.EncryptedResponeModel;
@@ -37,7 +35,6 @@ public class SecretaryListObserver implements Observer {
 
         Gson gson = new Gson();
         String result = results.getD();
-        Context context = fragment.contextDagger;
 
         // Only stores the parsed response. The screen is updated from this cached value in
         // onComplete.

@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -42,7 +41,6 @@ public class VehicleObserver implements Observer {
         String result = (String) o;
 
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
 
         VehicleByTypeResponse response = gson.fromJson(CommonUtils.decryptPayload(result), VehicleByTypeResponse.class);
         if (response.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {

@@ -4,7 +4,6 @@ import app.adapter.SpinnerColorAdapter;
 import app.api.codes.ResultCodes;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -45,7 +44,6 @@ public class VehicleTypeObserver implements Observer {
     String result = (String) o;
 
     Gson gson = new Gson();
-    Context context = fragment.contextDagger;
 
     VehicleTypeResponse response = gson.fromJson(CommonUtils.decryptPayload(result), VehicleTypeResponse.class);
     // Any status other than success leaves listTypes and the spinner as they were.
