@@ -4,6 +4,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Must run after the tab layout is measured. Before that, getWidth() returns 0 and the fixed
@@ -26,14 +27,14 @@ public class TabLayoutWidthRunnable implements Runnable {
         // scroll.
         if (w < width) {
             // fixed tabs filling the screen width
-            activity.tabLayout.setTabMode(1);
-            activity.tabLayout.setTabGravity(0);
+            activity.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            activity.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             ViewGroup.LayoutParams layoutParams = activity.tabLayout.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             activity.tabLayout.setLayoutParams(layoutParams);
         } else {
             // scrollable tabs
-            activity.tabLayout.setTabMode(0);
+            activity.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
     }
 }
