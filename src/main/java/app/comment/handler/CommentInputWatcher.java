@@ -10,10 +10,10 @@ public class CommentInputWatcher implements TextWatcher {
 	public final CommentActivity activity;
 
 	@Override
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		// Any text shows the send button and drops the last document and the uploaded ones; empty
 		// text hides the button.
-		if (paramEditable.toString().length() > 0) {
+		if (editable.toString().length() > 0) {
 			activity.imgSend.setVisibility(View.VISIBLE);
 			activity.lastDocument = null;
 			activity.uploadedDocuments.clear();
@@ -23,11 +23,11 @@ public class CommentInputWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 	public CommentInputWatcher(CommentActivity activity) {

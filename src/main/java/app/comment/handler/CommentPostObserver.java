@@ -23,14 +23,14 @@ public class CommentPostObserver implements Observer<EncryptedResponeModel> {
 	}
 
 	@Override
-	public void onError(Throwable paramThrowable) {
+	public void onError(Throwable e) {
 		activity.hideProgressDialog();
 	}
 
 	@Override
-	public void onNext(EncryptedResponeModel paramEncryptedResponeModel) {
+	public void onNext(EncryptedResponeModel response) {
 		// The payload from getD is decrypted first, then parsed as an add-comment response.
-		AddCommentResponseModel addCommentResponseModel = new Gson().fromJson(CommonUtils.decryptPayload(paramEncryptedResponeModel.getD()), AddCommentResponseModel.class);
+		AddCommentResponseModel addCommentResponseModel = new Gson().fromJson(CommonUtils.decryptPayload(response.getD()), AddCommentResponseModel.class);
 		// On success the input is emptied and the list reloaded; any other status changes nothing.
 		if (addCommentResponseModel.getStatus() == ResultCodes.STATUS_SUCCESS.intValue()) {
 			activity.edtMessage.setText("");
@@ -39,7 +39,7 @@ public class CommentPostObserver implements Observer<EncryptedResponeModel> {
 	}
 
 	@Override
-	public void onSubscribe(Disposable paramDisposable) {
+	public void onSubscribe(Disposable d) {
 	}
 
 	public CommentPostObserver(CommentActivity activity) {

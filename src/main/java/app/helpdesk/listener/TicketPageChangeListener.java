@@ -23,18 +23,18 @@ public class TicketPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Only page 0 triggers work. presenter.ticket must be non-null here, or the history lookup
         // throws.
-        if (i == 0) {
+        if (position == 0) {
             CreateTicketPresenter presenter = (CreateTicketPresenter) this.activity.presenter;
             CreateTicketActivity createTicketActivity = (CreateTicketActivity) presenter.view;
             List<HDProcessHistoryModel> hdProcessHistory = presenter.ticket.getHDProcessHistory();

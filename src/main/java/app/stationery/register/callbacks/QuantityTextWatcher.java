@@ -19,10 +19,10 @@ public class QuantityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
     @Override
-    public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         if (activity.selectedPriceProduct != null) {
             activity.providerIndex = Integer.parseInt(activity.selectedPriceProduct.getVAT());
             String priceProvider = activity.selectedPriceProduct.getPriceProvider();
