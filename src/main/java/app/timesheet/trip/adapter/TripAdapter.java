@@ -36,9 +36,9 @@ public class TripAdapter  extends BaseItemAdapter<TripModel> {
      public Context context4;
      public List<TripModel> items2;
 
-    public TripAdapter(List items, Context context, BaseItemAdapter.ItemClickListener listener4) {
-        super(items, context, listener4);
-        this.listener = listener4;
+    public TripAdapter(List items, Context context, BaseItemAdapter.ItemClickListener listener) {
+        super(items, context, listener);
+        this.listener = listener;
         this.items2 = items;
         this.context4=context;
 

@@ -21,9 +21,9 @@ import app.timesheet.adapter.BaseItemAdapter;
 public class TripFeeAdapter extends BaseItemAdapter {
      public BaseItemAdapter.ItemClickListener<TripFeeModel> listener;
      public List<TripFeeModel> items3;
-    public TripFeeAdapter(List items, Context context,  BaseItemAdapter.ItemClickListener listener3) {
-        super(items, context,listener3);
-        this.listener = listener3;
+    public TripFeeAdapter(List items, Context context,  BaseItemAdapter.ItemClickListener listener) {
+        super(items, context,listener);
+        this.listener = listener;
         this.items3 = items;
 
     }
