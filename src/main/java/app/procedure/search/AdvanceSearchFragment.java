@@ -188,12 +188,12 @@ public class AdvanceSearchFragment extends ContextInjectedFragment implements Vi
         // year in the first or last days of a year.
         startCal = Calendar.getInstance();
         startCal.set(Calendar.DAY_OF_MONTH, 1);
-        startCal.set(Calendar.MONTH, 0);
+        startCal.set(Calendar.MONTH, Calendar.JANUARY);
         startCal.set(Calendar.YEAR, startCal.getWeekYear() - 1);
 
         endCal = Calendar.getInstance();
         endCal.set(Calendar.DAY_OF_MONTH, 31);
-        endCal.set(Calendar.MONTH, 11);
+        endCal.set(Calendar.MONTH, Calendar.DECEMBER);
         startDate = startCal.getTime();
         endDate = endCal.getTime();
         View v = inflater.inflate(
