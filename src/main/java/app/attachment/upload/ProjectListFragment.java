@@ -12,7 +12,6 @@ import com.dravivo.sureportal.views.widgets.pro_recyclerview.LoadMoreScrollListe
 import app.util.CommonUtils;
 import app.util.LanguageUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -404,7 +403,6 @@ public final class ProjectListFragment extends BaseFragment implements ListLoadL
                 @Override
                 public void onNext(String json) {
                     Gson gson = UiHelper.newGsonChecked(json, "t");
-                    Context context = ProjectListFragment.this.contextDagger;
                     // The body goes through CommonUtils.decryptPayload before Gson parses it into
                     // GetListProjectResponse.
                     GetListProjectResponse getListProjectResponse = gson.fromJson(CommonUtils.decryptPayload(json), GetListProjectResponse.class);

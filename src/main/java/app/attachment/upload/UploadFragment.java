@@ -328,7 +328,6 @@ public final class UploadFragment extends BaseFragment implements AttachmentAdap
                 public void onNext(Object t) {
                     String body = (String) t;
                     Gson gson = new Gson();
-                    Context context = contextDagger;
                     String decrypted = CommonUtils.decryptPayload(body);
                     GetAttachmentResponse getAttachmentResponse = gson.fromJson(decrypted, GetAttachmentResponse.class);
                     // The response can arrive after the fragment is hidden or its view is gone,

@@ -69,8 +69,8 @@ public final class AppraiseHeaderListener implements SpHeaderTask.SpHeaderListen
         Switch switchR = (Switch) this.activity._$_findCachedViewById(R.id.sw_again);
         // The revoke flag follows the sw_again switch at the moment of the click.
         reviewTaskRequest.setIsRevoke(switchR.isChecked());
-        Context context2 = this.activity.context;
+        Context context = this.activity.context;
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        RetrofitFactory.buildTaskRetrofit(context2).create(SurePortalApi.class).reviewTask(reviewTaskRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseResponseObserver(this.activity));
+        RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).reviewTask(reviewTaskRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseResponseObserver(this.activity));
     }
 }

@@ -47,7 +47,6 @@ public final class AppraiseResponseObserver implements Observer {
         // is already destroyed.
         this.activity.hideProgressDialog();
         Gson gson = new Gson();
-        Context context = this.activity.context;
         StatusCodeResponse statusCodeResponse = gson.fromJson(CommonUtils.decryptPayload(str), StatusCodeResponse.class);
         // Once the activity is destroyed, no toast is shown and no result is set.
         if (!this.activity.isDestroyed()) {
@@ -56,15 +55,15 @@ public final class AppraiseResponseObserver implements Observer {
                 Integer num = ResultCodes.STATUS_SUCCESS;
                 // A null STATUS_SUCCESS counts as failure.
                 if (num != null && statusCode == num.intValue()) {
-                    Context context2 = this.activity.context;
-                    CommonUtils.showShortToast(context2, LanguageUtils.getLocalizedString(context2, R.string.text_task_process_danhgiathanhcong));
+                    Context context = this.activity.context;
+                    CommonUtils.showShortToast(context, LanguageUtils.getLocalizedString(context, R.string.text_task_process_danhgiathanhcong));
                     this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     return;
                 }
             }
-            Context context3 = this.activity.context;
-            CommonUtils.showErrorToast(context3, LanguageUtils.getLocalizedString(context3, R.string.text_common_warning_xayraloi));
+            Context context = this.activity.context;
+            CommonUtils.showErrorToast(context, LanguageUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
         }
     }
 }

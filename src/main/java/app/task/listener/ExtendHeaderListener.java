@@ -67,8 +67,8 @@ public final class ExtendHeaderListener implements SpHeaderTask.SpHeaderListener
                 reasonEmpty = false;
             }
             if (reasonEmpty) {
-                Context context2 = extendActionActivity.context;
-                CommonUtils.showErrorToast(context2, LanguageUtils.getLocalizedString(context2, R.string.text_task_extend_chuanhaplydogiahan));
+                Context context = extendActionActivity.context;
+                CommonUtils.showErrorToast(context, LanguageUtils.getLocalizedString(context, R.string.text_task_extend_chuanhaplydogiahan));
                 return;
             }
         }
@@ -112,8 +112,8 @@ public final class ExtendHeaderListener implements SpHeaderTask.SpHeaderListener
         // The progress dialog opens only after every check and conversion above has passed, so a
         // throw there leaves no dialog open.
         extendActionActivity.showProgressDialog();
-        Context context3 = extendActionActivity.context;
+        Context context = extendActionActivity.context;
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        RetrofitFactory.buildTaskRetrofit(context3).create(SurePortalApi.class).extendTask(extendTaskRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExtendActionObserver(extendActionActivity));
+        RetrofitFactory.buildTaskRetrofit(context).create(SurePortalApi.class).extendTask(extendTaskRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExtendActionObserver(extendActionActivity));
     }
 }

@@ -52,7 +52,6 @@ public final class ProcessActionHeaderListener implements SpHeaderTask.SpHeaderL
         Objects.requireNonNull(actionStr);
         // A title that is not numeric throws NumberFormatException before any input is checked.
         int action = Integer.parseInt(actionStr);
-        int defaultCode = ProcessActionActivity.DEFAULT_CODE;
 
         EditText edtContent = (EditText)activity.findViewCached(R.id.edt_content);
         CharSequence content = edtContent.getText();
