@@ -1,6 +1,7 @@
 package app.task.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +17,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. The keyword is read from the field before loadTasks
-        // so the reload uses it.
-        if (actionId == 3) {
+        // The keyword is read from the field before loadTasks so the reload uses it.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             EditText editText = (EditText) this.activity.findViewCached(R.id.txt_search);
             this.activity.keyWord = editText.getText().toString();
             this.activity.loadTasks(true);

@@ -1,6 +1,7 @@
 package app.digital.document.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
@@ -15,10 +16,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
-        // handling still runs.
-        if (i != 3) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Other actions return false so the default handling still runs.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         this.activity.rvDocument.reset();
