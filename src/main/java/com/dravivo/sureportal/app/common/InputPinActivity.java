@@ -4,6 +4,7 @@ import app.authorize.handler.BaseAuthorizeActivity;
 import app.authorize.handler.OtpInputTypeListener;
 import app.authorize.handler.RetrofitFactory;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -61,9 +62,9 @@ public final class InputPinActivity extends BaseAuthorizeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Portrait (SCREEN_ORIENTATION_PORTRAIT is 1) is requested on every API level except 26.
-        if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+        // Portrait is requested on every API level except 26.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

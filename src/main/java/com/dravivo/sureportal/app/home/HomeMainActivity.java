@@ -50,6 +50,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -361,12 +362,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         drawerToggle.syncState();
 
         menuIconRecycler = (RecyclerView) findViewById(R.id.rcv_list_menu_icon);
-        LinearLayoutManager mLayoutManagerHorizontal = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager mLayoutManagerHorizontal = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         menuIconRecycler.setLayoutManager(mLayoutManagerHorizontal);
 
         menuRecycler = (SPRecyclerView) findViewById(R.id.rcv_list_menu);
-        LinearLayoutManager mLayoutManagerVertical = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager mLayoutManagerVertical = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         menuRecycler.setLayoutManager(mLayoutManagerVertical);
         menuRecycler.setRefreshListener(this);
 
@@ -675,15 +676,14 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                                 // The pattern waits 500 ms and then vibrates for 1000 ms.
                                 long[] mVibratePattern = new long[]{500, 1000};
                                 mBuilder.setVibrate(mVibratePattern);
-                                // 0xff00ff00 is opaque green in ARGB. The light blinks 3000 ms on
+                                // The light blinks green, 3000 ms on
                                 // and 3000 ms off.
-                                int color = 0xff00ff00;
+                                int color = Color.GREEN;
                                 int ledOnMS = 3000;
                                 int ledOffMS = 3000;
                                 mBuilder.setLights(color, ledOnMS, ledOffMS);
 
-                                // 1 equals NotificationCompat.PRIORITY_HIGH.
-                                mBuilder.setPriority(1);
+                                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                                 mBuilder.setTicker("Bạn có " + String.valueOf(notificationRespone.getData().size()) +
                                         " thông báo mới !");
                                 mBuilder.setSound(soundUri);

@@ -248,9 +248,9 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
         });
         setupTabIcons(viewPager);
         tabLayout.setupWithViewPager(viewPager);
-        // Orientation 1 is LinearLayoutManager.VERTICAL. Nested scrolling is off, so the list
+        // Nested scrolling is off, so the list
         // scrolls with the page instead of on its own.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_file_attach.setLayoutManager(layoutManager);
         rv_file_attach.setHasFixedSize(false);
         rv_file_attach.setNestedScrollingEnabled(false);

@@ -198,14 +198,13 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         // This runs after setAdapter so the tabs take their titles from the adapter.
         this.tabLayout.setupWithViewPager(this.viewPager);
 
-        // Orientation 1 is vertical. Nested scrolling is turned off so the list scrolls with the
-        // outer page.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        // Nested scrolling is turned off so the list scrolls with the outer page.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.rv_request_detail.setLayoutManager(linearLayoutManager);
         this.rv_request_detail.setHasFixedSize(false);
         this.rv_request_detail.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.rv_file_attach.setLayoutManager(layoutManager1);
         this.rv_file_attach.setHasFixedSize(false);
         this.rv_file_attach.setNestedScrollingEnabled(false);
@@ -469,10 +468,10 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         File file;
         switch(requestCode) {
-            // Result of the document picker. -1 is Activity.RESULT_OK. Only the first selected
+            // Result of the document picker. Only the first selected
             // path is uploaded, even if several are returned.
             case 234:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     List<String> listFilePaths = new ArrayList();
                     listFilePaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
 
@@ -485,7 +484,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
             // decoded, nothing happens and no message is shown. A saved file that is missing or
             // not a regular file shows a toast instead of uploading.
             case 5000:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bitmap bitmap = BitmapFactory.decodeFile(this.cameraImagePath);
                     if (bitmap != null) {
                         file = this.saveBitmapToCache(bitmap, 50);
