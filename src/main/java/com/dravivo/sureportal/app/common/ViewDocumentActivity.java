@@ -498,9 +498,9 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                 break;
                 case 71:
                     String documentId = (String) data.getExtras().get("ID_DOCUMENT");
-                    Intent intent3 = new Intent();
-                    intent3.putExtra("ID_DOCUMENT", documentId);
-                    setResult(RESULT_OK, intent3);
+                    Intent documentResult = new Intent();
+                    documentResult.putExtra("ID_DOCUMENT", documentId);
+                    setResult(RESULT_OK, documentResult);
                     finish();
                     break;
                 case 85:
@@ -521,15 +521,15 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
 
                     break;
                 case 86:
-                    Intent intent5 = new Intent();
-                    intent5.putExtra("PROCEDURE_ID", prodecureId);
-                    setResult(RESULT_OK, intent5);
+                    Intent assignResult = new Intent();
+                    assignResult.putExtra("PROCEDURE_ID", prodecureId);
+                    setResult(RESULT_OK, assignResult);
                     finish();
                     break;
                 case 87:
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("PROCEDURE_ID", prodecureId);
-                    setResult(RESULT_OK, intent2);
+                    Intent transferResult = new Intent();
+                    transferResult.putExtra("PROCEDURE_ID", prodecureId);
+                    setResult(RESULT_OK, transferResult);
                     finish();
                     break;
             }
@@ -601,9 +601,9 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                 openAppraise();
                 break;
             case R.id.txt_info_signature:
-                Intent intent2 = new Intent(this, InfoVerifySignatureActivity.class);
-                intent2.putExtra("ID_FILE", fileId);
-                startActivity(intent2);
+                Intent signatureInfoIntent = new Intent(this, InfoVerifySignatureActivity.class);
+                signatureInfoIntent.putExtra("ID_FILE", fileId);
+                startActivity(signatureInfoIntent);
                 break;
             case R.id.img_approve_ca:
                 openApproveCA();
@@ -648,29 +648,29 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                 listPopupWindow.show();
                 break;
             case R.id.img_procedure_assign:
-                Intent intent5 = new Intent(context, BelneTecActionActivity.class);
-                intent5.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
+                Intent assignIntent = new Intent(context, BelneTecActionActivity.class);
+                assignIntent.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
                 // Each procedure action screen gets the same procedure plus a marker extra naming
                 // the action. Its request code decides how the result is forwarded.
-                intent5.putExtra("TYPE_PROCEDURE", procedure);
-                startActivityForResult(intent5, 86);
+                assignIntent.putExtra("TYPE_PROCEDURE", procedure);
+                startActivityForResult(assignIntent, 86);
                 break;
 
             case R.id.img_procedure_approve:
-                Intent intent6 = new Intent(context, BelneTecActionActivity.class);
-                intent6.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
-                intent6.putExtra("TYPE_PROCEDURE", procedure);
+                Intent approveIntent = new Intent(context, BelneTecActionActivity.class);
+                approveIntent.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
+                approveIntent.putExtra("TYPE_PROCEDURE", procedure);
                 // Only the first attachment's ID is sent, and "" is sent when the procedure has
                 // none.
-                intent6.putExtra("ATTACHMENTFILE_ID", procedure.getAttachments().size() == 0 ? "" : procedure.getAttachments().get(0).getID());
-                startActivityForResult(intent6, 82);
+                approveIntent.putExtra("ATTACHMENTFILE_ID", procedure.getAttachments().size() == 0 ? "" : procedure.getAttachments().get(0).getID());
+                startActivityForResult(approveIntent, 82);
                 break;
 
             case R.id.img_procedure_transfer:
-                Intent intent9 = new Intent(context, BelneTecActionActivity.class);
-                intent9.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
-                intent9.putExtra("TYPE_PROCEDURE", procedure);
-                startActivityForResult(intent9, 87);
+                Intent transferIntent = new Intent(context, BelneTecActionActivity.class);
+                transferIntent.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
+                transferIntent.putExtra("TYPE_PROCEDURE", procedure);
+                startActivityForResult(transferIntent, 87);
                 break;
         }
     }

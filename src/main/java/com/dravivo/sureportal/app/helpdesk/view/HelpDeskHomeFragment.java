@@ -105,8 +105,8 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
      * onActivityResult to refetch only that issue.
      */
     @Override
-    public void onItemClick2(View view, int position, Object data2) {
-        HDIssuesModel item = (HDIssuesModel) data2;
+    public void onItemClick2(View view, int position, Object itemModel) {
+        HDIssuesModel item = (HDIssuesModel) itemModel;
         Intent intent = new Intent(getActivity(), SolutionActivity.class);
 
         intent.putExtra("SolutionParams", gson.toJson(item));

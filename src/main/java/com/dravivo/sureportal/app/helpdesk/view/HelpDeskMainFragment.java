@@ -93,27 +93,27 @@ public class HelpDeskMainFragment
         Spinner spinner;
         switch(view.getId()){
             case R.id.btn_assign:
-                CommentAssignDialog dialog2 = new CommentAssignDialog(getActivity());
+                CommentAssignDialog assignDialog = new CommentAssignDialog(getActivity());
 
-                dialog2.show();
-                dialog2.setTitle(getString(R.string.confirm_assign_ticket_dialog_title));
+                assignDialog.show();
+                assignDialog.setTitle(getString(R.string.confirm_assign_ticket_dialog_title));
 
 
-                spinner = dialog2.findViewById(R.id.spinner_cate);
+                spinner = assignDialog.findViewById(R.id.spinner_cate);
                 if(spinner != null){
                     populateCategories(item, spinner);
                 }
 
                 // The owner spinner is kept in a field so code outside this method can reach it
                 // later.
-                ownerSpinner = dialog2.findViewById(R.id.spinner_owner);
+                ownerSpinner = assignDialog.findViewById(R.id.spinner_owner);
                 if(ownerSpinner != null){
                     spinner.setOnItemSelectedListener(new CategorySpinnerListener(this, spinner, item));
                 }
 
                 // The listener gets the category spinner, which is null if the dialog has no
                 // spinner_cate view.
-                dialog2.listener = new AssignCommentListener( this, dialog2, item, spinner);
+                assignDialog.listener = new AssignCommentListener( this, assignDialog, item, spinner);
 
                 break;
             case R.id.btn_cancel:
@@ -151,19 +151,19 @@ public class HelpDeskMainFragment
                 break;
 
             case R.id.btn_forward:
-                CommentWithOptionDialog dialog3 = new CommentWithOptionDialog(getActivity());
+                CommentWithOptionDialog forwardDialog = new CommentWithOptionDialog(getActivity());
 
-                dialog3.show();
-                dialog3.setTitle(getString(R.string.confirm_forward_ticket_dialog_title));
+                forwardDialog.show();
+                forwardDialog.setTitle(getString(R.string.confirm_forward_ticket_dialog_title));
 
 
-                spinner = dialog3.findViewById(R.id.spinner_cate);
+                spinner = forwardDialog.findViewById(R.id.spinner_cate);
 
                 if(spinner != null){
                     populateCategories(item, spinner);
                 }
 
-                dialog3.listener = new ForwardCommentListener(this, dialog3, item, spinner);
+                forwardDialog.listener = new ForwardCommentListener(this, forwardDialog, item, spinner);
 
                 break;
             case R.id.btn_close:
@@ -293,12 +293,12 @@ public class HelpDeskMainFragment
                         adapter3.tickets.add(data.get(i));
                     }else{
                         //compare date
-                        HDTicketModel item1 = data.get(i);
-                        HDTicketModel item2 = adapter3.tickets.get(i);
+                        HDTicketModel newItem = data.get(i);
+                        HDTicketModel shownItem = adapter3.tickets.get(i);
 
                         // A row is replaced when its updated date or id differs from the new item
                         // at the same position.
-                        if(item1.getUpdatedDate() != item2.getUpdatedDate() || ! item1.getID().equals(item2.getID())){
+                        if(newItem.getUpdatedDate() != shownItem.getUpdatedDate() || ! newItem.getID().equals(shownItem.getID())){
                             adapter3.tickets.set(i, data.get(i));
                         }
 
@@ -311,10 +311,10 @@ public class HelpDeskMainFragment
                 for (int i = 0; i < len1; i++ ) {
                     if(i < len2){
                         //compare date
-                        HDTicketModel item1 = data.get(i);
-                        HDTicketModel item2 = adapter3.tickets.get(i);
+                        HDTicketModel newItem = data.get(i);
+                        HDTicketModel shownItem = adapter3.tickets.get(i);
 
-                        if(item1.getUpdatedDate() != item2.getUpdatedDate() || ! item1.getID().equals(item2.getID())){
+                        if(newItem.getUpdatedDate() != shownItem.getUpdatedDate() || ! newItem.getID().equals(shownItem.getID())){
                             adapter3.tickets.set(i, data.get(i));
                         }
                     }

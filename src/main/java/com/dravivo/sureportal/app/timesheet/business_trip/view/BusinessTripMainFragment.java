@@ -271,14 +271,14 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
             CommentDialog dialog = new CommentDialog(getActivity());
             dialog.show();
 
-            int id1 = v.getId();
-            if (id1 == R.id.btn_approve) {
+            int actionId = v.getId();
+            if (actionId == R.id.btn_approve) {
                 dialog.setTitle(getString(R.string.confirm_approve_dialog_title));
 
-            } else if (id1 == R.id.btn_cancel) {
+            } else if (actionId == R.id.btn_cancel) {
                 dialog.setTitle(getString(R.string.confirm_cancel_dialog_title));
 
-            } else if (id1 == R.id.btn_return) {
+            } else if (actionId == R.id.btn_return) {
                 dialog.setTitle(getString(R.string.confirm_return_dialog_title));
 
             }
