@@ -362,13 +362,13 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
         drawerToggle.syncState();
 
         menuIconRecycler = (RecyclerView) findViewById(R.id.rcv_list_menu_icon);
-        LinearLayoutManager mLayoutManagerHorizontal = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager iconLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        menuIconRecycler.setLayoutManager(mLayoutManagerHorizontal);
+        menuIconRecycler.setLayoutManager(iconLayoutManager);
 
         menuRecycler = (SPRecyclerView) findViewById(R.id.rcv_list_menu);
-        LinearLayoutManager mLayoutManagerVertical = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        menuRecycler.setLayoutManager(mLayoutManagerVertical);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        menuRecycler.setLayoutManager(menuLayoutManager);
         menuRecycler.setRefreshListener(this);
 
 

@@ -82,9 +82,8 @@ public class SuggestQuestionActivity extends BaseTimeSheetActivity implements He
             public void afterTextChanged(Editable editable) {
                 // Search only once more than two characters are typed
                 if (editable.length() > 2) {
-                    SearchResultMarker searchPresenter = presenter;
                     String keyword = edt_subject.getText().toString();
-                    SuggestPresenter suggestPresenter = (SuggestPresenter) searchPresenter;
+                    SuggestPresenter suggestPresenter = (SuggestPresenter) presenter;
                     Objects.requireNonNull(suggestPresenter);
                     SearchHDIssueModel model = new SearchHDIssueModel();
                     model.setKeyWord(keyword);

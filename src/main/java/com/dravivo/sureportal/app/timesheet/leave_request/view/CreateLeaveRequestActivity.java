@@ -175,8 +175,6 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         this.btn_cancel.setOnClickListener(this);
 
 
-        ViewPager vPager = this.viewPager;
-
         // Fragments are created only if null, so a repeated setupViews keeps the existing
         // instances.
         if (this.historyFragment == null)
@@ -191,10 +189,10 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         this.pagerAdapter.addFragment(this.historyFragment, this.getString(R.string.text_history_process));
         this.pagerAdapter.addFragment(this.currentWorkFlowFragment, this.getString(R.string.text_current_work_flow));
 
-        vPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setAdapter(this.pagerAdapter);
 
         this.pageChangeListener = new LeaveRequestPageChangeListener(this);
-        vPager.addOnPageChangeListener(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         // This runs after setAdapter so the tabs take their titles from the adapter.
         this.tabLayout.setupWithViewPager(this.viewPager);
 
@@ -204,8 +202,8 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         this.rv_request_detail.setHasFixedSize(false);
         this.rv_request_detail.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        this.rv_file_attach.setLayoutManager(layoutManager1);
+        LinearLayoutManager fileLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        this.rv_file_attach.setLayoutManager(fileLayoutManager);
         this.rv_file_attach.setHasFixedSize(false);
         this.rv_file_attach.setNestedScrollingEnabled(false);
 
@@ -251,9 +249,9 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
         // The remain-day format takes two doubles in this order: previous, then current remaining
         // days, for example 2.5 and 12.0. Html.fromHtml is used because the formatted string is
         // read as HTML.
-        String str = String.format(this.getString(R.string.text_remain_day).toString(), new Object[]{Double.valueOf(model.getPreviousRemainDay()), Double.valueOf(model.getCurrentRemainDay())});
-        this.tv_remain_day.setText(Html.fromHtml(str));
-        String dayOff = String.format(this.getString(R.string.total_day_request).toString(), new Object[]{Double.valueOf(model.getTotalDateOff())});
+        String remainDayText = String.format(this.getString(R.string.text_remain_day), model.getPreviousRemainDay(), model.getCurrentRemainDay());
+        this.tv_remain_day.setText(Html.fromHtml(remainDayText));
+        String dayOff = String.format(this.getString(R.string.total_day_request), model.getTotalDateOff());
         this.tv_total_day.setText(Html.fromHtml(dayOff));
         this.edt_reason.setText(model.getDescription());
 
