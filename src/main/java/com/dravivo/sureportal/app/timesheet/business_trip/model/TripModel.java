@@ -133,7 +133,7 @@ public class TripModel extends BaseModel implements Cloneable {
         return SMS;
     }
 
-    public void setSms(boolean z) {
-        SMS = z;
+    public void setSms(boolean sms) {
+        SMS = sms;
     }
 }

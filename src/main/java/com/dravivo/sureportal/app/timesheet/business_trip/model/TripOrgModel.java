@@ -56,7 +56,7 @@ public class TripOrgModel extends BaseModel {
         return IsLead;
     }
 
-    public void setLead(boolean z) {
-        IsLead = z;
+    public void setLead(boolean lead) {
+        IsLead = lead;
     }
 }

@@ -54,28 +54,28 @@ public class BaseModel {
         return this.IsFocus;
     }
 
-    public void setCreatedBy(String str) {
-        this.CreatedBy = str;
+    public void setCreatedBy(String createdBy) {
+        this.CreatedBy = createdBy;
     }
 
     public void setCreatedDate(Date date) {
         this.CreatedDate = date;
     }
 
-    public void setCreatedDateText(String str) {
-        this.CreatedDateText = str;
+    public void setCreatedDateText(String createdDateText) {
+        this.CreatedDateText = createdDateText;
     }
 
-    public void setFocus(boolean z) {
-        this.IsFocus = z;
+    public void setFocus(boolean focus) {
+        this.IsFocus = focus;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String id) {
+        this.ID = id;
     }
 
-    public void setUpdatedBy(String str) {
-        this.UpdatedBy = str;
+    public void setUpdatedBy(String updatedBy) {
+        this.UpdatedBy = updatedBy;
     }
 
     public void setUpdatedDate(Date date) {

@@ -34,19 +34,19 @@ public class CatalogueModel extends BaseModel {
         return this.Name;
     }
 
-    public void setCode(String str) {
-        this.Code = str;
+    public void setCode(String code) {
+        this.Code = code;
     }
 
-    public void setDescription(String str) {
-        this.Description = str;
+    public void setDescription(String description) {
+        this.Description = description;
     }
 
-    public void setIsChecked(boolean z) {
-        this.IsChecked = z;
+    public void setIsChecked(boolean isChecked) {
+        this.IsChecked = isChecked;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 }

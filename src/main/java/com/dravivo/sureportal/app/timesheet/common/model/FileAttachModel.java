@@ -56,31 +56,31 @@ public class FileAttachModel extends BaseModel {
     return this.AllowEdit;
   }
 
-  public void setAllowEdit(boolean z) {
-    this.AllowEdit = z;
+  public void setAllowEdit(boolean allowEdit) {
+    this.AllowEdit = allowEdit;
   }
 
-  public void setExtension(String str) {
-    this.Extension = str;
+  public void setExtension(String extension) {
+    this.Extension = extension;
   }
 
-  public void setFileName(String str) {
-    this.FileName = str;
+  public void setFileName(String fileName) {
+    this.FileName = fileName;
   }
 
-  public void setFileSize(String str) {
-    this.FileSize = str;
+  public void setFileSize(String fileSize) {
+    this.FileSize = fileSize;
   }
 
-  public void setObjectID(String str) {
-    this.ObjectID = str;
+  public void setObjectID(String objectID) {
+    this.ObjectID = objectID;
   }
 
-  public void setObjectTypeID(String str) {
-    this.ObjectTypeID = str;
+  public void setObjectTypeID(String objectTypeID) {
+    this.ObjectTypeID = objectTypeID;
   }
 
-  public void setServerTempFileName(String str) {
-    this.ServerTempFileName = str;
+  public void setServerTempFileName(String serverTempFileName) {
+    this.ServerTempFileName = serverTempFileName;
   }
 }

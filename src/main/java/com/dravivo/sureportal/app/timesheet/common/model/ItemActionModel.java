@@ -13,7 +13,7 @@ public class ItemActionModel {
         return this.Code;
     }
 
-    public void setCode(int i) {
-        this.Code = i;
+    public void setCode(int code) {
+        this.Code = code;
     }
 }

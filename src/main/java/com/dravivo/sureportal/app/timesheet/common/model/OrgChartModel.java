@@ -47,23 +47,23 @@ public class OrgChartModel extends BaseModel {
         return this.HasChildNode;
     }
 
-    public void setCode(String str) {
-        this.Code = str;
+    public void setCode(String code) {
+        this.Code = code;
     }
 
-    public void setDepartmentTypeCode(String str) {
-        this.DepartmentTypeCode = str;
+    public void setDepartmentTypeCode(String departmentTypeCode) {
+        this.DepartmentTypeCode = departmentTypeCode;
     }
 
-    public void setHasChildNode(boolean z) {
-        this.HasChildNode = z;
+    public void setHasChildNode(boolean hasChildNode) {
+        this.HasChildNode = hasChildNode;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 
-    public void setUsers(List<UserModel> list) {
-        this.Users = list;
+    public void setUsers(List<UserModel> users) {
+        this.Users = users;
     }
 }

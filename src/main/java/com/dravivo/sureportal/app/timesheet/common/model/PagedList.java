@@ -48,23 +48,23 @@ public class PagedList<T> {
         return getPageIndex() >= getTotalPage() || getTotalPage() <= 1;
     }
 
-    public void setItems(List<T> list) {
-        this.Items = list;
+    public void setItems(List<T> items) {
+        this.Items = items;
     }
 
-    public void setPageIndex(int i) {
-        this.PageIndex = i;
+    public void setPageIndex(int pageIndex) {
+        this.PageIndex = pageIndex;
     }
 
-    public void setPageSize(int i) {
-        this.PageSize = i;
+    public void setPageSize(int pageSize) {
+        this.PageSize = pageSize;
     }
 
-    public void setTotalItems(int i) {
-        this.TotalItems = i;
+    public void setTotalItems(int totalItems) {
+        this.TotalItems = totalItems;
     }
 
-    public void setTotalPage(int i) {
-        this.TotalPage = i;
+    public void setTotalPage(int totalPage) {
+        this.TotalPage = totalPage;
     }
 }

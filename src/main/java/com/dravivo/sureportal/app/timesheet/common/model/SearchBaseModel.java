@@ -34,19 +34,19 @@ public class SearchBaseModel {
         return this.SearchContent;
     }
 
-    public void setOrderBy(String str) {
-        this.OrderBy = str;
+    public void setOrderBy(String orderBy) {
+        this.OrderBy = orderBy;
     }
 
-    public void setPageIndex(int i) {
-        this.PageIndex = i;
+    public void setPageIndex(int pageIndex) {
+        this.PageIndex = pageIndex;
     }
 
-    public void setPageSize(int i) {
-        this.PageSize = i;
+    public void setPageSize(int pageSize) {
+        this.PageSize = pageSize;
     }
 
-    public void setSearchContent(String str) {
-        this.SearchContent = str;
+    public void setSearchContent(String searchContent) {
+        this.SearchContent = searchContent;
     }
 }

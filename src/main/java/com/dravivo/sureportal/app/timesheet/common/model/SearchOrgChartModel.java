@@ -16,7 +16,7 @@ public class SearchOrgChartModel extends SearchBaseModel {
         return this.ParentId;
     }
 
-    public void setParentId(String str) {
-        this.ParentId = str;
+    public void setParentId(String parentId) {
+        this.ParentId = parentId;
     }
 }

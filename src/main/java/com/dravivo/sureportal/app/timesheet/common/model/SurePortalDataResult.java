@@ -36,15 +36,15 @@ public class SurePortalDataResult {
         return this.Status;
     }
 
-    public void setData(String str) {
-        this.Data = str;
+    public void setData(String data) {
+        this.Data = data;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setStatus(int i) {
-        this.Status = i;
+    public void setStatus(int status) {
+        this.Status = status;
     }
 }

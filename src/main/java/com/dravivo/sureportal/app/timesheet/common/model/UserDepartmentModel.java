@@ -43,19 +43,19 @@ public class UserDepartmentModel {
         this.Department = departmentModel;
     }
 
-    public void setDepartmentID(String str) {
-        this.DepartmentID = str;
+    public void setDepartmentID(String departmentID) {
+        this.DepartmentID = departmentID;
     }
 
     public void setJobTitle(JobTitleModel jobTitleModel) {
         this.JobTitle = jobTitleModel;
     }
 
-    public void setJobtitleID(String str) {
-        this.JobtitleID = str;
+    public void setJobtitleID(String jobtitleID) {
+        this.JobtitleID = jobtitleID;
     }
 
-    public void setUserID(String str) {
-        this.UserID = str;
+    public void setUserID(String userID) {
+        this.UserID = userID;
     }
 }

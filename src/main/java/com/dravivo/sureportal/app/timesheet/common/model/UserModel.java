@@ -74,35 +74,35 @@ public class UserModel {
         return this.UserName;
     }
 
-    public void setDepartmentName(String str) {
-        this.DepartmentName = str;
+    public void setDepartmentName(String departmentName) {
+        this.DepartmentName = departmentName;
     }
 
-    public void setEmail(String str) {
-        this.Email = str;
+    public void setEmail(String email) {
+        this.Email = email;
     }
 
-    public void setFullName(String str) {
-        this.FullName = str;
+    public void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String id) {
+        this.ID = id;
     }
 
-    public void setJobTitleName(String str) {
-        this.JobTitleName = str;
+    public void setJobTitleName(String jobTitleName) {
+        this.JobTitleName = jobTitleName;
     }
 
-    public void setPhone(String str) {
-        this.Phone = str;
+    public void setPhone(String phone) {
+        this.Phone = phone;
     }
 
-    public void setUserDepartments(List<UserDepartmentModel> list) {
-        this.UserDepartments = list;
+    public void setUserDepartments(List<UserDepartmentModel> userDepartments) {
+        this.UserDepartments = userDepartments;
     }
 
-    public void setUserName(String str) {
-        this.UserName = str;
+    public void setUserName(String userName) {
+        this.UserName = userName;
     }
 }
