@@ -208,7 +208,7 @@ public class ChoosePeopleActivity extends BaseAuthorizeActivity implements Peopl
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
+                String query = s.toString();
                 // Search covers every node, not only the current department. Nodes without a job
                 // title are skipped. Text and value are compared after normalize and lower-casing,
                 // so an empty query lists every node that has a job title.
@@ -217,8 +217,8 @@ public class ChoosePeopleActivity extends BaseAuthorizeActivity implements Peopl
                     if (allModels.get(i).getJobTitle() == null) {
                         continue;
                     }
-                    if (FileNameUtils.normalize(allModels.get(i).getText()).toLowerCase().contains(FileNameUtils.normalize(str).toLowerCase()) ||
-                            FileNameUtils.normalize(allModels.get(i).getValue()).toLowerCase().contains(FileNameUtils.normalize(str).toLowerCase())) {
+                    if (FileNameUtils.normalize(allModels.get(i).getText()).toLowerCase().contains(FileNameUtils.normalize(query).toLowerCase()) ||
+                            FileNameUtils.normalize(allModels.get(i).getValue()).toLowerCase().contains(FileNameUtils.normalize(query).toLowerCase())) {
                         filteredModels.add(allModels.get(i));
                     }
                 }

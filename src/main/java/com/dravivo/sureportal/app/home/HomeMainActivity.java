@@ -832,9 +832,9 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 }
 
                 @Override
-                public void onNext(EncryptedResponeModel o) {
-                    Gson g1 = new Gson();
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                public void onNext(EncryptedResponeModel encryptedResponse) {
+                    Gson gson = new Gson();
+                    ListFilterTreeUserDepartmentResponse resp = gson.fromJson(CommonUtils.decryptPayload(encryptedResponse.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PEOPLE_MODE_10", resp);
                 }
 
@@ -874,9 +874,9 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 }
 
                 @Override
-                public void onNext(EncryptedResponeModel o) {
-                    Gson g1 = new Gson();
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                public void onNext(EncryptedResponeModel encryptedResponse) {
+                    Gson gson = new Gson();
+                    ListFilterTreeUserDepartmentResponse resp = gson.fromJson(CommonUtils.decryptPayload(encryptedResponse.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PEOPLE_MODE_20", resp);
                 }
 
@@ -915,10 +915,10 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 }
 
                 @Override
-                public void onNext(EncryptedResponeModel o) {
-                    Gson g1 = new Gson();
+                public void onNext(EncryptedResponeModel encryptedResponse) {
+                    Gson gson = new Gson();
 
-                    ListFilterTreeUserDepartmentResponse resp = g1.fromJson(CommonUtils.decryptPayload(o.getD()), ListFilterTreeUserDepartmentResponse.class);
+                    ListFilterTreeUserDepartmentResponse resp = gson.fromJson(CommonUtils.decryptPayload(encryptedResponse.getD()), ListFilterTreeUserDepartmentResponse.class);
                     Hawk.put("LIST_PROCESSOR", resp);
                 }
 
@@ -968,20 +968,20 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 model.setHighLight(entity.getHighLight());
                 ArrayList<TreeFilterMenuIconModel> children = new ArrayList<>();
                 if (entity.getChildrens() != null) {
-                    for (ChildMenuEntity entity1 : entity.getChildrens()) {
+                    for (ChildMenuEntity child : entity.getChildrens()) {
 
                         TreeFilterMenuIconModel modelChild = new TreeFilterMenuIconModel(
-                                entity1.getID(),
-                                entity1.getName(),
-                                entity1.getCount(),
-                                entity1.getCode(),
-                                entity1.getIconLink(),
-                                entity1.getIsCount(),
-                                entity1.getNoOrder(),
-                                entity1.getTypeShow(),
-                                entity1.getSelected(),
-                                entity1.getHighLight(),
-                                entity1.getIdParent());
+                                child.getID(),
+                                child.getName(),
+                                child.getCount(),
+                                child.getCode(),
+                                child.getIconLink(),
+                                child.getIsCount(),
+                                child.getNoOrder(),
+                                child.getTypeShow(),
+                                child.getSelected(),
+                                child.getHighLight(),
+                                child.getIdParent());
                         children.add(modelChild);
                     }
 

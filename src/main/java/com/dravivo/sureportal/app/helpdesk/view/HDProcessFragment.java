@@ -42,8 +42,8 @@ public class HDProcessFragment extends Fragment {
         View view = inflater.inflate(R.layout.ts_fragment_process, container, false);
         // Must run before rv_history is used below, or the field is still null.
         unbinder = ButterKnife.bind(this, view);
-        LinearLayoutManager llMnager = new LinearLayoutManager(getActivity());
-        rv_history.setLayoutManager(llMnager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        rv_history.setLayoutManager(layoutManager);
         // Item count varies with the history, so the list size is not fixed.
         rv_history.setHasFixedSize(false);
         // The history list does not scroll on its own; scrolling is left to the enclosing view.
