@@ -1858,8 +1858,6 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         // 500 ms after subscribe, and checks repeat every 500 ms.
                         @Override
                         public boolean test(Object o) throws Exception {
-                            long count = (Long) o;
-
                             if (HomeMainActivity.this.isDestroyed())
                                 return true;
 

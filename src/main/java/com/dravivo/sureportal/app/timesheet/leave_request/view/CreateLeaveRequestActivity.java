@@ -473,7 +473,7 @@ public class CreateLeaveRequestActivity extends BaseTimeSheetActivity implements
                     List<String> listFilePaths = new ArrayList();
                     listFilePaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
 
-                    file = new File((String)listFilePaths.get(0));
+                    file = new File(listFilePaths.get(0));
                     presenter.uploadFile(file);
                 }
 
