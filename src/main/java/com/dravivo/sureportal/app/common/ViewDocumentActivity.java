@@ -333,8 +333,8 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        EncryptedResponeModel encryptedObject = (EncryptedResponeModel) o;
+                    public void onNext(Object response) {
+                        EncryptedResponeModel encryptedObject = (EncryptedResponeModel) response;
                         Log.i("Finish", String.valueOf(CommonUtils.decryptAes(encryptedObject.getD())));
                         Gson gson = new Gson();
                         FinishDocumentRespone model = (FinishDocumentRespone) UiHelper.decryptAndParse(encryptedObject, gson, FinishDocumentRespone.class);

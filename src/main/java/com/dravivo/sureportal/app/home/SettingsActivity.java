@@ -473,8 +473,8 @@ public class SettingsActivity extends BaseAuthorizeActivity {
                     public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
                     @Override
-                    public void onNext(Object o) {
-                        EncryptedResponeModel dataResponse = (EncryptedResponeModel) o;
+                    public void onNext(Object response) {
+                        EncryptedResponeModel dataResponse = (EncryptedResponeModel) response;
                         Gson gson = new Gson();
 
                         String jsonOutput = dataResponse.getD();

@@ -254,9 +254,9 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
     }
 
     @Override
-    public void onItemClick2(View v, int position, Object obj) {
-        // obj must be a TripModel, or the cast throws ClassCastException.
-        TripModel item = (TripModel)obj;
+    public void onItemClick2(View v, int position, Object itemModel) {
+        // itemModel must be a TripModel, or the cast throws ClassCastException.
+        TripModel item = (TripModel)itemModel;
         int id = v.getId();
         // The edit button or a tap on the row opens the edit screen with the trip id under
         // "BusinessId". onActivityResult reads the same key back.

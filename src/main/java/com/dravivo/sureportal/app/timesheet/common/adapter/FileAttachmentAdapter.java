@@ -90,11 +90,11 @@ public class FileAttachmentAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public View createItemView(Context context, ViewGroup viewGroup, int i) {
+    public View createItemView(Context context, ViewGroup viewGroup, int viewType) {
         // Each call rebinds the adapter's view fields to this newly inflated row, replacing the
         // previous row's views.
-        View inflate = ((LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_attach_file, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        View itemView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_attach_file, viewGroup, false);
+        ButterKnife.bind(this, itemView);
+        return itemView;
     }
 }

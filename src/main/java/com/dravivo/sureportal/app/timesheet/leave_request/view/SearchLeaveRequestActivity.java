@@ -129,8 +129,8 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
     }
 
     @Override
-    public void onItemClick2(View itemView, int position, Object obj) {
-        LeaveRequestModel leaveRequestModel = (LeaveRequestModel) obj;
+    public void onItemClick2(View itemView, int position, Object itemModel) {
+        LeaveRequestModel leaveRequestModel = (LeaveRequestModel) itemModel;
         handleItemClick(itemView, leaveRequestModel);
     }
 }

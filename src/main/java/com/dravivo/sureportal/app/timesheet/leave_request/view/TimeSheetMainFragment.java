@@ -155,8 +155,8 @@ public class TimeSheetMainFragment extends BaseSpinnerListFragment implements Ad
     }
 
     @Override
-    public void onItemClick2(View itemView, int position, Object obj) {
-        LeaveRequestModel leaveRequestModel = (LeaveRequestModel) obj;
+    public void onItemClick2(View itemView, int position, Object itemModel) {
+        LeaveRequestModel leaveRequestModel = (LeaveRequestModel) itemModel;
         if (itemView.getId() == R.id.btn_edit || itemView.getId() == R.id.layout_view) {
             Intent intent = new Intent(getActivity(), CreateLeaveRequestActivity.class);
             intent.putExtra("LeaveRequestParams", leaveRequestModel.getID());
