@@ -123,7 +123,6 @@ public class HelpDeskBgFragment
                                             @Override
                                             public void onStatusClick(View view, String stageCode) {
                                                 List<SPSpinnerModel> spinnerModels = adapter.items;
-                                                int index = initialIndex;// default: 0;
                                                 int i = 0;
                                                 // A non-null stageCode selects the first spinner
                                                 // entry with that code, and nothing changes if none

@@ -197,8 +197,7 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
         if (html.length() > 0) {
             v.setVisibility(View.VISIBLE);
             // LoadURL Data for WebView
-            View view = v;
-            WebView webview = (WebView) view.findViewById(R.id.webview);
+            WebView webview = (WebView) v.findViewById(R.id.webview);
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webview.loadDataWithBaseURL("file:///android_asset", html, "text/html", "UTF-8", null);
         } else {

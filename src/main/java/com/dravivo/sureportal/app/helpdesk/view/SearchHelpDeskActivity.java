@@ -11,7 +11,6 @@ import app.helpdesk.presenter.TicketSearchObserver;
 import app.helpdesk.presenter.TicketStatusPresenter;
 import app.timesheet.adapter.BaseItemAdapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -27,7 +26,6 @@ import android.widget.TextView;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.helpdesk.business.apiservices.HelpDeskApi;
 import com.dravivo.sureportal.app.helpdesk.model.HDCategoryModel;
-import com.dravivo.sureportal.app.helpdesk.model.HDSearchTicketModel;
 import com.dravivo.sureportal.app.helpdesk.model.HDTicketModel;
 import com.dravivo.sureportal.app.timesheet.common.model.BaseModel;
 import com.dravivo.sureportal.app.timesheet.common.model.SearchBaseModel;
@@ -100,9 +98,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
                     statusPresenter.searchModel.setEndDate(null);
                 }
                 statusPresenter.searchModel.setSearchContent(((SearchBaseActivity) statusPresenter.view).getSearchQuery());
-                Context context = statusPresenter.context;
-                HDSearchTicketModel searchModel = statusPresenter.searchModel;
-                RetrofitFactory.getRetrofit(context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).searchTicket(searchModel)
+                RetrofitFactory.getRetrofit(statusPresenter.context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).searchTicket(statusPresenter.searchModel)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TicketSearchObserver(statusPresenter, clearData));
             }
         });

@@ -10,7 +10,6 @@ import app.timesheet.adapter.BaseItemAdapter;
 import app.timesheet.dialog.BaseTimeSheetActivity;
 import app.util.CommonUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,7 +27,6 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.helpdesk.business.apiservices.HelpDeskApi;
 import com.dravivo.sureportal.app.helpdesk.model.HDCategoryModel;
 import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
-import com.dravivo.sureportal.app.helpdesk.model.SearchHDIssueModel;
 import com.dravivo.sureportal.app.timesheet.common.model.BaseModel;
 import com.dravivo.sureportal.app.timesheet.common.model.SearchBaseModel;
 import com.dravivo.sureportal.app.timesheet.common.view.SearchBaseActivity;
@@ -68,9 +66,8 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
         HDCategoryPresenter searchPresenter = (HDCategoryPresenter) this.presenter;
         if (!searchPresenter.isServerReachable()) {
             searchPresenter.hideLoading();
-            DashboardMarker presenterView = searchPresenter.view;
             String message = searchPresenter.context.getString(R.string.text_no_internet);
-            BaseTimeSheetActivity activity = (BaseTimeSheetActivity) presenterView;
+            BaseTimeSheetActivity activity = (BaseTimeSheetActivity) searchPresenter.view;
             Objects.requireNonNull(activity);
             CommonUtils.showMessage(activity, message);
         } else {
@@ -92,9 +89,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements BaseItemA
             } else {
                 searchPresenter.searchModel.setCategoryID(null);
             }
-            Context context = searchPresenter.context;
-            SearchHDIssueModel request = searchPresenter.searchModel;
-            RetrofitFactory.getClient(context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).searchIssues(request)
+            RetrofitFactory.getClient(searchPresenter.context, "http://demo.service.example/mobileapis/").create(HelpDeskApi.class).searchIssues(searchPresenter.searchModel)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchIssueObserver(searchPresenter, isNewQuery));
         }
     }
