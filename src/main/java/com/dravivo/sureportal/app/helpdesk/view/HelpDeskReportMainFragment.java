@@ -107,10 +107,10 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendar.set(Calendar.DAY_OF_YEAR, 1);
-        calendar.set(Calendar.MONTH, 0);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         dateFrom = calendar.getTime();
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
-        calendar.set(Calendar.MONTH, 11);
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         calendar.set(Calendar.DAY_OF_MONTH, 31);
         dateTo = calendar.getTime();
         btn_refresh_all.setOnClickListener(this);
