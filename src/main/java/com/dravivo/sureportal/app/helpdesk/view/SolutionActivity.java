@@ -70,9 +70,8 @@ public class SolutionActivity extends BaseTimeSheetActivity implements WorkflowM
                 if (fromUser) {
                     showProgressDialog();
                     SolutionActivity activity = SolutionActivity.this;
-                    HelpDeskMarker votePresenter = activity.presenter;
                     String issueId = activity.issue.getID();
-                    SolutionPresenter solutionPresenter = (SolutionPresenter) votePresenter;
+                    SolutionPresenter solutionPresenter = (SolutionPresenter) activity.presenter;
                     Objects.requireNonNull(solutionPresenter);
                     UpdateVoteCountModel model = new UpdateVoteCountModel();
                     model.setIssuesID(issueId);
