@@ -353,15 +353,15 @@ public class ChooseProcessorActivity extends BaseAuthorizeActivity implements Us
      */
     public void toggleSelectedProcessor(ListFilterTreeUserDepartmentModel selectedItem) {
         if (selectedProcessors != null && selectedProcessors.size() != 0) {
-            boolean isExited = false;
+            boolean alreadySelected = false;
             for (ListFilterTreeUserDepartmentModel item : selectedProcessors) {
                 if (item.getValue().equals(selectedItem.getValue())) {
-                    isExited = true;
+                    alreadySelected = true;
                     break;
                 }
             }
 
-            if (isExited) {
+            if (alreadySelected) {
                 boolean sameDepartment = false;
                 for (ListFilterTreeUserDepartmentModel item : selectedProcessors) {
                     if (item.getParentID().equals(selectedItem.getParentID())) {

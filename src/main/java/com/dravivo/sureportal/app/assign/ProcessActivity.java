@@ -338,10 +338,10 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                     // The extension match is exact and case-sensitive, including the dot. Only
                     // ".pdf" goes to the in-app viewer, and other types are handed to openFile.
                     if(listFile.get(0).getExt().equals(".pdf")) {
-                        Intent activity = new Intent(ProcessActivity.this, ViewDocumentActivity.class);
-                        activity.putExtra("NAME_FILE_DOCUMENT", listFile.get(0).getName());
-                        activity.putExtra("DIR_FOLDER", CommonUtils.getFilesPath(context, "/module/Document"));
-                        startActivity(activity);
+                        Intent viewerIntent = new Intent(ProcessActivity.this, ViewDocumentActivity.class);
+                        viewerIntent.putExtra("NAME_FILE_DOCUMENT", listFile.get(0).getName());
+                        viewerIntent.putExtra("DIR_FOLDER", CommonUtils.getFilesPath(context, "/module/Document"));
+                        startActivity(viewerIntent);
                     } else {
                         CommonUtils.openFile(listFile.get(0).getName(), this);
                     }
@@ -361,13 +361,13 @@ public class ProcessActivity extends BaseAuthorizeActivity {
                         cookie = UiHelper.concatCookie(cookie, cookieItem, ";");
                     }
                     Log.i("LinkDownload", linkDownload);
-                    DownloadTask act = UiHelper.newNamedInstance(FileDownloader.getImpl(), linkDownload);
-                    act.setPath(CommonUtils.getAppDocumentsDir(), true);
-                    act.setCallbackProgressTimes(300);
-                    act.addHeader("Cookie", cookie);
-                    act.setMinIntervalUpdateSpeed(400);
-                    act.setListener(new DocumentDownloadListener(this, ext, nameFile));
-                    act.start();
+                    DownloadTask downloadTask = UiHelper.newNamedInstance(FileDownloader.getImpl(), linkDownload);
+                    downloadTask.setPath(CommonUtils.getAppDocumentsDir(), true);
+                    downloadTask.setCallbackProgressTimes(300);
+                    downloadTask.addHeader("Cookie", cookie);
+                    downloadTask.setMinIntervalUpdateSpeed(400);
+                    downloadTask.setListener(new DocumentDownloadListener(this, ext, nameFile));
+                    downloadTask.start();
                 }
             } else {
                 DownloadDocumentDialog downloadDocumentDialog = new DownloadDocumentDialog();
@@ -445,56 +445,56 @@ public class ProcessActivity extends BaseAuthorizeActivity {
         spinnerJob.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(
-                    AdapterView<?> arg0, View arg1, int position, long id) {
-                ListTrackingForUserReponse.DataBean trackingList = trackingResponse.getData()
+                    AdapterView<?> parent, View view, int position, long id) {
+                ListTrackingForUserReponse.DataBean tracking = trackingResponse.getData()
                         .get(spinnerJob.getSelectedItemPosition());
-                textViewStatusDoc.setText(trackingList.getTrackingStatus().getName());
+                textViewStatusDoc.setText(tracking.getTrackingStatus().getName());
                 Drawable bg = getResources().getDrawable(R.drawable.round_4_corner_edittext);
                 // SRC_IN tints the rounded background with the status colour. parseColor throws if
                 // the colour string cannot be parsed.
-                bg.setColorFilter(Color.parseColor(trackingList.getTrackingStatus().getColor()), PorterDuff.Mode.SRC_IN);
+                bg.setColorFilter(Color.parseColor(tracking.getTrackingStatus().getColor()), PorterDuff.Mode.SRC_IN);
                 textViewStatusDoc.setBackground(bg);
-                CommonUtils.loadAvatarTask(trackingList.getAssignByPicture(), imageViewAvatar, ProcessActivity.this);
-                textViewName.setText(trackingList.getAssignByName());
-                textViewJob.setText(trackingList.getAssignByJobTitle());
-                textViewDateStart.setText(trackingList.getFromDate()!=null && !TextUtils.isEmpty(trackingList.getFromDate()) ? CommonUtils.formatDateTime(trackingList.getFromDate()) : "");
-                textViewDateEnd.setText(trackingList.getToDate()!=null && !TextUtils.isEmpty(trackingList.getToDate()) ? CommonUtils.formatDateTime(trackingList.getToDate()) : "");
+                CommonUtils.loadAvatarTask(tracking.getAssignByPicture(), imageViewAvatar, ProcessActivity.this);
+                textViewName.setText(tracking.getAssignByName());
+                textViewJob.setText(tracking.getAssignByJobTitle());
+                textViewDateStart.setText(tracking.getFromDate()!=null && !TextUtils.isEmpty(tracking.getFromDate()) ? CommonUtils.formatDateTime(tracking.getFromDate()) : "");
+                textViewDateEnd.setText(tracking.getToDate()!=null && !TextUtils.isEmpty(tracking.getToDate()) ? CommonUtils.formatDateTime(tracking.getToDate()) : "");
                 // A missing start or end date falls back to the current time.
-                dateRangeChoose.setDateFrom(trackingList.getFromDate() != null && !TextUtils.isEmpty(trackingList.getFromDate()) ? CommonUtils.parseDate(trackingList.getFromDate()) : new Date());
-                dateRangeChoose.setDateTo(trackingList.getToDate()!=null && !TextUtils.isEmpty(trackingList.getToDate()) ? CommonUtils.parseDate(trackingList.getToDate()) : new Date());
+                dateRangeChoose.setDateFrom(tracking.getFromDate() != null && !TextUtils.isEmpty(tracking.getFromDate()) ? CommonUtils.parseDate(tracking.getFromDate()) : new Date());
+                dateRangeChoose.setDateTo(tracking.getToDate()!=null && !TextUtils.isEmpty(tracking.getToDate()) ? CommonUtils.parseDate(tracking.getToDate()) : new Date());
                 // The extension picker starts at the current end date. The check in
                 // onRightOneClick rejects that date until a later one is picked.
-                spDateTimeSingleChoose.setDateFrom(trackingList.getToDate()!=null && !TextUtils.isEmpty(trackingList.getToDate()) ? CommonUtils.parseDate(trackingList.getToDate()) : new Date());
+                spDateTimeSingleChoose.setDateFrom(tracking.getToDate()!=null && !TextUtils.isEmpty(tracking.getToDate()) ? CommonUtils.parseDate(tracking.getToDate()) : new Date());
                 spDateTimeSingleChoose.setIsClick(true);
                 // Report and Complete are never both visible. Entries flagged as reports offer
                 // Report, and all others offer Complete.
-                radioButtonReport.setVisibility(trackingList.isIsReport() ? View.VISIBLE : View.GONE);
-                radioButtonComplete.setVisibility(trackingList.isIsReport() ? View.GONE : View.VISIBLE);
+                radioButtonReport.setVisibility(tracking.isIsReport() ? View.VISIBLE : View.GONE);
+                radioButtonComplete.setVisibility(tracking.isIsReport() ? View.GONE : View.VISIBLE);
                 // The percentage is truncated, not rounded, so 45.9 shows as "45".
-                editTextPercentComplete.setText(String.valueOf((int) trackingList.getPercentFinish()));
+                editTextPercentComplete.setText(String.valueOf((int) tracking.getPercentFinish()));
 
                 buttonViewDocument.setVisibility(View.GONE);
-                if(trackingList.getFileTrackingDocuments() != null) {
+                if(tracking.getFileTrackingDocuments() != null) {
                     // The button is hidden when there are no files. The file count is added
                     // to its label only when there is more than one file, for example " (3)".
-                    if (trackingList.getFileTrackingDocuments().size() == 1) {
+                    if (tracking.getFileTrackingDocuments().size() == 1) {
                         buttonViewDocument.setVisibility(View.VISIBLE);
                         buttonViewDocument.setText(defaultDocumentLabel);
-                    } else if (trackingList.getFileTrackingDocuments().size() > 1) {
+                    } else if (tracking.getFileTrackingDocuments().size() > 1) {
                         buttonViewDocument.setVisibility(View.VISIBLE);
                         buttonViewDocument.setText(
                                 LanguageUtils.getLocalizedString(context, R.string.text_document_processdocument_filegui)
-                                        .concat(" ("+String.valueOf(trackingList.getFileTrackingDocuments().size())+")")
+                                        .concat(" ("+String.valueOf(tracking.getFileTrackingDocuments().size())+")")
                         );
                     }
                 }
-                radioButtonReport.setVisibility(trackingList.isIsReport() ? View.VISIBLE : View.GONE);
-                radioButtonComplete.setVisibility(trackingList.isIsReport() ? View.GONE : View.VISIBLE);
+                radioButtonReport.setVisibility(tracking.isIsReport() ? View.VISIBLE : View.GONE);
+                radioButtonComplete.setVisibility(tracking.isIsReport() ? View.GONE : View.VISIBLE);
                 // The loading overlay is hidden only after an entry has filled in the views.
                 layoutLoading.setVisibility(View.GONE);
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

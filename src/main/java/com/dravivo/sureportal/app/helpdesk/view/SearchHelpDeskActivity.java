@@ -156,12 +156,12 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
      */
     public void showCategoryDialog(final List<String> items) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View dialogTitle = getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
-        builder.setView(dialogTitle);
+        final View dialogView = getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
+        builder.setView(dialogView);
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(SearchHelpDeskActivity.this, R.layout.ts_item_spinner_dropdown_white);
         adapter.addAll(items);
-        final ListView listView = (ListView) dialogTitle.findViewById(R.id.list_items);
-        ((TextView) dialogTitle.findViewById(R.id.tv_title)).setText(getString(R.string.text_category));
+        final ListView listView = (ListView) dialogView.findViewById(R.id.list_items);
+        ((TextView) dialogView.findViewById(R.id.tv_title)).setText(getString(R.string.text_category));
         listView.setAdapter(adapter);
 
         final AlertDialog dialog;
@@ -210,17 +210,17 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements MenuMa
         }
 
         LayoutInflater inflater = getLayoutInflater();
-        View dialogTitle;
+        View dialogView;
         if (sourceView.getId() == R.id.btn_forward) {
-            dialogTitle = inflater.inflate(R.layout.ts_comment_with_option_dialog, null);
+            dialogView = inflater.inflate(R.layout.ts_comment_with_option_dialog, null);
         } else if (sourceView.getId() == R.id.btn_assign) {
-            dialogTitle = inflater.inflate(R.layout.ts_comment_assign_dialog, null);
+            dialogView = inflater.inflate(R.layout.ts_comment_assign_dialog, null);
         } else {
-            dialogTitle = inflater.inflate(R.layout.ts_comment_dialog, null);
+            dialogView = inflater.inflate(R.layout.ts_comment_dialog, null);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(dialogTitle);
+        builder.setView(dialogView);
 
         final AlertDialog dialog;
         dialog = builder.show();
