@@ -9,7 +9,6 @@ import app.timesheet.business_trip.listener.DismissClickListener;
 import app.timesheet.business_trip.listener.TripActionHandler;
 import app.timesheet.trip.adapter.TripAdapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -103,10 +102,8 @@ public class SearchBusinessTripActivity
         }
         searchPresenter.requestModel.setSearchContent(((SearchBaseActivity) searchPresenter.view).getSearchQuery());
 
-        Context context = searchPresenter.context;
-        SearchTripRequestModel request = searchPresenter.requestModel;
-        RetrofitFactory.getClient(context, "http://demo.portal.example/mobileapis/").create(BusinessTripApi.class)
-                .searchBusinessTripRequest(request)
+        RetrofitFactory.getClient(searchPresenter.context, "http://demo.portal.example/mobileapis/").create(BusinessTripApi.class)
+                .searchBusinessTripRequest(searchPresenter.requestModel)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchTripObserver(searchPresenter, showLoading));
     }

@@ -9,7 +9,6 @@ import app.timesheet.leaverequest.listener.LeaveRequestNavigator;
 import app.timesheet.leaverequest.presenter.SearchLeaveRequestObserver;
 import app.timesheet.leaverequest.presenter.LeaveRequestPresenter3;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.dravivo.sureportal.app.timesheet.common.model.SearchBaseModel;
 import com.dravivo.sureportal.app.timesheet.common.view.SearchBaseActivity;
 import com.dravivo.sureportal.app.timesheet.leave_request.bussiness.apiservices.TimeSheetApi;
 import com.dravivo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
-import com.dravivo.sureportal.app.timesheet.leave_request.model.SearchLeaveRequestModel;
 import com.dravivo.sureportal.views.widgets.SPRecyclerView;
 
 import java.text.SimpleDateFormat;
@@ -82,9 +80,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
             SearchBaseModel pageModel = presenter.searchModel;
             pageModel.setPageIndex(pageModel.getPageIndex() + 1);
         }
-        Context context = presenter.context;
-        SearchLeaveRequestModel searchModel = presenter.searchModel;
-        RetrofitFactory.getRetrofit(context, "http://app.server.example/mobileapis/").create(TimeSheetApi.class).searchLeaveRequest(searchModel)
+        RetrofitFactory.getRetrofit(presenter.context, "http://app.server.example/mobileapis/").create(TimeSheetApi.class).searchLeaveRequest(presenter.searchModel)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchLeaveRequestObserver(presenter, fetchFirstPage));
     }
 
