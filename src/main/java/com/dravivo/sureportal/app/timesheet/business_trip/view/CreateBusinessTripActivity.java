@@ -228,10 +228,10 @@ public class CreateBusinessTripActivity extends BaseTimeSheetActivity
      */
     public final void showDateRange(Date startDate, Date endDate) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        String leaveDate = String.format(getString(R.string.text_from_to),
+        String dateRangeText = String.format(getString(R.string.text_from_to),
                 dateFormat.format(startDate),
                 dateFormat.format(endDate));
-        tv_from_to.setText(Html.fromHtml(leaveDate));
+        tv_from_to.setText(Html.fromHtml(dateRangeText));
     }
 
     /**
