@@ -136,35 +136,32 @@ public class ChooseProcessorActivity extends BaseAuthorizeActivity implements Us
         }
 
         if (!primaryColor.equals("")) {
-            Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.round_toggle_action_one);
-            Drawable wrappedDrawable = unwrappedDrawable;
+            Drawable background = context.getResources().getDrawable(R.drawable.round_toggle_action_one);
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a value it cannot read.
             try {
-                wrappedDrawable.setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
-                actionOneIcon.setBackground(wrappedDrawable);
+                background.setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
+                actionOneIcon.setBackground(background);
             } catch (IllegalArgumentException e) {
                 // An unreadable value keeps the layout's default icon background.
             }
         }
 
         if (!supportColor.equals("")) {
-            Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.round_toggle_action_two);
-            Drawable wrappedDrawable = unwrappedDrawable;
+            Drawable background = context.getResources().getDrawable(R.drawable.round_toggle_action_two);
             try {
-                wrappedDrawable.setColorFilter(Color.parseColor(supportColor), PorterDuff.Mode.SRC_IN);
-                actionTwoIcon.setBackground(wrappedDrawable);
+                background.setColorFilter(Color.parseColor(supportColor), PorterDuff.Mode.SRC_IN);
+                actionTwoIcon.setBackground(background);
             } catch (IllegalArgumentException e) {
                 // An unreadable value keeps the layout's default icon background.
             }
         }
 
         if (!readOnlyColor.equals("")) {
-            Drawable unwrappedDrawable = context.getResources().getDrawable(R.drawable.round_toggle_action_three);
-            Drawable wrappedDrawable = unwrappedDrawable;
+            Drawable background = context.getResources().getDrawable(R.drawable.round_toggle_action_three);
             try {
-                wrappedDrawable.setColorFilter(Color.parseColor(readOnlyColor), PorterDuff.Mode.SRC_IN);
-                actionThreeIcon.setBackground(wrappedDrawable);
+                background.setColorFilter(Color.parseColor(readOnlyColor), PorterDuff.Mode.SRC_IN);
+                actionThreeIcon.setBackground(background);
             } catch (IllegalArgumentException e) {
                 // An unreadable value keeps the layout's default icon background.
             }

@@ -63,7 +63,6 @@ public class WorkPlanningActivity extends BaseAuthorizeActivity implements ViewP
         textViewJob.setText(userInfo.getJobTitle());
 
         // setup tab
-        ViewPager viewPager = this.viewPager;
         // fragments and titles are filled in step, so index 0 is the info tab and index 1
         // the detail tab. onPageSelected depends on this order.
         pagerAdapter = new WorkflowPagerAdapter(getSupportFragmentManager());
@@ -87,11 +86,11 @@ public class WorkPlanningActivity extends BaseAuthorizeActivity implements ViewP
         tabLayout.getTabAt(0).setCustomView(tabInfo);
 
         // add custom tab 2
-        View tabReviewProfile = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
-        tabDetailTextView = tabReviewProfile.findViewById(R.id.text);
+        View tabDetail = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_register_procedure, null);
+        tabDetailTextView = tabDetail.findViewById(R.id.text);
         tabDetailTextView.setText(getString(R.string.text_tab_detail_work_planning).toUpperCase());
         tabDetailTextView.setTextColor(getResources().getColor(R.color.colorBlack6));
-        tabLayout.getTabAt(1).setCustomView(tabReviewProfile);
+        tabLayout.getTabAt(1).setCustomView(tabDetail);
 
         spHeader.setTextRightOne(" ⋮ ");
         spHeader.setTextRightTwo(getString(R.string.text_send));

@@ -50,7 +50,6 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
 
     @Override
     public void fetchData(boolean fetchFirstPage) {
-        LeaveRequestPresenter3 presenter = this.presenter;
         presenter.searchModel.setDepartmentID(null);
         presenter.searchModel.setUserID(null);
         presenter.searchModel.setStartDate(null);
