@@ -1034,21 +1034,21 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     public final void openBusinessWorkflow() {
         if (getSupportFragmentManager() != null && !isDestroyed()) {
             if (searchMenuItem != null) searchMenuItem.setVisible(true);
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             Bundle args = new Bundle();
             args.putString("strArg1", "INSTANCE_EVVELOR");
             businessWorkflowFragment = new BusinessWorkflowMainFragment();
             businessWorkflowFragment.setArguments(args);
 
-            fragmentManager.replace(R.id.layout_main, businessWorkflowFragment, "TAG_FRAGMENT_EVVELOR");
-            fragmentManager.addToBackStack(null);
+            transaction.replace(R.id.layout_main, businessWorkflowFragment, "TAG_FRAGMENT_EVVELOR");
+            transaction.addToBackStack(null);
             // Once the state is saved, the code uses commitAllowingStateLoss() instead of commit().
             // That call accepts losing the transaction if the activity state is restored.
             if (getSupportFragmentManager().isStateSaved()) {
-                fragmentManager.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
             } else {
-                fragmentManager.commit();
+                transaction.commit();
             }
         }
     }
@@ -1066,19 +1066,19 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     public final void openDataWork() {
         if (getSupportFragmentManager() != null && !isDestroyed()) {
             if (searchMenuItem != null) searchMenuItem.setVisible(true);
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             Bundle args = new Bundle();
             args.putString("strArg1", "INSTANCE_DATA_WORK");
             dataWorkFragment = new DataWorkFragment();
             dataWorkFragment.setArguments(args);
 
-            fragmentManager.replace(R.id.layout_main, dataWorkFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
-            fragmentManager.addToBackStack(null);
+            transaction.replace(R.id.layout_main, dataWorkFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+            transaction.addToBackStack(null);
             if (getSupportFragmentManager().isStateSaved()) {
-                fragmentManager.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
             } else {
-                fragmentManager.commit();
+                transaction.commit();
             }
         }
     }
@@ -1088,19 +1088,19 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
      */
     public final void openRegisterRoom() {
         if (getSupportFragmentManager() != null && !isDestroyed()) {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             Bundle args = new Bundle();
             args.putString("strArg1", "INSTANCE_REGISTER_ROOM");
             registerRoomFragment = new RegisterRoomMainFragment();
             registerRoomFragment.setArguments(args);
 
-            fragmentManager.replace(R.id.layout_main, registerRoomFragment, "TAG_FRAGMENT_REGISTER_ROOM");
-            fragmentManager.addToBackStack(null);
+            transaction.replace(R.id.layout_main, registerRoomFragment, "TAG_FRAGMENT_REGISTER_ROOM");
+            transaction.addToBackStack(null);
             if (getSupportFragmentManager().isStateSaved()) {
-                fragmentManager.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
             } else {
-                fragmentManager.commit();
+                transaction.commit();
             }
         }
     }
@@ -1111,7 +1111,7 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
     public final void openTask() {
         if (getSupportFragmentManager() != null && !isDestroyed()) {
             if (searchMenuItem != null) searchMenuItem.setVisible(true);
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             Bundle args = new Bundle();
             args.putString("strArg1", "INSTANCE_TASK");
@@ -1119,12 +1119,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
             projectListFragment = new ProjectListFragment();
             projectListFragment.setArguments(args);
 
-            fragmentManager.replace(R.id.layout_main, projectListFragment, "TAG_FRAGMENT_TASK");
-            fragmentManager.addToBackStack(null);
+            transaction.replace(R.id.layout_main, projectListFragment, "TAG_FRAGMENT_TASK");
+            transaction.addToBackStack(null);
             if (getSupportFragmentManager().isStateSaved()) {
-                fragmentManager.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
             } else {
-                fragmentManager.commit();
+                transaction.commit();
             }
         }
     }
@@ -1141,37 +1141,37 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 break;
             case "Stationery":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_STATIONERY");
                     stationeryFragment = new StationeryMainFragment();
                     stationeryFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, stationeryFragment, "TAG_FRAGMENT_STATIONERY");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, stationeryFragment, "TAG_FRAGMENT_STATIONERY");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
             case "Vehicle":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_REGISTER_VEHICLE");
                     registerVehicleFragment = new RegisterVehicleMainFragment();
                     registerVehicleFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, registerVehicleFragment, "TAG_FRAGMENT_REGISTER_VEHICLE");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, registerVehicleFragment, "TAG_FRAGMENT_REGISTER_VEHICLE");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
@@ -1183,43 +1183,43 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 break;
             case "TimeSheet":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_TIMESHEET");
                     timeSheetFragment = new TimeSheetMainFragment();
                     timeSheetFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, timeSheetFragment, "TAG_FRAGMENT_TIMESHEET");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, timeSheetFragment, "TAG_FRAGMENT_TIMESHEET");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
             case "BusinessTripRequest":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_BUSINESSTRIP");
                     businessTripFragment = new BusinessTripMainFragment();
                     businessTripFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, businessTripFragment, "TAG_FRAGMENT_BUSINESSTRIP");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, businessTripFragment, "TAG_FRAGMENT_BUSINESSTRIP");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
             case "HelpDesk":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     // HelpDesk is the only module whose fragment is created once and then reused
                     // by later opens. Every other module gets a new instance each time.
@@ -1229,12 +1229,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                         helpDeskFragment = new HelpDeskBgFragment();
                         helpDeskFragment.setArguments(args);
                     }
-                    fragmentManager.replace(R.id.layout_main, helpDeskFragment, "TAG_FRAGMENT_HELPDESK");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, helpDeskFragment, "TAG_FRAGMENT_HELPDESK");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
@@ -1243,44 +1243,44 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                 break;
             case "Report":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_STATISTICAL");
                     statisticalFragment = new StatisticalMainFragment();
                     statisticalFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, statisticalFragment, "TAG_FRAGMENT_REPORT");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, statisticalFragment, "TAG_FRAGMENT_REPORT");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
             case "DocumentLibrary":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
                     if (searchMenuItem != null) searchMenuItem.setVisible(true);
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_DOCUMENTS_DIGITAL");
                     renviVelFragment = new RenviVelMainFragment();
                     renviVelFragment.setArguments(args);
-                    fragmentManager.replace(R.id.layout_main, renviVelFragment, "TAG_FRAGMENT_DOCUMENTS_DIGITAL");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, renviVelFragment, "TAG_FRAGMENT_DOCUMENTS_DIGITAL");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
             case "BelneTec":
                 if (getSupportFragmentManager() != null && !isDestroyed()) {
                     if (searchMenuItem != null) searchMenuItem.setVisible(true);
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     Bundle args = new Bundle();
                     args.putString("strArg1", "INSTANCE_DIGITAL_PROCEDURE");
@@ -1288,12 +1288,12 @@ public class HomeMainActivity extends BaseAuthorizeActivity implements TreeFilte
                     belneTecFragment = new BelneTecMainFragment();
                     belneTecFragment.setArguments(args);
 
-                    fragmentManager.replace(R.id.layout_main, belneTecFragment, "TAG_FRAGMENT_DIGITAL_PROCEDURE");
-                    fragmentManager.addToBackStack(null);
+                    transaction.replace(R.id.layout_main, belneTecFragment, "TAG_FRAGMENT_DIGITAL_PROCEDURE");
+                    transaction.addToBackStack(null);
                     if (getSupportFragmentManager().isStateSaved()) {
-                        fragmentManager.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        fragmentManager.commit();
+                        transaction.commit();
                     }
                 }
                 break;
