@@ -1,7 +1,6 @@
 package com.dravivo.sureportal.app.helpdesk.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +24,6 @@ import app.helpdesk.listener.HelpDeskHomeHolder;
 import app.helpdesk.listener.TicketMarker;
 import com.dravivo.sureportal.app.helpdesk.model.CountTicketModel;
 import com.dravivo.sureportal.app.helpdesk.model.HDIssuesModel;
-import com.dravivo.sureportal.app.helpdesk.model.SearchHDIssueModel;
 import app.helpdesk.presenter.HelpDeskHomePresenter;
 import app.helpdesk.presenter.HomeIssueListType;
 import app.helpdesk.presenter.IssueListObserver;
@@ -96,7 +94,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
         String key = presenter.homeCacheKey();
         PrefsHelper.removePref(presenter.issueStore.context, "HELPDESK_CACHE", key);
 
-        ((HelpDeskHomePresenter)presenter).loadCountTicket(false);
+        presenter.loadCountTicket(false);
         loadData(true);
     }
 
@@ -217,9 +215,8 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
         // changed.
         if (!presenter.isServerReachable()) {
             presenter.hideLoading();
-            TicketMarker view = presenter.view;
             String message = presenter.context.getString(R.string.text_no_internet);
-            ((BaseSpinnerListFragment) view).showMessage(message);
+            ((BaseSpinnerListFragment) presenter.view).showMessage(message);
         } else {
             if (forced) {
                 presenter.searchModel.setPageIndex(1);
@@ -231,13 +228,11 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
             // Search text is cleared on every load, so the home list is never filtered by text.
             // The request is the presenter's own searchModel, page index included.
             searchModel.setSearchContent(null);
-            Context context = presenter.context;
-            SearchHDIssueModel request = presenter.searchModel;
             // The observer gets the same forced flag that set the page index above.
             RetrofitFactory
-                    .buildRetrofit(context, "https://api.helpdesk.example/mobileapis/")
+                    .buildRetrofit(presenter.context, "https://api.helpdesk.example/mobileapis/")
                     .create(HelpDeskApi.class)
-                    .searchIssues(request)
+                    .searchIssues(presenter.searchModel)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new IssueListObserver(presenter, forced));
