@@ -117,8 +117,8 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
         super.initViews(v);
         ButterKnife.bind(this, v);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOnMoreListener(this);
         recyclerView.setRefreshListener(this);
         fabAddnew.setOnClickListener(this);

@@ -199,8 +199,8 @@ public class HelpDeskMainFragment
     public void initViews(View v) {
         super.initViews(v);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOnMoreListener(this);
         recyclerView.setRefreshListener(this);
         fabAddnew.setOnClickListener(this);
