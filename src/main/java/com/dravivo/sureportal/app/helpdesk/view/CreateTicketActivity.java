@@ -305,9 +305,9 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
         request.transform(new CircleTransformation());
         request.into(user_avatar, null);
         // DEPARTMENT
-        ArrayAdapter<String> spinnerArrayAdapter1 = new ArrayAdapter<>(this, R.layout.ts_item_spinner_style_white, ticket.getDepartmentNames());
-        spinnerArrayAdapter1.setDropDownViewResource(R.layout.ts_item_spinner_dropdown_white);
-        sp_deparment.setAdapter(spinnerArrayAdapter1);
+        ArrayAdapter<String> departmentAdapter = new ArrayAdapter<>(this, R.layout.ts_item_spinner_style_white, ticket.getDepartmentNames());
+        departmentAdapter.setDropDownViewResource(R.layout.ts_item_spinner_dropdown_white);
+        sp_deparment.setAdapter(departmentAdapter);
         sp_deparment.setSelection(ticket.getSelectedDepartmentPosition());
         // PRIORY
         ArrayAdapter<String> priorityAdapter = new ArrayAdapter<>(this, R.layout.ts_item_spinner_bold, ticket.getPriorities());
@@ -616,11 +616,11 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                 CommentWithOptionDialog forwardDialog = new CommentWithOptionDialog(this);
                 forwardDialog.show();
                 forwardDialog.setTitle(getString(R.string.confirm_forward_ticket_dialog_title));
-                // This local spinner_cate is the dialog's own spinner and hides the activity field
-                // of the same name. It is filled with the same category order as the main form.
-                final Spinner spinner_cate = (Spinner) forwardDialog.findViewById(R.id.spinner_cate);
-                if (spinner_cate != null) {
-                    bindCategories(((CreateTicketPresenter) presenter).ticket, spinner_cate);
+                // The dialog's own category spinner, not the activity's spinner_cate field. It is
+                // filled with the same category order as the main form.
+                final Spinner forwardCategorySpinner = (Spinner) forwardDialog.findViewById(R.id.spinner_cate);
+                if (forwardCategorySpinner != null) {
+                    bindCategories(((CreateTicketPresenter) presenter).ticket, forwardCategorySpinner);
                 }
                 forwardDialog.listener = new CommentListener() {
                     @Override
@@ -641,7 +641,7 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                             // A position of -1 means nothing is selected, and the category ID is
                             // then left unset. Any other position indexes getHDCategories() in the
                             // order bindCategories() used.
-                            int position = spinner_cate.getSelectedItemPosition();
+                            int position = forwardCategorySpinner.getSelectedItemPosition();
                             if (position > -1) {
                                 model.setCategoryID(((CreateTicketPresenter) presenter).ticket.getHDCategories().get(position).getID());
                             }
@@ -729,9 +729,9 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                 CommentAssignDialog assignDialog = new CommentAssignDialog(this);
                 assignDialog.show();
                 assignDialog.setTitle(getString(R.string.confirm_assign_ticket_dialog_title));
-                final Spinner spinner_cate2 = (Spinner) assignDialog.findViewById(R.id.spinner_cate);
-                if (spinner_cate2 != null) {
-                    bindCategories(((CreateTicketPresenter) presenter).ticket, spinner_cate2);
+                final Spinner assignCategorySpinner = (Spinner) assignDialog.findViewById(R.id.spinner_cate);
+                if (assignCategorySpinner != null) {
+                    bindCategories(((CreateTicketPresenter) presenter).ticket, assignCategorySpinner);
                 }
                 // The owner spinner is kept in a field so the chosen owner can be read when the
                 // comment is submitted.
@@ -740,11 +740,11 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                     // Spinner calls onItemSelected for the initial selection as well as user
                     // picks. The user list therefore loads for the first category when the dialog
                     // opens, and reloads on every category change.
-                    spinner_cate2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    assignCategorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            int cate = spinner_cate2.getSelectedItemPosition();
+                            int cate = assignCategorySpinner.getSelectedItemPosition();
                             if (cate > -1) {
                                 HDCategoryModel category = ((CreateTicketPresenter) presenter).ticket.getHDCategories().get(cate);
                                 CreateTicketPresenter ticketPresenter = (CreateTicketPresenter) presenter;
@@ -779,11 +779,11 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                             model.setComment(comment);
                             model.setSaveToQA(addToQA);
                             model.setActionCode("GET_TICKET");
-                            int position = spinner_cate2.getSelectedItemPosition();
+                            int position = assignCategorySpinner.getSelectedItemPosition();
                             if (position > -1) {
                                 model.setCategoryID(((CreateTicketPresenter) presenter).ticket.getHDCategories().get(position).getID());
                             }
-                            position = spinner_cate2.getSelectedItemPosition();
+                            position = assignCategorySpinner.getSelectedItemPosition();
                             if (position > -1) {
                                 model.setCategoryID(((CreateTicketPresenter) presenter).ticket.getHDCategories().get(position).getID());
                             }
