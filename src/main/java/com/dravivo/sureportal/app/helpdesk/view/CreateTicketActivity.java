@@ -28,7 +28,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -575,10 +574,8 @@ public class CreateTicketActivity extends BaseTimeSheetActivity implements Categ
                     // object is what gets sent.
                     ticketPresenter.collectTicketInput();
                     ticketPresenter.ticket.setActionCode("CREATE");
-                    Context presenterContext = ticketPresenter.context;
-                    HDTicketModel newTicket = ticketPresenter.ticket;
-                    RetrofitFactory.getClient(presenterContext, "https://demo.helpdesk.example/mobileapis/")
-                            .create(HelpDeskApi.class).saveTicket(newTicket)
+                    RetrofitFactory.getClient(ticketPresenter.context, "https://demo.helpdesk.example/mobileapis/")
+                            .create(HelpDeskApi.class).saveTicket(ticketPresenter.ticket)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TicketSaveSubscriber(ticketPresenter));
                 } else {
