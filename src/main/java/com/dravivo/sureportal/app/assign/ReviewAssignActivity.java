@@ -655,7 +655,7 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         // The adapter exists only on screen 1. There the spinner choice always replaces the
         // ID_PARENT extra; on other screens the extra, or its fallback, is sent.
         if (assignByAdapter != null)
-            parentId = ((SPSpinnerModel) assignByAdapter.getItem(assignBySpinner.getSelectedItemPosition())).getCode();
+            parentId = assignByAdapter.getItem(assignBySpinner.getSelectedItemPosition()).getCode();
 
         bean.setParentID(parentId);
 

@@ -443,12 +443,11 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
             }
         });
 
-        configurator.defaultPage(0);
+        configurator.defaultPage(DEFAULT_VALUE);
 
         configurator.onError(new com.github.barteksc.pdfviewer.listener.OnErrorListener() {
             @Override
             public void onError(final Throwable error) {
-                int defaultValue = ViewDocumentActivity.DEFAULT_VALUE;
                 loadPdf();
                 Log.e("ViewDocument", error.getMessage());
             }
