@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.app.Activity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -201,8 +202,8 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 101 is the request code used when the picker is opened.
-        if (resultCode == -1) {
+        // 101 is the request code used when the picker is opened.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 // Chips from the previous picker result are removed first, so choosing again
                 // replaces that set instead of adding to it.

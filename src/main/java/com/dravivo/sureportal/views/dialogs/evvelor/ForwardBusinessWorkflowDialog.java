@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +73,8 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         // Window setup runs before inflation. requestFeature must come before any content is set
         // on the window.
         getDialog().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        getDialog().getWindow().requestFeature(1);
-        getDialog().getWindow().setSoftInputMode(16);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         View view = inflater.inflate(R.layout.fragment_dialog_forward_evvelor, null);

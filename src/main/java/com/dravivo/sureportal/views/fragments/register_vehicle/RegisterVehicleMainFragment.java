@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,8 +128,8 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Vehicle
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed child screens change nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed child screens change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Either screen returning OK reloads only the bookings; the vehicle types and
                 // location stay as they were.

@@ -21,6 +21,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -56,7 +58,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
         super.onCreate(bundle);
         setContentView(R.layout.activity_image_preview);
         // Fullscreen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         toolbar = findViewById(R.id.toolbar);
         viewPager = findViewById(R.id.vPager);
@@ -129,7 +131,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
     }
 
     public final void saveBitmap(Bitmap bitmap) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             CommonUtils.saveBitmapToGallery(this, bitmap);
         } else {
             // Keeps the loaded image so that the retry after the grant uses the same image without
@@ -142,7 +144,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
     }
 
     public final void shareBitmap(Bitmap bitmap) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/jpeg");
             // Sharing first saves the image to the gallery to get a stream Uri. That is why it
@@ -166,12 +168,12 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 100) {
             // An empty result array counts as a denial, the same as a refused first permission.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                 int length = strArr.length;
                 for (int i3 = 0; i3 < length; i3++) {
                     String str = strArr[i3];
-                    // -1 is the platform's denied result. Only refused entries are examined.
-                    if (iArr[i3] == -1) {
+                    // Only refused entries are examined.
+                    if (iArr[i3] == PackageManager.PERMISSION_DENIED) {
                         // After a refusal, no rationale means the system will not ask again. The
                         // only way forward is then the settings screen.
                         boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(str);
