@@ -29,7 +29,7 @@ public final class ListViewFileDownload extends RelativeLayout {
     }
 
     // Looks up a child view by id once and caches it for later calls
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // The cache is created on first lookup, so calls made from the constructor already work.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -37,11 +37,11 @@ public final class ListViewFileDownload extends RelativeLayout {
 
         // Ids are boxed as map keys. An id that is not found caches null, so it is searched again
         // on every call.
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
+            view = this.findViewById(id);
 
-            this.viewCache.put(i, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }

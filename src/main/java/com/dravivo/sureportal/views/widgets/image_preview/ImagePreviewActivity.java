@@ -97,8 +97,8 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
             RequestBuilder mRequest = Glide.with(this).asBitmap().load(items.get(viewPager.getCurrentItem()).getImageURL());
             mRequest.into(new SimpleTarget() {
                 @Override
-                public void onResourceReady(Object obj, Transition bVar) {
-                    Bitmap bitmap = (Bitmap) obj;
+                public void onResourceReady(Object resource, Transition transition) {
+                    Bitmap bitmap = (Bitmap) resource;
                     saveBitmap(bitmap);
                     dismissProgress();
                 }
@@ -115,8 +115,8 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
             RequestBuilder mRequest = Glide.with(this).asBitmap().load(items.get(viewPager.getCurrentItem()).getImageURL());
             mRequest.into(new SimpleTarget() {
                 @Override
-                public void onResourceReady(Object obj, Transition bVar) {
-                    Bitmap bitmap = (Bitmap) obj;
+                public void onResourceReady(Object resource, Transition transition) {
+                    Bitmap bitmap = (Bitmap) resource;
                     shareBitmap(bitmap);
                     dismissProgress();
                 }
@@ -164,32 +164,30 @@ public class ImagePreviewActivity extends AppCompatActivity implements PreviewCa
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 100) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
             // An empty result array counts as a denial, the same as a refused first permission.
-            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
-                int length = strArr.length;
-                for (int i3 = 0; i3 < length; i3++) {
-                    String str = strArr[i3];
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                int length = permissions.length;
+                for (int index = 0; index < length; index++) {
+                    String permission = permissions[index];
                     // Only refused entries are examined.
-                    if (iArr[i3] == PackageManager.PERMISSION_DENIED) {
+                    if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                         // After a refusal, no rationale means the system will not ask again. The
                         // only way forward is then the settings screen.
-                        boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(str);
-                        if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(str) || "android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
+                        boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(permission);
+                        if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) || "android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
                             if (!shouldShowRequestPermissionRationale) {
                                 // Storage permission denied for good: offer to open the app settings
                                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                                OpenSettingsListener ItemClickListener = new OpenSettingsListener(this);
-                                builder.setPositiveButton("V\u00e0o C\u00e0i \u0111\u1eb7t", ItemClickListener);
-                                ImagePreviewDismissListener ItemClickListener2 = new ImagePreviewDismissListener(this);
-                                builder.setNegativeButton("T\u1eeb ch\u1ed1i", ItemClickListener2);
+                                builder.setPositiveButton("V\u00e0o C\u00e0i \u0111\u1eb7t", new OpenSettingsListener(this));
+                                builder.setNegativeButton("T\u1eeb ch\u1ed1i", new ImagePreviewDismissListener(this));
                                 builder.setTitle("T\u1eeb ch\u1ed1i quy\u1ec1n");
                                 builder.setMessage("Kh\u00f4ng c\u00f3 quy\u1ec1n l\u01b0u tr\u1eef trong \u1ee9ng d\u1ee5ng s\u1ebd kh\u00f4ng th\u1ec3 m\u1edf \u0111\u01b0\u1ee3c th\u01b0 vi\u1ec7n \u1ea3nh v\u00e0 l\u01b0u \u1ea3nh. B\u1ea1n c\u00f3 ch\u1eafc ch\u1eafn mu\u1ed1n t\u1eeb ch\u1ed1i quy\u1ec1n n\u00e0y?");
                                 builder.create().show();
                             } else {
-                                shouldShowRequestPermissionRationale(str);
+                                shouldShowRequestPermissionRationale(permission);
                             }
                         }
                     }

@@ -143,24 +143,24 @@ public final class SPSpinnerView extends RelativeLayout {
     }
 
     /**
-     * i is a drawable resource id. It is applied to layout_main_sp, not to this view itself.
+     * Takes a drawable resource id. It is applied to layout_main_sp, not to this view itself.
      */
-    public final void setBackground(int i) {
+    public final void setBackground(int backgroundResId) {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        relativeLayout.setBackground(context.getResources().getDrawable(i));
+        relativeLayout.setBackground(context.getResources().getDrawable(backgroundResId));
     }
 
-    public final void setColorIcon(int i) {
+    public final void setColorIcon(int color) {
         ((ImageView) findCachedView(R.id.img_arrow_sp)).
-                setColorFilter(i);
+                setColorFilter(color);
     }
 
-    public final void setColorText(int i) {
+    public final void setColorText(int color) {
         ((TextView) findCachedView(R.id.txt_title_sp)).
-                setTextColor(i);
+                setTextColor(color);
     }
 
     /**
@@ -188,15 +188,15 @@ public final class SPSpinnerView extends RelativeLayout {
         textView.setText(spinnerItem.name);
         this.itemClickListener = new OnMenuItemClickListener() {
             @Override
-            public void onItemClick(int i, Object obj) {
-                Intrinsics.checkNotNullParameter((PowerMenuItem) obj, "item");
+            public void onItemClick(int position, Object item) {
+                Intrinsics.checkNotNullParameter((PowerMenuItem) item, "item");
                 SPSpinnerView sPSpinnerView =
                         SPSpinnerView.this;
                 ArrayList<SpinnerItem> arrayList = sPSpinnerView.listItem;
                 Intrinsics.checkNotNull(arrayList);
                 // The menu index is used directly on listItem. This holds only because the menu
                 // entries were built from listItem in the same order, one per item.
-                sPSpinnerView.itemSelected = arrayList.get(i);
+                sPSpinnerView.itemSelected = arrayList.get(position);
                 SPSpinnerViewListener sPSpinnerViewListener =
                         SPSpinnerView.this.listener;
                 if ((sPSpinnerViewListener != null)) {
@@ -207,7 +207,7 @@ public final class SPSpinnerView extends RelativeLayout {
                     // The listener runs after itemSelected is updated. It runs before the title
                     // text and the menu highlight change, so reading the title inside the callback
                     // still shows the old name.
-                    sPSpinnerViewListener.onItemSelected(spinnerItem, i);
+                    sPSpinnerViewListener.onItemSelected(spinnerItem, position);
                 }
                 TextView textView = (TextView) SPSpinnerView.this.
                         findCachedView(R.id.txt_title_sp);
@@ -220,7 +220,7 @@ public final class SPSpinnerView extends RelativeLayout {
                 AbstractPowerMenu abstractPowerMenu =
                         SPSpinnerView.this.powerMenu;
                 if ((abstractPowerMenu != null)) {
-                    abstractPowerMenu.getAdapter().setSelectedPosition(i);
+                    abstractPowerMenu.getAdapter().setSelectedPosition(position);
                 }
                 AbstractPowerMenu abstractPowerMenu2 =
                         SPSpinnerView.this.powerMenu;
@@ -283,8 +283,8 @@ public final class SPSpinnerView extends RelativeLayout {
     /**
      * Selects by code without calling the listener.
      */
-    public final void setItemSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public final void setItemSelected(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         ArrayList<SpinnerItem> arrayList = this.listItem;
         Intrinsics.checkNotNull(arrayList);
         int position = 0;
@@ -293,7 +293,7 @@ public final class SPSpinnerView extends RelativeLayout {
             // The loop has no break, so if several items share a code, the last one wins. With no
             // match, the selection and title stay as they were. The listener is never called from
             // here.
-            if ((item.code.equals(str))) {
+            if ((item.code.equals(code))) {
                 this.itemSelected = item;
                 TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
                 Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
@@ -314,33 +314,33 @@ public final class SPSpinnerView extends RelativeLayout {
         }
     }
 
-    public final void setListener(SPSpinnerViewListener sPSpinnerDialogListener) {
-        Intrinsics.checkNotNullParameter(sPSpinnerDialogListener, "spinnerDialogListener");
-        this.listener = sPSpinnerDialogListener;
+    public final void setListener(SPSpinnerViewListener spinnerDialogListener) {
+        Intrinsics.checkNotNullParameter(spinnerDialogListener, "spinnerDialogListener");
+        this.listener = spinnerDialogListener;
     }
 
     /**
      * Applies one color to both the title text and the arrow icon.
      */
-    public final void setMainColor(int i) {
+    public final void setMainColor(int color) {
         ((TextView) findCachedView(R.id.txt_title_sp)).
-                setTextColor(i);
+                setTextColor(color);
         ((ImageView) findCachedView(R.id.img_arrow_sp)).
-                setColorFilter(i);
+                setColorFilter(color);
     }
 
     // Looks up child views by id once and caches them
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if ((this.viewCache == null)) {
             this.viewCache = new HashMap();
         }
         HashMap hashMap = this.viewCache;
         // A null result is stored, but reading it back looks like a miss, so the id is searched
         // again. Entries are never removed, which fits a layout inflated once in the constructor.
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) hashMap.get(Integer.valueOf(id));
         if ((view == null)) {
-            view = findViewById(i);
-            hashMap.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            hashMap.put(Integer.valueOf(id), view);
         }
         return view;
     }

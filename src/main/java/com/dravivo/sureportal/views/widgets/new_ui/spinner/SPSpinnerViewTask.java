@@ -55,10 +55,10 @@ public final class SPSpinnerViewTask extends RelativeLayout {
     }
 
     public final void setItems(ArrayList<SpinnerItem> listItem,
-                               String str,
+                               String title,
                                FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(listItem, "listItem");
-        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // An empty list leaves the current state untouched. One item is shown with the arrow
         // hidden and taps disabled. Two to five items use the drop-down menu, and six or more open
@@ -82,7 +82,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
             else {
                 // Longer lists are picked from a dialog instead of the drop-down menu
                 Intrinsics.checkNotNullParameter(listItem, "listItem");
-                Intrinsics.checkNotNullParameter(str, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 if ((!listItem.isEmpty())) {
                     this.displayMode = Integer.valueOf(2);
@@ -97,7 +97,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                     // Overrides any earlier drop-down click handler on the same row. No menu is
                     // created for the dialog path.
                     relativeLayout.setOnClickListener(new TaskSpinnerClickListener(this, listItem,
-                            str, fragmentManager));
+                            title, fragmentManager));
                 }
             }
         }
@@ -142,20 +142,20 @@ public final class SPSpinnerViewTask extends RelativeLayout {
     /**
      * Takes a drawable resource id and applies it to layout_main_sp, not to this view.
      */
-    public final void setBackground(int i) {
+    public final void setBackground(int backgroundResId) {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.layout_main_sp);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "layout_main_sp");
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        relativeLayout.setBackground(context.getResources().getDrawable(i));
+        relativeLayout.setBackground(context.getResources().getDrawable(backgroundResId));
     }
 
-    public final void setColorIcon(int i) {
-        ((ImageView) findCachedView(R.id.img_arrow_sp)).setColorFilter(i);
+    public final void setColorIcon(int color) {
+        ((ImageView) findCachedView(R.id.img_arrow_sp)).setColorFilter(color);
     }
 
-    public final void setColorText(int i) {
-        ((TextView) findCachedView(R.id.txt_title_sp)).setTextColor(i);
+    public final void setColorText(int color) {
+        ((TextView) findCachedView(R.id.txt_title_sp)).setTextColor(color);
     }
 
     /**
@@ -182,14 +182,14 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         textView.setText(spinnerItem.name);
         this.itemClickListener = new OnMenuItemClickListener() {
             @Override
-            public void onItemClick(int i, Object obj) {
-                Intrinsics.checkNotNullParameter((PowerMenuItem) obj, "item");
+            public void onItemClick(int position, Object item) {
+                Intrinsics.checkNotNullParameter((PowerMenuItem) item, "item");
                 SPSpinnerViewTask sPSpinnerViewTask = SPSpinnerViewTask.this;
                 ArrayList<SpinnerItem> arrayList = sPSpinnerViewTask.listItem;
                 Intrinsics.checkNotNull(arrayList);
                 // The menu index goes straight into listItem. This is valid because the menu
                 // entries were added from listItem in order.
-                sPSpinnerViewTask.itemSelected = arrayList.get(i);
+                sPSpinnerViewTask.itemSelected = arrayList.get(position);
                 SPSpinnerViewTaskListener sPSpinnerViewTaskListener = SPSpinnerViewTask.this.listener;
                 if ((sPSpinnerViewTaskListener != null)) {
                     Intrinsics.checkNotNull(sPSpinnerViewTaskListener);
@@ -198,7 +198,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                     Intrinsics.checkNotNull(spinnerItem);
                     // The listener sees the new itemSelected. The title text and the menu
                     // highlight are still the previous ones at this point.
-                    sPSpinnerViewTaskListener.onItemSelected(spinnerItem, i);
+                    sPSpinnerViewTaskListener.onItemSelected(spinnerItem, position);
                 }
                 TextView textView = (TextView) SPSpinnerViewTask.this.
                         findCachedView(R.id.txt_title_sp);
@@ -211,7 +211,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
                 AbstractPowerMenu abstractPowerMenu =
                         SPSpinnerViewTask.this.powerMenu;
                 if ((abstractPowerMenu != null)) {
-                    abstractPowerMenu.getAdapter().setSelectedPosition(i);
+                    abstractPowerMenu.getAdapter().setSelectedPosition(position);
                 }
                 AbstractPowerMenu abstractPowerMenu2 = SPSpinnerViewTask.this.powerMenu;
                 if ((abstractPowerMenu2 != null)) {
@@ -271,18 +271,17 @@ public final class SPSpinnerViewTask extends RelativeLayout {
     /**
      * Changes the selection by code without calling the listener.
      */
-    public final void setItemSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public final void setItemSelected(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         ArrayList<SpinnerItem> arrayList = this.listItem;
         Intrinsics.checkNotNull(arrayList);
         int position = 0;
 
-        for (Object item : arrayList) {
-            SpinnerItem spinnerItem = (SpinnerItem) item;
+        for (SpinnerItem spinnerItem : arrayList) {
             Intrinsics.checkNotNullExpressionValue(spinnerItem, "item");
             // Scanning continues after a match, so duplicate codes leave the last match selected.
             // An unknown code changes nothing, and the listener is not notified.
-            if ((spinnerItem.code.equals(str))) {
+            if ((spinnerItem.code.equals(code))) {
                 this.itemSelected = spinnerItem;
                 TextView textView = (TextView) findCachedView(R.id.txt_title_sp);
                 Intrinsics.checkNotNullExpressionValue(textView, "txt_title_sp");
@@ -303,23 +302,23 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         }
     }
 
-    public final void setListener(SPSpinnerViewTaskListener sPSpinnerDialogListener) {
-        Intrinsics.checkNotNullParameter(sPSpinnerDialogListener, "spinnerDialogListener");
-        this.listener = sPSpinnerDialogListener;
+    public final void setListener(SPSpinnerViewTaskListener spinnerDialogListener) {
+        Intrinsics.checkNotNullParameter(spinnerDialogListener, "spinnerDialogListener");
+        this.listener = spinnerDialogListener;
     }
 
     /**
      * Sets the same color on the title text and the arrow icon.
      */
-    public final void setMainColor(int i) {
+    public final void setMainColor(int color) {
         ((TextView) findCachedView(R.id.txt_title_sp)).
-                setTextColor(i);
+                setTextColor(color);
         ((ImageView) findCachedView(R.id.img_arrow_sp)).
-                setColorFilter(i);
+                setColorFilter(color);
     }
 
     // Looks up child views by id once and caches them
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
 
         if ((this.viewCache == null)) {
             this.viewCache = new HashMap();
@@ -327,10 +326,10 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         HashMap hashMap = this.viewCache;
         // Stored nulls read back like misses, so a missing id is looked up again each time. The
         // cache is never cleared.
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) hashMap.get(Integer.valueOf(id));
         if ((view == null)) {
-            view = findViewById(i);
-            hashMap.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            hashMap.put(Integer.valueOf(id), view);
         }
         return view;
 
