@@ -900,7 +900,7 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
   }
 
   @Override
-  public void onLoadMore(int pageCount, int pageSize, int totalItemCount) {
+  public void onLoadMore(int itemCount, int threshold, int lastVisiblePosition) {
     loadNewDocuments(false);
   }
 

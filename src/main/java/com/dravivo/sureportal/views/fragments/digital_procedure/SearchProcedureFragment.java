@@ -270,9 +270,9 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onLoadMore(int status, int priority, int onDate) {
-        // The status, priority and date arguments are ignored. Load-more only fetches the next
-        // page of the current search text.
+    public void onLoadMore(int itemCount, int threshold, int lastVisiblePosition) {
+        // The arguments are ignored. Load-more only fetches the next page of the current search
+        // text.
         loadProcedures(false);
     }
 

@@ -456,7 +456,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
     }
 
     @Override
-    public void onLoadMore(int i, int i1, int i2) {
+    public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         loadDocuments(false);
     }
 

@@ -78,7 +78,7 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void onLoadMore(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         loadRegistrations(false);
     }
 
