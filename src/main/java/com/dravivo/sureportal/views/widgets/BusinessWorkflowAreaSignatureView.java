@@ -157,7 +157,7 @@ public class BusinessWorkflowAreaSignatureView extends View {
                 signDrawable.draw(canvas);
             }
             if (areaModel.isHasInformation()) {
-                TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
+                TextDrawable.Builder builder = TextDrawable.builder();
                 builder.textColor = Color.BLACK;
                 builder.typeface = Typeface.defaultFromStyle(areaModel.getFontStyle());
                 builder.width = areaModel.getRect().right - areaModel.getRect().left;
@@ -177,16 +177,16 @@ public class BusinessWorkflowAreaSignatureView extends View {
                 String getDate = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "dd/MM/yyyy");
                 String getTime = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "HH:mm");
 
-                TextDrawable.Builder builder1 = (TextDrawable.Builder) TextDrawable.builder();
-                builder1.textColor = Color.BLACK;
-                builder1.typeface = Typeface.defaultFromStyle(areaModel.getFontStyle());
-                builder1.width = areaModel.getRect().right - areaModel.getRect().left;
+                TextDrawable.Builder stampInfoBuilder = TextDrawable.builder();
+                stampInfoBuilder.textColor = Color.BLACK;
+                stampInfoBuilder.typeface = Typeface.defaultFromStyle(areaModel.getFontStyle());
+                stampInfoBuilder.width = areaModel.getRect().right - areaModel.getRect().left;
                 // The text block is a quarter of the area height; for example, a 140 pixel high
                 // area gives 35.
-                builder1.height = (areaModel.getRect().bottom - areaModel.getRect().top) / 4;
-                builder1.lineOffset = CommonUtils.dpToPxRounded(context, -1);
-                builder1.padding = CommonUtils.dpToPxRounded(context, 1);
-                TextDrawable stampInfo = builder1.build(UiHelper.newBuilderFrom("Ký bởi: ").append(areaModel.getSignerName())
+                stampInfoBuilder.height = (areaModel.getRect().bottom - areaModel.getRect().top) / 4;
+                stampInfoBuilder.lineOffset = CommonUtils.dpToPxRounded(context, -1);
+                stampInfoBuilder.padding = CommonUtils.dpToPxRounded(context, 1);
+                TextDrawable stampInfo = stampInfoBuilder.build(UiHelper.newBuilderFrom("Ký bởi: ").append(areaModel.getSignerName())
                         .append("\nNgày: " + getDate).append("\n" + getTime).toString(), 0);
                 stampInfo.setBounds(areaModel.getRect().left, areaModel.getRect().top, areaModel.getRect().right,
                         areaModel.getRect().bottom);
@@ -196,7 +196,7 @@ public class BusinessWorkflowAreaSignatureView extends View {
             // null or empty list draws nothing.
             if (areaModel.getListInfo() != null && areaModel.getListInfo().size() > 0) {
                 for (GetSignAreasModel modelInfo : areaModel.getListInfo()) {
-                    TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
+                    TextDrawable.Builder builder = TextDrawable.builder();
                     builder.textColor = Color.BLACK;
                     builder.typeface = Typeface.defaultFromStyle(modelInfo.getFontStyle());
                     builder.width = modelInfo.getRect().right - modelInfo.getRect().left;

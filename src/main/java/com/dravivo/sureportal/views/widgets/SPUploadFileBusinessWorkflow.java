@@ -150,10 +150,8 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
 
 
         PowerMenu.Builder builder = new PowerMenu.Builder(getActivity());
-        PowerMenuItem item1 = new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_taptin), false);
-        builder.addItem(item1);
-        PowerMenuItem item2 = new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);
-        builder.addItem(item2);
+        builder.addItem(new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_taptin), false));
+        builder.addItem(new PowerMenuItem(LanguageUtils.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_hinhanh), false));
         builder.setAnimation(MenuAnimation.FADE);
         builder.setMenuRadius(10f);
         builder.setMenuShadow(10f);
@@ -180,16 +178,16 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         public void onItemClick(int position, PowerMenuItem item) {
 
             if (position == 0) {
-                com.lacviet.spfilepicker.FilePickerBuilder bVar = new com.lacviet.spfilepicker.FilePickerBuilder();
-                bVar.setMaxCount(1);
+                com.lacviet.spfilepicker.FilePickerBuilder filePicker = new com.lacviet.spfilepicker.FilePickerBuilder();
+                filePicker.setMaxCount(1);
                 PickerManager.INSTANCE.theme = R.style.LibAppTheme;
-                bVar.pickFile(SPUploadFileBusinessWorkflow.this);
+                filePicker.pickFile(SPUploadFileBusinessWorkflow.this);
             } else {
-                com.lacviet.spfilepicker.FilePickerBuilder bVar = new com.lacviet.spfilepicker.FilePickerBuilder();
-                bVar.setMaxCount(1);
+                com.lacviet.spfilepicker.FilePickerBuilder filePicker = new com.lacviet.spfilepicker.FilePickerBuilder();
+                filePicker.setMaxCount(1);
                 PickerManager.INSTANCE.cameraDrawable = R.drawable.ic_camera;
                 PickerManager.INSTANCE.theme = R.style.LibAppTheme;
-                bVar.pickPhoto(SPUploadFileBusinessWorkflow.this);
+                filePicker.pickPhoto(SPUploadFileBusinessWorkflow.this);
             }
             powerMenu.dismiss();
 

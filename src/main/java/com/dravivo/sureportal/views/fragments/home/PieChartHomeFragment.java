@@ -132,10 +132,10 @@ public class PieChartHomeFragment extends BaseFragment {
         pieChart = (PieChart) view.findViewById(R.id.pieChart1);
         pieChart.getDescription().setEnabled(false);
 
-        viewLine1 = (View) view.findViewById(R.id.view_line1);
-        viewLine2 = (View) view.findViewById(R.id.view_line2);
-        viewLine3 = (View) view.findViewById(R.id.view_line3);
-        viewLine4 = (View) view.findViewById(R.id.view_line4);
+        viewLine1 = view.findViewById(R.id.view_line1);
+        viewLine2 = view.findViewById(R.id.view_line2);
+        viewLine3 = view.findViewById(R.id.view_line3);
+        viewLine4 = view.findViewById(R.id.view_line4);
 
         textNumberLine1 = (TextView) view.findViewById(R.id.text_number_line1);
         textNumberLine2 = (TextView) view.findViewById(R.id.text_number_line2);

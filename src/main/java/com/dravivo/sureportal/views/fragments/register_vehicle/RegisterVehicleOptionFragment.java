@@ -133,7 +133,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
 
             @Override
             public void onChipRemoved(ChipItem chip, int position) {
-                String label = ((ChipItem) chip).getCode();
+                String label = chip.getCode();
                 // Clears the action flag on every selected contact whose value equals the removed
                 // chip's code. restoreChips and the next chooser launch then no longer treat it as
                 // picked.
@@ -162,7 +162,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
 
             @Override
             public void onChipRemoved(ChipItem chip, int position) {
-                String label = ((ChipItem) chip).getCode();
+                String label = chip.getCode();
                 // Partners get the same flag clearing as contacts, but this listener never
                 // refreshes the contact button.
                 for (int i = 0; i < selectedPartners.size(); i++) {
