@@ -134,18 +134,18 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         totalChunks = 0;
         // Whole chunks first, then one more for any remainder. For example, 1,200,000 bytes gives
         // 2 full chunks (1,048,576 bytes) and a remainder of 151,424 bytes, so 3 chunks.
-        totalChunks = (int) fileSize/ (int) chunkSize;
+        totalChunks = (int) fileSize/ chunkSize;
         fileExtension = CommonUtils.getFileExtension(file);
         if(fileSize - totalChunks*chunkSize > 0) {
             totalChunks = totalChunks + 1;
         }
 
-        byte[] bytes = new byte[(int) chunkSize];
+        byte[] bytes = new byte[chunkSize];
         chunkQueue = new LinkedList<>();
 
         // Split the file into Base64-encoded chunks of at most chunkSize bytes
         try (InputStream inputStream = new BufferedInputStream(new FileInputStream(file))) {
-            byte[] buffer = new byte[(int) chunkSize];
+            byte[] buffer = new byte[chunkSize];
             int bytesRead;
             while ((bytesRead = inputStream.read(buffer)) > 0) {
                 // A full read is encoded straight from the buffer. The String is built before the
@@ -173,7 +173,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
         uploadRequest.setFileID(null);
         uploadRequest.setFileExt(".".concat(fileExtension));
         uploadRequest.setOffSet("0");
-        uploadRequest.setLength(String.valueOf(Math.min(fileSize, (long) chunkSize)));
+        uploadRequest.setLength(String.valueOf(Math.min(fileSize, chunkSize)));
         uploadRequest.setIsEndFile(chunkQueue.size() == 0);
         showProgressDialog();
 
