@@ -107,11 +107,11 @@ public class ForwardDocumentDialog extends ProgressDialogFragment {
             // Both fields now refer to the same list object.
             selectedProcessors = processorList;
 
-            for (ListFilterTreeUserDepartmentModel tempModel1 : processorList) {
+            for (ListFilterTreeUserDepartmentModel processor : processorList) {
                 // Only entries flagged by isActionOne get a chip; the rest are kept in the list
                 // without one.
-                if(tempModel1.isActionOne())
-                    chipsInput.addChip(tempModel1.getText(), tempModel1.getParentID(), tempModel1.getUserID(),1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                if(processor.isActionOne())
+                    chipsInput.addChip(processor.getText(), processor.getParentID(), processor.getUserID(),1, CommonUtils.getPrimaryTaskColorList(getContext()));
             }
 
         }

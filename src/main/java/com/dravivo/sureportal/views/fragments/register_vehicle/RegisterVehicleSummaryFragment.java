@@ -343,9 +343,9 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                 // Clears actionOne on every selected user whose value matches the removed chip's
                 // code. This keeps selectedUsers, which is sent to ChoosePeopleActivity, in step
                 // with the chips.
-                String code1 = chip.getCode();
+                String chipCode = chip.getCode();
                 for (int j = 0; j < selectedUsers.size(); j++) {
-                    if (selectedUsers.get(j).getValue().equals(code1)) {
+                    if (selectedUsers.get(j).getValue().equals(chipCode)) {
                         selectedUsers.get(j).setActionOne(false);
                     }
                 }

@@ -77,10 +77,10 @@ public class ProcedureRegisterStationeryFragment extends BaseFragment {
         super.setListeners();
         spinnerWorkflow.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The spinner position indexes workflows directly. workflows must be filled in the
                 // same order as the spinner items before a selection fires.
-                WorkflowStationeryModel model = workflows.get(i);
+                WorkflowStationeryModel model = workflows.get(position);
                 ArrayList<WorkflowStationeryParseModel> steps = new ArrayList<>();
                 for (StepsWorlflowStationeryModel s: model.getSteps()) {
                     // Every step is built with the last argument set to true.
