@@ -160,8 +160,7 @@ public class SPUploadFileBusinessWorkflow extends BaseFragment implements AnnexW
         builder.setMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
         builder.setSelectedMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
         builder.setOnMenuItemClickListener(menuItemListener);
-        PowerMenu build = builder.build();
-        powerMenu = build;
+        powerMenu = builder.build();
 
         textViewTotalFee.setText(CommonUtils.formatCurrency("0", locale, locale, 0));
 

@@ -101,8 +101,7 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
             // Remove the upload fragment from the hosting activity
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("fragment_upload");
-            FragmentManager managerImpl = (FragmentManager) fragmentManager;
-            FragmentTransaction trans = managerImpl.beginTransaction();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
             trans.remove(fragment);
             trans.commit();
         }

@@ -832,8 +832,7 @@ public class DataWorkFragment extends BaseFragment implements ItemCallback, Swip
 
         }
 
-        Snackbar snackBar = snackbar;
-        snackBar.show();
+        snackbar.show();
 
     }
 

@@ -108,8 +108,7 @@ public class PieChartHomeFragment extends BaseFragment {
                         }
                         // Emits the whole list as a single item, so the next steps receive one
                         // List rather than separate charts.
-                        Observable ob = Observable.fromArray(new List[]{listCharts});
-                        return ob;
+                        return Observable.fromArray(new List[]{listCharts});
                     }
                 }).observeOn(Schedulers.computation())
                 .map(new PieChartSaveFunction(this))

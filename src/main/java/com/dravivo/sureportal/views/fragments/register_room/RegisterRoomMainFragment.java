@@ -376,8 +376,7 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
         // The returned organization id is applied before resultCode is checked, so a canceled
         // result that carries data still changes organizationId.
         if (data != null) {
-            String args = data.getExtras().getString("ORGANIZATION_ID");
-            this.organizationId = args;
+            this.organizationId = data.getExtras().getString("ORGANIZATION_ID");
         }
 
         if (resultCode == Activity.RESULT_OK) {

@@ -249,8 +249,7 @@ public final class SPSpinnerViewTask extends RelativeLayout {
         Intrinsics.checkNotNull(powerMenu2);
         // Keeps the menu highlight in step with the first item, which was selected above.
         powerMenu2.getAdapter().setSelectedPosition(0);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.layout_main_sp);
-        relativeLayout2.setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.layout_main_sp).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SPSpinnerViewTask sPSpinnerViewTask = SPSpinnerViewTask.this;
