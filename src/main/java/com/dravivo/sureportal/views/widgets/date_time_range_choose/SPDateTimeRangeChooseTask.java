@@ -224,7 +224,7 @@ public class SPDateTimeRangeChooseTask extends RelativeLayout implements View.On
             case R.id.txt_date_from:
                 if (isClick) {
                     dialog.initialTab = 0;
-                    // getContext() must be castable to f, or this throws ClassCastException.
+                    // getContext() must be castable to AppCompatActivity, or this throws ClassCastException.
                     dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "datePicker");
                 }
                 break;
