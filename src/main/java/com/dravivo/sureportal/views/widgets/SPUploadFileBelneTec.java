@@ -303,9 +303,9 @@ public class SPUploadFileBelneTec
                 FilePickerBuilder picker = new FilePickerBuilder();
 
                 picker.setMaxCount(1);
-                PickerManager c = PickerManager.INSTANCE;
-                c.cameraDrawable = R.drawable.ic_camera;
-                c.theme = R.style.LibAppTheme;
+                PickerManager pickerManager = PickerManager.INSTANCE;
+                pickerManager.cameraDrawable = R.drawable.ic_camera;
+                pickerManager.theme = R.style.LibAppTheme;
                 picker.pickerOptionsBundle.putInt("EXTRA_PICKER_TYPE", 17);
                 picker.start(this, 233);
                 break;

@@ -308,11 +308,11 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                         public Object apply(Object o) throws Exception {
                             // The response is a string that has to be decrypted before it can be
                             // parsed as JSON.
-                            String r = (String) o;
+                            String encrypted = (String) o;
                             Gson gson = new Gson();
                             AdvanceSearchProcedureDialog.this.getActivity();
                             UserAssignResponseModel model =
-                                    gson.fromJson(CommonUtils.decryptAes(r), UserAssignResponseModel.class);
+                                    gson.fromJson(CommonUtils.decryptAes(encrypted), UserAssignResponseModel.class);
                             // The parsed model is stored under "LIST_USERS" before the list is
                             // emitted.
                             Hawk.put("LIST_USERS", model);

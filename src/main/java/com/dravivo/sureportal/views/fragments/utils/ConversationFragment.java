@@ -149,10 +149,10 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         String ext = fileComment.getExt().toLowerCase();
         // All stored cookies are joined with ";" into one header, so the download carries the same
         // session cookies.
-        Iterator i = UiHelper.getCookieIterator();
+        Iterator cookies = UiHelper.getCookieIterator();
         String cookie = "";
-        while (i.hasNext()) {
-          cookie = UiHelper.concatCookie(cookie, (HttpCookie) i.next(), ";");
+        while (cookies.hasNext()) {
+          cookie = UiHelper.concatCookie(cookie, (HttpCookie) cookies.next(), ";");
         }
         // The first character of downloadUrl is dropped; "/files/a.pdf" becomes "files/a.pdf"
         // after the server name.
