@@ -182,7 +182,7 @@ public class DashboardFragment extends BaseFragment {
     public final void addModuleMenuFragment() {
         // When getSupportFragmentManager() is null nothing is added and moduleMenuFragment keeps its previous value.
         if (getActivity().getSupportFragmentManager() != null) {
-            FragmentManager fm = (FragmentManager) getActivity().getSupportFragmentManager();
+            FragmentManager fm = getActivity().getSupportFragmentManager();
 
             FragmentTransaction ft = fm.beginTransaction();
 
@@ -231,7 +231,7 @@ public class DashboardFragment extends BaseFragment {
     public final void addTopDocumentFragment() {
         // Unlike addModuleMenuFragment, this also requires the fragment to be visible.
         if (getActivity().getSupportFragmentManager() != null && isVisible()) {
-            FragmentManager fm = (FragmentManager) getActivity().getSupportFragmentManager();
+            FragmentManager fm = getActivity().getSupportFragmentManager();
 
             FragmentTransaction ft = fm.beginTransaction();
 

@@ -191,11 +191,11 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
         ArrayList<User> users = new ArrayList<>();
         if (inputContact.getSelectedChipList1().size() > 0) {
             for (int i = 0; i < inputContact.getSelectedChipList1().size(); i++) {
-                String code = ((ChipItem) inputContact.getSelectedChipList1().get(i)).getCode();
+                String code = inputContact.getSelectedChipList1().get(i).getCode();
                 if (code.contains("|")) {
                     code = code.substring(0, code.indexOf("|"));
                 }
-                User user = new User(((ChipItem) inputContact.getSelectedChipList1().get(i)).getLabel(), code);
+                User user = new User(inputContact.getSelectedChipList1().get(i).getLabel(), code);
                 users.add(user);
             }
             return users.get(0);
@@ -210,11 +210,11 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
     public ArrayList<User> getPartnerUsers() {
         ArrayList<User> users = new ArrayList<>();
         for (int i = 0; i < inputPartner.getSelectedChipList1().size(); i++) {
-            String code = ((ChipItem) inputPartner.getSelectedChipList1().get(i)).getCode();
+            String code = inputPartner.getSelectedChipList1().get(i).getCode();
             if (code.contains("|")) {
                 code = code.substring(0, code.indexOf("|"));
             }
-            User user = new User(((ChipItem) inputPartner.getSelectedChipList1().get(i)).getLabel(), code);
+            User user = new User(inputPartner.getSelectedChipList1().get(i).getLabel(), code);
             users.add(user);
         }
         return users;

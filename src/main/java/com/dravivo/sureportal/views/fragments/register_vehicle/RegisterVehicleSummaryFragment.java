@@ -529,7 +529,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
         List<User> users = new ArrayList<>();
         if (inputSecretary.getSelectedChipList1().size() > 0) {
             for (int i = 0; i < inputSecretary.getSelectedChipList1().size(); i++) {
-                users.add(new User(((ChipItem) inputSecretary.getSelectedChipList1().get(i)).getLabel(), ((ChipItem) inputSecretary.getSelectedChipList1().get(i)).getCode()));
+                users.add(new User(inputSecretary.getSelectedChipList1().get(i).getLabel(), inputSecretary.getSelectedChipList1().get(i).getCode()));
             }
             return users.get(0);
         } else {
