@@ -125,23 +125,23 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
     @Override
     public void updateSignatureTab(boolean mustVisible, ArrayList<FileTrackingWorkflowDocumentModel> files) {
         // registerActivity must be a RegisterBelneTecActivity, or this cast throws.
-        RegisterBelneTecActivity pApprove = (RegisterBelneTecActivity) registerActivity;
+        RegisterBelneTecActivity belneTecActivity = (RegisterBelneTecActivity) registerActivity;
 
-        TabLayout.Tab tab = pApprove.tabLayout.getTabAt(2);
+        TabLayout.Tab tab = belneTecActivity.tabLayout.getTabAt(2);
 
         // The tab at index 2 is the signature tab; its presence decides whether to add or remove.
         // When added, the selected workflow template code is posted so the new page can load it.
         if(mustVisible) {
             if(tab == null){
 
-                BelneTecPagerAdapter pagerAdapter = pApprove.pagerAdapter;
+                BelneTecPagerAdapter pagerAdapter = belneTecActivity.pagerAdapter;
 
                 pagerAdapter.fragments.add(new SignatureRegisterBelneTecFragment());
-                pagerAdapter.titles.add(pApprove.getString(R.string.text_signature_register_procedure).toUpperCase());
-                pApprove.pagerAdapter.notifyDataSetChanged();
-                pApprove.setupCustomTabs();
+                pagerAdapter.titles.add(belneTecActivity.getString(R.string.text_signature_register_procedure).toUpperCase());
+                belneTecActivity.pagerAdapter.notifyDataSetChanged();
+                belneTecActivity.setupCustomTabs();
 
-                ProcedureRegisterBelneTecFragment infoFragment = pApprove.pagerAdapter.getProcedureFragment();
+                ProcedureRegisterBelneTecFragment infoFragment = belneTecActivity.pagerAdapter.getProcedureFragment();
 
                 EventBus.getDefault().post(new ProcedureWorkflowTemplateEvent(infoFragment.procedureAdapter
                         .getItem(infoFragment.spinnerProcedure.getSelectedItemPosition()).getCode()));
@@ -150,11 +150,11 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
         } else {
 
             if(tab != null){
-                BelneTecPagerAdapter pagerAdapter = pApprove.pagerAdapter;
+                BelneTecPagerAdapter pagerAdapter = belneTecActivity.pagerAdapter;
                 pagerAdapter.fragments.remove(2);
                 pagerAdapter.titles.remove(2);
-                pApprove.pagerAdapter.notifyDataSetChanged();
-                pApprove.setupCustomTabs();
+                belneTecActivity.pagerAdapter.notifyDataSetChanged();
+                belneTecActivity.setupCustomTabs();
             }
 
         }
