@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.graphics.Color;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,7 +90,7 @@ public class SettingWorkPlanningDialog extends ContextInjectedFragment {
         super.onStart();
         // Right now we have width of the dialog as 90% of screen width
         int desiredWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(0,
+        UiHelper.setWindowBackground(Color.TRANSPARENT,
                 this.getDialog().getWindow());
         // Width is fixed to the computed value; height follows the content.
         this.getDialog().getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +117,7 @@ public class AddReasonAttachmentBSDialog extends ProgressDialogFragment {
         // The dialog takes 90% of the screen width and wraps its height. For example, 1080 px
         // gives 972 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0,
+        UiHelper.setWindowBackground(Color.TRANSPARENT,
                 getDialog().getWindow());
         getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

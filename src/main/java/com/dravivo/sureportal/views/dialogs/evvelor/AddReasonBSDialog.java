@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -85,7 +86,7 @@ public class AddReasonBSDialog extends ProgressDialogFragment {
         // The dialog takes 90% of the screen width with wrapped height. For example, 720 px gives
         // 648 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0,
+        UiHelper.setWindowBackground(Color.TRANSPARENT,
                 getDialog().getWindow());
         getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

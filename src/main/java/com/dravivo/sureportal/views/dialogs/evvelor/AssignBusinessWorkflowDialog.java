@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -187,7 +188,7 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0,
+        UiHelper.setWindowBackground(Color.TRANSPARENT,
                 getDialog().getWindow());
         getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -25,6 +25,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.app.Activity;
+import android.graphics.Color;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -245,7 +246,7 @@ public class AssignmentBusinessWorkflowDialog extends ProgressDialogFragment {
         // Dialog width is 90% of the screen; for example, a 1080 px screen gives 972 px.
         int width = (int) (display.widthPixels * .9);
 
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

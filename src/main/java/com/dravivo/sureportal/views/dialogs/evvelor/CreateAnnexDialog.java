@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +116,7 @@ public class CreateAnnexDialog extends ProgressDialogFragment {
         // Dialog width is 90% of the screen width.
         int width = (int) (display.widthPixels * .9);
 
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -143,7 +144,7 @@ public class EditWorkflowStepDialog extends ProgressDialogFragment {
 
         int width = (int) (display.widthPixels * .9);
 
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

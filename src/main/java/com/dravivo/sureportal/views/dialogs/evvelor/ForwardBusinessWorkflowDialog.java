@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +121,7 @@ public class ForwardBusinessWorkflowDialog extends ProgressDialogFragment {
         // Width is 90% of the screen, e.g. 1080 px gives 972 px. Height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, height);
     }
 

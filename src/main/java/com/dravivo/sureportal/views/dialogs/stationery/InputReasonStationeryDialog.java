@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.graphics.Color;
 
 import app.ui.helpers.UiHelper;
 
@@ -61,7 +62,7 @@ public class InputReasonStationeryDialog extends DialogFragment {
         super.onStart();
         // 90% of the screen width, e.g. 1080 px gives 972 px; the height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -90,7 +91,7 @@ public class FilePropertiesDialogFragment extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import app.delegation.ProgressDialogFragment;
 import app.renvivel.listeners.NewFolderTextWatcher;
@@ -116,7 +117,7 @@ public class RenviVelNewFolderFragment extends ProgressDialogFragment {
         super.onStart();
         // 90% of the screen width; for example, 1080 px gives 972 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

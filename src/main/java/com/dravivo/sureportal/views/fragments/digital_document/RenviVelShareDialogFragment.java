@@ -22,6 +22,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -171,7 +172,7 @@ public class RenviVelShareDialogFragment extends ProgressDialogFragment {
     public void onStart() {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
