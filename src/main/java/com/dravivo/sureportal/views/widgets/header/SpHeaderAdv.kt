@@ -66,20 +66,20 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
         override
         fun onClick(v: View) {
             // maps the button's index to the item it opens
-            var it = 0
+            var itemIndex = 0
             // Codes 0 (single item), 1 and 3 (button one) open item 0. Codes 2 and 4 (button two)
             // open item 1. Any other code falls back to item 0. Codes 2 and 4 need at least two
             // items.
             when (index) {
-                0, 1, 3 -> it = 0
-                2, 4    -> it = 1
+                0, 1, 3 -> itemIndex = 0
+                2, 4    -> itemIndex = 1
                 else    -> {
 
                 }
             }
 
             // Nothing happens when no header listener is set.
-            adv.spHeaderListener?.onItemClick(listItem[it])
+            adv.spHeaderListener?.onItemClick(listItem[itemIndex])
         }
 
     }

@@ -66,28 +66,28 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
     internal class ItemClickListener(var index: Int, var task: SpHeaderTask, var listItem: ArrayList<HeaderTaskItem>) : View.OnClickListener {
         override
         fun onClick(v: View) {
-            var it = 0
+            var itemIndex = 0
             // Code 1 (single item) and codes 2, 4 and 7 open item 0. Codes 3, 5 and 8 open item 1.
             // Codes 6 and 0 open item 2. Any other code falls back to item 0. Codes 6 and 0 need
             // at least three items, and codes 3, 5 and 8 need at least two.
             when (index) {
 
                 //button three when there are more than three items
-                0 -> it = 2
+                0 -> itemIndex = 2
 
                 //button one
-                1 -> it = 0
-                2 -> it = 0
-                4 -> it = 0
-                7 -> it = 0
+                1 -> itemIndex = 0
+                2 -> itemIndex = 0
+                4 -> itemIndex = 0
+                7 -> itemIndex = 0
 
                 //button two
-                3 -> it = 1
-                5 -> it = 1
-                8 -> it = 1
+                3 -> itemIndex = 1
+                5 -> itemIndex = 1
+                8 -> itemIndex = 1
 
                 //button three
-                6 -> it = 2
+                6 -> itemIndex = 2
 
                 else -> {
 
@@ -95,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
             }
 
             // Nothing happens when no header listener is set.
-            task.spHeaderListener?.onItemClick(listItem[it])
+            task.spHeaderListener?.onItemClick(listItem[itemIndex])
         }
 
     }
