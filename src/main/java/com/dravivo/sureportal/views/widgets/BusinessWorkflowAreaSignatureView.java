@@ -174,8 +174,8 @@ public class BusinessWorkflowAreaSignatureView extends View {
 
                 // Date and time come from the clock at draw time, formatted in UTC, not from the
                 // model.
-                String getDate = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "dd/MM/yyyy");
-                String getTime = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "HH:mm");
+                String dateText = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "dd/MM/yyyy");
+                String timeText = CommonUtils.formatDateUtc(Calendar.getInstance().getTime(), "HH:mm");
 
                 TextDrawable.Builder stampInfoBuilder = TextDrawable.builder();
                 stampInfoBuilder.textColor = Color.BLACK;
@@ -187,7 +187,7 @@ public class BusinessWorkflowAreaSignatureView extends View {
                 stampInfoBuilder.lineOffset = CommonUtils.dpToPxRounded(context, -1);
                 stampInfoBuilder.padding = CommonUtils.dpToPxRounded(context, 1);
                 TextDrawable stampInfo = stampInfoBuilder.build(UiHelper.newBuilderFrom("Ký bởi: ").append(areaModel.getSignerName())
-                        .append("\nNgày: " + getDate).append("\n" + getTime).toString(), 0);
+                        .append("\nNgày: " + dateText).append("\n" + timeText).toString(), 0);
                 stampInfo.setBounds(areaModel.getRect().left, areaModel.getRect().top, areaModel.getRect().right,
                         areaModel.getRect().bottom);
                 stampInfo.draw(canvas);

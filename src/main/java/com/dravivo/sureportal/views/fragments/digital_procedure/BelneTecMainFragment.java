@@ -292,21 +292,21 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
 
         if(procedures.get(p).getAttachments().size() == 1){
 
-            ProcedureAttachment getAttachment = procedures.get(p).getAttachments().get(0);
+            ProcedureAttachment attachment = procedures.get(p).getAttachments().get(0);
 
-            if(CommonUtils.fileExistsInDocuments(FileNameUtils.getFileName(getAttachment.getName()))){
+            if(CommonUtils.fileExistsInDocuments(FileNameUtils.getFileName(attachment.getName()))){
 
                 // The extension is compared lowercase and includes the dot. Only PDFs open in the
                 // in-app viewer; other types go to CommonUtils.openFile.
-                if(getAttachment.getExt().toLowerCase().equals(".pdf")){
+                if(attachment.getExt().toLowerCase().equals(".pdf")){
                     Intent iAttachment = new Intent(BelneTecMainFragment.this.getActivity(), ViewDocumentActivity.class);
-                    iAttachment.putExtra("NAME_FILE_DOCUMENT", FileNameUtils.getFileName(getAttachment.getName()));
-                    iAttachment.putExtra("ID_DOCUMENT", getAttachment.getID());
+                    iAttachment.putExtra("NAME_FILE_DOCUMENT", FileNameUtils.getFileName(attachment.getName()));
+                    iAttachment.putExtra("ID_DOCUMENT", attachment.getID());
                     iAttachment.putExtra("TYPE_VIEW_DOCUMENT_PROCEDURE" , "TYPE_VIEW_DOCUMENT_PROCEDURE");
                     iAttachment.putExtra("TYPE_PROCEDURE" , procedures.get(p));
                     startActivityForResult(iAttachment, 82);
                 } else {
-                    CommonUtils.openFile(FileNameUtils.getFileName(getAttachment.getName()), getActivity());
+                    CommonUtils.openFile(FileNameUtils.getFileName(attachment.getName()), getActivity());
                 }
 
             } else {
