@@ -59,22 +59,20 @@ public class SPHeader extends RelativeLayout implements View.OnClickListener {
             int attr = a.getIndex(i);
             // attribute indexes within the header's styleable array
             switch (attr) {
-                // Index 3 sets the second button and index 2 the third. This follows the entry
-                // order in ResourceIds.spHeader, so reordering that array means updating these
-                // cases. Index 0 and any other index are ignored.
-                case 1:
+                // spHeader0Unused and any other attribute are ignored.
+                case R.styleable.SPHeader_spHeader1RightOne:
                     mTextViewRightOne.setText(a.getString(attr));
                     break;
-                case 3:
+                case R.styleable.SPHeader_spHeader3RightTwo:
                     mTextViewRightTwo.setText(a.getString(attr));
                     break;
-                case 2:
+                case R.styleable.SPHeader_spHeader2RightThree:
                     mTextViewRightThree.setText(a.getString(attr));
                     break;
-                case 4:
+                case R.styleable.SPHeader_spHeader4Title:
                     mTextName.setText(a.getString(attr));
                     break;
-                case 5:
+                case R.styleable.SPHeader_spHeader5ImageLeft:
                     // Falls back to the long arrow drawable when the attribute has no resource id.
                     mImageLeft.setImageResource(a.getResourceId(attr, R.drawable.ic_arrow_long_vector));
                     break;
