@@ -216,36 +216,36 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onTabSelected(int p) {
+    public void onTabSelected(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
-        iWork.putExtra("TYPE_PROCEDURE", procedures.get(p));
-        iWork.putExtra("ATTACHMENTFILE_ID", procedures.get(p).getAttachments().size() == 0 ? "" : procedures.get(p).getAttachments().get(0).getID());
+        iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
+        iWork.putExtra("ATTACHMENTFILE_ID", procedures.get(position).getAttachments().size() == 0 ? "" : procedures.get(position).getAttachments().get(0).getID());
         startActivityForResult(iWork, 82);
     }
 
     @Override
-    public void onRetry(int p) {
+    public void onRetry(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
-        iWork.putExtra("TYPE_PROCEDURE", procedures.get(p));
+        iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
         startActivityForResult(iWork, 86);
     }
 
     @Override
-    public void onScrollTo(int p) {
+    public void onScrollTo(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
-        iWork.putExtra("TYPE_PROCEDURE", procedures.get(p));
+        iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
         startActivityForResult(iWork, 87);
     }
 
     @Override
-    public void onZoom(final int p) {
+    public void onZoom(final int position) {
         DialogHelper.getInstance().showAlertDialog(
                 getActivity(),
                 getString(R.string.text_delete_procedure_title),
-                getString(R.string.text_delete_procedure_message).concat(procedures.get(p).getName()),
+                getString(R.string.text_delete_procedure_message).concat(procedures.get(position).getName()),
                 getString(R.string.text_accept),
                 getString(R.string.text_not_accept),
                 new DialogInterface.OnClickListener() {
@@ -253,7 +253,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
                     public void onClick(DialogInterface dialog, int id) {
                         switch (id) {
                             case DialogInterface.BUTTON_POSITIVE:
-                                BelneTecMainFragment.this.sendDeleteProcedure(procedures.get(p));
+                                BelneTecMainFragment.this.sendDeleteProcedure(procedures.get(position));
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.dismiss();
@@ -266,33 +266,33 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onSortBy(int p) {
+    public void onSortBy(int position) {
         Toast.makeText(contextDagger, "onEdit", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onLimit(int p) {
+    public void onLimit(int position) {
         Toast.makeText(contextDagger, "onCreateNew", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onIndex(int p) {
+    public void onIndex(int position) {
         Intent i = new Intent(getContext(), ProcedureDetailActivity.class);
-        i.putExtra("PROCEDURE_ID", procedures.get(p).getID());
+        i.putExtra("PROCEDURE_ID", procedures.get(position).getID());
         i.putExtra("BelneTec", procedureTypeArg);
         startActivityForResult(i, 96);
     }
 
     @Override
-    public void onFilter(int p) {
+    public void onFilter(int position) {
 
-        if(procedures.get(p).getAttachments().size() == 0){
+        if(procedures.get(position).getAttachments().size() == 0){
             return;
         }
 
-        if(procedures.get(p).getAttachments().size() == 1){
+        if(procedures.get(position).getAttachments().size() == 1){
 
-            ProcedureAttachment attachment = procedures.get(p).getAttachments().get(0);
+            ProcedureAttachment attachment = procedures.get(position).getAttachments().get(0);
 
             if(CommonUtils.fileExistsInDocuments(FileNameUtils.getFileName(attachment.getName()))){
 
@@ -303,7 +303,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
                     iAttachment.putExtra("NAME_FILE_DOCUMENT", FileNameUtils.getFileName(attachment.getName()));
                     iAttachment.putExtra("ID_DOCUMENT", attachment.getID());
                     iAttachment.putExtra("TYPE_VIEW_DOCUMENT_PROCEDURE" , "TYPE_VIEW_DOCUMENT_PROCEDURE");
-                    iAttachment.putExtra("TYPE_PROCEDURE" , procedures.get(p));
+                    iAttachment.putExtra("TYPE_PROCEDURE" , procedures.get(position));
                     startActivityForResult(iAttachment, 82);
                 } else {
                     CommonUtils.openFile(FileNameUtils.getFileName(attachment.getName()), getActivity());
@@ -311,8 +311,8 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
 
             } else {
 
-                ProcedureAttachment pAttachment = procedures.get(p).getAttachments().get(0);
-                this.downloadAttachment(pAttachment, procedures.get(p));
+                ProcedureAttachment pAttachment = procedures.get(position).getAttachments().get(0);
+                this.downloadAttachment(pAttachment, procedures.get(position));
 
             }
 
@@ -326,13 +326,13 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
             // The dialog gets its own copy of the attachment list.
             final ArrayList<ProcedureAttachment> attachments = new ArrayList<>();
 
-            for(int i = 0; i < procedures.get(p).getAttachments().size(); i ++){
-                attachments.add(procedures.get(p).getAttachments().get(i));
+            for(int i = 0; i < procedures.get(position).getAttachments().size(); i ++){
+                attachments.add(procedures.get(position).getAttachments().get(i));
             }
 
             Bundle b = new Bundle();
             b.putParcelableArrayList("INTENT_LIST_ATTACHMENT", attachments);
-            b.putParcelable("INTENT_PROCEDURE", procedures.get(p));
+            b.putParcelable("INTENT_PROCEDURE", procedures.get(position));
             attachmentDialog.setArguments(b);
             // Request 82 as the target code, so the dialog's result reaches onActivityResult and
             // reloads the list.
@@ -500,9 +500,9 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
      * Shows the progress dialog before the request. The outcome is handled by
      * BelneTecDeleteSubscriber.
      */
-    private void sendDeleteProcedure(Procedure p){
+    private void sendDeleteProcedure(Procedure procedure){
 
-        DeleteProcedureRequestModel requestModel = new DeleteProcedureRequestModel(p.getID());
+        DeleteProcedureRequestModel requestModel = new DeleteProcedureRequestModel(procedure.getID());
 
         showProgressDialog();
 
@@ -515,7 +515,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
      * Downloads one attachment into the documents folder. The file name and type are lowercased
      * before they are passed to the listener.
      */
-    private void downloadAttachment(final ProcedureAttachment pAttachment, final Procedure p){
+    private void downloadAttachment(final ProcedureAttachment pAttachment, final Procedure procedure){
 
         showProgressDialog();
 
@@ -534,7 +534,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
         }
 
         String urlDownload = PrefsHelper.getServerName().concat("mobileapis/api/BelneTec/").concat("DownloadProcedureAttachment?procedureId=")
-                .concat(p.getID()).concat("&procedureAttachmentId=").concat(pAttachment.getID());
+                .concat(procedure.getID()).concat("&procedureAttachmentId=").concat(pAttachment.getID());
 
         BaseDownloadTask newRequest = UiHelper.newNamedInstance(FileDownloader.getImpl(), urlDownload);
         // true means the path is a directory, so FileDownloader chooses the file name inside it.
@@ -544,7 +544,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
         newRequest.addHeader("Cookie", cookieHeader);
         newRequest.setMinIntervalUpdateSpeed(400);
 
-        newRequest.setListener(new ProcedureAttachmentDownloadListener(this, typeAttachment, nameAttachment, pAttachment, p));
+        newRequest.setListener(new ProcedureAttachmentDownloadListener(this, typeAttachment, nameAttachment, pAttachment, procedure));
 
         newRequest.start();
 
