@@ -269,11 +269,11 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
         // false opens the dialog to create a folder rather than edit one.
         folderMode = false;
         new RenviVelNewFolderFragment();
-        RenviVelNewFolderFragment f = new RenviVelNewFolderFragment();
-        f.isRename = folderMode;
-        f.hasExt = isFile;
-        f.listener = this;
-        f.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
+        RenviVelNewFolderFragment folderDialog = new RenviVelNewFolderFragment();
+        folderDialog.isRename = folderMode;
+        folderDialog.hasExt = isFile;
+        folderDialog.listener = this;
+        folderDialog.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
         break;
 
       case R.id.fab_file:

@@ -330,10 +330,10 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
                 attachments.add(procedures.get(position).getAttachments().get(i));
             }
 
-            Bundle b = new Bundle();
-            b.putParcelableArrayList("INTENT_LIST_ATTACHMENT", attachments);
-            b.putParcelable("INTENT_PROCEDURE", procedures.get(position));
-            attachmentDialog.setArguments(b);
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("INTENT_LIST_ATTACHMENT", attachments);
+            args.putParcelable("INTENT_PROCEDURE", procedures.get(position));
+            attachmentDialog.setArguments(args);
             // Request 82 as the target code, so the dialog's result reaches onActivityResult and
             // reloads the list.
             attachmentDialog.setTargetFragment(BelneTecMainFragment.this, 82);
@@ -421,9 +421,9 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
         String procedureId = "";
 
         if(data != null){
-            Bundle b = data.getExtras();
-            if(b != null){
-                procedureId = b.getString("PROCEDURE_ID");
+            Bundle extras = data.getExtras();
+            if(extras != null){
+                procedureId = extras.getString("PROCEDURE_ID");
             }
         }
 

@@ -41,8 +41,8 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
     public ArrayList<ProcedureWorkflowParentAndChildModel> workflowItems;
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_flow);
     }
 

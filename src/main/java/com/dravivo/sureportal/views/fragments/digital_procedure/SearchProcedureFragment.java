@@ -87,8 +87,8 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_search);
     }
 

@@ -308,8 +308,8 @@ public class RegisterRoomMainFragment extends BaseFragment implements  MeetingRo
 
             @Override
             public void onNext(Object s) {
-                Gson g = new Gson();
-                bookingsResponse = g.fromJson(CommonUtils.decryptPayload((String) s), GetBookingsResponse.class);
+                Gson gson = new Gson();
+                bookingsResponse = gson.fromJson(CommonUtils.decryptPayload((String) s), GetBookingsResponse.class);
                 if (bookingsResponse.getStatus() == ResultCodes.STATUS_SUCCESS) {
                 }
             }
