@@ -114,26 +114,26 @@ public class AssignBusinessWorkflowDialog extends ProgressDialogFragment {
             if (processorList != null) {
                 final ChipsInput chipText = chipsInput;
 
-                for (ListFilterTreeUserDepartmentModel obj : new ArrayList<>(processorList)) {
+                for (ListFilterTreeUserDepartmentModel user : new ArrayList<>(processorList)) {
 
-                    chipText.removeChipByCode(obj.getUserID());
+                    chipText.removeChipByCode(user.getUserID());
                 }
 
             }
             // The extra may be missing, which leaves both fields null. The null check above then
             // skips the old-chip loop on the next result.
-            ArrayList<ListFilterTreeUserDepartmentModel> arrayList = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
+            ArrayList<ListFilterTreeUserDepartmentModel> pickedUsers = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
             // selectedUsers and processorList now refer to the same list object.
-            selectedUsers = arrayList;
-            processorList = arrayList;
+            selectedUsers = pickedUsers;
+            processorList = pickedUsers;
             final ChipsInput chipText = chipsInput;
 
-            if (arrayList != null && arrayList.size() > 0) {
-                for (ListFilterTreeUserDepartmentModel obj : arrayList) {
+            if (pickedUsers != null && pickedUsers.size() > 0) {
+                for (ListFilterTreeUserDepartmentModel user : pickedUsers) {
                     // Only entries with isActionOne set become chips. The text is used for both
                     // the label and the second text.
-                    if (obj.isActionOne()) {
-                        chipText.addChip(obj.getText(), obj.getText(), obj.getUserID() , 1, CommonUtils.getPrimaryTaskColorList(getContext()));
+                    if (user.isActionOne()) {
+                        chipText.addChip(user.getText(), user.getText(), user.getUserID() , 1, CommonUtils.getPrimaryTaskColorList(getContext()));
                     }
                 }
 

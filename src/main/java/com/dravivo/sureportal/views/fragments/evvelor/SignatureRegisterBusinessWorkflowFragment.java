@@ -130,8 +130,8 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      * with this fragment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(WorkflowTemplateEvent obj) {
-        GetWorkflowTemplateModel getWorkflowTemplateModel = obj.getGetWorkflowTemplateModel();
+    public void onMessageEvent(WorkflowTemplateEvent event) {
+        GetWorkflowTemplateModel getWorkflowTemplateModel = event.getGetWorkflowTemplateModel();
         SurePortalRequests.fetchWorkflowTemplateCaSigners(contextDagger, getWorkflowTemplateModel)
                 .subscribe(new CaSignersObserver(this));
     }
@@ -143,11 +143,11 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      * items and adapter untouched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ListFileAnnexEvent obj) {
-        ArrayList<AnnexGenerateModel> listFileAnnexEvent = obj.getListFileAnnex();
-        if (listFileAnnexEvent != null && listFileAnnexEvent.size() > 0) {
+    public void onMessageEvent(ListFileAnnexEvent event) {
+        ArrayList<AnnexGenerateModel> annexes = event.getListFileAnnex();
+        if (annexes != null && annexes.size() > 0) {
             fileSignatureItems = new ArrayList<>();
-            for (AnnexGenerateModel annexGenerateModel : listFileAnnexEvent) {
+            for (AnnexGenerateModel annexGenerateModel : annexes) {
                 AttachmentBusinessWorkflowModel attachmentBusinessWorkflowModel = annexGenerateModel.getAttachmentBusinessWorkflowModel();
                 // Only non-parent PDF attachments that need CA signing are listed
                 if (!annexGenerateModel.isParent() && attachmentBusinessWorkflowModel.isSignCa()) {

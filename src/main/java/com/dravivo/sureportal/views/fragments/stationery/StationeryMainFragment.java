@@ -179,16 +179,16 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
             for (int i = 1; i < items.size(); i++) {
                 TreeMenuItem treeMenuItem = items.get(i);
                 if (!treeMenuItem.isParent() && treeMenuItem.getIdParent() == node.getIdParent()) {
-                    SPSpinnerModel obj = new SPSpinnerModel();
-                    obj.DisplayName = treeMenuItem.getName().trim();
+                    SPSpinnerModel category = new SPSpinnerModel();
+                    category.DisplayName = treeMenuItem.getName().trim();
                     // Example: code "A_B_C" gives Code "b" and Code2 "c". Code "A_B" gives Code2
                     // "0". A code with no underscore throws here.
-                    obj.Code = splitCode(treeMenuItem.getCode())[1];
-                    obj.Code2 = splitCode(treeMenuItem.getCode()).length > 2 ? splitCode(treeMenuItem.getCode())[2] : "0";
-                    obj.IdItem = treeMenuItem.getID();
-                    obj.CountNumber = treeMenuItem.getCount();
-                    obj.DisplayNameOrigin = treeMenuItem.getName().trim();
-                    categoryItems.add(obj);
+                    category.Code = splitCode(treeMenuItem.getCode())[1];
+                    category.Code2 = splitCode(treeMenuItem.getCode()).length > 2 ? splitCode(treeMenuItem.getCode())[2] : "0";
+                    category.IdItem = treeMenuItem.getID();
+                    category.CountNumber = treeMenuItem.getCount();
+                    category.DisplayNameOrigin = treeMenuItem.getName().trim();
+                    categoryItems.add(category);
                 }
             }
             setupCategorySpinner(categoryItems, node);
@@ -196,20 +196,20 @@ public class StationeryMainFragment extends BaseFragment implements SwipeRefresh
             for (int i = 1; i < items.size(); i++) {
                 TreeMenuItem treeMenuItem = items.get(i);
                 if (treeMenuItem.isParent()) {
-                    SPSpinnerModel obj = new SPSpinnerModel();
+                    SPSpinnerModel category = new SPSpinnerModel();
                     if (treeMenuItem.getCount() > 0) {
                         // Example: name "X" with count 3 shows as "X [3]". A zero count shows the
                         // name alone.
-                        obj.DisplayName = treeMenuItem.getName().concat(" ").concat("[").concat(String.valueOf(treeMenuItem.getCount())).concat("]").trim();
+                        category.DisplayName = treeMenuItem.getName().concat(" ").concat("[").concat(String.valueOf(treeMenuItem.getCount())).concat("]").trim();
                     } else {
-                        obj.DisplayName = treeMenuItem.getName().trim();
+                        category.DisplayName = treeMenuItem.getName().trim();
                     }
-                    obj.Code = splitCode(treeMenuItem.getCode())[1];
-                    obj.Code2 = splitCode(treeMenuItem.getCode()).length > 2 ? splitCode(treeMenuItem.getCode())[2] : "0";
-                    obj.IdItem = treeMenuItem.getID();
-                    obj.CountNumber = treeMenuItem.getCount();
-                    obj.DisplayNameOrigin = treeMenuItem.getName().trim();
-                    categoryItems.add(obj);
+                    category.Code = splitCode(treeMenuItem.getCode())[1];
+                    category.Code2 = splitCode(treeMenuItem.getCode()).length > 2 ? splitCode(treeMenuItem.getCode())[2] : "0";
+                    category.IdItem = treeMenuItem.getID();
+                    category.CountNumber = treeMenuItem.getCount();
+                    category.DisplayNameOrigin = treeMenuItem.getName().trim();
+                    categoryItems.add(category);
                 }
             }
             setupCategorySpinner(categoryItems, node);
