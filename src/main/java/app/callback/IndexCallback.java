@@ -1,15 +1,15 @@
 package app.callback;
 
 /**
- * Index-level events. Every callback takes a single int and returns nothing.
+ * Actions on a procedure row. Every callback takes the row's position and returns nothing.
  */
 public interface IndexCallback {
-    void onTabSelected(int position);
-    void onRetry(int attempt);
-    void onScrollTo(int position);
-    void onZoom(int factor);
-    void onSortBy(int field);
-    void onFilter(int filterId);
-    void onLimit(int max);
-    void onIndex(int index);
+    void onApprove(int position);
+    void onAssign(int position);
+    void onTransfer(int position);
+    void onDelete(int position);
+    void onEdit(int position);
+    void onOpenAttachment(int position);
+    void onCreateNew(int position);
+    void onOpenDetail(int position);
 }

@@ -7,7 +7,7 @@ import app.callback.IndexCallback;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 
 /**
- * Forwards a click to onRetry with the position captured at bind time. It does nothing when no
+ * Forwards a click to onAssign with the position captured at bind time. It does nothing when no
  * callback is set.
  */
 public class ProcedureActionClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ProcedureActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            callback.onRetry(position);
+            callback.onAssign(position);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.callback.IndexCallback;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 
 /**
- * Forwards a click to onFilter with the position captured at bind time. It does nothing when no
+ * Forwards a click to onOpenAttachment with the position captured at bind time. It does nothing when no
  * callback is set.
  */
 public class ProcedureClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ProcedureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            callback.onFilter(position);
+            callback.onOpenAttachment(position);
         }
     }
 }

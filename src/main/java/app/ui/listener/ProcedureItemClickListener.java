@@ -7,7 +7,7 @@ import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 import app.callback.IndexCallback;
 
 /**
- * Reports a tap through onIndex, using the position captured at construction and not re-read
+ * Reports a tap through onOpenDetail, using the position captured at construction and not re-read
  * later.
  */
 public class ProcedureItemClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ProcedureItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With a null listener the tap is ignored.
         if (listener != null) {
-            listener.onIndex(position);
+            listener.onOpenDetail(position);
         }
     }
 }

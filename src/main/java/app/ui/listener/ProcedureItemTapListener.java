@@ -7,7 +7,7 @@ import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 import app.callback.IndexCallback;
 
 /**
- * Reports a tap through onLimit, using the position captured at construction and not re-read
+ * Reports a tap through onCreateNew, using the position captured at construction and not re-read
  * later.
  */
 public class ProcedureItemTapListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ProcedureItemTapListener implements View.OnClickListener {
     public void onClick(View v) {
         // With a null listener the tap is ignored.
         if (listener != null) {
-            listener.onLimit(position);
+            listener.onCreateNew(position);
         }
     }
 }

@@ -50,12 +50,12 @@ public class ProcedureSwipeListener implements SwipeLayout.SwipeListener {
     public void onOpen(SwipeLayout layout) {
         // Only the approve panel is handled, and any other bottom view stays open.
         if (layout.getCurrentBottomView().getId() == R.id.re_swipe_approve_procedure) {
-            // In both branches the layout closes. Only a selected item also reports onTabSelected
+            // In both branches the layout closes. Only a selected item also reports onApprove
             // with the position captured at bind time.
             if (holder.isSelected) {
                 layout.close(true, true);
                 if (callback != null) {
-                    callback.onTabSelected(position);
+                    callback.onApprove(position);
                 }
             } else {
                 layout.close(true, true);

@@ -7,7 +7,7 @@ import app.callback.IndexCallback;
 import com.dravivo.sureportal.views.viewholder.ProcedureViewHolder;
 
 /**
- * Forwards a click to onZoom with the position captured at bind time. It does nothing when no
+ * Forwards a click to onDelete with the position captured at bind time. It does nothing when no
  * callback is set.
  */
 public class ProcedureTertiaryClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ProcedureTertiaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            callback.onZoom(position);
+            callback.onDelete(position);
         }
     }
 }

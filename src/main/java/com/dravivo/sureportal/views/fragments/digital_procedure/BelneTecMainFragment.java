@@ -112,7 +112,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
         backgroundAnimation.setExitFadeDuration(4000);
 
         // Arguments must be set. The "BelneTec" value is passed on unchanged to the detail
-        // screen in onIndex.
+        // screen in onOpenDetail.
         procedureTypeArg = getArguments().getString("BelneTec");
 
         this.fab.setBackgroundTintList(ColorStateList.valueOf(contextDagger.getColor(R.color.colorRed2)));
@@ -216,7 +216,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onApprove(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
         iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -225,7 +225,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onRetry(int position) {
+    public void onAssign(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
         iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -233,7 +233,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onScrollTo(int position) {
+    public void onTransfer(int position) {
         Intent iWork = new Intent(contextDagger, BelneTecActionActivity.class);
         iWork.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
         iWork.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -241,7 +241,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onZoom(final int position) {
+    public void onDelete(final int position) {
         DialogHelper.getInstance().showAlertDialog(
                 getActivity(),
                 getString(R.string.text_delete_procedure_title),
@@ -266,17 +266,17 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onSortBy(int position) {
+    public void onEdit(int position) {
         Toast.makeText(contextDagger, "onEdit", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onLimit(int position) {
+    public void onCreateNew(int position) {
         Toast.makeText(contextDagger, "onCreateNew", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onIndex(int position) {
+    public void onOpenDetail(int position) {
         Intent i = new Intent(getContext(), ProcedureDetailActivity.class);
         i.putExtra("PROCEDURE_ID", procedures.get(position).getID());
         i.putExtra("BelneTec", procedureTypeArg);
@@ -284,7 +284,7 @@ public class BelneTecMainFragment extends BaseFragment implements IndexCallback,
     }
 
     @Override
-    public void onFilter(int position) {
+    public void onOpenAttachment(int position) {
 
         if(procedures.get(position).getAttachments().size() == 0){
             return;

@@ -119,7 +119,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onFilter(int position) {
+    public void onOpenAttachment(int position) {
         // Zero attachments: nothing happens. One attachment: it is opened locally or downloaded.
         // Several: a picker dialog is shown.
         if (procedures.get(position).getAttachments().size() == 0) {
@@ -198,21 +198,21 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onZoom(int position) {
+    public void onDelete(int position) {
 
     }
 
     @Override
-    public void onSortBy(int position) {
+    public void onEdit(int position) {
 
     }
 
     @Override
-    public void onLimit(int position) {
+    public void onCreateNew(int position) {
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onApprove(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -223,7 +223,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onRetry(int position) {
+    public void onAssign(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -231,7 +231,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onScrollTo(int position) {
+    public void onTransfer(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -239,7 +239,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onIndex(int position) {
+    public void onOpenDetail(int position) {
         Intent intent = new Intent(contextDagger, ProcedureDetailActivity.class);
         intent.putExtra("PROCEDURE_ID", procedures.get(position).getID());
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
