@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TicketModelHolder;
+import unnamed.AppraiseSwitchListener;
 
 /**
  * Screen for appraising one task. It expects the extras TASK_ID, NAME_TASK and ASSIGN_BY.
@@ -89,9 +89,9 @@ public final class AppraiseActionActivity extends BaseAuthorizeActivity {
 		Switch switchView = (Switch)this._$_findCachedViewById(R.id.sw_done);
 		// Both switches get the same listener class; only the first argument, 0 or 1, tells them
 		// apart.
-		switchView.setOnCheckedChangeListener(new TicketModelHolder(0, this));
+		switchView.setOnCheckedChangeListener(new AppraiseSwitchListener(0, this));
 		switchView = (Switch)this._$_findCachedViewById(R.id.sw_again);
-		switchView.setOnCheckedChangeListener(new TicketModelHolder(1, this));
+		switchView.setOnCheckedChangeListener(new AppraiseSwitchListener(1, this));
 	}
 	
 	/**

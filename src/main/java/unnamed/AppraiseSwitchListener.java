@@ -10,11 +10,11 @@ import com.dravivo.sureportal.app.task.AppraiseActionActivity;
  * The "done" (0, sw_done) and "again" (1, sw_again) switches of the appraise screen. They exclude
  * each other: turning one on turns the other off. The review request reads sw_again.
  */
-public final class TicketModelHolder implements CompoundButton.OnCheckedChangeListener {
+public final class AppraiseSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
     public final AppraiseActionActivity activity;
 
-    public TicketModelHolder(int action, AppraiseActionActivity activity) {
+    public AppraiseSwitchListener(int action, AppraiseActionActivity activity) {
         this.action = action;
         this.activity = activity;
     }
