@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.orhanobut.hawk.Hawk;
 import com.dravivo.sureportal.R;
+import com.dravivo.sureportal.app.config.NetworkConfig;
 import com.dravivo.sureportal.app.home.NewsDetailActivity;
 import com.dravivo.sureportal.network.SurePortalApi;
 
@@ -148,10 +149,10 @@ public class EventHomeFragment extends BaseFragment implements DashboardEventsAd
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             final OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
+                    .connectTimeout((long) NetworkConfig.TIMEOUT, TimeUnit.SECONDS)
                     .cookieJar(new PersistentCookieJar(RetrofitFactory.cookieManager))
                     .authenticator(new Authenticators.ReloginAuthenticator(mContext))
-                    .readTimeout((long) ResultCodes.PAGE_SIZE, TimeUnit.SECONDS)
+                    .readTimeout((long) NetworkConfig.TIMEOUT, TimeUnit.SECONDS)
                     .addInterceptor(logging)
                     .addInterceptor(new HeadersInterceptor())
                     .build();
