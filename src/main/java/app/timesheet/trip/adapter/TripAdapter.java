@@ -30,7 +30,7 @@ public class TripAdapter  extends BaseItemAdapter<TripModel> {
     // user can disable swipe mode on the adapter level
     public boolean swipeEnabled = true;
      /**
-      * The click listeners read listener, context4 and b_3 straight from this adapter. bindItem uses
+      * The click listeners read listener and context4 straight from this adapter. bindItem uses
       * items2 to find positions.
       */
      public Context context4;
