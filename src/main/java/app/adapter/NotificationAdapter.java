@@ -81,35 +81,35 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Routing reads flags on the activity rather than the module code. Each click
                 // sets them afresh from its own row.
                 NotificationActivity notificationActivity = (NotificationActivity) listener;
-                notificationActivity.pendingFlag1 = false;
-                notificationActivity.pendingFlag2 = false;
-                notificationActivity.pendingFlag3 = false;
+                notificationActivity.openDocument = false;
+                notificationActivity.openTask = false;
+                notificationActivity.openBusinessWorkflow = false;
                 // A null or empty module code, "BelneTec" and "MeetingRoom" set no flag
                 // here.
                 if (!TextUtils.isEmpty(notif.getModuleCode())) {
                     if (!notif.getModuleCode().equals("BelneTec")) {
 
                         if (notif.getModuleCode().equals("Document")) {
-                            notificationActivity.pendingFlag1 = true;
+                            notificationActivity.openDocument = true;
                         } else if (notif.getModuleCode().equals("TaskVer2")) {
-                            notificationActivity.pendingFlag2 = true;
+                            notificationActivity.openTask = true;
                         } else if (notif.getModuleCode().equals("MeetingRoom")) {
                             // meeting room notifications set no flag
                         } else if (notif.getModuleCode().equals("BusinessWorkflow")) {
-                            notificationActivity.pendingFlag3 = true;
+                            notificationActivity.openBusinessWorkflow = true;
                         }
 
                     }
                 }
 
                 // At most one flag is set, the one of this row's module.
-                if (notificationActivity.pendingFlag1) {
+                if (notificationActivity.openDocument) {
                     Intent intentdetailDocument = new Intent(notificationActivity, InfoDocumentActivity.class);
                     intentdetailDocument.putExtra("ID_DOCUMENT", notif.getItemID());
                     intentdetailDocument.putExtra("IS_FROM_NOTI", true);
                     notificationActivity.startActivity(intentdetailDocument);
 
-                } else if (notificationActivity.pendingFlag2) {
+                } else if (notificationActivity.openTask) {
                     Intent intent = new Intent(notificationActivity, DetailTaskActivity.class);
                     // The task screen is keyed by id4 and id1, while the document and workflow
                     // screens use itemID.
@@ -117,7 +117,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.putExtra("FILTER_ID", notif.getId1());
                     notificationActivity.startActivity(intent);
 
-                } else if (notificationActivity.pendingFlag3) {
+                } else if (notificationActivity.openBusinessWorkflow) {
                     Intent intent = new Intent(notificationActivity, DetailBusinessWorkflowActivity.class);
                     intent.putExtra("ID_EVVELOR", notif.getItemID());
                     notificationActivity.startActivity(intent);

@@ -130,8 +130,8 @@ public class BusinessTripPresenter extends NetworkHelper {
                             BusinessTripMainFragment tripFrm = (BusinessTripMainFragment)view;
                             int modelIndex = -1;
                             // Matching is by ID, and the first hit wins.
-                            for (int i = 0; i < tripFrm.adapter4.items.size(); i++) {
-                                TripModel oldItem = tripFrm.adapter4.items.get(i);
+                            for (int i = 0; i < tripFrm.tripAdapter.items.size(); i++) {
+                                TripModel oldItem = tripFrm.tripAdapter.items.get(i);
                                 if (trip.getID().equals(oldItem.getID())) {
                                     modelIndex = i;
                                     break;
@@ -140,17 +140,17 @@ public class BusinessTripPresenter extends NetworkHelper {
 
                             if (modelIndex > -1) {
                                 if (isRemoveItem) {
-                                    tripFrm.adapter4.items.remove(modelIndex);
-                                    tripFrm.adapter4.notifyItemRemoved(modelIndex);
+                                    tripFrm.tripAdapter.items.remove(modelIndex);
+                                    tripFrm.tripAdapter.notifyItemRemoved(modelIndex);
                                 } else {
-                                    tripFrm.adapter4.items.set(modelIndex, trip);
-                                    tripFrm.adapter4.notifyItemChanged(modelIndex);
+                                    tripFrm.tripAdapter.items.set(modelIndex, trip);
+                                    tripFrm.tripAdapter.notifyItemChanged(modelIndex);
                                 }
                             } else {
                                 // A trip not yet listed is inserted at the top whatever
                                 // isRemoveItem says.
-                                tripFrm.adapter4.items.add(0, trip);
-                                tripFrm.adapter4.notifyItemInserted(0);
+                                tripFrm.tripAdapter.items.add(0, trip);
+                                tripFrm.tripAdapter.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment)view).showMessage(data.getMessage());
@@ -256,9 +256,9 @@ public class BusinessTripPresenter extends NetworkHelper {
                          updateDataCache(items);
                      } else {
                          BusinessTripMainFragment tripFrm = ((BusinessTripMainFragment) view);
-                         if (tripFrm.adapter4 != null) {
-                             tripFrm.adapter4.items.addAll(items);
-                             tripFrm.adapter4.notifyDataSetChanged();
+                         if (tripFrm.tripAdapter != null) {
+                             tripFrm.tripAdapter.items.addAll(items);
+                             tripFrm.tripAdapter.notifyDataSetChanged();
                          }
                      }
 

@@ -129,7 +129,7 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
                             // Update, remove or insert the refreshed ticket
                             HelpDeskMainFragment fragment = (HelpDeskMainFragment)view;
                             // Linear search by ID; the first match wins.
-                            List<HDTicketModel> source = fragment.adapter3.tickets;
+                            List<HDTicketModel> source = fragment.ticketAdapter.tickets;
                             int size = source.size();
                             int ticketIndex = -1;
                             for (int i = 0; i < size; i++) {
@@ -146,15 +146,15 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
                             // the top, whatever remove says.
                             if (ticketIndex > -1) {
                                 if (remove) {
-                                    fragment.adapter3.tickets.remove(ticketIndex);
-                                    fragment.adapter3.notifyItemRemoved(ticketIndex);
+                                    fragment.ticketAdapter.tickets.remove(ticketIndex);
+                                    fragment.ticketAdapter.notifyItemRemoved(ticketIndex);
                                 } else {
-                                    fragment.adapter3.tickets.set(ticketIndex, ticketModel);
-                                    fragment.adapter3.notifyItemChanged(ticketIndex);
+                                    fragment.ticketAdapter.tickets.set(ticketIndex, ticketModel);
+                                    fragment.ticketAdapter.notifyItemChanged(ticketIndex);
                                 }
                             } else {
-                                fragment.adapter3.tickets.add(0, ticketModel);
-                                fragment.adapter3.notifyItemInserted(0);
+                                fragment.ticketAdapter.tickets.add(0, ticketModel);
+                                fragment.ticketAdapter.notifyItemInserted(0);
                             }
                         } else {
                             ((BaseSpinnerListFragment)view).showMessage(result.getMessage());
@@ -272,9 +272,9 @@ public class HelpDeskTicketPresenter extends NetworkHelper implements TicketActi
                             } else {
                                 HelpDeskMainFragment fragment = (HelpDeskMainFragment)view;
                                 // A later page is appended only when the adapter already exists.
-                                if (fragment.adapter3 != null) {
-                                    fragment.adapter3.tickets.addAll(list);
-                                    fragment.adapter3.notifyDataSetChanged();
+                                if (fragment.ticketAdapter != null) {
+                                    fragment.ticketAdapter.tickets.addAll(list);
+                                    fragment.ticketAdapter.notifyDataSetChanged();
                                 }
                             }
 

@@ -44,7 +44,7 @@ public class IssueListObserver implements Observer<String> {
             List<HDIssuesModel> issues = presenter.gson.fromJson(joads.toString(), type);
             if (refresh) {
                 HelpDeskHomeFragment fragment = (HelpDeskHomeFragment) presenter.view;
-                IssueRecyclerAdapter adapter = fragment.adapter2 = new IssueRecyclerAdapter(issues, fragment.getContext(), fragment);
+                IssueRecyclerAdapter adapter = fragment.issueAdapter = new IssueRecyclerAdapter(issues, fragment.getContext(), fragment);
                 fragment.recyclerView.setAdapter(adapter);
                 PrefsHelper.removePref(presenter.issueStore.context, "HELPDESK_CACHE", presenter.homeCacheKey());
                 // keep at most the first 10 issues for the home cache
@@ -55,10 +55,10 @@ public class IssueListObserver implements Observer<String> {
                 }
             } else {
                 HelpDeskHomeFragment fragment = (HelpDeskHomeFragment) presenter.view;
-                IssueRecyclerAdapter adapter = fragment.adapter2;
+                IssueRecyclerAdapter adapter = fragment.issueAdapter;
                 if (adapter != null) {
                     adapter.items.addAll(issues);
-                    fragment.adapter2.notifyDataSetChanged();
+                    fragment.issueAdapter.notifyDataSetChanged();
                 }
             }
             if (iloads.noMoreItem())

@@ -32,7 +32,7 @@ public class IssueUpdateObserver implements Observer<String> {
             String returnData = dataCall.getData();
             HDIssuesModel issue = presenter.gson.fromJson(returnData, HDIssuesModel.class);
             HelpDeskHomeFragment fragment = (HelpDeskHomeFragment) presenter.view;
-            List<HDIssuesModel> items = fragment.adapter2.items;
+            List<HDIssuesModel> items = fragment.issueAdapter.items;
             // replace the issue with the same ID, or append it
             int index = -1;
             for (int i = 0; i < items.size(); i++) {
@@ -43,11 +43,11 @@ public class IssueUpdateObserver implements Observer<String> {
             }
             if (index > -1) {
                 items.set(index, issue);
-                fragment.adapter2.notifyItemChanged(index);
+                fragment.issueAdapter.notifyItemChanged(index);
                 return;
             }
             items.add(issue);
-            fragment.adapter2.notifyItemInserted(items.size() - 1);
+            fragment.issueAdapter.notifyItemInserted(items.size() - 1);
             return;
         }
         ((BaseSpinnerListFragment) presenter.view).showMessage(dataCall.getMessage());

@@ -119,7 +119,7 @@ public class OrgChartPresenter implements TimeSheetContract {
 
                             OrgChartActivity activity = (OrgChartActivity) view;
                             // A new adapter over the whole accumulated list is set on every page.
-                            OrgChartAdapter adapter = activity.pendingRequest = new OrgChartAdapter(orgCharts, activity, activity);
+                            OrgChartAdapter adapter = activity.orgChartAdapter = new OrgChartAdapter(orgCharts, activity, activity);
                             activity.recyclerViewOrg.setAdapter(adapter);
                             // For example, page 2 of 5 calls setLoadingMore(false), while page 5
                             // of 5 or a single page calls setLoadingMore(true).

@@ -41,21 +41,21 @@ public class HelpDeskHomeTest extends HelpDeskScreens {
         page.tv_count_pending.performClick();
         HelpDeskMainFragment list = list();
         assertEquals("HD_PROCESSING", module.getSelectedItem().getCode());
-        assertEquals(1, list.adapter3.tickets.size());
-        assertEquals("HD-0002", list.adapter3.tickets.get(0).getCode());
+        assertEquals(1, list.ticketAdapter.tickets.size());
+        assertEquals("HD-0002", list.ticketAdapter.tickets.get(0).getCode());
     }
 
     @Test
     public void listsTheQAIssuesNewestFirstAndAPullReloadsThem() {
         HelpDeskHomeFragment page = openHome();
-        assertEquals(3, page.adapter2.issues.size());
+        assertEquals(3, page.issueAdapter.issues.size());
         assertEquals("Wifi chập chờn", ((TextView) Program.row(page.recyclerView.getRecyclerView(), 0).findViewById(R.id.tv_subject)).getText().toString());
         JsonObject added = server().table("hd_issues").get("i1000000-0000-4000-8000-000000000003").deepCopy();
         added.addProperty("ID", "i1000000-0000-4000-8000-000000000009");
         added.addProperty("Subject", "Màn hình nhấp nháy");
         server().table("hd_issues").put("i1000000-0000-4000-8000-000000000009", added);
         Program.pull(page.recyclerView.swipeRefresh);
-        waitFor("the reloaded issues", () -> page.adapter2.issues.size() == 4);
+        waitFor("the reloaded issues", () -> page.issueAdapter.issues.size() == 4);
     }
 
     @Test
@@ -84,25 +84,25 @@ public class HelpDeskHomeTest extends HelpDeskScreens {
             server().table("hd_issues").put(added.get("ID").getAsString(), added);
         }
         HelpDeskHomeFragment page = openHome();
-        assertEquals(10, page.adapter2.issues.size());
+        assertEquals(10, page.issueAdapter.issues.size());
         RecyclerView rows = page.recyclerView.getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1200);
         rows.scrollBy(0, 100000);
-        waitFor("the second page", () -> page.adapter2.issues.size() == 20);
+        waitFor("the second page", () -> page.issueAdapter.issues.size() == 20);
         quiet();
         rows.scrollBy(0, 100000);
-        waitFor("the third page", () -> page.adapter2.issues.size() == 25);
+        waitFor("the third page", () -> page.issueAdapter.issues.size() == 25);
         quiet();
-        assertEquals(25, page.adapter2.issues.stream().map(issue -> issue.getSubject()).distinct().count());
+        assertEquals(25, page.issueAdapter.issues.stream().map(issue -> issue.getSubject()).distinct().count());
     }
 
     @Test
     public void readsAnIssuesSolutionAndRatesIt() {
         HelpDeskHomeFragment page = openHome();
-        int last = page.adapter2.issues.size() - 1;
-        assertEquals("Máy in báo kẹt giấy", page.adapter2.issues.get(last).getSubject());
+        int last = page.issueAdapter.issues.size() - 1;
+        assertEquals("Máy in báo kẹt giấy", page.issueAdapter.issues.get(last).getSubject());
         Program.row(page.recyclerView.getRecyclerView(), last).findViewById(R.id.layout_item_issues).performClick();
         SolutionActivity solution = Program.next(SolutionActivity.class);
         waitFor("the solution", () -> Shadows.shadowOf(solution.wv_solution).getLastLoadDataWithBaseURL() != null);
@@ -116,6 +116,6 @@ public class HelpDeskHomeTest extends HelpDeskScreens {
 
         solution.onBackPressed();
         Program.returnResult(solution, home);
-        waitFor("the row refreshed", () -> page.adapter2.issues.get(last).getTotalVote() == 4);
+        waitFor("the row refreshed", () -> page.issueAdapter.issues.get(last).getTotalVote() == 4);
     }
 }

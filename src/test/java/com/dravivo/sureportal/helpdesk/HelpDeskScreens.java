@@ -46,7 +46,7 @@ abstract class HelpDeskScreens extends AppTest {
             ticking();
         }
         waitFor("the help desk home", () -> module.currentFragment instanceof HelpDeskHomeFragment
-                && ((HelpDeskHomeFragment) module.currentFragment).adapter2 != null);
+                && ((HelpDeskHomeFragment) module.currentFragment).issueAdapter != null);
         quiet();
         return (HelpDeskHomeFragment) module.currentFragment;
     }
@@ -70,7 +70,7 @@ abstract class HelpDeskScreens extends AppTest {
         // the new list is handed its menu item 500 ms after it is shown, and loads again for it
         waitFor("the ticket list", () -> ticking() && module.currentFragment instanceof HelpDeskMainFragment
                 && ((HelpDeskMainFragment) module.currentFragment).spinnerModel != null
-                && ((HelpDeskMainFragment) module.currentFragment).adapter3 != null);
+                && ((HelpDeskMainFragment) module.currentFragment).ticketAdapter != null);
         quiet();
         return (HelpDeskMainFragment) module.currentFragment;
     }
@@ -83,8 +83,8 @@ abstract class HelpDeskScreens extends AppTest {
 
     /** The list row of the ticket with this code. */
     static android.view.View row(HelpDeskMainFragment list, String code) {
-        for (int i = 0; i < list.adapter3.tickets.size(); i++) {
-            if (code.equals(list.adapter3.tickets.get(i).getCode())) {
+        for (int i = 0; i < list.ticketAdapter.tickets.size(); i++) {
+            if (code.equals(list.ticketAdapter.tickets.get(i).getCode())) {
                 return Program.row(list.recyclerView.getRecyclerView(), i);
             }
         }

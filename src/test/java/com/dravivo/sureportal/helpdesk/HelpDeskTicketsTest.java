@@ -26,17 +26,17 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
     @Test
     public void listsTheTicketsOfTheChosenMenuNewestFirst() {
         HelpDeskMainFragment list = openList("HD_ALL");
-        assertEquals(4, list.adapter3.tickets.size());
+        assertEquals(4, list.ticketAdapter.tickets.size());
         View first = row(list, "HD-0001");
         assertEquals("Máy in tầng 2 không in được", ((TextView) first.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("Mới", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("HD-0004", list.adapter3.tickets.get(3).getCode());
+        assertEquals("HD-0004", list.ticketAdapter.tickets.get(3).getCode());
     }
 
     @Test
     public void theLoadingIndicatorGoesOnceTheTicketsArrive() {
         HelpDeskMainFragment list = openList("HD_ALL");
-        assertEquals(4, list.adapter3.tickets.size());
+        assertEquals(4, list.ticketAdapter.tickets.size());
         assertEquals(View.GONE, list.getListContainer().progressBar.getVisibility());
     }
 
@@ -52,7 +52,7 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
         form.btn_send.performClick();
         waitFor("the ticket saved", form::isFinishing);
         Program.returnResult(form, home);
-        waitFor("the new ticket on top", () -> "HD-0005".equals(list.adapter3.tickets.get(0).getCode()));
+        waitFor("the new ticket on top", () -> "HD-0005".equals(list.ticketAdapter.tickets.get(0).getCode()));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
         waitFor("the ticket saved", form::isFinishing);
         assertEquals("Máy in tầng 2 báo kẹt giấy", ticket("HD-0001").get("Subject").getAsString());
         Program.returnResult(form, home);
-        waitFor("the row updated", () -> list.adapter3.tickets.stream()
+        waitFor("the row updated", () -> list.ticketAdapter.tickets.stream()
                 .anyMatch(t -> t.getSubject().equals("Máy in tầng 2 báo kẹt giấy")));
     }
 
@@ -138,7 +138,7 @@ public class HelpDeskTicketsTest extends HelpDeskScreens {
         row(list, "HD-0001").findViewById(R.id.btn_cancel).performClick();
         comment("Đã tự sửa được");
         waitFor("the ticket canceled", () -> status("HD-0001").equals("CANCELED"));
-        waitFor("the row gone from the new tickets", () -> list.adapter3.tickets.stream().noneMatch(t -> t.getCode().equals("HD-0001")));
+        waitFor("the row gone from the new tickets", () -> list.ticketAdapter.tickets.stream().noneMatch(t -> t.getCode().equals("HD-0001")));
     }
 
     @Test

@@ -220,7 +220,7 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
 
     /** Opens the option menu of an org unit row and taps one of its entries (0 select, 1 view). */
     static void option(OrgChartActivity chart, int row, int entry) {
-        waitFor("the org units", () -> chart.pendingRequest != null && chart.pendingRequest.getItemCount() > row);
+        waitFor("the org units", () -> chart.orgChartAdapter != null && chart.orgChartAdapter.getItemCount() > row);
         row(chart.recyclerViewOrg.getRecyclerView(), row).findViewById(R.id.btn_option).performClick();
         ListView options = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_options);
         options.performItemClick(null, entry, entry);

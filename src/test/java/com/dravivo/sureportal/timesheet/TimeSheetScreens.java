@@ -49,7 +49,7 @@ public abstract class TimeSheetScreens extends AppTest {
     static BusinessTripMainFragment trips(boolean asB, String tab) {
         BusinessTripMainFragment list = Program.openModule(home(asB), "BusinessTripRequest", BusinessTripMainFragment.class);
         choose(list, tab);
-        waitFor("the trips of " + tab, () -> list.adapter4 != null);
+        waitFor("the trips of " + tab, () -> list.tripAdapter != null);
         quiet();
         return list;
     }
@@ -99,8 +99,8 @@ public abstract class TimeSheetScreens extends AppTest {
 
     static List<String> notes(BusinessTripMainFragment list) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; list.adapter4 != null && i < list.adapter4.items.size(); i++) {
-            texts.add(list.adapter4.items.get(i).getNote());
+        for (int i = 0; list.tripAdapter != null && i < list.tripAdapter.items.size(); i++) {
+            texts.add(list.tripAdapter.items.get(i).getNote());
         }
         return texts;
     }

@@ -50,9 +50,9 @@ public class NotificationActivity extends BaseAuthorizeActivity implements Notif
 
     public static final int defaultIndex = 0;
 
-    public boolean pendingFlag1 = false;
-    public boolean pendingFlag2 = false;
-    public boolean pendingFlag3 = false;
+    public boolean openDocument = false;
+    public boolean openTask = false;
+    public boolean openBusinessWorkflow = false;
 
     public NotificationAdapter adapter;
 

@@ -51,7 +51,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
     @BindView (R.id.fab_add_new)
     public FloatingActionButton fabAddnew;
 
-    public IssueRecyclerAdapter adapter2;
+    public IssueRecyclerAdapter issueAdapter;
 
     @BindView(R.id.tv_count_new)
     public TextView tv_count_new;
@@ -206,7 +206,7 @@ public class HelpDeskHomeFragment extends BaseSpinnerListFragment
         // result, or a load of the next page, leaves the current list showing.
         if (forced && list != null && list.size() > 0) {
             HelpDeskHomeFragment view = (HelpDeskHomeFragment) presenter.view;
-            IssueRecyclerAdapter adapter = view.adapter2 = new IssueRecyclerAdapter(list, view.getContext(), view);
+            IssueRecyclerAdapter adapter = view.issueAdapter = new IssueRecyclerAdapter(list, view.getContext(), view);
             view.recyclerView.setAdapter(adapter);
             presenter.hideLoading();
         }

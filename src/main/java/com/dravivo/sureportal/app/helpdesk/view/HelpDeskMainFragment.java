@@ -58,7 +58,7 @@ public class HelpDeskMainFragment
 
     public TicketActionMarker presenter;
 
-    public HDTicketAdapter adapter3;
+    public HDTicketAdapter ticketAdapter;
     public Spinner ownerSpinner;
     public List<UserModel> users;
 
@@ -227,8 +227,8 @@ public class HelpDeskMainFragment
                 PrefsHelper.setPref(getContext(), "HELPDESK_CACHE",
                         "FocusItemId", id);
 
-                if (adapter3 != null) {
-                    adapter3.notifyDataSetChanged();
+                if (ticketAdapter != null) {
+                    ticketAdapter.notifyDataSetChanged();
                 }
                 ((HelpDeskTicketPresenter)this.presenter).refreshTicket(id);
 
@@ -280,26 +280,26 @@ public class HelpDeskMainFragment
      * last 2 are removed.
      */
     public void updateList(List<HDTicketModel> data){
-        if (adapter3 == null) {
-            adapter3 = new HDTicketAdapter(data, getContext(), this);
+        if (ticketAdapter == null) {
+            ticketAdapter = new HDTicketAdapter(data, getContext(), this);
         }else{
-            int len1 = adapter3.tickets.size();
+            int len1 = ticketAdapter.tickets.size();
             int len2 = data.size();
 
             if(len2 > len1){
 
                 for (int i = 0; i < len2; i++ ) {
                     if(i > len1 - 1){
-                        adapter3.tickets.add(data.get(i));
+                        ticketAdapter.tickets.add(data.get(i));
                     }else{
                         //compare date
                         HDTicketModel newItem = data.get(i);
-                        HDTicketModel shownItem = adapter3.tickets.get(i);
+                        HDTicketModel shownItem = ticketAdapter.tickets.get(i);
 
                         // A row is replaced when its updated date or id differs from the new item
                         // at the same position.
                         if(newItem.getUpdatedDate() != shownItem.getUpdatedDate() || ! newItem.getID().equals(shownItem.getID())){
-                            adapter3.tickets.set(i, data.get(i));
+                            ticketAdapter.tickets.set(i, data.get(i));
                         }
 
                     }
@@ -312,24 +312,24 @@ public class HelpDeskMainFragment
                     if(i < len2){
                         //compare date
                         HDTicketModel newItem = data.get(i);
-                        HDTicketModel shownItem = adapter3.tickets.get(i);
+                        HDTicketModel shownItem = ticketAdapter.tickets.get(i);
 
                         if(newItem.getUpdatedDate() != shownItem.getUpdatedDate() || ! newItem.getID().equals(shownItem.getID())){
-                            adapter3.tickets.set(i, data.get(i));
+                            ticketAdapter.tickets.set(i, data.get(i));
                         }
                     }
                 }
 
                 // Trims from the end one row at a time until the list size equals len2.
                 while(len1 > len2){
-                    adapter3.tickets.remove(len1 - 1);
-                    len1 = adapter3.tickets.size();
+                    ticketAdapter.tickets.remove(len1 - 1);
+                    len1 = ticketAdapter.tickets.size();
                 }
             }
         }
         // Runs on every call, whether the adapter was just created or merged into.
-        adapter3.notifyDataSetChanged();
-        recyclerView.setAdapter(adapter3);
+        ticketAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(ticketAdapter);
 
     }
 

@@ -51,7 +51,7 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
 
     public BusinessTripPresenter presenter;
 
-    public TripAdapter adapter4;
+    public TripAdapter tripAdapter;
 
     public BusinessTripMainFragment() {
 
@@ -142,9 +142,9 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
         // loadTrips(true), so old rows are not shown while the fresh list loads. Otherwise
         // loadTrips(false) runs with the current rows kept.
         if (clearCaches) {
-            if (adapter4 != null) {
-                adapter4.clearItems();
-                adapter4.notifyDataSetChanged();
+            if (tripAdapter != null) {
+                tripAdapter.clearItems();
+                tripAdapter.notifyDataSetChanged();
             }
             hideLoadMore();
             presenter.loadTrips(true);
@@ -175,8 +175,8 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
                         // only that trip is reloaded. A result without "BusinessId" does nothing.
                         if (itemId != null) {
                             PrefsHelper.setPref(getContext(), "BUSTRIP_CACHE", "FocusItemId", itemId);
-                            if (adapter4 != null) {
-                                adapter4.notifyDataSetChanged();
+                            if (tripAdapter != null) {
+                                tripAdapter.notifyDataSetChanged();
                             }
                             presenter.loadTripById(itemId);
 
@@ -192,16 +192,16 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
 
     // Merges the loaded trips into the existing adapter list instead of replacing it
     public void updateTripList(List<TripModel> items) {
-        // The first call builds the adapter from this list. Later calls edit adapter4.items in
+        // The first call builds the adapter from this list. Later calls edit tripAdapter.items in
         // place.
-        if (adapter4 == null) {
-            adapter4 = new TripAdapter(items, getContext(), this);
+        if (tripAdapter == null) {
+            tripAdapter = new TripAdapter(items, getContext(), this);
 
         } else {
 
             // Position i of the old list is matched with position i of the new one. An entry is
             // replaced unless its ID and updated date both match.
-            int oldCount = adapter4.items.size();
+            int oldCount = tripAdapter.items.size();
             int newCount = items.size();
 
             if (newCount > oldCount) {
@@ -209,12 +209,12 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
                 // and indices 3 and 4 are appended.
                 for (int i = 0; i < newCount; i++) {
                     if (i > oldCount - 1) {
-                        adapter4.items.add(items.get(i));
+                        tripAdapter.items.add(items.get(i));
 
                     } else {
-                        if (!(items.get(i).getUpdatedDate() == adapter4.items.get(i).getUpdatedDate()
-                                && items.get(i).getID().equals(adapter4.items.get(i).getID()))) {
-                            adapter4.items.set(i, items.get(i));
+                        if (!(items.get(i).getUpdatedDate() == tripAdapter.items.get(i).getUpdatedDate()
+                                && items.get(i).getID().equals(tripAdapter.items.get(i).getID()))) {
+                            tripAdapter.items.set(i, items.get(i));
 
                         }
                     }
@@ -228,18 +228,18 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
 
                 for (int i = 0; i < oldCount; i++) {
                     if (i < newCount) {
-                        if (!(items.get(i).getUpdatedDate() == adapter4.items.get(i).getUpdatedDate()
-                                && items.get(i).getID().equals(adapter4.items.get(i).getID()))) {
-                            adapter4.items.set(i, items.get(i));
+                        if (!(items.get(i).getUpdatedDate() == tripAdapter.items.get(i).getUpdatedDate()
+                                && items.get(i).getID().equals(tripAdapter.items.get(i).getID()))) {
+                            tripAdapter.items.set(i, items.get(i));
 
                         }
                     }
 
                 }
-                oldCount = adapter4.items.size();
+                oldCount = tripAdapter.items.size();
                 while (oldCount > newCount) {
-                    adapter4.items.remove(oldCount - 1);
-                    oldCount = adapter4.items.size();
+                    tripAdapter.items.remove(oldCount - 1);
+                    oldCount = tripAdapter.items.size();
                 }
 
             }
@@ -249,8 +249,8 @@ public class BusinessTripMainFragment extends BaseSpinnerListFragment
 
         // On every call the whole list is redrawn and the adapter set again, even when nothing
         // changed.
-        adapter4.notifyDataSetChanged();
-        rv_business_trip.setAdapter(adapter4);
+        tripAdapter.notifyDataSetChanged();
+        rv_business_trip.setAdapter(tripAdapter);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class OrgChartActivity extends BaseAuthorizeActivity
      * Default id. setupViews replaces it only with a non-empty ORG_ID extra.
      */
     public String orgId = "00000000-0000-0000-0000-000000000000";
-    public OrgChartAdapter pendingRequest;
+    public OrgChartAdapter orgChartAdapter;
 
     @Override
     public int getLayoutResId() {
@@ -54,9 +54,9 @@ public class OrgChartActivity extends BaseAuthorizeActivity
     @Override
     public void onRefresh() {
         // Old items are cleared first so the reload does not add to them.
-        if (pendingRequest != null) {
-            pendingRequest.clearItems();
-            pendingRequest = null;
+        if (orgChartAdapter != null) {
+            orgChartAdapter.clearItems();
+            orgChartAdapter = null;
         }
         ((OrgChartPresenter) presenter).loadOrgCharts(true);
     }
