@@ -13,6 +13,7 @@ import app.ui.procedure.ProcedureUserDialog;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.digital_procedure.EditProcedureWorkflowActivity;
+import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTec;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
 import com.dravivo.sureportal.views.viewholder.ProcedureWorkflowChildViewHolder;
 import com.dravivo.sureportal.support.Program;
@@ -106,6 +107,26 @@ public class ProcedureRegisterTest extends ProcedureScreens {
         register.spHeader.mTextViewRightTwo.performClick();
         waitFor("the registration", register::isFinishing);
         assertEquals(0, registered().get("Status").getAsInt());
+    }
+
+    @Test
+    public void theSingleScreenFormSendsTheFileItUploaded() throws IOException {
+        home = Program.login(server(), "nguyenvana", "Secret@123");
+        RegisterBelneTec form = Program.show(new Intent(home, RegisterBelneTec.class));
+        waitFor("the workflow templates", () -> form.procedureAdapter != null);
+        form.editTextDescription.setText("Đề nghị mua máy chiếu");
+        form.editTextContent.setText("Mua một máy chiếu cho phòng họp lớn");
+        File pdf = new File(form.getFilesDir(), "bao-gia-may-chieu.pdf");
+        Files.write(pdf.toPath(), PDF.getBytes(StandardCharsets.UTF_8));
+        form.uploadFile.attachButton.performClick();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pdf.getAbsolutePath());
+        Shadows.shadowOf(form).receiveResult(Program.nextIntent(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", paths));
+        waitFor("the upload", () -> !form.uploadFile.adapter.files.isEmpty());
+        form.spHeader.mTextViewRightOne.performClick();
+        waitFor("the registration", form::isFinishing);
+        JsonObject attachment = registered().getAsJsonArray("Attachments").get(0).getAsJsonObject();
+        assertEquals(PDF, new String(Base64.getDecoder().decode(attachment.get("Content").getAsString()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
 import com.dravivo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
 import com.dravivo.sureportal.models.digital_procedure.AddNewProcedureRequest;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachmentInfoModel;
 import com.dravivo.sureportal.models.login.LoginResponseModel;
 import com.dravivo.sureportal.views.widgets.SPHeader;
 import com.dravivo.sureportal.views.widgets.SPUploadFile;
@@ -225,12 +226,13 @@ public class RegisterBelneTec extends BaseAuthorizeActivity {
                 activity.procedureAdapter.getItem(
                         activity.spinnerProcedure.getSelectedItemPosition()).getCode());
 
-        ArrayList<String> attachmentPaths = new ArrayList<>();
-        // Each entry is the document ID followed by its file extension, so "42" and ".pdf" give
-        // "42.pdf".
+        ArrayList<ProcedureAttachmentInfoModel> attachmentInfos = new ArrayList<>();
+        // Each name is the document ID followed by its file extension, so "42" and ".pdf" give
+        // "42.pdf". The name is paired with the document's signature flag.
         for (FileTrackingWorkflowDocumentModel model : activity.uploadFile.adapter.files) {
-            attachmentPaths.add(model.getID().concat(model.getFileExt()));
+            attachmentInfos.add(new ProcedureAttachmentInfoModel(model.getID().concat(model.getFileExt()), model.isSignature()));
         }
+        requestModel.setProcedureAttachmentInfos(attachmentInfos);
         requestModel.setDraft(isDraft);
 
         // The subscriber receives the same isDraft value that was put in the request.
