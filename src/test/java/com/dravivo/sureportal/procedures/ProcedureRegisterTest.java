@@ -3,6 +3,7 @@ package com.dravivo.sureportal.procedures;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.digital_procedure.EditProcedureWorkflowActivity;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTec;
 import com.dravivo.sureportal.app.digital_procedure.RegisterBelneTecActivity;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureWorkflowTemplateModel;
 import com.dravivo.sureportal.views.viewholder.ProcedureWorkflowChildViewHolder;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.digital_procedure.BelneTecMainFragment;
@@ -135,6 +137,12 @@ public class ProcedureRegisterTest extends ProcedureScreens {
         ProcedureRegisterBelneTecFragment procedure = register.pagerAdapter.getProcedureFragment();
         procedure.getView().findViewById(R.id.btn_edit).performClick();
         Intent started = Program.nextIntent();
+        // the template goes to the editor in a parcel (across processes on a device): its steps come along
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(started.getParcelableExtra("DATA_PROCEDURE_WORKFLOW_TEMPLATE"), 0);
+        parcel.setDataPosition(0);
+        ProcedureWorkflowTemplateModel carried = parcel.readParcelable(ProcedureWorkflowTemplateModel.class.getClassLoader());
+        assertEquals("tranthib", carried.getProcedureWorkflowTemplateSteps().get(0).getProcedureWorkflowTemplateTasks().get(0).getLoginName());
         EditProcedureWorkflowActivity edit = Program.show(started);
         RecyclerView rows = edit.recyclerViewList;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

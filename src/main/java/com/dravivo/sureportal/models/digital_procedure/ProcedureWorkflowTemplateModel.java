@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * A workflow template with its metadata flags and step list. The Parcel constructor and
- * writeToParcel cover the same eight scalar fields in the same order.
+ * writeToParcel cover the same eight scalar fields and then the step list, in the same order.
  */
 public class ProcedureWorkflowTemplateModel implements Parcelable {
     private String ID;
@@ -22,8 +22,8 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
     private ArrayList<ProcedureWorkflowTemplateStepsModel> ProcedureWorkflowTemplateSteps;
 
     /**
-     * Reads ID, Name, Author, Editor, IsDeleted, ProcedureType, IsPersonal and ReadOnly, in that
-     * order. It must stay in step with writeToParcel.
+     * Reads ID, Name, Author, Editor, IsDeleted, ProcedureType, IsPersonal, ReadOnly and the step
+     * list, in that order. It must stay in step with writeToParcel.
      */
     public ProcedureWorkflowTemplateModel(Parcel in) {
         ID = in.readString();
@@ -35,6 +35,7 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
         ProcedureType = in.readString();
         IsPersonal = in.readByte() != 0;
         ReadOnly = in.readByte() != 0;
+        ProcedureWorkflowTemplateSteps = in.createTypedArrayList(ProcedureWorkflowTemplateStepsModel.CREATOR);
     }
 
     public static final Creator<ProcedureWorkflowTemplateModel> CREATOR = new Creator<ProcedureWorkflowTemplateModel>() {
@@ -145,5 +146,6 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
         parcel.writeString(this.ProcedureType);
         parcel.writeByte((byte) (this.IsPersonal ? 1 : 0));
         parcel.writeByte((byte) (this.ReadOnly ? 1 : 0));
+        parcel.writeTypedList(this.ProcedureWorkflowTemplateSteps);
     }
 }
