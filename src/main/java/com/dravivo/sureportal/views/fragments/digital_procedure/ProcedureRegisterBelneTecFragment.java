@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Registration step showing a procedure spinner above a workflow list.
  */
 public class ProcedureRegisterBelneTecFragment extends BaseFragment {
-    @BindView(R.id.recyclerview_list) public RecyclerView recyclerViewList;
+    @BindView(R.id.rcv_list) public RecyclerView recyclerViewList;
     @BindView(R.id.layout_procedure) public LinearLayout layoutProcedure;
     @BindView(R.id.sp_procedure) public Spinner spinnerProcedure;
 
