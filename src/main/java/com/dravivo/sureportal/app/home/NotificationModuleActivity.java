@@ -154,8 +154,8 @@ public class NotificationModuleActivity extends BaseAuthorizeActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 }
