@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.models.document;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,7 @@ public class TranslateTextModel {
      * ErrorMessage : null
      */
 
+    @SerializedName("@detectedLanguage")
     private DetectedLanguageModel detectedLanguage;
     /**
      * Typed as Object and null in the sample, so check the runtime type before casting.
