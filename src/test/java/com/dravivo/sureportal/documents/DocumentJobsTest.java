@@ -344,14 +344,19 @@ public class DocumentJobsTest extends AppTest {
     }
 
     @Test
-    public void anEmptyReasonIsRefused() {
+    public void anEmptyReasonIsRefusedAndCancelClosesTheDialog() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         int before = plan().getAsJsonArray("History").size();
         giveReason(info, "Deny", "");
         settle();
         assertEquals(before, plan().getAsJsonArray("History").size());
         assertFalse(plan().has("Denied"));
-        assertTrue(dialog(info, OrderDocumentDialog.class).isAdded());
+        OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
+        assertTrue(order.isAdded());
+        order.getView().findViewById(R.id.text_document_order_huy).performClick();
+        settle();
+        assertFalse(order.isAdded());
+        assertFalse(plan().has("Denied"));
     }
 
     @Test

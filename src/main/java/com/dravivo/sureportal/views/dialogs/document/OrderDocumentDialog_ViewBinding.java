@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.dialogs.document;
 
+import app.ui.document.OrderDialogCloseListener;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,10 +24,11 @@ public class OrderDocumentDialog_ViewBinding implements Unbinder {
         target.textViewOK = Utils.castView(
                 Utils.findRequiredView(source, R.id.text_document_order_dongy, "field 'textViewOK'"),
                 R.id.text_document_order_dongy, "field 'textViewOK'", TextView.class);
-        // The cancel view must exist, but it is neither stored nor given a listener here.
+        // The cancel view must exist; it is not stored, and it closes the dialog as the close icon does.
         TextView textViewCancel = Utils.castView(
                 Utils.findRequiredView(source, R.id.text_document_order_huy, "field 'textViewCancel'"),
                 R.id.text_document_order_huy, "field 'textViewCancel'", TextView.class);
+        textViewCancel.setOnClickListener(new OrderDialogCloseListener(target));
         target.textViewTitle = Utils.castView(
                 Utils.findRequiredView(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'"),
                 R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
