@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.doclib;
 
+import app.util.CommonUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -173,6 +175,22 @@ public class LibraryJobsTest extends Library {
         ViewDocumentActivity viewer = Program.next(ViewDocumentActivity.class);
         assertEquals("Báo cáo tháng 4.pdf", viewer.textViewTitle.getText().toString());
         assertEquals(item(COMMON + "/Báo cáo tháng 4.pdf").get("Length").getAsLong(), viewer.pdfView.file.length());
+    }
+
+    @Test
+    public void aFileKeptOnTheDeviceOpensUnderItsOwnNameBeforeAndAfterADownload() throws Exception {
+        open();
+        bindDownloadService();
+        openFolder(COMMON, "Quy định");
+        openFolder("Quy định", "Nội quy cơ quan");
+        Files.write(new File(CommonUtils.getAppDocumentsDir(), "Noi quy co quan").toPath(), new byte[] {1});
+        row("Nội quy cơ quan").performClick();
+        assertEquals("Noi quy co quan", Program.nextIntent().getStringExtra("NAME_FILE_DOCUMENT"));
+        row("Quy chế làm việc").performClick();
+        waitWithClock("the downloaded file's viewer", () -> Shadows.shadowOf(library.getActivity()).peekNextStartedActivity() != null);
+        Program.nextIntent();
+        row("Nội quy cơ quan").performClick();
+        assertEquals("Noi quy co quan", Program.nextIntent().getStringExtra("NAME_FILE_DOCUMENT"));
     }
 
     @Test

@@ -360,6 +360,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
       String fileName = FileNameUtils.getBaseName(document.getName());
       Boolean ex = CommonUtils.fileExistsInDocuments(fileName);
       if (ex) {
+        // An earlier download's task must not name the file, so this copy opens under its own name.
+        downloadResponse = null;
         openDocument(document);
       } else {
         downloadDocument(document);
@@ -369,7 +371,8 @@ public class RenviVelMainFragment extends BaseFragment implements SPRecyclerView
 
   /**
    * The file path comes from downloadResponse, which is assigned in downloadDocument's completion
-   * callback. Before any download in this fragment, the local copy found by onItemClick is used.
+   * callback. When it is null (no download yet, or onItemClick found a local copy and cleared it),
+   * the local copy is used.
    */
   public final void openDocument(RenviVel document) {
     Intent it = new Intent(contextDagger, ViewDocumentActivity.class);
