@@ -28,6 +28,8 @@ public class ClipToBoundsView extends RelativeLayout {
         // Path clipping is done in software for this view, so the rounded clip is applied the same
         // way whatever the window's hardware acceleration.
         super.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        // Without this a layout with no background skips onDraw, and with it the rounded clip.
+        setWillNotDraw(false);
         cornerRadius = this.context.getResources().getDimension(R.dimen.corner_radius);
     }
 
