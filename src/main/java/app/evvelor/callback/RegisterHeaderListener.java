@@ -53,7 +53,10 @@ public class RegisterHeaderListener implements SPHeader.SPHeaderListener {
                 generate.setSubjectValue(activity.pagerAdapter.getInfoFragment().getSubject());
                 ArrayList<AnnexGenerateModel> annexes = activity.pagerAdapter.getInfoFragment().annexes;
                 ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions = new ArrayList<>();
-                activity.pagerAdapter.getSignatureTestFragment();
+                // The signature page exists only while a CA-signed PDF is attached.
+                if (activity.pagerAdapter.getSignatureTestFragment() != null) {
+                    signingPositions.addAll(activity.pagerAdapter.getSignatureTestFragment().signingPositions);
+                }
                 ArrayList<AttachmentBusinessWorkflowModel> listAttachment = new ArrayList<>();
                 ArrayList<AnnexModel> annexResultList = new ArrayList<>();
                 // Attachments and annexes are numbered separately, each from 1 in list order. Rows

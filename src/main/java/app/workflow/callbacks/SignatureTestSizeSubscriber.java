@@ -13,7 +13,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sizes the page panel and, for workflow 3, sets up the signature overlay once per load.
+ * Sizes the page panel and, for workflow 3, sets up the signature overlay once per load and adds
+ * the document's existing sign areas to the fragment's signing positions.
  */
 public class SignatureTestSizeSubscriber implements Observer {
     public final SignatureTestImageListener holder;
@@ -74,6 +75,7 @@ public class SignatureTestSizeSubscriber implements Observer {
                         rect.bottom = rect.top + holder.holder.fragment.signatureView.getOffsetY();
                         rect.right = rect.left + holder.holder.fragment.signatureView.getOffsetX();
                         m.setRectArea(rect);
+                        holder.holder.fragment.signingPositions.add(m);
 
                     }
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dravivo.sureportal.R;
 
 import com.dravivo.sureportal.app.evvelor.DetailBusinessWorkflowActivity;
+import com.dravivo.sureportal.app.evvelor.RegisterBusinessWorkflowActivity;
 import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
@@ -20,11 +21,14 @@ import com.dravivo.sureportal.views.fragments.evvelor.AnnexesDetailBusinessWorkf
 import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.HistoryDetailBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.ProcedureDetailBusinessWorkflowFragment;
+import com.dravivo.sureportal.views.fragments.evvelor.SignatureTestRegisterBusinessWorkflowFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -166,6 +170,38 @@ public class WorkflowActionsTest extends AppTest {
         finish.editTextReason.setText("Đã đủ nhân sự");
         finish.textViewOK.performClick();
         waitFor("the finish", () -> Workflow.status(server(), PROCESSING) == 3);
+    }
+
+    @Test
+    public void savingAnEditedDraftKeepsTheSignAreasOfItsFile() {
+        JsonObject file = Workflow.stored(server(), DRAFT).getAsJsonArray("Attachments").get(0).getAsJsonObject();
+        file.addProperty("IsSignCa", true);
+        JsonObject area = new JsonObject();
+        area.addProperty("SignerId", "6f1d2c3e-0000-4000-8000-000000000002");
+        area.addProperty("Page", 2);
+        area.addProperty("HasSignature", true);
+        area.addProperty("CoordinateX", 120);
+        area.addProperty("CoordinateY", 640);
+        JsonArray areas = new JsonArray();
+        areas.add(area);
+        file.add("SignAreas", areas);
+        String draftId = Workflow.stored(server(), DRAFT).get("Id").getAsString();
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        Workflow.row(list, DRAFT).layoutActionEdit.performClick();
+        RegisterBusinessWorkflowActivity edit = Program.next(RegisterBusinessWorkflowActivity.class);
+        waitFor("the signature tab", () -> edit.tabLayout.getTabCount() == 3);
+        edit.tabLayout.getTabAt(2).select();
+        SignatureTestRegisterBusinessWorkflowFragment signTab = edit.pagerAdapter.getSignatureTestFragment();
+        waitFor("the page with its areas", () -> signTab.loading && edit.pagerAdapter.getProcedureFragment().selectedTemplate != null);
+        edit.spHeader.mTextViewRightTwo.performClick();
+        // Saving sends the form as a new document.
+        Predicate<JsonObject> saved = d -> DRAFT.equals(d.get("TitleValue").getAsString()) && !draftId.equals(d.get("Id").getAsString());
+        waitFor("the saved draft", () -> server().table("wfDocuments").values().stream().anyMatch(saved));
+        JsonArray sent = server().table("wfDocuments").values().stream().filter(saved).findFirst().get().getAsJsonArray("Attachments").get(0).getAsJsonObject().getAsJsonArray("SignAreas");
+        assertEquals(1, sent.size());
+        assertEquals("6f1d2c3e-0000-4000-8000-000000000002", sent.get(0).getAsJsonObject().get("SignerId").getAsString());
+        assertEquals(2, sent.get(0).getAsJsonObject().get("Page").getAsInt());
+        assertEquals(640, sent.get(0).getAsJsonObject().get("CoordinateY").getAsInt());
     }
 
     @Test

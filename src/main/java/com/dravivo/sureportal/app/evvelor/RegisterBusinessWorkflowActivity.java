@@ -345,7 +345,10 @@ public class RegisterBusinessWorkflowActivity extends BaseAuthorizeActivity impl
         // Sign Areas
         ArrayList<ProcedureAttachmentSigningPositionModel> presetPositions =
                 new ArrayList<>();
-        activity.pagerAdapter.getSignatureTestFragment();
+        // The signature page, and so its positions, exists only while a CA-signed PDF is attached.
+        if (activity.pagerAdapter.getSignatureTestFragment() != null) {
+            presetPositions.addAll(activity.pagerAdapter.getSignatureTestFragment().signingPositions);
+        }
 
         // Attachments and annexes are numbered separately from 1 in list order. For example,
         // [file, annex, file] gives files 1 and 2 and annex 1.

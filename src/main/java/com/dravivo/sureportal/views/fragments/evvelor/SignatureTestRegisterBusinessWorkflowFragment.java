@@ -39,6 +39,7 @@ import butterknife.OnItemSelected;
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachmentSigningPositionModel;
 import com.dravivo.sureportal.models.evvelor.AnnexGenerateModel;
 import com.dravivo.sureportal.models.evvelor.AttachmentBusinessWorkflowModel;
 import com.dravivo.sureportal.models.evvelor.GetPageImageContractResponse;
@@ -127,6 +128,11 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
 
     public int selectedPage;
 
+    /**
+     * Signing positions of the attachments, sent with each attachment when the document is
+     * submitted or resent.
+     */
+    public ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions;
 
     public int workflowId;
     public ResultBSModel resultModel;
@@ -164,7 +170,7 @@ public class SignatureTestRegisterBusinessWorkflowFragment extends BaseFragment 
         layoutManager.scrollEnabled = false;
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
-        new ArrayList<>();
+        signingPositions = new ArrayList<>();
     }
 
     @Override
