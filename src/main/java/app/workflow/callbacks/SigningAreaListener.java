@@ -9,7 +9,8 @@ import com.dravivo.sureportal.views.fragments.evvelor.SignatureRegisterBusinessW
 import com.dravivo.sureportal.views.widgets.BusinessWorkflowAreaSignatureView.OnSignAreaSelectedListener;
 
 /**
- * Class {@link SigningAreaListener} builds the signing position for the area selected on the page image.
+ * Class {@link SigningAreaListener} builds the signing position for the area selected on the page image
+ * and adds it to the fragment's signing positions.
  */
 public class SigningAreaListener implements OnSignAreaSelectedListener {
 
@@ -52,6 +53,7 @@ public class SigningAreaListener implements OnSignAreaSelectedListener {
         model.setSignerName(holder.fragment.userProcedureAdapter.getItem(holder.fragment.spinnerUserProcedure.getSelectedItemPosition()).getDisplayName());
         // The rectangle is stored in view coordinates, unscaled, alongside the page-space X and Y.
         model.setRectArea(areaSelector);
+        holder.fragment.signingPositions.add(model);
 
         holder.fragment.textViewTitleListSignature.setVisibility(View.VISIBLE);
     }

@@ -34,6 +34,7 @@ import butterknife.OnItemSelected;
 import com.google.gson.Gson;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.models.SPSpinnerModel;
+import com.dravivo.sureportal.models.digital_procedure.ProcedureAttachmentSigningPositionModel;
 import com.dravivo.sureportal.models.evvelor.AnnexGenerateModel;
 import com.dravivo.sureportal.models.evvelor.AttachmentBusinessWorkflowModel;
 import com.dravivo.sureportal.models.evvelor.GetPageImageContractResponse;
@@ -102,6 +103,10 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
      * once and then cleared.
      */
     public Rect pendingRect;
+    /**
+     * Signing positions chosen on the page images, one for each selected area.
+     */
+    public ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions;
     @Override
     public void initViews(View view) {
         super.initViews(view);
@@ -114,7 +119,7 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
         layoutManager.scrollEnabled = false;
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
-        new ArrayList<>();
+        signingPositions = new ArrayList<>();
         // Always ends with a NullPointerException
         throw null;
     }
