@@ -7,12 +7,13 @@ import com.dravivo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
 import com.lacviet.spchipinput.model.ChipItem;
 import app.ui.helpers.UiHelper;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
 /**
- * When a member chip is removed, this clears only the action flag matching the chip's typeAction.
- * The user entry stays in selectedUserDepartments.
+ * When a member chip is removed, this clears the action flag matching the chip's typeAction and
+ * takes the user's entry out of selectedUserDepartments, so the member is no longer sent.
  */
 public final class AssignChipListener implements ChipsInput.ChipsListener {
     public final AssignActionActivity activity;
@@ -53,5 +54,14 @@ public final class AssignChipListener implements ChipsInput.ChipsListener {
                 }
             }
         }
+        // The entry leaves the selection as the picker drops one with no flag set. A new list is
+        // built, so a caller walking the old one (onActivityResult removing chips) is undisturbed.
+        ArrayList<ListFilterTreeUserDepartmentModel> remaining = new ArrayList<>();
+        for (ListFilterTreeUserDepartmentModel itemUser : assignActionActivity.selectedUserDepartments) {
+            if (!Objects.equals(itemUser.getUserID(), code)) {
+                remaining.add(itemUser);
+            }
+        }
+        assignActionActivity.selectedUserDepartments = remaining;
     }
 }

@@ -24,6 +24,7 @@ import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import com.google.gson.JsonObject;
+import com.lacviet.spchipinput.ChipsInput;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -119,6 +120,35 @@ public class TaskJobsTest extends TaskScreens {
         // the first entry is the unit "Văn phòng", which no person's name or login matches
         ((EditText) choose.findViewById(R.id.edt_search)).setText("phòng");
         waitFor("the unit alone", () -> choose.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void aMemberWhoseChipIsRemovedIsNotAssigned() {
+        header(project(false, "TASK_JOIN", DIGITAL), "Giao việc");
+        AssignActionActivity assign = Program.show(Program.nextIntent());
+        waitFor("the new task form", () -> assign.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+        ((EditText) assign.findViewById(R.id.edt_name)).setText("Lập danh mục hồ sơ");
+        assign.findViewById(R.id.text_task_assign_chon).performClick();
+        Intent chooseIntent = Program.nextIntent();
+        ChooseUserActivity choose = Program.show(chooseIntent);
+        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
+        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
+        rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
+        choose.findViewById(R.id.img_back).performClick();
+        Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        // The picker opened again and left as it was: its answer replaces the chip with the same one
+        assign.findViewById(R.id.text_task_assign_chon).performClick();
+        Intent againIntent = Program.nextIntent();
+        ChooseUserActivity again = Program.show(againIntent);
+        again.findViewById(R.id.img_back).performClick();
+        Shadows.shadowOf(assign).receiveResult(againIntent, Shadows.shadowOf(again).getResultCode(), Shadows.shadowOf(again).getResultIntent());
+        // Trần Thị B's chip taken off again by a long tap: nobody is left to do it, so nothing is sent
+        ChipsInput chips = assign.findViewById(R.id.chips_input_assign);
+        assertEquals(1, chips.getSelectedChipList1().size());
+        chips.chipsLayout.getChildAt(0).performLongClick();
+        header(assign, LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_giaoviec));
+        assertEquals(LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_chuachonthanhvienthamgia), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/save-task"));
     }
 
     @Test
