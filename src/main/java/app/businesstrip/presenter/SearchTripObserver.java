@@ -107,8 +107,8 @@ public class SearchTripObserver implements Observer<String> {
 
         ((BaseTimeSheetActivity) this.presenter.view).setRefreshing(false);
         ((BaseTimeSheetActivity) this.presenter.view).setMoreEnabled(false);
-        ((BaseTimeSheetActivity) this.presenter.view).hideMoreLoading();
         ((BaseTimeSheetActivity) this.presenter.view).showMoreLoading();
+        ((BaseTimeSheetActivity) this.presenter.view).hideMoreLoading();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.dravivo.sureportal.app.timesheet.business_trip.view.NewTripFeeActivit
 import com.dravivo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
 import com.dravivo.sureportal.support.Program;
 import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -142,6 +143,20 @@ public class BusinessTripJobsTest extends TimeSheetScreens {
         ((OrgChartJsBridge) Shadows.shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Date");
         pickDates(search, 2025, 6, 1, 2025, 6, 31);
         waitFor("the trips of July 2025", () -> notes(search).equals(Collections.singletonList("Công tác Đà Nẵng")));
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerLeavesNoLoadingIndicator() {
+        BusinessTripMainFragment list = trips(false, "BS_MY_REQUEST");
+        search((HomeMainActivity) list.getActivity());
+        SearchBusinessTripActivity search = Program.next(SearchBusinessTripActivity.class);
+        waitFor("the search box", () -> search.searchView != null);
+        quiet();
+        int toasts = ShadowToast.shownToastCount();
+        Hawk.put("SERVER_NAME", "https://localhost:1/"); // a port nothing listens on: no network
+        search.searchView.setQuery("hải phòng", false);
+        waitFor("the error shown", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(View.GONE, search.rv_result.footerProgress.getVisibility());
     }
 
     @Test
