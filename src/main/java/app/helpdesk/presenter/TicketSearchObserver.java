@@ -45,8 +45,8 @@ public class TicketSearchObserver implements Observer {
         }
         ((BaseTimeSheetActivity) this.actionHandler.view).setRefreshing(false);
         ((BaseTimeSheetActivity) this.actionHandler.view).setMoreEnabled(false);
-        ((BaseTimeSheetActivity) this.actionHandler.view).hideMoreLoading();
         ((BaseTimeSheetActivity) this.actionHandler.view).showMoreLoading();
+        ((BaseTimeSheetActivity) this.actionHandler.view).hideMoreLoading();
     }
 
     @Override

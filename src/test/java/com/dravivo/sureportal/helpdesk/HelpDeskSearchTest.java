@@ -1,5 +1,6 @@
 package com.dravivo.sureportal.helpdesk;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.dravivo.sureportal.R;
@@ -8,10 +9,12 @@ import com.dravivo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 import com.dravivo.sureportal.app.helpdesk.view.SearchIssueActivity;
 import com.dravivo.sureportal.app.helpdesk.view.SolutionActivity;
 import com.dravivo.sureportal.support.Program;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.timesheet.dialog.HelpDeskJsBridge;
 
@@ -68,6 +71,16 @@ public class HelpDeskSearchTest extends HelpDeskScreens {
         comment("Wifi lại chậm");
         waitFor("the ticket reopened", () -> status("HD-0003").equals("PROCESSING"));
         assertEquals("REOPEN", lastAction("HD-0003"));
+    }
+
+    @Test
+    public void aTicketSearchThatCannotReachTheServerLeavesNoLoadingIndicator() {
+        SearchHelpDeskActivity search = searchTickets("máy in");
+        int toasts = ShadowToast.shownToastCount();
+        Hawk.put("SERVER_NAME", "https://localhost:1/"); // a port nothing listens on: no network
+        search.searchView.setQuery("wifi", false);
+        waitFor("the error shown", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(View.GONE, search.rv_result.footerProgress.getVisibility());
     }
 
     @Test
