@@ -54,8 +54,8 @@ public class LeaveRequestPresenter3 {
     public static void resetView(LeaveRequestPresenter3 presenter) {
         ((BaseTimeSheetActivity) presenter.view).setRefreshing(false);
         ((BaseTimeSheetActivity) presenter.view).setMoreEnabled(false);
-        ((BaseTimeSheetActivity) presenter.view).hideMoreLoading();
         ((BaseTimeSheetActivity) presenter.view).showMoreLoading();
+        ((BaseTimeSheetActivity) presenter.view).hideMoreLoading();
     }
 
     public final void updateStatus(LeaveRequestModel mModel, String mStatus, String mComment) {

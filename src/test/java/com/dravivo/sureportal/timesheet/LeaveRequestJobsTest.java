@@ -15,12 +15,14 @@ import com.dravivo.sureportal.app.timesheet.leave_request.view.SearchLeaveReques
 import com.dravivo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
 import com.dravivo.sureportal.support.Program;
 import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -180,6 +182,20 @@ public class LeaveRequestJobsTest extends TimeSheetScreens {
         Program.returnResult(company, search);
         waitFor("the requests of Phòng Kế toán", () -> reasons(search).equals(Collections.singletonList("Việc gia đình")));
         assertEquals("Phòng Kế toán", search.selectedDepartment.getName());
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerLeavesNoLoadingIndicator() {
+        TimeSheetMainFragment list = leaves(false, "TS_MYREQUEST");
+        search((HomeMainActivity) list.getActivity());
+        SearchLeaveRequestActivity search = Program.next(SearchLeaveRequestActivity.class);
+        waitFor("the search box", () -> search.searchView != null);
+        quiet();
+        int errors = ShadowLog.getLogsForTag("TimeSheet: ").size();
+        Hawk.put("SERVER_NAME", "https://localhost:1/"); // a port nothing listens on: no network
+        search.searchView.setQuery("khám", false);
+        waitFor("the error logged", () -> ShadowLog.getLogsForTag("TimeSheet: ").size() > errors);
+        assertEquals(View.GONE, search.rv_result.footerProgress.getVisibility());
     }
 
     @Test
