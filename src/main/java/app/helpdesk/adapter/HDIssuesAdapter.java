@@ -85,7 +85,7 @@ public class HDIssuesAdapter extends ArrayAdapter {
             // The count is converted to a String before formatting, so the string resource needs a
             // string placeholder.
             voteCountView.setText(String.format(context.getString(R.string.text_total_vote), String.valueOf(issue.getTotalVote())));
-            reviewCountView.setText(String.format(context.getString(R.string.text_total_vote), String.valueOf(issue.getTotalView())));
+            reviewCountView.setText(String.format(context.getString(R.string.text_total_view), String.valueOf(issue.getTotalView())));
             descriptionView.setText(issue.getSymptomNoStyle());
 
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.helpdesk.view.CreateTicketActivity;
@@ -123,7 +124,10 @@ public class CreateTicketTest extends HelpDeskScreens {
         form.edt_subject.setText("máy in");
         waitFor("the suggestions", () -> form.edt_subject.getAdapter() != null && form.edt_subject.getAdapter().getCount() == 2);
         HDIssuesAdapter suggestions = (HDIssuesAdapter) form.edt_subject.getAdapter();
-        suggestions.getView(1, null, new ListView(form)).findViewById(R.id.tv_subject).performClick();
+        View issue = suggestions.getView(1, null, new ListView(form));
+        assertEquals("12 lượt xem", ((TextView) issue.findViewById(R.id.tv_count_review)).getText().toString());
+        assertEquals("3 lượt bình chọn", ((TextView) issue.findViewById(R.id.tv_count_vote)).getText().toString());
+        issue.findViewById(R.id.tv_subject).performClick();
         Intent opened = Program.nextIntent();
         assertEquals(SolutionActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("SolutionParams").contains("Máy in báo kẹt giấy"));
