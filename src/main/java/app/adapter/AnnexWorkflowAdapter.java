@@ -127,12 +127,14 @@ public class AnnexWorkflowAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The row is removed, then a change is notified from the removed position onward. This makes
-     * later rows rebind and refresh the positions captured by their listeners.
+     * The row is removed and its removal notified, then a change is notified for the rows now at
+     * the removed position onward. This makes later rows rebind and refresh the positions captured
+     * by their listeners.
      */
     public void removeItem(int position) {
         annexes.remove(position);
-        notifyItemRangeChanged(position, annexes.size(), null);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, annexes.size() - position, null);
     }
 
     public interface AnnexListener {

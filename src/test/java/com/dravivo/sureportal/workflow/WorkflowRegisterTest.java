@@ -3,6 +3,8 @@ package com.dravivo.sureportal.workflow;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.evvelor.RegisterBusinessWorkflowActivity;
 import com.dravivo.sureportal.support.AppTest;
@@ -12,12 +14,15 @@ import com.dravivo.sureportal.views.fragments.evvelor.BusinessWorkflowMainFragme
 import com.dravivo.sureportal.views.fragments.evvelor.InfoRegisterBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.fragments.evvelor.ProcedureRegisterBusinessWorkflowFragment;
 import com.dravivo.sureportal.views.viewholder.evvelor.AnnexBSViewHolder;
+import com.dravivo.sureportal.views.viewholder.evvelor.FileBSViewHolder;
 import com.dravivo.sureportal.views.widgets.SPUploadFileBusinessWorkflow;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +66,35 @@ public class WorkflowRegisterTest extends AppTest {
         procedure.requireView().findViewById(R.id.text_workflow_registerprocedure_sua).performClick();
         settle();
         assertNull("no editor without a template", Program.nextIntent());
+    }
+
+    /** Deleting a file row tells the list that row went, and refreshes only the rows that are left after it. */
+    @Test
+    public void deletingAnAnnexsFileTellsTheListTheRowWent() {
+        BusinessWorkflowMainFragment list = Workflow.openList(server());
+        list.fab.performClick();
+        RegisterBusinessWorkflowActivity register = Program.next(RegisterBusinessWorkflowActivity.class);
+        InfoRegisterBusinessWorkflowFragment info = register.pagerAdapter.getInfoFragment();
+        waitFor("the form", () -> info.getView() != null);
+        SPUploadFileBusinessWorkflow upload = info.uploadFragment;
+        addAnnexWithFile(register, upload, "Báo giá", "bao-gia.pdf");
+        addAnnexWithFile(register, upload, "Hợp đồng", "hop-dong-thue.pdf");
+        List<String> told = new ArrayList<>();
+        upload.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told.add("removed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        ((FileBSViewHolder) Workflow.holder(upload.proRecyclerViewList, 1)).imageViewDelete.performClick();
+        Program.confirm();
+        assertEquals(3, upload.adapter.getItemCount());
+        assertEquals(Arrays.asList("removed 1+1", "changed 1+2"), told);
     }
 
     /** "Thêm" opens the annex dialog; the annex row's clip picks a file, which is uploaded. */
