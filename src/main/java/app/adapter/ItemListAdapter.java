@@ -496,6 +496,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                         actionListener, itemModel, position));
                 workViewHolder.lnIconSendMail.setOnClickListener(new WorkItemSwipeClickListener(workViewHolder,
                         actionListener, itemModel));
+                workViewHolder.swipeLayout.swipeListeners.clear();
                 workViewHolder.swipeLayout.swipeListeners.add(new WorkSwipeFinishListener(workViewHolder, actionListener, itemModel, position));
 
                 // A null follow state means following does not apply, so the box is hidden and
@@ -834,6 +835,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                         actionListener, itemModel));
                 documentViewHolder.lnIconDeny.setOnClickListener(new DocumentSecondaryClickListener(documentViewHolder,
                         actionListener, itemModel));
+                documentViewHolder.swipeLayout.swipeListeners.clear();
                 documentViewHolder.swipeLayout.swipeListeners.add(new DocumentSwipeFinishListener(documentViewHolder,
                         actionListener, itemModel, position));
 

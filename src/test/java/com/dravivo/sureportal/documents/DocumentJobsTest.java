@@ -13,6 +13,7 @@ import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
+import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import com.dravivo.sureportal.views.dialogs.document.ForwardDocumentDialog;
 import com.dravivo.sureportal.views.dialogs.document.OrderDocumentDialog;
@@ -177,6 +178,25 @@ public class DocumentJobsTest extends AppTest {
         OrderDocumentDialog order = dialog(info, OrderDocumentDialog.class);
         order.editTextReason.setText(reason);
         order.textViewOK.performClick();
+    }
+
+    /** Tapping rows rebinds them; each row's swipe then still answers for its own item alone. */
+    @Test
+    public void rowsTappedAgainKeepOneSwipeListenerEach() {
+        DataWorkFragment list = category("Đang xử lý");
+        waitFor("the document list", () -> list.selectionManager != null && list.recyclerViewList.recyclerView.getAdapter() == list.selectionManager
+                && list.items.stream().anyMatch(d -> "Task".equals(d.getItemType())));
+        RecyclerView rows = list.recyclerViewList.recyclerView;
+        for (int n = 0; n < 2; n++) {
+            for (int i = 0; i < list.items.size(); i++) {
+                tapRow(rows, i, R.id.layout_view);
+                Program.nextIntent();
+                settle();
+            }
+        }
+        for (int i = 0; i < list.items.size(); i++) {
+            assertEquals(list.items.get(i).getSummary(), 1, ((SwipeLayout) Program.row(rows, i).findViewById(R.id.swipe)).swipeListeners.size());
+        }
     }
 
     @Test
