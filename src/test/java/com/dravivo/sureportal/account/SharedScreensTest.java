@@ -76,6 +76,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The viewers and pickers that several modules open, each reached from the program's start. */
@@ -332,6 +333,14 @@ public class SharedScreensTest extends AppTest {
         assertEquals(pdf.getAbsolutePath(), viewer.textViewTitle.getText().toString());
         viewer.findViewById(R.id.img_rotate_left).performClick();
         assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+
+        // The file gone from the device: the viewer's load fails, and it does not load it again.
+        assertTrue(pdf.delete());
+        Program.row(info.uploadFragment.attachmentList, 0).findViewById(R.id.layout_item).performClick();
+        ViewDocumentSignatureActivity missing = Program.next(ViewDocumentSignatureActivity.class);
+        PDFView.Configurator load = missing.pdfView.configurator;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4 * PDFView.ERROR_DELAY_MS));
+        assertSame(load, missing.pdfView.configurator);
     }
 
     @Test

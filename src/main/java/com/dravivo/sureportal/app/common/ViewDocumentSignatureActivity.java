@@ -142,7 +142,6 @@ public class ViewDocumentSignatureActivity extends BaseAuthorizeActivity {
         config.onError(new com.github.barteksc.pdfviewer.listener.OnErrorListener() {
             @Override
             public void onError(Throwable t) {
-                loadDocument();
                 Log.e("ViewDocument", t.getMessage());
             }
         });
