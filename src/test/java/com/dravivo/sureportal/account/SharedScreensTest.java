@@ -105,6 +105,14 @@ public class SharedScreensTest extends AppTest {
         waitFor("the viewer to close", viewer::isFinishing);
         JsonObject report = server().table("documents").get(REPORT_ID);
         assertTrue(report.get("Finished").getAsBoolean());
+
+        // The file gone from the device: the viewer opened on it again fails to load it, and does
+        // not load it again.
+        assertTrue(viewer.pdfFile.delete());
+        ViewDocumentActivity missing = Program.show(viewer.getIntent());
+        PDFView.Configurator load = missing.pdfView.configurator;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4 * PDFView.ERROR_DELAY_MS));
+        assertSame(load, missing.pdfView.configurator);
     }
 
     @Test

@@ -448,7 +448,6 @@ public class ViewDocumentActivity extends BaseAuthorizeActivity {
         configurator.onError(new com.github.barteksc.pdfviewer.listener.OnErrorListener() {
             @Override
             public void onError(final Throwable error) {
-                loadPdf();
                 Log.e("ViewDocument", error.getMessage());
             }
         });
