@@ -403,17 +403,7 @@ public class CommonUtils {
 
             @Override
             public void onError(Throwable e) {
-                boolean reachable;
-                try {
-                    InetAddress ipAddr = InetAddress.getByName("google.com");
-                    reachable = !ipAddr.equals("");
-                } catch (Exception e1) {
-                    reachable = false;
-                }
-                // Retry while the network is reachable
-                if (reachable) {
-                    requestEncryptKey(context, imei);
-                }
+                // No retry; login asks for the key again when none is stored.
             }
 
             @Override
