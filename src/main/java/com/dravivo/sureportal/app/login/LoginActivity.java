@@ -48,7 +48,6 @@ import com.dravivo.sureportal.views.textfield_boxes.ExtendedEditText;
 import com.dravivo.sureportal.views.textfield_boxes.TextFieldBoxes;
 import com.skydoves.powermenu.CustomPowerMenu;
 
-import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -237,16 +236,7 @@ public class LoginActivity extends BaseAuthorizeActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideProgressDialog();
-                        boolean isInternet = false;
-                        try {
-                            InetAddress address = InetAddress.getByName("google.com");
-                            isInternet = !address.equals("");
-                        } catch (Exception e1) {
-                            isInternet = false;
-                        }
-                        if (isInternet) {
-                            fetchEncryptKey(context, userName);
-                        }
+                        CommonUtils.showToastIfNotEmpty(context, e.getMessage());
                     }
 
                     @Override
