@@ -45,15 +45,14 @@ public class SecretaryListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // An error calls loadFilterUsers again.
-        RegisterVehicleSummaryFragment.loadFilterUsers(fragment);
+        // No retry; the list is requested again when the secretary category is chosen again.
     }
 
     @Override
     public void onComplete() {
 
         ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTen();
-        // Missing or empty data also calls loadFilterUsers again instead of updating the input.
+        // Missing or empty data calls loadFilterUsers again instead of updating the input.
         if (response.getData() == null || response.getData().size() == 0) {
             RegisterVehicleSummaryFragment.loadFilterUsers(fragment);
         } else {
