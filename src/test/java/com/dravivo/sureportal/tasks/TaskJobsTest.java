@@ -75,14 +75,7 @@ public class TaskJobsTest extends TaskScreens {
         assertEquals(LanguageUtils.getLocalizedString(assign, R.string.text_task_assign_chuachonthanhvienthamgia), ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/save-task"));
         // Trần Thị B does it
-        assign.findViewById(R.id.text_task_assign_chon).performClick();
-        Intent chooseIntent = Program.nextIntent();
-        ChooseUserActivity choose = Program.show(chooseIntent);
-        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
-        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
-        rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
-        choose.findViewById(R.id.img_back).performClick();
-        Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        chooseTranThiBToDoIt(assign);
         // A file from the picker
         UploadFragment files = assign.attachmentFragment;
         files.getView().findViewById(R.id.img_upload).performClick();
@@ -110,6 +103,18 @@ public class TaskJobsTest extends TaskScreens {
         waitFor("the list reloaded", () -> list.taskAdapter.tasks.stream().anyMatch(t -> "Lập danh mục hồ sơ".equals(t.getTitle())));
     }
 
+    /** Picks Trần Thị B in the people picker as the one who does the task, and hands the answer back. */
+    private void chooseTranThiBToDoIt(AssignActionActivity assign) {
+        assign.findViewById(R.id.text_task_assign_chon).performClick();
+        Intent chooseIntent = Program.nextIntent();
+        ChooseUserActivity choose = Program.show(chooseIntent);
+        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
+        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
+        rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
+        choose.findViewById(R.id.img_back).performClick();
+        Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+    }
+
     @Test
     public void aSearchMatchingTheFirstUnitShowsItOnce() {
         header(project(false, "TASK_JOIN", DIGITAL), "Giao việc");
@@ -128,14 +133,7 @@ public class TaskJobsTest extends TaskScreens {
         AssignActionActivity assign = Program.show(Program.nextIntent());
         waitFor("the new task form", () -> assign.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         ((EditText) assign.findViewById(R.id.edt_name)).setText("Lập danh mục hồ sơ");
-        assign.findViewById(R.id.text_task_assign_chon).performClick();
-        Intent chooseIntent = Program.nextIntent();
-        ChooseUserActivity choose = Program.show(chooseIntent);
-        ((EditText) choose.findViewById(R.id.edt_search)).setText("Trần");
-        waitFor("the people found", () -> choose.adapter.getItemCount() == 2);
-        rowWith(((ProRecyclerView) choose.findViewById(R.id.rcv_list_user)).recyclerView, "Trần Thị B").findViewById(R.id.cb_action_one).performClick();
-        choose.findViewById(R.id.img_back).performClick();
-        Shadows.shadowOf(assign).receiveResult(chooseIntent, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        chooseTranThiBToDoIt(assign);
         // The picker opened again and left as it was: its answer replaces the chip with the same one
         assign.findViewById(R.id.text_task_assign_chon).performClick();
         Intent againIntent = Program.nextIntent();
