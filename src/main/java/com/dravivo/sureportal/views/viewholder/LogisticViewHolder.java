@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class LogisticViewHolder extends RecyclerView.ViewHolder {
@@ -7,7 +9,7 @@ public class LogisticViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses and this package can construct it.
      */
-    protected LogisticViewHolder() {
-        super(null);
+    protected LogisticViewHolder(View itemView) {
+        super(itemView);
     }
 }
