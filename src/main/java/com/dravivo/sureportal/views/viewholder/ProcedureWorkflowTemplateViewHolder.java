@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * package.
  */
 public class ProcedureWorkflowTemplateViewHolder extends RecyclerView.ViewHolder {
-    protected ProcedureWorkflowTemplateViewHolder() {
-        super(null);
+    protected ProcedureWorkflowTemplateViewHolder(View itemView) {
+        super(itemView);
     }
 }
