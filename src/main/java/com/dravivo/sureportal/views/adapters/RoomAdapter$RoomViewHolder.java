@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RoomAdapter$RoomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected RoomAdapter$RoomViewHolder() {
-        super(null);
+    protected RoomAdapter$RoomViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MyTaskTitleViewHolder extends RecyclerView.ViewHolder {
@@ -7,7 +9,7 @@ public class MyTaskTitleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only a subclass can create this holder. It binds no views.
      */
-    protected MyTaskTitleViewHolder() {
-        super(null);
+    protected MyTaskTitleViewHolder(View itemView) {
+        super(itemView);
     }
 }

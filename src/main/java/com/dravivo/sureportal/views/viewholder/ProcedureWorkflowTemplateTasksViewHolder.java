@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.views.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ProcedureWorkflowTemplateTasksViewHolder extends RecyclerView.ViewHolder {
 
-    protected ProcedureWorkflowTemplateTasksViewHolder() {
-        super(null);
+    protected ProcedureWorkflowTemplateTasksViewHolder(View itemView) {
+        super(itemView);
     }
 }
