@@ -14,7 +14,7 @@ public class RealmQuery2<E> {
     public Class<E> clazz;
 
     /**
-     * For classes not assignable to RealmModel, query stays null, and findFirst returns null.
+     * For classes not assignable to RealmModel, query stays null, and findFirst and findAll return null.
      */
     public RealmQuery2(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -39,6 +39,7 @@ public class RealmQuery2<E> {
      */
     public RealmResults<E> findAll() {
         realm.checkIfValid();
+        if(isDynamicQuery) return null;
         RealmResults<E> res = query.findAll();
         res.load();
         return res;
