@@ -14,6 +14,8 @@ import com.dravivo.sureportal.views.dialogs.contact.DetailContactDialog;
 import com.dravivo.sureportal.views.fragments.home.DataWorkFragment;
 import com.google.gson.JsonArray;
 
+import app.procedure.search.AdvanceSearchFragment;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -71,6 +73,23 @@ public class SearchContactTest extends AppTest {
         assertEquals("nguyenvana", plan().getAsJsonArray("FollowedBy").get(0).getAsString());
         tapRow(rows, row, R.id.cb_follow);
         waitFor("the unfollow", () -> plan().getAsJsonArray("FollowedBy").size() == 0);
+    }
+
+    @Test
+    public void aSecondAdvancedSearchShowsOnlyItsOwnFilters() {
+        SearchDocumentActivity search = search("2024");
+        for (int type = 1; type <= 2; type++) {
+            search.findViewById(R.id.img_more).performClick();
+            waitFor("the advanced search", () -> search.getSupportFragmentManager().findFragmentByTag(AdvanceSearchFragment.class.getName()) != null
+                    && ((AdvanceSearchFragment) search.getSupportFragmentManager().findFragmentByTag(AdvanceSearchFragment.class.getName())).getView() != null);
+            AdvanceSearchFragment advanced = (AdvanceSearchFragment) search.getSupportFragmentManager().findFragmentByTag(AdvanceSearchFragment.class.getName());
+            advanced.typeSpinner.setSelection(type);
+            advanced.searchButton.performClick();
+            waitFor("the advanced search to close", () -> search.getSupportFragmentManager().findFragmentByTag(AdvanceSearchFragment.class.getName()) == null);
+        }
+        // from, to, the type and the department of the second search
+        assertEquals(4, search.filterInput.getSelectedChipList1().size());
+        assertTrue(search.filterInput.getSelectedChipList1().get(2).getLabel().endsWith(search.searchModel.getType()));
     }
 
     @Test

@@ -39,6 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.lacviet.spchipinput.ChipsInput;
+import com.lacviet.spchipinput.model.ChipItem;
 import com.dravivo.sureportal.R;
 import com.dravivo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.dravivo.sureportal.app.assign.ProcessActivity;
@@ -540,6 +541,9 @@ public class SearchDocumentActivity extends BaseAuthorizeActivity implements Vie
         String type = LanguageUtils.getLocalizedString(context,R.string.text_document_search_loai).concat(" ").concat(model.getType());
         String department = LanguageUtils.getLocalizedString(context,R.string.text_document_search_donvi).concat(" ").concat(model.getNameDept());
 
+        // The chips of an earlier search are removed first, so the row shows only these filters.
+        for (ChipItem chip : new ArrayList<>(filterInput.getSelectedChipList1()))
+            filterInput.removeChip(chip);
         filterInput.addChip(dateFrom,dateFrom,dateFrom,1,CommonUtils.getModuleMenu5ColorList(context));
         filterInput.addChip(dateTo,dateTo,dateTo,1,CommonUtils.getModuleMenu5ColorList(context));
         ColorStateList tagColor = new ColorStateList(
