@@ -78,6 +78,23 @@ public class HelpDeskReportTest extends HelpDeskScreens {
     }
 
     @Test
+    public void aNewStartDateStillNarrowsTheReportAfterComingBackToIt() {
+        openReport();
+        Program.openModule(home, "Document", com.dravivo.sureportal.views.fragments.home.DataWorkFragment.class);
+        home.onBackPressed();
+        waitFor("the help desk again", () -> home.getSupportFragmentManager().findFragmentById(R.id.layout_main) == module);
+        quiet();
+        report.tv_date_from.performClick();
+        waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag("TAG") instanceof DatePickerFragment
+                && ((DatePickerFragment) home.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog() != null);
+        DatePickerDialog picker = (DatePickerDialog) ((DatePickerFragment) home.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog();
+        LocalDate from = LocalDate.now().minusDays(4);
+        picker.updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the narrowed total", () -> report.tv_total_ticket.getText().toString().equals("1"));
+    }
+
+    @Test
     public void refreshingAllChartsReadsTheNewTickets() {
         openReport();
         long before = createdThisYear();

@@ -138,6 +138,13 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view has a new date row, which initViews sets up again.
+        dateTimeChooser = null;
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
