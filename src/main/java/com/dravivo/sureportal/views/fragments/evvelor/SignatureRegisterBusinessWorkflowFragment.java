@@ -120,8 +120,6 @@ public class SignatureRegisterBusinessWorkflowFragment extends BaseFragment {
         rcvListSignature.setLayoutManager(layoutManager);
         rcvListSignature.setNestedScrollingEnabled(false);
         signingPositions = new ArrayList<>();
-        // Always ends with a NullPointerException
-        throw null;
     }
 
     @Override
