@@ -97,6 +97,25 @@ public class VehiclesTest extends AppTest {
         return form;
     }
 
+    private static long peopleRequests() {
+        return server().log.stream().filter(l -> l.endsWith("/GetListFilterTreeUserDepartment")).count();
+    }
+
+    @Test
+    public void theOptionsStepAsksOnceForAnEmptyPeopleList() {
+        for (JsonObject user : server().table("users").values()) {
+            user.add("DeptDbIds", new JsonArray());
+        }
+        open();
+        long before = peopleRequests();
+        list.getView().findViewById(R.id.fab).performClick();
+        AddNewRegisterVehicleActivity form = Program.next(AddNewRegisterVehicleActivity.class);
+        waitFor("the options step", () -> form.optionFragment != null && form.optionFragment.filterItems != null);
+        quiet();
+        assertEquals(1, peopleRequests() - before);
+        assertTrue(form.optionFragment.filterItems.isEmpty());
+    }
+
     @Test
     public void listsTheBookingsOfALocationAndDayByType() {
         open();

@@ -335,14 +335,14 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
                 @Override
                 public void onComplete() {
                     // Reads back through PrefsHelper rather than using the parsed object from
-                    // onNext. An empty result starts another load.
+                    // onNext. An empty result leaves both inputs empty; as after an error, the list
+                    // is requested again the next time the view is created.
                     ListFilterTreeUserDepartmentResponse listFilter = PrefsHelper.getPeopleModeTen();
                     if (listFilter.getData() != null && listFilter.getData().size() != 0) {
                         buildFilterItems(listFilter.getData());
                         inputContact.setFilterableList(filterItems);
                         inputPartner.setFilterableList(filterItems);
-                    } else
-                        loadFilterTree();
+                    }
 
                 }
             });
