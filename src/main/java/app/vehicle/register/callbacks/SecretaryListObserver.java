@@ -12,8 +12,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Caches the parsed secretary list, then on completion hands it to the secretary input or calls
- * loadFilterUsers again.
+ * Caches the parsed secretary list, then on completion hands it to the secretary input when it
+ * has entries.
  */
 public class SecretaryListObserver implements Observer {
 
@@ -52,9 +52,9 @@ public class SecretaryListObserver implements Observer {
     public void onComplete() {
 
         ListFilterTreeUserDepartmentResponse response = PrefsHelper.getPeopleModeTen();
-        // Missing or empty data calls loadFilterUsers again instead of updating the input.
+        // Missing or empty data leaves the input as it is.
         if (response.getData() == null || response.getData().size() == 0) {
-            RegisterVehicleSummaryFragment.loadFilterUsers(fragment);
+            // No retry; the list is requested again when the secretary category is chosen again.
         } else {
             fragment.collectFilterUsers(response.getData());
             fragment.inputSecretary.setFilterableList(fragment.filterUsers);

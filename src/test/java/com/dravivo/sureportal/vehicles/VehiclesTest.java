@@ -117,6 +117,22 @@ public class VehiclesTest extends AppTest {
     }
 
     @Test
+    public void theSecretaryInputAsksOnceForAnEmptyPeopleList() {
+        for (JsonObject user : server().table("users").values()) {
+            user.add("DeptDbIds", new JsonArray());
+        }
+        open();
+        AddNewRegisterVehicleActivity form = newBooking(0, "Thuê xe đưa khách hội thảo");
+        quiet();
+        long before = peopleRequests();
+        form.summaryFragment.spTypeVehicle.setSelection(3);
+        settle();
+        quiet();
+        assertEquals(View.VISIBLE, form.summaryFragment.lnSecretary.getVisibility());
+        assertEquals(1, peopleRequests() - before);
+    }
+
+    @Test
     public void listsTheBookingsOfALocationAndDayByType() {
         open();
         assertEquals(8, list.bookingAdapter.getItemCount());
