@@ -1,7 +1,5 @@
 package ui.drag;
 
-import app.workflow.callbacks.SignatureTestPositionCallback;
-
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,14 +53,12 @@ public class DragTouchListener implements View.OnTouchListener {
 
 			// Установите начальные координаты.
 			owner.bounds = new Rect();
-			// touchListener must implement SignatureTestPositionCallback, or the cast below
-			// throws.
 			owner.bounds.left = layoutParams.leftMargin;
 			owner.bounds.top  = layoutParams.topMargin;
 			owner.bounds.right = layoutParams.rightMargin;
 			owner.bounds.bottom = layoutParams.bottomMargin;
 			// 0 reports the start of a touch
-			((SignatureTestPositionCallback) owner.touchListener).onPositionChanged(0, this.owner.bounds);
+			owner.touchListener.onPositionChanged(0, this.owner.bounds);
 			break;
 
 		case MotionEvent.ACTION_MOVE:
@@ -93,7 +89,7 @@ public class DragTouchListener implements View.OnTouchListener {
 			owner.bounds.right = layoutParams.rightMargin;
 			owner.bounds.bottom = layoutParams.bottomMargin;
 			// 1 reports the end of a touch
-			((SignatureTestPositionCallback) owner.touchListener).onPositionChanged(1, this.owner.bounds);
+			owner.touchListener.onPositionChanged(1, this.owner.bounds);
 			break;
 		default:
 			break;
