@@ -58,7 +58,8 @@ public class DragTouchListener implements View.OnTouchListener {
 			owner.bounds.right = layoutParams.rightMargin;
 			owner.bounds.bottom = layoutParams.bottomMargin;
 			// 0 reports the start of a touch
-			owner.touchListener.onPositionChanged(0, this.owner.bounds);
+			if (owner.touchListener != null)
+				owner.touchListener.onPositionChanged(0, this.owner.bounds);
 			break;
 
 		case MotionEvent.ACTION_MOVE:
@@ -89,7 +90,8 @@ public class DragTouchListener implements View.OnTouchListener {
 			owner.bounds.right = layoutParams.rightMargin;
 			owner.bounds.bottom = layoutParams.bottomMargin;
 			// 1 reports the end of a touch
-			owner.touchListener.onPositionChanged(1, this.owner.bounds);
+			if (owner.touchListener != null)
+				owner.touchListener.onPositionChanged(1, this.owner.bounds);
 			break;
 		default:
 			break;
