@@ -197,6 +197,26 @@ public class AssignApproveTest extends AppTest {
     }
 
     @Test
+    public void theProgressScreensDateRangeIsPickedOnItsOwnScreenWhileAnAssignScreenIsOpen() {
+        InfoDocumentActivity info = open(PLAN_SUMMARY);
+        act(info, "Process");
+        ProcessActivity process = Program.next(ProcessActivity.class);
+        waitFor("the jobs", () -> process.trackingResponse != null);
+        act(info, "Assign");
+        Program.next(ReviewAssignActivity.class);
+        View range = process.findViewById(R.id.sp_date_time_range);
+        range.findViewById(R.id.layout_time_from).performClick();
+        waitFor("the range dialog", () -> process.getSupportFragmentManager().findFragmentByTag("datePicker") instanceof app.ui.daterange.DateRangeDialog);
+        app.ui.daterange.DateRangeDialog dialog = (app.ui.daterange.DateRangeDialog) process.getSupportFragmentManager().findFragmentByTag("datePicker");
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(3);
+        dialog.startDatePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.endDatePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.setTimeButton.performClick();
+        assertEquals(String.format("%02d Th%02d", day.getDayOfMonth(), day.getMonthValue()),
+                ((android.widget.TextView) range.findViewById(R.id.txt_date_from)).getText().toString());
+    }
+
+    @Test
     public void aPercentTypedFromItsDecimalPointIsReported() {
         InfoDocumentActivity info = open(PLAN_SUMMARY);
         act(info, "Process");

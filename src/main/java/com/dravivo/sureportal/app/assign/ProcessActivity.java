@@ -155,7 +155,8 @@ public class ProcessActivity extends BaseAuthorizeActivity {
     public void loadData() {
         LanguageUtils.translateLayout(getWindow().getDecorView(), context);
         uploadAttachFragment = (UploadAttachFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_upload");
-        dateRangeChoose = new SPDateTimeRangeChoose(context, getSupportFragmentManager());
+        dateRangeChoose = findViewById(R.id.sp_date_time_range);
+        dateRangeChoose.fragmentManager = getSupportFragmentManager();
         // Both date pickers follow the same stored preference for whether a time can be chosen.
         dateRangeChoose.setChooseTime(PrefsHelper.isOnChooseTime());
         spDateTimeSingleChoose.setFragmentManager(getSupportFragmentManager());

@@ -211,7 +211,8 @@ public class ReviewAssignActivity extends BaseAuthorizeActivity implements View.
         // May be absent; submitAssign then falls back to a one-element list holding ID_DOCUMENT.
         documentIds = getIntent().getStringArrayListExtra("LIST_DOCUMENT_ID");
 
-        dateTimeRange = new SPDateTimeRangeChoose(context, getSupportFragmentManager());
+        dateTimeRange = findViewById(R.id.sp_date_time_range);
+        dateTimeRange.fragmentManager = getSupportFragmentManager();
 
         dateTimeRange.setChooseTime(PrefsHelper.isOnChooseTime());
 

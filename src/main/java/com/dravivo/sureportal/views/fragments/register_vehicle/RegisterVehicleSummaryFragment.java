@@ -218,7 +218,8 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
         fromDate = cal.getTime();
         toDate = cal.getTime();
 
-        dateTimeRange = new SPDateTimeRangeChoose(contextDagger, getActivity().getSupportFragmentManager());
+        dateTimeRange = view.findViewById(R.id.sp_date_time_range);
+        dateTimeRange.fragmentManager = getActivity().getSupportFragmentManager();
         dateTimeRange.setChooseTime(true);
         dateTimeRange.setIsClick(true);
 

@@ -23,23 +23,21 @@ import java.util.Date;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Range picker whose state lives in static fields. Every instance shares one pair of dates, one
- * set of text views, one listener and one fragment manager, and the most recently inflated
- * instance owns the text views.
+ * Range picker; each instance keeps its own dates, text views, listener and fragment manager.
  */
 public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClickListener,
         DateRangeDialog.DateRangeListener {
-    public static boolean chooseTime = false;
-    public static boolean isClick = true;
+    public boolean chooseTime = false;
+    public boolean isClick = true;
     public LinearLayout layoutTimeFrom, layoutTimeTo;
-    public static TextView textDateFrom, textTimeFrom, textDateTo, textTimeTo;
+    public TextView textDateFrom, textTimeFrom, textDateTo, textTimeTo;
 
     /**
-     * Both bounds start null, are set by the inflating constructor, and become null again when any
+     * Both bounds start null, are set by the inflating constructor, and become null again when this
      * instance detaches.
      */
-    public static Date dateFrom = null;
-    public static Date dateTo = null;
+    public Date dateFrom = null;
+    public Date dateTo = null;
 
     /**
      * Declares no methods; the listener is reached only through the cast in onRangeSelected.
@@ -47,9 +45,9 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
     public interface DateListener {
     }
 
-    public static DateListener dateListener;
+    public DateListener dateListener;
 
-    public static FragmentManager fragmentManager = null;
+    public FragmentManager fragmentManager = null;
 
     public Date getDateFrom() {
         return dateFrom;
@@ -64,12 +62,11 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
     }
 
     /**
-     * Does not inflate the layout or set the dates; it only replaces the fragment manager shared
-     * by all instances.
+     * Does not inflate the layout or set the dates; it only sets this instance's fragment manager.
      */
     public SPDateTimeRangeChoose(Context context, FragmentManager fragmentManager) {
         super(context);
-        SPDateTimeRangeChoose.fragmentManager = fragmentManager;
+        this.fragmentManager = fragmentManager;
     }
 
     public SPDateTimeRangeChoose(Context context, AttributeSet attrs) {
@@ -245,8 +242,8 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
     }
 
     /**
-     * Clears every shared static. After any instance detaches, the views, dates, fragment manager
-     * and listener stay null until another instance is inflated or sets them.
+     * Clears this instance's views, dates, fragment manager and listener; other instances keep
+     * theirs.
      */
     @Override
     public void onDetachedFromWindow() {
