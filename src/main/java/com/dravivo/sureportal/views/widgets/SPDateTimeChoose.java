@@ -24,27 +24,25 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A from/to date picker row, with an optional time for each end. The labels, both dates, the
- * fragment manager and chooseTime are static, so every instance shares one state. Whichever
- * instance was constructed, configured or detached last decides what they point to.
+ * A from/to date picker row, with an optional time for each end. Each instance keeps its own
+ * labels, dates, fragment manager and chooseTime.
  */
 public class SPDateTimeChoose extends RelativeLayout implements View.OnClickListener {
 
     public DateTimeChooseListener dateTimeListener;
     public LinearLayout layoutTimeFrom;
     public LinearLayout layoutTimeTo;
-    public static TextView dateFromLabel;
-    public static TextView timeFromLabel;
-    public static TextView dateToLabel;
-    public static TextView timeToLabel;
-    public static Date dateFrom;
-    public static Date dateTo;
-    public static FragmentManager fragmentManager;
-    public static boolean chooseTime;
+    public TextView dateFromLabel;
+    public TextView timeFromLabel;
+    public TextView dateToLabel;
+    public TextView timeToLabel;
+    public Date dateFrom;
+    public Date dateTo;
+    public FragmentManager fragmentManager;
+    public boolean chooseTime;
 
     /**
-     * Inflates and binds nothing. It only stores the manager into the shared static, so the label
-     * fields keep whatever an inflated instance set.
+     * Inflates and binds nothing. It only stores the manager, so the label fields stay null.
      */
     public SPDateTimeChoose(Context context, FragmentManager fragmentManager) {
         super(context);
@@ -178,7 +176,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
      * parses. If parsing fails, dateFrom keeps its old value, but the labels below still show the
      * new choice without zero padding ("5 Th3", "9:7").
      */
-    public static void applyDateFrom(int day, int month, int year, int minute, int hour) {
+    public void applyDateFrom(int day, int month, int year, int minute, int hour) {
         String dateChosenStr = String.valueOf(day).concat("/").concat(String.valueOf(month + 1)).concat("/").concat(String.valueOf(year));
         String timeChosenStr = String.valueOf(hour).concat(":").concat(String.valueOf(minute)).concat(":00");
         String dateTimeChosenStr = dateChosenStr.concat(" ").concat(timeChosenStr);
@@ -198,7 +196,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
      * Same conversion as applyDateFrom, but for the end of the range. It also posts both ends
      * formatted as "yyyy-MM-dd HH:mm".
      */
-    public static void applyDateTo(int day, int month, int year, int minute, int hour) {
+    public void applyDateTo(int day, int month, int year, int minute, int hour) {
         String dateChosenStr = String.valueOf(day).concat("/").concat(String.valueOf(month + 1)).concat("/").concat(String.valueOf(year));
         String timeChosenStr = String.valueOf(hour).concat(":").concat(String.valueOf(minute)).concat(":00");
         String dateTimeChosenStr = dateChosenStr.concat(" ").concat(timeChosenStr);
@@ -216,8 +214,8 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
     }
 
     /**
-     * Clears the shared statics, which affects every instance, not just this one. Until another
-     * instance is inflated, the refresh and apply methods will throw on the null labels.
+     * Clears this instance's labels, dates and manager; other instances keep theirs. After this,
+     * the refresh and apply methods of this instance will throw on the null labels.
      */
     @Override
     public void onDetachedFromWindow() {

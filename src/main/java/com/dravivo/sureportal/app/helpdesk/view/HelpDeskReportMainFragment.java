@@ -119,7 +119,8 @@ public class HelpDeskReportMainFragment extends BaseSpinnerListFragment implemen
 
         if (dateTimeChooser == null) {
             dateTimeChooser = new SPDateTimeChoose(this.contextDagger, getActivity().getSupportFragmentManager());
-            dateTimeChooser.setChooseTime(false);
+            dateTimeChoose.fragmentManager = getActivity().getSupportFragmentManager();
+            dateTimeChoose.setChooseTime(false);
             dateTimeChoose.setDateFrom(dateFrom);
             dateTimeChoose.setDateTo(dateTo);
             dateTimeChoose.setDateTimeListener(new SPDateTimeChoose.DateTimeChooseListener() {
