@@ -500,7 +500,9 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                 workViewHolder.swipeLayout.swipeListeners.add(new WorkSwipeFinishListener(workViewHolder, actionListener, itemModel, position));
 
                 // A null follow state means following does not apply, so the box is hidden and
-                // unchecked.
+                // unchecked. The previous item's listener is dropped first, so setting the box
+                // does not follow or unfollow the item the row showed before.
+                workViewHolder.checkBoxFollow.setOnCheckedChangeListener(null);
                 workViewHolder.checkBoxFollow.setChecked(itemModel.isFollowed() != null ?
                         itemModel.isFollowed().booleanValue() : false);
                 workViewHolder.checkBoxFollow.setVisibility(itemModel.isFollowed() == null ?
@@ -840,6 +842,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
                         actionListener, itemModel, position));
 
 
+                documentViewHolder.checkBoxFollow.setOnCheckedChangeListener(null);
                 documentViewHolder.checkBoxFollow.setChecked(itemModel.isFollowed() != null ?
                         itemModel.isFollowed().booleanValue() : false);
                 documentViewHolder.checkBoxFollow.setVisibility(itemModel.isFollowed() == null ?

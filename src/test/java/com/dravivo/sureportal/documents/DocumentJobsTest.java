@@ -9,6 +9,7 @@ import com.dravivo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.dravivo.sureportal.app.common.ChoosePeopleActivity;
 import com.dravivo.sureportal.app.document.InfoDocumentActivity;
 import com.dravivo.sureportal.app.document.ProcessHistoryTrackingActivity;
+import com.dravivo.sureportal.app.document.SearchDocumentActivity;
 import com.dravivo.sureportal.app.home.HomeMainActivity;
 import com.dravivo.sureportal.support.AppTest;
 import com.dravivo.sureportal.support.Program;
@@ -197,6 +198,25 @@ public class DocumentJobsTest extends AppTest {
         for (int i = 0; i < list.items.size(); i++) {
             assertEquals(list.items.get(i).getSummary(), 1, ((SwipeLayout) Program.row(rows, i).findViewById(R.id.swipe)).swipeListeners.size());
         }
+    }
+
+    /** A followed row scrolled out of sight is reused for a document not followed: the first one stays followed. */
+    @Test
+    public void scrollingPastAFollowedResultKeepsItFollowed() {
+        SearchDocumentActivity search = SearchContactTest.search("");
+        RecyclerView rows = search.recyclerView.recyclerView;
+        int plan = SearchContactTest.position(search.items, PLAN);
+        tapRow(rows, plan, R.id.cb_follow);
+        waitFor("the follow", () -> plan().getAsJsonArray("FollowedBy").size() == 1);
+        // The list is made one row high and scrolled to its end, so the followed row is reused below.
+        int height = Program.row(rows, 0).getHeight();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, height);
+        for (int i = 0; i < search.items.size(); i++) {
+            rows.scrollBy(0, height);
+        }
+        quiet();
+        assertEquals(1, plan().getAsJsonArray("FollowedBy").size());
     }
 
     @Test
