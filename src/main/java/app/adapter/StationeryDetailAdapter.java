@@ -216,6 +216,29 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         return value;
     }
 
+    /**
+     * Sums price times approved amount over all rows, as onValueChanged does.
+     */
+    public String calculateTotalPriceApprove() {
+        long totalPriceApprove = 0;
+        for (StationeryInfoModel item : items) {
+            totalPriceApprove += (item.getPrice() * item.getAmountApprove());
+        }
+        return CommonUtils.formatCurrency(String.valueOf(totalPriceApprove), locale, locale, 0);
+    }
+
+    /**
+     * Sums price plus integer VAT, times approved amount, over all rows, as onValueChanged does.
+     */
+    public String calculateTotalPriceWithVatApprove() {
+        long totalPriceWithVATApprove = 0;
+        for (StationeryInfoModel item : items) {
+            int priceVat = item.getPrice() * item.getVat() / 100;
+            totalPriceWithVATApprove += ((item.getPrice() + priceVat) * item.getAmountApprove());
+        }
+        return CommonUtils.formatCurrency(String.valueOf(totalPriceWithVATApprove), locale, locale, 0);
+    }
+
     @Override
     public void onClick(View v) {
         // Only rowLayout carries this listener and a position tag. The item opens in
@@ -279,10 +302,10 @@ public class StationeryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             notifyDataSetChanged();
         }
         ((InfoRegisterStationeryFragment) host).textViewTotalPrice.setText(calculateTotalPrice());
-        ((InfoRegisterStationeryFragment) host).textViewTotalPriceApprove.setText(calculateTotalPrice());
+        ((InfoRegisterStationeryFragment) host).textViewTotalPriceApprove.setText(calculateTotalPriceApprove());
 
         ((InfoRegisterStationeryFragment) host).textViewTotalPriceWithVAT.setText(calculateTotalPriceWithVat());
-        ((InfoRegisterStationeryFragment) host).textViewTotalPriceWithVATApprove.setText(calculateTotalPriceWithVat());
+        ((InfoRegisterStationeryFragment) host).textViewTotalPriceWithVATApprove.setText(calculateTotalPriceWithVatApprove());
 
     }
 

@@ -14,6 +14,7 @@ import com.dravivo.sureportal.views.fragments.stationery.InfoRegisterStationeryF
 import com.dravivo.sureportal.views.fragments.stationery.ProcedureRegisterStationeryFragment;
 import com.dravivo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.dravivo.sureportal.views.widgets.number_picker.NumberPicker;
+import com.dravivo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -197,6 +198,23 @@ public class StationeryTest extends AppTest {
         assertEquals("3", stored("1").getAsJsonArray("Details").get(0).getAsJsonObject().get("NumApproved").getAsString());
         assertEquals("20", stored("1").getAsJsonArray("Details").get(1).getAsJsonObject().get("NumApproved").getAsString());
         assertEquals("Duyệt 3 ram giấy", stored("1").get("WFComment").getAsString());
+    }
+
+    /** Row 1 swiped away after row 0 is approved at 3 of 5: the approved totals are those of the 3 left. */
+    @Test
+    public void removingARowKeepsTheApprovedTotalsOfTheRowsLeft() {
+        open();
+        RegisterStationeryActivity form = openRegistration("Văn phòng phẩm tháng này");
+        InfoRegisterStationeryFragment info = form.pagerAdapter.infoFragment();
+        type((NumberPicker) Program.row(info.recyclerViewList, 0).findViewById(R.id.numberPicker), 3);
+        // The row's hidden panel is empty here (no width), so the layout's own "fully open" call is made.
+        SwipeLayout swipe = Program.row(info.recyclerViewList, 1).findViewById(R.id.swipe);
+        for (SwipeLayout.SwipeListener listener : swipe.swipeListeners) {
+            listener.onOpen(swipe);
+        }
+        assertEquals(1, info.stationeryAdapter.getItemCount());
+        assertEquals("195.000\u00a0₫", info.textViewTotalPriceApprove.getText().toString());
+        assertEquals("214.500\u00a0₫", info.textViewTotalPriceWithVATApprove.getText().toString());
     }
 
     @Test
