@@ -87,14 +87,13 @@ class TaskListAdapter(listTask: ArrayList<ItemTaskModel>,
             }
 
             val color = model.color ?: ""
-            // The tinted progress drawable is only created once per item view
-            if(cache.findCachedView<ProgressBar>(R.id.pb_percent).progressDrawable == null){
-                val mProgress = cache.findCachedView<ProgressBar>(R.id.pb_percent)
-                val resProgress =  cache.itemView.context.resources.getDrawable(R.drawable.circular_progressbar_task) as LayerDrawable
-                val mRotate =  resProgress.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
-                if (color.isNotEmpty()) mRotate.setTint(Color.parseColor(color))
-                mProgress.progressDrawable = resProgress
-            }
+            // A tinted progress drawable of its own is set on every bind, so a reused row shows
+            // its new task's colour and the tint is not shared with other rows.
+            val mProgress = cache.findCachedView<ProgressBar>(R.id.pb_percent)
+            val resProgress =  cache.itemView.context.resources.getDrawable(R.drawable.circular_progressbar_task).mutate() as LayerDrawable
+            val mRotate =  resProgress.findDrawableByLayerId(R.id.pb_progress_layer) as RotateDrawable
+            if (color.isNotEmpty()) mRotate.setTint(Color.parseColor(color))
+            mProgress.progressDrawable = resProgress
 
             cache.findCachedView<TextView>(R.id.txt_date).text = model.displayFromDate + " - " + model.displayToDate
             cache.findCachedView<TextView>(R.id.txt_priority).text = model.displayPriorityId

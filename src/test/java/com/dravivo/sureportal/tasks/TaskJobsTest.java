@@ -2,12 +2,20 @@ package com.dravivo.sureportal.tasks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RotateDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachment.upload.UploadFragment;
+import app.ui.holders.secondary.TaskChildViewHolder;
 import app.util.LanguageUtils;
 
 import com.dravivo.sureportal.R;
@@ -20,6 +28,7 @@ import com.dravivo.sureportal.app.task.HistoryTaskActivity;
 import com.dravivo.sureportal.app.task.ListTaskActivity;
 import com.dravivo.sureportal.app.task.ProcessActionActivity;
 import com.dravivo.sureportal.app.task.ReviewExtendActionActivity;
+import com.dravivo.sureportal.models.task.ItemTaskModel;
 import com.dravivo.sureportal.support.Program;
 import com.dravivo.sureportal.views.widgets.new_ui.spinner.SPSpinnerViewTask;
 import com.dravivo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
@@ -35,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +111,53 @@ public class TaskJobsTest extends TaskScreens {
         // Back in the project, the list shows it
         Shadows.shadowOf(list).receiveResult(assignIntent, Shadows.shadowOf(assign).getResultCode(), null);
         waitFor("the list reloaded", () -> list.taskAdapter.tasks.stream().anyMatch(t -> "Lập danh mục hồ sơ".equals(t.getTitle())));
+    }
+
+    /** The colour the progress ring of a task row is drawn in (the tint of its progress layer). */
+    static int ringColour(View row) throws Exception {
+        LayerDrawable ring = (LayerDrawable) ((ProgressBar) row.findViewById(R.id.pb_percent)).getProgressDrawable();
+        Drawable shape = ((RotateDrawable) ring.findDrawableByLayerId(R.id.pb_progress_layer)).getDrawable();
+        java.lang.reflect.Field tint = GradientDrawable.class.getDeclaredField("mBlendModeColorFilter");
+        tint.setAccessible(true);
+        BlendModeColorFilter filter = (BlendModeColorFilter) tint.get(shape);
+        return filter == null ? 0 : filter.getColor();
+    }
+
+    /** Scrolled through one row high, every task row's progress ring has its own task's colour. */
+    @Test
+    public void eachTaskRowsRingHasItsTasksColour() throws Exception {
+        // Six more sub tasks of the rollout group, of statuses (and so colours) in turn
+        JsonObject guide = server().table("taskItems").values().stream()
+                .filter(t -> "Soạn tài liệu hướng dẫn".equals(t.get("title").getAsString())).findFirst().get();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject task = guide.deepCopy();
+            task.addProperty("id", "b9000000-0000-4000-8000-00000000000" + i);
+            task.addProperty("title", "Việc triển khai " + i);
+            task.addProperty("status", 1 + i % 4);
+            server().table("taskItems").put(task.get("id").getAsString(), task);
+        }
+        ListTaskActivity list = project(false, "TASK_JOIN", DIGITAL);
+        RecyclerView rows = ((ProRecyclerView) list.findViewById(R.id.rcv_list_task)).recyclerView;
+        waitFor("the tasks", () -> list.taskAdapter != null && list.taskAdapter.getItemCount() > 0);
+        // One row high and scrolled a third of a row at a time, so rows scrolled away are reused below
+        int height = Program.row(rows, 0).getHeight();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, height);
+        List<String> wrong = new ArrayList<>();
+        for (int step = 0; step < 40; step++) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+                int position = holder.getAdapterPosition();
+                if (holder instanceof TaskChildViewHolder && position >= 0) {
+                    ItemTaskModel task = list.taskAdapter.tasks.get(position);
+                    if (Color.parseColor(task.getColor()) != ringColour(holder.itemView)) {
+                        wrong.add(task.getTitle());
+                    }
+                }
+            }
+            rows.scrollBy(0, height / 3);
+        }
+        assertEquals(new ArrayList<String>(), wrong);
     }
 
     /** Picks Trần Thị B in the people picker as the one who does the task, and hands the answer back. */
