@@ -133,6 +133,11 @@ public class DashboardEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             long now = Calendar.getInstance().getTimeInMillis();
 
             long remain = start - now;
+            // The countdown of the event this row showed before is stopped, so it cannot write
+            // into the row now showing another event. The running timer is kept in the row's tag.
+            if (holders.lnCountDown.getTag() instanceof EventCountdownTimer) {
+                ((EventCountdownTimer) holders.lnCountDown.getTag()).cancel();
+            }
             // Example: a start 90 000 ms ahead gives remain 90 000 and a countdown ticking every
             // 1000 ms. Zero or less shows the localized finished text instead.
             if(remain > 0){
@@ -140,6 +145,7 @@ public class DashboardEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holders.tvFinish.setVisibility(View.GONE);
                 EventCountdownTimer countdownTimer = new EventCountdownTimer(holders, remain, 1000);
                 countdownTimer.start();
+                holders.lnCountDown.setTag(countdownTimer);
             } else {
                 holders.tvFinish.setText(LanguageUtils.getLocalizedString(context, R.string.text_home_dashboard_sukiendadienra));
                 holders.lnCountDown.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.dravivo.sureportal.home;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +21,10 @@ import com.google.gson.JsonPrimitive;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -100,6 +104,37 @@ public class DashboardTest extends AppTest {
         Program.row(events, 0).performClick();
         NewsDetailActivity news = Program.next(NewsDetailActivity.class);
         assertEquals("Khai trương hệ thống văn phòng điện tử", news.tvSubject.getText().toString());
+    }
+
+    /** The slides are events of which the first starts tomorrow and the others in 20 s: a slide reused past its countdown keeps showing it. */
+    @Test
+    public void aReusedEventSlideShowsOnlyItsOwnCountdown() {
+        JsonObject news = server().table("announcements").values().iterator().next();
+        server().table("announcements").clear();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        for (int i = 0; i < 8; i++) {
+            JsonObject event = news.deepCopy();
+            event.addProperty("ID", "e" + i);
+            event.addProperty("Type", 1);
+            event.addProperty("Subject", "Sự kiện " + i);
+            event.addProperty("StartDate", format.format(new Date(System.currentTimeMillis() + (i == 0 ? 86_400_000L : 20_000L))));
+            server().table("announcements").put("e" + i, event);
+        }
+        RecyclerView events = dashboard().eventFragment.rvEvents;
+        Program.row(events, 0);
+        // The finger that swipes the slides stops their automatic sliding; four swipes bring the fifth event
+        events.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int i = 0; i < 4; i++) {
+            events.scrollBy(1080, 0);
+        }
+        // Thirty seconds on, the near events' countdowns have run out
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (int i = 0; i < events.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = events.getChildViewHolder(events.getChildAt(i));
+            if (holder.getAdapterPosition() > 0) {
+                assertEquals("00", ((TextView) holder.itemView.findViewById(R.id.tv_hours)).getText().toString());
+            }
+        }
     }
 
     @Test
