@@ -67,14 +67,7 @@ public class HelpDeskReportTest extends HelpDeskScreens {
     @Test
     public void aNewStartDateNarrowsTheReport() {
         openReport();
-        report.tv_date_from.performClick();
-        waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag("TAG") instanceof DatePickerFragment
-                && ((DatePickerFragment) home.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog() != null);
-        DatePickerDialog picker = (DatePickerDialog) ((DatePickerFragment) home.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog();
-        LocalDate from = LocalDate.now().minusDays(4);
-        picker.updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the narrowed total", () -> report.tv_total_ticket.getText().toString().equals("1"));
+        pickAStartDateFourDaysAgoAndSeeTheTotalNarrow();
     }
 
     @Test
@@ -84,6 +77,11 @@ public class HelpDeskReportTest extends HelpDeskScreens {
         home.onBackPressed();
         waitFor("the help desk again", () -> home.getSupportFragmentManager().findFragmentById(R.id.layout_main) == module);
         quiet();
+        pickAStartDateFourDaysAgoAndSeeTheTotalNarrow();
+    }
+
+    /** Picks a start date four days back in the report's date row; one ticket is left in the total. */
+    private void pickAStartDateFourDaysAgoAndSeeTheTotalNarrow() {
         report.tv_date_from.performClick();
         waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag("TAG") instanceof DatePickerFragment
                 && ((DatePickerFragment) home.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog() != null);
