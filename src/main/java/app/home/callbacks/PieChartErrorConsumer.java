@@ -1,5 +1,7 @@
 package app.home.callbacks;
 
+import android.view.View;
+
 import com.dravivo.sureportal.views.fragments.home.PieChartHomeFragment;
 
 import java.util.Date;
@@ -20,5 +22,6 @@ public final class PieChartErrorConsumer implements Consumer {
         Throwable t = (Throwable) obj;
         Date date = PieChartHomeFragment.startDate;
         Objects.requireNonNull(fragment);
+        fragment.layoutLoading.setVisibility(View.GONE);
     }
 }

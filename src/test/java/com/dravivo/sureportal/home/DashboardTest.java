@@ -198,6 +198,13 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void thePiesLoadingOverlayHidesWhenTheCountsFailToLoad() {
+        server().table("documentStatuses").put("broken", new JsonObject()); // a status without ID makes the count request answer 500
+        DashboardFragment dashboard = dashboard(); // and nothing is cached yet
+        assertEquals(View.GONE, dashboard.pieChartFragment.layoutLoading.getVisibility());
+    }
+
+    @Test
     public void pickingAnotherUnitKeepsItAndReloadsTheTiles() {
         JsonObject me = server().table("users").get("nguyenvana");
         me.getAsJsonArray("DeptDbIds").add(new JsonPrimitive("d0000000-0000-4000-8000-000000000002"));
