@@ -25,8 +25,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fills the extend-action screen from one server response. All view work happens in onNext; the
- * other callbacks do nothing.
+ * Fills the extend-action screen from one server response. On an error, a warning is shown and the
+ * loading layout is hidden, unless the activity is destroyed; onComplete and onSubscribe do nothing.
  */
 public final class ExtendActionObserver2 implements Observer {
     public final ExtendActionActivity activity;
@@ -41,7 +41,12 @@ public final class ExtendActionObserver2 implements Observer {
     @Override
     public void onSubscribe(Disposable d) {}
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        if (!this.activity.isDestroyed()) {
+            CommonUtils.showWarning(this.activity.context, this.activity.getString(R.string.text_common_warning_xayraloi));
+            this.activity.findCachedView(R.id.layout_loading).setVisibility(View.GONE);
+        }
+    }
     @Override
     public void onNext(Object o) {
         Gson gson = UiHelper.newGsonChecked((String) o, "t");

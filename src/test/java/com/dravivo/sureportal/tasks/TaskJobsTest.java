@@ -292,6 +292,15 @@ public class TaskJobsTest extends TaskScreens {
     }
 
     @Test
+    public void aFailedExtendLoadHidesTheLoadingAndWarns() {
+        DetailTaskActivity detail = openTask(project(false, "TASK_JOIN", DIGITAL), SURVEY);
+        // A date the stand-in cannot parse makes its extend route answer 500
+        server().table("taskAssigns").get(SURVEY_ASSIGN).addProperty("toDate", "31/12/2099");
+        ExtendActionActivity extend = action(detail, "Gia hạn", ExtendActionActivity.class);
+        assertEquals(LanguageUtils.getLocalizedString(extend, R.string.text_common_warning_xayraloi), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theAssignerApprovesAnExtension() {
         DetailTaskActivity detail = openTask(project(false, null, TRAINING), "Chuẩn bị giáo trình");
         ReviewExtendActionActivity review = action(detail, "Duyệt gia hạn", ReviewExtendActionActivity.class);
