@@ -168,6 +168,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
             if (items.get(i).getID().equals(id)) {
                 items.remove(i);
                 notifyItemRemoved(i);
+                notifyItemRangeChanged(i, items.size() - i);
             }
         }
     }

@@ -200,6 +200,22 @@ public class DocumentJobsTest extends AppTest {
         }
     }
 
+    /** A row finished from the list goes at once; the row that takes its place opens its own document. */
+    @Test
+    public void theRowBelowAFinishedRowOpensItsOwnDocument() {
+        DataWorkFragment list = category("Văn bản đi");
+        waitFor("the document list", () -> list.selectionManager != null && list.recyclerViewList.recyclerView.getAdapter() == list.selectionManager
+                && list.items.size() > 2);
+        RecyclerView rows = list.recyclerViewList.recyclerView;
+        String below = list.items.get(1).getID();
+        // The finish reply, and the reload after it, wait as over a slow network.
+        server().hold();
+        tapRow(rows, 0, R.id.layout_icon_finish);
+        tapRow(rows, 0, R.id.layout_view);
+        assertEquals(below, Program.nextIntent().getStringExtra("ID_DOCUMENT"));
+        server().release();
+    }
+
     /** A followed row scrolled out of sight is reused for a document not followed: the first one stays followed. */
     @Test
     public void scrollingPastAFollowedResultKeepsItFollowed() {
