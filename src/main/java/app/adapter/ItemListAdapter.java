@@ -753,6 +753,7 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
 
                 // Without an actions list, both swipe directions are switched off for this row.
                 if (itemModel.getItemActions() != null) {
+                    documentViewHolder.swipeLayout.setRightSwipeEnabled(true);
                     for (ItemActionModel model : itemModel.getItemActions()) {
 
                         if (model.getCode().equals("Approve")) {
