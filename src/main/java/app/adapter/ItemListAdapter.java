@@ -220,15 +220,15 @@ public class ItemListAdapter extends ClickableAdapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Returning false reports the long click as not consumed, so Android may run further
-     * long-press handling after onSwipe.
+     * Returning true reports the long click as consumed, so releasing the press does not also run
+     * onClick after onSwipe.
      */
     @Override
     public boolean onLongClick(View view) {
         int position = (int) view.getTag();
         ItemModel item = items.get(position);
         actionListener.onSwipe(item, position);
-        return false;
+        return true;
     }
 
     /**
