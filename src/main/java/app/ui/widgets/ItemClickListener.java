@@ -19,6 +19,8 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.toggleSelection(holder.getAdapterPosition());
+        if (adapter.selectionMode) {
+            adapter.toggleSelection(holder.getAdapterPosition());
+        }
     }
 }
